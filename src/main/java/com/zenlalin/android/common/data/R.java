@@ -1,0 +1,7 @@
+package com.zenlalin.android.common.data;
+
+public final class R {
+
+  private R() {
+  }
+}

@@ -1,0 +1,7 @@
+package com.zenlalin.android.common.test;
+
+public final class R {
+
+  private R() {
+  }
+}

@@ -1,0 +1,8 @@
+package com.zenlalin.android.common.ui.comopose.ui.stepper
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Step 2 of 4; the null and no-op lambda fill the remaining positional parameters.
+ */
+internal val `lambda1`: @Composable() () -> Unit =  { Stepper(currentValue = 2, allValues = 4, titleText = "Traning", null, { }) }

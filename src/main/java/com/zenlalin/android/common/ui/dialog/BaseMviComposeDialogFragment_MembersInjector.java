@@ -1,0 +1,46 @@
+package com.zenlalin.android.common.ui.dialog;
+
+import com.zenlalin.android.common.ui.effect.UiEffectProcessor;
+import com.zenlalin.android.common.ui.viewmodel.BaseMviViewModel;
+import com.zenlalin.android.common.ui.viewmodel.UiAction;
+import com.zenlalin.android.common.ui.viewmodel.UiState;
+
+import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
+
+import javax.inject.Provider;
+
+/**
+ * Sets uiEffectProcessor on a BaseMviComposeDialogFragment after construction, using the Provider
+ * passed in.
+ */
+public final class BaseMviComposeDialogFragment_MembersInjector<T extends BaseMviViewModel<S, A>, S extends UiState, A extends UiAction> implements MembersInjector<BaseMviComposeDialogFragment<T, S, A>> {
+  private final Provider<UiEffectProcessor> uiEffectProcessorProvider;
+
+  public BaseMviComposeDialogFragment_MembersInjector(
+      Provider<UiEffectProcessor> uiEffectProcessorProvider) {
+    this.uiEffectProcessorProvider = uiEffectProcessorProvider;
+  }
+
+  public static <T extends BaseMviViewModel<S, A>, S extends UiState, A extends UiAction> MembersInjector<BaseMviComposeDialogFragment<T, S, A>> create(
+      Provider<UiEffectProcessor> uiEffectProcessorProvider) {
+    return new BaseMviComposeDialogFragment_MembersInjector<T, S, A>(uiEffectProcessorProvider);
+  }
+
+  @Override
+  public void injectMembers(BaseMviComposeDialogFragment<T, S, A> instance) {
+    // get() runs on every injection; whether instances share one processor depends on the
+    // Provider's binding.
+    injectUiEffectProcessor(instance, uiEffectProcessorProvider.get());
+  }
+
+  /**
+   * Writes the field directly, so it must stay visible from this package. The annotation string
+   * must match the field's name.
+   */
+  @InjectedFieldSignature("com.zenlalin.android.common.ui.dialog.BaseMviComposeDialogFragment.uiEffectProcessor")
+  public static <T extends BaseMviViewModel<S, A>, S extends UiState, A extends UiAction> void injectUiEffectProcessor(
+      BaseMviComposeDialogFragment<T, S, A> instance, UiEffectProcessor uiEffectProcessor) {
+    instance.uiEffectProcessor = uiEffectProcessor;
+  }
+}

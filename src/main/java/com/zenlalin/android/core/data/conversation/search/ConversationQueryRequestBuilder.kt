@@ -1,0 +1,172 @@
+package com.zenlalin.android.core.data.conversation.search
+
+import com.zenlalin.android.core.data.conversation.ConversationType
+import com.zenlalin.android.core.data.conversation.searchinterval.SearchInterval
+import com.zenlalin.android.webservice.rest.data.request.conversation.SearchConversationsRequest
+
+/**
+ * Builds a search request from a ConversationQuery. The type argument only seeds the default
+ * query; setQuery replaces it, and the replacement's type then decides sorting, filter and params.
+ */
+class ConversationQueryRequestBuilder(
+    type: ConversationType,
+    private val amount: Int,
+    private val timeZone: String,
+    private var conversationQuery: ConversationQuery = ConversationQuery(type = type)
+) {
+
+    private var afterPagination: List<Long>? = null
+
+    private var contactId: String? = null
+
+    private var conversationTypes: MutableList<String> = mutableListOf()
+
+    fun getConversationType(): ConversationType {
+        return conversationQuery.type
+    }
+
+    fun setAfterPagination(after: List<Long>?): ConversationQueryRequestBuilder {
+        this.afterPagination = after
+        return this
+    }
+
+    /**
+     * Both "open" and "served" count as open. The list is never cleared, so repeated calls add
+     * duplicate statuses.
+     */
+    fun includeOpen(): ConversationQueryRequestBuilder {
+        conversationTypes.add("open")
+        conversationTypes.add("served")
+        return this
+    }
+
+    fun includeClosed(): ConversationQueryRequestBuilder {
+        conversationTypes.add("closed")
+        return this
+    }
+
+    fun conversationForVisitor(visitorId: String): ConversationQueryRequestBuilder {
+        this.contactId = visitorId
+        return this
+    }
+
+    fun setQuery(query: ConversationQuery): ConversationQueryRequestBuilder {
+        this.conversationQuery = query
+        return this
+    }
+
+    fun build(): SearchConversationsRequest {
+        // An empty param list is sent as null rather than as an empty list.
+        val params = getParams().let { if (it.isEmpty()) null else it }
+
+        // AGENT conversations sort by order; every other type sorts by timestamp.
+        val sort = listOf(
+            if (conversationQuery.type == ConversationType.AGENT) SearchConversationsRequest.SortLogic(
+                order = "desc"
+            ) else SearchConversationsRequest.SortLogic(timestamp = "desc")
+        )
+
+        // Only AGENT searches send a filter.
+        val filter = if (conversationQuery.type == ConversationType.AGENT) getFilter() else null
+        // For CHATBOT_RESOLVED the query text is sent as lang, not as filter text.
+        val lang = if (conversationQuery.type == ConversationType.CHATBOT_RESOLVED) conversationQuery.text else null
+
+        return SearchConversationsRequest(
+            amount = amount,
+            params = params,
+            sort = sort,
+            after = afterPagination,
+            filter = filter,
+            timeZoneName = timeZone,
+            lang = lang,
+        )
+    }
+
+    private fun getFilter(): SearchConversationsRequest.Filter? {
+        // Null when interval, text and both id lists are all absent or empty.
+        if (conversationQuery.interval == null && conversationQuery.text == null && conversationQuery.chatbotIds.isEmpty() && conversationQuery.autoMessageIds.isEmpty()) {
+            return null
+        } else {
+            // Chatbot and auto-message ids are merged into one list, or null when both are empty.
+            return SearchConversationsRequest.Filter(
+                conversationQuery.interval?.dates?.first,
+                conversationQuery.interval?.dates?.second,
+                conversationQuery.text,
+                (conversationQuery.chatbotIds + conversationQuery.autoMessageIds).let { it.ifEmpty { null } },
+            )
+        }
+    }
+
+    private fun getParams(): MutableList<SearchConversationsRequest.QueryParam> {
+        val params = mutableListOf<SearchConversationsRequest.QueryParam>()
+
+        // The !! assertions require a non-null interval to carry dates; null dates throw here.
+        if (conversationQuery.interval != null && conversationQuery.type == ConversationType.CHATBOT_RESOLVED) {
+            params += SearchConversationsRequest.QueryParam(
+                field = "createdAt",
+                values = listOf(
+                    conversationQuery.interval?.dates?.first!!,
+                    conversationQuery.interval?.dates?.second!!
+                ),
+                type = "range"
+            )
+        }
+
+        // Ratings go out as whole-number strings produced by toInt.
+        if (conversationQuery.ratings.isNotEmpty()) {
+            params += SearchConversationsRequest.QueryParam(
+                field = "ratingValue",
+                values = conversationQuery.ratings.map { it.toInt().toString() },
+            )
+        }
+
+        if (conversationQuery.agentIds.isNotEmpty()) {
+            params += SearchConversationsRequest.QueryParam(
+                field = "agentIds",
+                values = conversationQuery.agentIds
+            )
+        }
+
+        if (conversationQuery.type == ConversationType.CHATBOT_RESOLVED &&
+            (conversationQuery.chatbotIds.isNotEmpty() || conversationQuery.autoMessageIds.isNotEmpty())
+        ) {
+            params += SearchConversationsRequest.QueryParam(
+                field = "botIds",
+                values = conversationQuery.chatbotIds + conversationQuery.autoMessageIds,
+            )
+        }
+
+        if (contactId != null) {
+            params += SearchConversationsRequest.QueryParam(
+                field = "contactId",
+                values = listOf(contactId!!),
+            )
+        }
+
+        // AGENT always gets a status param, even an empty one when neither include method was
+        // called.
+        if (conversationQuery.type == ConversationType.AGENT) {
+            params += SearchConversationsRequest.QueryParam(
+                field = "status",
+                values = conversationTypes,
+            )
+        }
+
+        if (conversationQuery.tagKeys.isNotEmpty()) {
+            params += SearchConversationsRequest.QueryParam(
+                field = "tags",
+                values = conversationQuery.tagKeys,
+            )
+        }
+
+        if (conversationQuery.groupKey != null) {
+            params += SearchConversationsRequest.QueryParam(
+                field = "groupId",
+                values = listOf(conversationQuery.groupKey!!),
+            )
+        }
+
+        return params
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.zenlalin.android.core.data.emoji
+
+data class EmojiGroup(
+    val shortcode: String,
+    val emoji: String
+)

@@ -1,0 +1,3 @@
+package com.zenlalin.android.core.data.emoji
+
+data class EmojiMaps(val shortcodeMap: Map<String, String>, val emoticonMap: Map<String, String>)

@@ -1,0 +1,5 @@
+package com.zenlalin.android.core.data.exception
+
+import com.zenlalin.android.common.ui.NonLoggedThrowable
+
+data object NameIsEmpty : NonLoggedThrowable()

@@ -1,0 +1,52 @@
+package com.zenlalin.android.core.data.notification.push.usage
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.zenlalin.android.core.data.notification.push.NotificationPayload
+
+class ChatbotConversationLimitPushNotification(
+    override val usage: Int,
+    override val limit: Int,
+    override val threshold: Int,
+    override val payload: NotificationPayload
+) : UsagePushNotification(usage, limit, threshold, payload) {
+
+    /**
+     * Differs from ConversationLimitPushNotification's 103, so the two types don't share an id.
+     */
+    override val id: Int = 102
+
+    companion object {
+
+        @JvmField
+        val CREATOR: Parcelable.Creator<ChatbotConversationLimitPushNotification> = object : Parcelable.Creator<ChatbotConversationLimitPushNotification> {
+            // Reads fields in the exact order writeToParcel writes them: three ints, then the
+            // payload. Reordering either side shifts every following value.
+            override fun createFromParcel(parcel: Parcel) = ChatbotConversationLimitPushNotification(
+                usage = parcel.readInt(),
+                limit = parcel.readInt(),
+                threshold = parcel.readInt(),
+                payload = NotificationPayload.CREATOR.createFromParcel(parcel)
+            )
+
+            override fun newArray(size: Int): Array<ChatbotConversationLimitPushNotification?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+
+    /**
+     * Zero means the parcel holds no file descriptors.
+     */
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeInt(usage)
+        dest.writeInt(limit)
+        dest.writeInt(threshold)
+        // The same flags are passed on to the nested payload.
+        payload.writeToParcel(dest, flags)
+    }
+}

@@ -1,0 +1,52 @@
+package com.zenlalin.android.core.data.notification.push.usage
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.zenlalin.android.core.data.notification.push.NotificationPayload
+
+class ConversationLimitPushNotification(
+    override val usage: Int,
+    override val limit: Int,
+    override val threshold: Int,
+    override val payload: NotificationPayload
+) : UsagePushNotification(usage, limit, threshold, payload) {
+
+    /**
+     * Differs from ChatbotConversationLimitPushNotification's 102, so the two types don't share an
+     * id.
+     */
+    override val id: Int = 103
+
+    companion object {
+
+        @JvmField
+        val CREATOR: Parcelable.Creator<ConversationLimitPushNotification> = object : Parcelable.Creator<ConversationLimitPushNotification> {
+            // Must mirror writeToParcel: usage, limit, threshold, then the payload. Any change in
+            // order on one side needs the same change on the other.
+            override fun createFromParcel(parcel: Parcel) = ConversationLimitPushNotification(
+                usage = parcel.readInt(),
+                limit = parcel.readInt(),
+                threshold = parcel.readInt(),
+                payload = NotificationPayload.CREATOR.createFromParcel(parcel)
+            )
+
+            override fun newArray(size: Int): Array<ConversationLimitPushNotification?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+
+    /**
+     * Zero means the parcel holds no file descriptors.
+     */
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeInt(usage)
+        dest.writeInt(limit)
+        dest.writeInt(threshold)
+        payload.writeToParcel(dest, flags)
+    }
+}

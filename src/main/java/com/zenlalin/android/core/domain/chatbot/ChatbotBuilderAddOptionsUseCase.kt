@@ -1,0 +1,58 @@
+package com.zenlalin.android.core.domain.chatbot
+
+import com.zenlalin.android.core.data.chatbot.ChatbotBuilderAddOptionsUiState
+import com.zenlalin.android.core.data.chatbot.ChatbotType
+import com.zenlalin.android.core.data.exception.OutOfPackageRangeUpsellException
+import com.zenlalin.android.core.data.upsell.UpSellType
+import com.zenlalin.android.core.domain.user.AppConfigUseCase
+
+import io.reactivex.Completable
+import io.reactivex.Single
+
+import javax.inject.Inject
+
+class ChatbotBuilderAddOptionsUseCase @Inject constructor(
+    private val appConfigUseCase: AppConfigUseCase
+) {
+
+    /**
+     * Both feature flags come from the current app config. canAddChild and type pass through
+     * unchanged.
+     */
+    fun getState(
+        canAddChild: Boolean,
+        type: ChatbotType
+    ): Single<ChatbotBuilderAddOptionsUiState> {
+        return appConfigUseCase.getAppConfig()
+            .map {
+                ChatbotBuilderAddOptionsUiState(
+                    isLeadgenAllowed = it.feature.isChatbotLeadgenEnabled,
+                    isChatbotActionAllowed = it.feature.areChatbotActionsEnabled,
+                    canAddChild = canAddChild,
+                    type = type
+                )
+            }
+    }
+
+    /**
+     * Completes when chatbot actions are enabled. Otherwise fails with
+     * OutOfPackageRangeUpsellException carrying CHATBOT_ACTIONS.
+     */
+    fun canAddChatbotAction(): Completable {
+        return appConfigUseCase.getAppConfig()
+            .flatMapCompletable {
+                when {
+                    it.feature.areChatbotActionsEnabled -> Completable.complete()
+                    else -> Completable.error(OutOfPackageRangeUpsellException(UpSellType.CHATBOT_ACTIONS))
+                }
+            }
+    }
+
+    /**
+     * Unlike canAddChatbotAction, this reports the leadgen flag as a value and never fails on a
+     * disabled feature.
+     */
+    fun canAddLeadgenNode(): Single<Boolean> {
+        return appConfigUseCase.getAppConfig().map { it.feature.isChatbotLeadgenEnabled }
+    }
+}

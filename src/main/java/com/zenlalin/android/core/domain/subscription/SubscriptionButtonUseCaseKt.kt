@@ -1,0 +1,1 @@
+package com.zenlalin.android.core.domain.subscription

@@ -1,0 +1,5 @@
+package com.zenlalin.android.core.mapper
+
+interface Mapper<I, O> {
+    fun map(input: I): O
+}

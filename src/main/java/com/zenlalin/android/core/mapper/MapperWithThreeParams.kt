@@ -1,0 +1,8 @@
+package com.zenlalin.android.core.mapper
+
+/**
+ * Like Mapper, but the output may depend on three extra arguments.
+ */
+interface MapperWithThreeParams<I, O, T, K, Z> {
+    fun map(input: I, firstParam: T, secondParam: K, thirdParam: Z): O
+}

@@ -1,0 +1,1 @@
+package com.zenlalin.android.core.repository.aiassistant

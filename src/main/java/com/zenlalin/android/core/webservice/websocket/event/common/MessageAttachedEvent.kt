@@ -1,0 +1,13 @@
+package com.zenlalin.android.core.webservice.websocket.event.common
+
+import com.zenlalin.android.core.data.chat.message.ChatMessagePayload
+import com.zenlalin.android.webservice.rest.data.WSEvent
+
+/**
+ * Shared by events carrying a chat message, so handlers read chat id and payload alike.
+ */
+interface MessageAttachedEvent : WSEvent {
+    fun getChatId(): String
+
+    fun getMessage(): ChatMessagePayload
+}

@@ -1,0 +1,27 @@
+package com.zenlalin.android.database.dto
+
+import androidx.room.Embedded
+import androidx.room.Relation
+import com.zenlalin.android.database.entity.AgentEntity
+import com.zenlalin.android.database.entity.ConversationEntity
+import com.zenlalin.android.database.entity.GroupEntity
+import com.zenlalin.android.database.entity.TagEntity
+
+/**
+ * Agents and tags are loaded by separate relation queries that match column values for equality.
+ * The group is embedded, and Room sets it to null when all its columns are null.
+ */
+data class ConversationWithAgentsTagsGroupDbDto(
+    @Embedded val conversation: ConversationEntity,
+    @Relation(
+        parentColumn = "ch_assigned_operators",
+        entityColumn = "agent_id"
+    )
+    val agents: List<AgentEntity>,
+    @Relation(
+        parentColumn = "ch_tags",
+        entityColumn = "tag_id"
+    )
+    val tags: List<TagEntity>,
+    @Embedded val group: GroupEntity?
+)

@@ -1,0 +1,17 @@
+package com.zenlalin.android.database.migration.auto
+
+import androidx.room.DeleteColumn
+import androidx.room.migration.AutoMigrationSpec
+
+/**
+ * According to "https://developer.android.com/training/data-storage/room/migrating-db-versions#delete_columns" it is recommended to
+ * recreate tables when deleting columns; this spec uses Auto-Migration instead.
+ */
+@DeleteColumn(tableName = "AppConfigEntity", columnName = "audioMessageHardLimit")
+@DeleteColumn(tableName = "AppConfigEntity", columnName = "audioMessageSoftLimit")
+@DeleteColumn(tableName = "AppConfigEntity", columnName = "videoMessageHardLimit")
+@DeleteColumn(tableName = "AppConfigEntity", columnName = "videoMessageSoftLimit")
+@DeleteColumn(tableName = "AppConfigEntity", columnName = "watchersPerMonthLimitSoftly")
+@DeleteColumn(tableName = "AppConfigEntity", columnName = "watchersPerMonthLimitHard")
+@DeleteColumn(tableName = "AppConfigEntity", columnName = "freeMessageLimit")
+class AppConfigEntityDeleteUsageLimitColumnsSpec : AutoMigrationSpec

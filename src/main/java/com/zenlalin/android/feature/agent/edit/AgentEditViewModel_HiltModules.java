@@ -1,0 +1,43 @@
+package com.zenlalin.android.feature.agent.edit;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class AgentEditViewModel_HiltModules {
+  private AgentEditViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model into a map keyed by its class, so it can be found by type.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(AgentEditViewModel.class)
+    public abstract ViewModel binds(AgentEditViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * This entry only marks the class key as present; its value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(AgentEditViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

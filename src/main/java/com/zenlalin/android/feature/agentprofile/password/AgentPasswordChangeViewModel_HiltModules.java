@@ -1,0 +1,46 @@
+package com.zenlalin.android.feature.agentprofile.password;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Holds the two modules that register AgentPasswordChangeViewModel with Hilt's view model maps.
+ */
+public final class AgentPasswordChangeViewModel_HiltModules {
+  private AgentPasswordChangeViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model into the ViewModel map, keyed lazily by class name.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(AgentPasswordChangeViewModel.class)
+    public abstract ViewModel binds(AgentPasswordChangeViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Registers the class as a known view model key. The value true only marks presence.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(AgentPasswordChangeViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

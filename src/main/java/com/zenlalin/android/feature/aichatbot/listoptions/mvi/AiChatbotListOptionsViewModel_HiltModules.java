@@ -1,0 +1,64 @@
+package com.zenlalin.android.feature.aichatbot.listoptions.mvi;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
+import dagger.internal.DaggerGenerated;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+import javax.annotation.processing.Generated;
+
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class AiChatbotListOptionsViewModel_HiltModules {
+  private AiChatbotListOptionsViewModel_HiltModules() {
+  }
+
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  @OriginatingElement(
+      topLevelClass = AiChatbotListOptionsViewModel.class
+  )
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(AiChatbotListOptionsViewModel.class)
+    public abstract ViewModel binds(AiChatbotListOptionsViewModel vm);
+  }
+
+  @Module
+  @InstallIn(SingletonComponent.class)
+  @OriginatingElement(
+      topLevelClass = AiChatbotListOptionsViewModel.class
+  )
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(AiChatbotListOptionsViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

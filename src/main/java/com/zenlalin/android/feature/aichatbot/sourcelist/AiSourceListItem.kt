@@ -1,0 +1,196 @@
+package com.zenlalin.android.feature.aichatbot.sourcelist
+
+import androidx.annotation.DrawableRes
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
+import com.zenlalin.android.common.ui.R
+import com.zenlalin.android.common.ui.comopose.theme.ZenlalinTheme
+import com.zenlalin.android.common.ui.comopose.theme.colors.colors
+import com.zenlalin.android.common.ui.comopose.theme.spacing
+import com.zenlalin.android.common.ui.comopose.ui.cell.IconInCircle
+import com.zenlalin.android.core.data.aichatbot.AiSource
+import com.zenlalin.android.core.util.extensions.fromApiTimeFormat
+import com.zenlalin.android.core.util.extensions.parseToMinuteAgo
+import com.zenlalin.android.core.util.extensions.parseToTimeAgoText
+
+/**
+ * Chat bot source item
+ *
+ * @param text Source title
+ * @param type Chat bot source type
+ * @param status Chat bot source status
+ * @param date Source date in API time format
+ * @param startIconRes Start drawable resource
+ * */
+@Composable
+fun AiSourceListItem(
+    text: String,
+    type: AiSource.Type?,
+    status: AiSource.Status?,
+    date: String?,
+    @DrawableRes startIconRes: Int,
+    modifier: Modifier = Modifier
+) {
+    ConstraintLayout(
+        modifier = modifier.fillMaxWidth()
+    ) {
+        // All five references are created even when the subtitle or info text is not composed.
+        val (startIcon, title, subtitle, endIcon, infoText) = createRefs()
+        IconInCircle(
+            resource = painterResource(startIconRes),
+            backgroundColor = MaterialTheme.colors.purple200,
+            modifier = Modifier
+                .padding(end = MaterialTheme.spacing.medium)
+                .constrainAs(startIcon) {
+                    start.linkTo(parent.start)
+                    top.linkTo(parent.top)
+                    bottom.linkTo(parent.bottom)
+                },
+            tint = MaterialTheme.colors.purple500,
+            padding = 6.dp
+        )
+        Text(
+            modifier = Modifier
+                .constrainAs(title) {
+                    width = Dimension.fillToConstraints
+                    top.linkTo(parent.top)
+                    // Without a subtitle the title is also pinned to the bottom so that it centres
+                    // vertically. With a subtitle, the subtitle supplies the bottom anchor.
+                    if (type == null) {
+                        bottom.linkTo(parent.bottom)
+                    }
+                    start.linkTo(startIcon.end)
+                    end.linkTo(endIcon.start)
+                },
+            text = text,
+            color = MaterialTheme.colors.black,
+            style = MaterialTheme.typography.titleMedium
+                .copy(fontWeight = FontWeight.Bold)
+        )
+        if (type != null) {
+            Text(
+                modifier = Modifier
+                    .padding(top = 2.dp)
+                    .constrainAs(subtitle) {
+                        width = Dimension.fillToConstraints
+                        bottom.linkTo(parent.bottom)
+                        start.linkTo(startIcon.end)
+                        end.linkTo(infoText.start)
+                        top.linkTo(title.bottom)
+                    },
+                text = stringResource(type.titleRes),
+                color = MaterialTheme.colors.grey600,
+                style = MaterialTheme.typography.bodySmall
+            )
+        }
+
+        if (date != null) {
+            // Any step of the parse chain can yield null. The Text below then shows an empty
+            // string but still takes its slot and top padding.
+            val textTime =
+                date.fromApiTimeFormat()?.parseToMinuteAgo()?.parseToTimeAgoText(LocalContext.current)
+            Text(
+                modifier = Modifier
+                    .padding(top = 2.dp)
+                    .constrainAs(infoText) {
+                        top.linkTo(endIcon.bottom)
+                        end.linkTo(parent.end)
+                        bottom.linkTo(parent.bottom)
+                    },
+                text = textTime ?: "",
+                color = MaterialTheme.colors.grey600,
+                style = MaterialTheme.typography.bodySmall,
+            )
+        }
+
+        // One constraint set is shared by every status branch, so the arrow, spinner and result
+        // icons all occupy the same end slot.
+        val endIconModifier = Modifier.constrainAs(endIcon) {
+            top.linkTo(parent.top)
+            end.linkTo(parent.end)
+            // With no date there is no info text under the icon, so the icon is pinned to the
+            // bottom as well and centres vertically. With a date, the info text sits beneath it.
+            if (date == null) {
+                bottom.linkTo(parent.bottom)
+            }
+        }
+        when (status) {
+            // A null status shows a navigation arrow instead of a state indicator.
+            null -> {
+                Icon(
+                    painter = painterResource(id = R.drawable.ic_arrow_forward),
+                    contentDescription = null,
+                    modifier = endIconModifier,
+                    tint = MaterialTheme.colors.purple500,
+                )
+            }
+            // In-progress states show a spinner. It is given an explicit 24dp size because it
+            // takes no intrinsic size from a painter as the icons do.
+            AiSource.Status.CREATING, AiSource.Status.UPDATING, AiSource.Status.DELETING -> {
+                CircularProgressIndicator(
+                    modifier = endIconModifier.size(24.dp),
+                    color = MaterialTheme.colors.blue500,
+                    strokeWidth = 2.dp
+                )
+            }
+            // Warning, deleted and failed all share the same red close icon.
+            AiSource.Status.WARNING, AiSource.Status.DELETED, AiSource.Status.FAILED -> {
+                Icon(
+                    painter = painterResource(R.drawable.ic_close_circle_outline),
+                    contentDescription = null,
+                    modifier = endIconModifier,
+                    tint = MaterialTheme.colors.red500
+                )
+            }
+            AiSource.Status.READY -> {
+                Icon(
+                    painter = painterResource(id = R.drawable.ic_check_circle),
+                    contentDescription = null,
+                    modifier = endIconModifier,
+                    tint = MaterialTheme.colors.green500,
+                )
+            }
+        }
+    }
+}
+
+@Composable
+fun SourceListItemPreview(darkTheme: Boolean = false) {
+    ZenlalinTheme(darkTheme) {
+        AiSourceListItem(
+            text = "Source",
+            type = null,
+            status = null,
+            date = null,
+            startIconRes = com.zenlalin.android.common.ui.R.drawable.ic_cog
+        )
+    }
+}
+
+@Composable
+fun SourceListItemWithTypeAndDatePreview(darkTheme: Boolean = false) {
+    // The date shows the API time format that fromApiTimeFormat expects.
+    ZenlalinTheme(darkTheme) {
+        AiSourceListItem(
+            text = "Source",
+            type = AiSource.Type.SITEMAP,
+            status = AiSource.Status.READY,
+            date = "2023-12-06T20:03:00.323Z",
+            startIconRes = com.zenlalin.android.common.ui.R.drawable.ic_cog
+        )
+    }
+}

@@ -1,0 +1,46 @@
+package com.zenlalin.android.feature.appstart;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Holds the two modules that register AppStartViewModel with Hilt's view model maps.
+ */
+public final class AppStartViewModel_HiltModules {
+  private AppStartViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model into the ViewModel map, keyed lazily by class name.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(AppStartViewModel.class)
+    public abstract ViewModel binds(AppStartViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Registers the class as a known view model key. The value true only marks presence.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(AppStartViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,46 @@
+package com.zenlalin.android.feature.chat.shortcut;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Only holds the two modules. The private constructor prevents instantiation.
+ */
+public final class ShortcutWhispererViewModel_HiltModules {
+  private ShortcutWhispererViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Registers the view model in the ViewModel map under its class key, which is resolved lazily.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(ShortcutWhispererViewModel.class)
+    public abstract ViewModel binds(ShortcutWhispererViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Only the key's presence matters here. The value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(ShortcutWhispererViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

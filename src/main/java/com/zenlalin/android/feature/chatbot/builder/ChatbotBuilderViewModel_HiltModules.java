@@ -1,0 +1,48 @@
+package com.zenlalin.android.feature.chatbot.builder;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Groups the two modules that register the view model. The private constructor blocks
+ * instantiation of the holder.
+ */
+public final class ChatbotBuilderViewModel_HiltModules {
+  private ChatbotBuilderViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Places the view model into the ViewModel map under a lazily loaded class key.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(ChatbotBuilderViewModel.class)
+    public abstract ViewModel binds(ChatbotBuilderViewModel input);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Registers the class key in a second map. The provided value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(ChatbotBuilderViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,157 @@
+package com.zenlalin.android.feature.chatbot.builder.add.mvi
+
+import com.zenlalin.android.common.ui.IAnalyticsCollector
+import com.zenlalin.android.common.ui.effect.UiEffect
+import com.zenlalin.android.common.ui.viewmodel.BaseMviViewModel
+import com.zenlalin.android.core.data.chatbot.ChatbotBuilderAddOptionsUiState
+import com.zenlalin.android.core.data.chatbot.ChatbotType
+import com.zenlalin.android.core.data.chatbot.tree.ChatbotNode
+import com.zenlalin.android.core.data.exception.OutOfPackageRangeUpsellException
+import com.zenlalin.android.core.data.subscription.uiffect.SubscriptionUpSell
+import com.zenlalin.android.core.data.upsell.UpsellContext
+import com.zenlalin.android.core.domain.chatbot.ChatbotBuilderAddOptionsUseCase
+
+import io.reactivex.Completable
+
+import javax.inject.Inject
+
+class ChatbotBuilderAddOptionsViewModel @Inject constructor(
+    analyticsCollector: IAnalyticsCollector,
+    private val chatbotBuilderAddOptionsUseCase: ChatbotBuilderAddOptionsUseCase
+) : BaseMviViewModel<ChatbotBuilderAddOptionsUiState, ChatbotBuilderAddOptionsUiAction>(
+    analyticsCollector
+) {
+
+    override fun handleAction(action: ChatbotBuilderAddOptionsUiAction) {
+        when (action) {
+            is ChatbotBuilderAddOptionsUiAction.Start -> {
+                // On failure the state is never set and the screen gets ErrorFatal. On success,
+                // Ready is emitted before the state.
+                chatbotBuilderAddOptionsUseCase.getState(action.canAddChild, action.chatbotType)
+                    .listen(
+                        onSuccess = {
+                            setUiEffect(UiEffect.Ready)
+                            setUiState(it)
+                        },
+                        onError = {
+                            setUiEffect(UiEffect.ErrorFatal)
+                        }
+                    )
+            }
+
+            ChatbotBuilderAddOptionsUiAction.AddReply -> {
+                setUiEffect(OpenAddInteractionUiEffect(ChatbotNode.Data.Message))
+            }
+
+            is ChatbotBuilderAddOptionsUiAction.AddAddon -> {
+                // Addons and chatbot transfers are inserted after the current node; a reply
+                // carries no such flag.
+                setUiEffect(
+                    OpenAddInteractionUiEffect(
+                        ChatbotNode.Data.Addon(
+                            addon = action.action,
+                            addAfterCurrent = true,
+                        )
+                    )
+                )
+            }
+
+            ChatbotBuilderAddOptionsUiAction.AddHandover -> {
+                // Welcome and start both default to an AGENT handover with empty context and no
+                // agent chosen; end is left unset.
+                setUiEffect(
+                    OpenAddInteractionUiEffect(
+                        ChatbotNode.Data.Handover(
+                            welcome = ChatbotNode.Data.Handover.Data(
+                                name = ChatbotNode.Data.Handover.Type.AGENT,
+                                context = "",
+                                agentId = null
+                            ),
+                            start = ChatbotNode.Data.Handover.Data(
+                                name = ChatbotNode.Data.Handover.Type.AGENT,
+                                context = "",
+                                agentId = null
+                            ),
+                            end = null
+                        )
+                    )
+                )
+            }
+
+
+            ChatbotBuilderAddOptionsUiAction.AddLeadgen -> {
+                // An error here opens no editor and shows nothing. The contact field is enabled
+                // only when the use case reports false.
+                chatbotBuilderAddOptionsUseCase.canAddLeadgenNode().listen(
+                    onError = { },
+                    onSuccess = {
+                        setUiEffect(
+                            OpenAddInteractionUiEffect(
+                                ChatbotNode.Data.Leadgen(
+                                    headline = true,
+                                    contact = !it
+                                )
+                            )
+                        )
+                    }
+                )
+            }
+
+            ChatbotBuilderAddOptionsUiAction.AddTransferChatbot -> {
+                setUiEffect(
+                    OpenAddInteractionUiEffect(
+                        ChatbotNode.Data.ChatbotTransfer(
+                            chatbotId = null,
+                            addAfterCurrent = true
+                        )
+                    )
+                )
+            }
+
+            ChatbotBuilderAddOptionsUiAction.AddAction -> {
+                // Unlike the other options, an action first needs the use case to allow it, and
+                // can end in an upsell.
+                chatbotBuilderAddOptionsUseCase.canAddChatbotAction()
+                    .processPossibleUpsell(OpenAddActionUiEffect)
+            }
+        }
+    }
+
+    /**
+     * Turns the use case's verdict into effects: on completion emit successUiEffect; an
+     * OutOfPackageRangeUpsellException shows an upsell instead; any other error shows a general
+     * toast.
+     */
+    private fun Completable.processPossibleUpsell(successUiEffect: UiEffect) =
+        listen(
+            onError = { error ->
+                when (error) {
+                    is OutOfPackageRangeUpsellException -> {
+                        setUiEffect(
+                            SubscriptionUpSell(
+                                upsellType = error.upsellType,
+                                upsellContext = uiState.value?.let {
+                                    if (it.type == ChatbotType.CHATBOT_MULTI_LEVEL) {
+                                        UpsellContext.CHATBOT_BUILDER
+                                    } else {
+                                        UpsellContext.AUTO_MESSAGE_BUILDER
+                                    }
+                                } ?: UpsellContext.AUTO_MESSAGE_BUILDER
+                            )
+                        )
+                    }
+
+                    else -> {
+                        setUiEffect(UiEffect.ErrorToast.general())
+                    }
+                }
+            },
+            onSuccess = {
+                setUiEffect(successUiEffect)
+            }
+        )
+
+    data class OpenAddInteractionUiEffect(val data: ChatbotNode.Data) : UiEffect()
+
+    object OpenAddActionUiEffect : UiEffect()
+}

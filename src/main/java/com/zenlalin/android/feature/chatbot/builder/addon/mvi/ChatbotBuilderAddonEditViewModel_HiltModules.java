@@ -1,0 +1,52 @@
+package com.zenlalin.android.feature.chatbot.builder.addon.mvi;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * This module is declaring the dependency to Hilt that ChatbotBuilderAddonEditViewModel is a ViewModel.
+ */
+
+public final class ChatbotBuilderAddonEditViewModel_HiltModules {
+  private ChatbotBuilderAddonEditViewModel_HiltModules() {
+  }
+
+  /**
+   * Adds the view model to the map that Hilt's view model factory reads. The lazy class key avoids
+   * loading the class until it is looked up.
+   */
+  @dagger.Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(
+        ChatbotBuilderAddonEditViewModel.class
+    )
+    public abstract ViewModel binds(ChatbotBuilderAddonEditViewModel vm);
+  }
+
+  /**
+   * Marks the class as a key with the value true, so Hilt knows to build it.
+   */
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(
+        ChatbotBuilderAddonEditViewModel.class
+    )
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,5 @@
+package com.zenlalin.android.feature.chatbot.options;
+
+public interface ChatbotOptionsBottomSheetFragment_GeneratedInjector {
+  void injectChatbotOptionsBottomSheetFragment(ChatbotOptionsBottomSheetFragment chatbotOptionsBottomSheetFragment);
+}

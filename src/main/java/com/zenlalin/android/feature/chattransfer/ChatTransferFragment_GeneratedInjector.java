@@ -1,0 +1,5 @@
+package com.zenlalin.android.feature.chattransfer;
+
+public interface ChatTransferFragment_GeneratedInjector {
+  void injectChatTransferFragment(ChatTransferFragment chatTransferFragment);
+}

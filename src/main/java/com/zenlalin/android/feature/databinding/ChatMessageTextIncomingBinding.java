@@ -1,0 +1,139 @@
+package com.zenlalin.android.feature.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenlalin.android.feature.R;
+import com.zenlalin.android.feature.avatar.SimpleAvatar;
+import com.zenlalin.android.feature.chat.SeparateCornersCard;
+import com.zenlalin.android.feature.chat.adapter.chat.ChatMessageStatusView;
+
+/**
+ * Typed references to the views of chat_message_text_incoming. Every field is non-null after bind,
+ * because a missing view makes bind throw instead of return.
+ */
+public final class ChatMessageTextIncomingBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final SimpleAvatar avatar;
+
+  @NonNull
+  public final SeparateCornersCard card;
+
+  @NonNull
+  public final ConstraintLayout cardInside;
+
+  @NonNull
+  public final ImageView channelIcon;
+
+  @NonNull
+  public final ChatMessageStatusView chatStatusView;
+
+  @NonNull
+  public final TextView message;
+
+  private ChatMessageTextIncomingBinding(@NonNull ConstraintLayout rootView,
+      @NonNull SimpleAvatar avatar, @NonNull SeparateCornersCard card,
+      @NonNull ConstraintLayout cardInside, @NonNull ImageView channelIcon,
+      @NonNull ChatMessageStatusView chatStatusView, @NonNull TextView message) {
+    this.rootView = rootView;
+    this.avatar = avatar;
+    this.card = card;
+    this.cardInside = cardInside;
+    this.channelIcon = channelIcon;
+    this.chatStatusView = chatStatusView;
+    this.message = message;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates with no parent, so the root gets no container layout params.
+   */
+  @NonNull
+  public static ChatMessageTextIncomingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * The parent is passed only so inflation builds matching layout params. Attaching is a separate
+   * addView call, which throws if attachToParent is true and parent is null.
+   */
+  @NonNull
+  public static ChatMessageTextIncomingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.chat_message_text_incoming, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Checks avatar, card, cardInside, channelIcon, chatStatusView and message in that order. id is
+   * set before each lookup, so the error names the first view missing.
+   */
+  @NonNull
+  public static ChatMessageTextIncomingBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.avatar;
+      SimpleAvatar avatar = ViewBindings.findChildViewById(rootView, id);
+      if (avatar == null) {
+        break missingId;
+      }
+
+      id = R.id.card;
+      SeparateCornersCard card = ViewBindings.findChildViewById(rootView, id);
+      if (card == null) {
+        break missingId;
+      }
+
+      id = R.id.cardInside;
+      ConstraintLayout cardInside = ViewBindings.findChildViewById(rootView, id);
+      if (cardInside == null) {
+        break missingId;
+      }
+
+      id = R.id.channelIcon;
+      ImageView channelIcon = ViewBindings.findChildViewById(rootView, id);
+      if (channelIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.chatStatusView;
+      ChatMessageStatusView chatStatusView = ViewBindings.findChildViewById(rootView, id);
+      if (chatStatusView == null) {
+        break missingId;
+      }
+
+      id = R.id.message;
+      TextView message = ViewBindings.findChildViewById(rootView, id);
+      if (message == null) {
+        break missingId;
+      }
+
+      // The cast fails with ClassCastException unless the root is a ConstraintLayout.
+      return new ChatMessageTextIncomingBinding((ConstraintLayout) rootView, avatar, card,
+          cardInside, channelIcon, chatStatusView, message);
+    }
+    // The resource name of the failing id goes into the exception message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

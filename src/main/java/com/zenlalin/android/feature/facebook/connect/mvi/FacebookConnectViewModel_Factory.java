@@ -1,0 +1,45 @@
+package com.zenlalin.android.feature.facebook.connect.mvi;
+
+import com.zenlalin.android.common.ui.IAnalyticsCollector;
+import com.zenlalin.android.core.domain.facebook.FacebookPagesUseCase;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class FacebookConnectViewModel_Factory implements Factory<FacebookConnectViewModel> {
+  private final Provider<IAnalyticsCollector> analyticsCollectorProvider;
+
+  private final Provider<FacebookPagesUseCase> facebookPagesUseCaseProvider;
+
+  public FacebookConnectViewModel_Factory(
+      Provider<IAnalyticsCollector> analyticsCollectorProvider,
+      Provider<FacebookPagesUseCase> facebookPagesUseCaseProvider) {
+    this.analyticsCollectorProvider = analyticsCollectorProvider;
+    this.facebookPagesUseCaseProvider = facebookPagesUseCaseProvider;
+  }
+
+  // Each call pulls from both providers again, so whether the collector or use case is shared is
+  // decided by their providers.
+  @Override
+  public FacebookConnectViewModel get() {
+    return newInstance(analyticsCollectorProvider.get(), facebookPagesUseCaseProvider.get());
+  }
+
+  public static FacebookConnectViewModel_Factory create(
+      Provider<IAnalyticsCollector> analyticsCollectorProvider,
+      Provider<FacebookPagesUseCase> facebookPagesUseCaseProvider) {
+    return new FacebookConnectViewModel_Factory(analyticsCollectorProvider, facebookPagesUseCaseProvider);
+  }
+
+  // Builds the view model directly from dependencies the caller already holds, with no provider
+  // involved.
+  public static FacebookConnectViewModel newInstance(IAnalyticsCollector analyticsCollector,
+      FacebookPagesUseCase facebookPagesUseCase) {
+    return new FacebookConnectViewModel(analyticsCollector, facebookPagesUseCase);
+  }
+}

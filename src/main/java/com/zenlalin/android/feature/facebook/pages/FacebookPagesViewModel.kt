@@ -1,0 +1,96 @@
+package com.zenlalin.android.feature.facebook.pages
+
+import androidx.lifecycle.MutableLiveData
+import com.facebook.login.LoginManager
+import com.zenlalin.android.common.ui.IAnalyticsCollector
+import com.zenlalin.android.common.ui.effect.UiEffect
+import com.zenlalin.android.common.ui.view.cell.decorateWithCells
+import com.zenlalin.android.common.ui.viewmodel.BaseViewModel
+import com.zenlalin.android.core.data.facebook.FacebookPageDeleteAble
+import com.zenlalin.android.core.domain.facebook.FacebookPagesUseCase
+import com.zenlalin.android.core.util.livedata.trigger
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
+import timber.log.Timber
+
+class FacebookPagesViewModel @Inject constructor(
+    analyticsCollector: IAnalyticsCollector,
+    private val facebookPagesUseCase: FacebookPagesUseCase
+) : BaseViewModel(analyticsCollector) {
+
+    val viewState = MutableLiveData<List<FacebookPageDeleteAble>>()
+
+    fun fetchFacebookPages() {
+        setUiEffect(UiEffect.Loading)
+        facebookPagesUseCase.fetchFacebookPages()
+            .subscribeOn(Schedulers.io())
+            .subscribe({
+                // postValue is needed because, without observeOn, this callback runs on the io
+                // thread.
+                viewState.postValue(it.decorateWithCells())
+                setUiEffect(UiEffect.Ready)
+            }, {
+                // Re-emits the current value so the observer still runs after a failed load.
+                viewState.trigger()
+                Timber.e(it)
+                setUiEffect(UiEffect.ErrorFatal)
+            })
+            .disposeWithViewModel()
+    }
+
+    fun deleteFacebookChannel(page: FacebookPageDeleteAble) {
+        // Works on a copy; this same instance is posted, then changed and posted again on failure.
+        val pages = viewState.value.orEmpty().toMutableList()
+        val deletedIndex = pages.indexOfFirst {
+            it.id == page.id
+        }.takeIf {
+            it != -1
+        } ?: return
+
+        // The row is flagged while the request runs; the flag is cleared again on failure.
+        pages[deletedIndex] = pages[deletedIndex].copy(isBeingDeleted = true)
+        viewState.postValue(pages)
+
+        facebookPagesUseCase.deleteFacebookChannel(page)
+            .subscribeOn(Schedulers.io())
+            .subscribe({
+                val updatedList = pages.filter { it.id != page.id }.decorateWithCells()
+                viewState.postValue(updatedList)
+                // Removing the last page also logs out and reports Success, which closes the
+                // screen.
+                if (updatedList.isEmpty()) {
+                    disconnect()
+                    setUiEffect(UiEffect.Success.empty())
+                }
+            }, {
+                pages[deletedIndex] = pages[deletedIndex].copy(
+                    isBeingDeleted = false
+                )
+                viewState.postValue(pages)
+                Timber.e(it)
+                setUiEffect(UiEffect.ErrorToast.general())
+            })
+            .disposeWithViewModel()
+    }
+
+    fun disconnectFromFacebook() {
+        setUiEffect(UiEffect.InnerLoading)
+        facebookPagesUseCase.disconnectFromFacebook()
+            .andThen(Completable.fromAction {
+                disconnect()
+            })
+            .subscribeOn(Schedulers.io())
+            .subscribe({
+                setUiEffect(UiEffect.Success.empty())
+            }, {
+                Timber.e(it)
+                setUiEffect(UiEffect.ErrorToast.general())
+            }).disposeWithViewModel()
+    }
+
+    private fun disconnect() {
+        LoginManager.getInstance().logOut()
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.zenlalin.android.feature.facebook.pages;
+
+import dagger.internal.Factory;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class FacebookPagesViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static FacebookPagesViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return FacebookPagesViewModel_HiltModules.KeyModule.provide();
+  }
+
+  // The holder class delays building the single stateless instance until create() first runs, and
+  // JVM class initialization makes this thread-safe.
+  private static final class InstanceHolder {
+    private static final FacebookPagesViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new FacebookPagesViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

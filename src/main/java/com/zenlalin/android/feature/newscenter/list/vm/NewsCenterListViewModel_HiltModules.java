@@ -1,0 +1,44 @@
+package com.zenlalin.android.feature.newscenter.list.vm;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class NewsCenterListViewModel_HiltModules {
+  private NewsCenterListViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds the view model to the ViewModel map under its class key, so it can be created by class
+     * lookup.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(NewsCenterListViewModel.class)
+    public abstract ViewModel binds(NewsCenterListViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The value is always true; only the presence of the class key in this map matters.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(NewsCenterListViewModel.class)
+    public static boolean provide() {
+       return true;
+    }
+  }
+}

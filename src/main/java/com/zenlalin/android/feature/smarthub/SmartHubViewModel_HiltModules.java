@@ -1,0 +1,45 @@
+package com.zenlalin.android.feature.smarthub;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Holds the two module halves that make SmartHubViewModel reachable through the class-keyed view
+ * model maps.
+ */
+public final class SmartHubViewModel_HiltModules {
+  private SmartHubViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Binds the view model as a ViewModel map entry keyed by its class.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(SmartHubViewModel.class)
+    public abstract ViewModel binds(SmartHubViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(SmartHubViewModel.class)
+    public static boolean provide() {
+      // Marker entry; only the key's presence matters.
+      return true;
+    }
+  }
+}

@@ -1,0 +1,46 @@
+package com.zenlalin.android.feature.steponboarding.mvi;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Groups the two map bindings for StepOnboardingViewModel; the holder class is never instantiated.
+ */
+public final class StepOnboardingViewModel_HiltModules {
+  private StepOnboardingViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds the view model to the ViewModel map under its class key.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(StepOnboardingViewModel.class)
+    public abstract ViewModel binds(StepOnboardingViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Key-only entry marking the class as present; the value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(StepOnboardingViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,37 @@
+package com.zenlalin.android.feature.tag.add;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class TagAddEditViewModel_HiltModules {
+  private TagAddEditViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(TagAddEditViewModel.class)
+    public abstract ViewModel binds(TagAddEditViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(TagAddEditViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

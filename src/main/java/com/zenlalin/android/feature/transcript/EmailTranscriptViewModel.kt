@@ -1,0 +1,94 @@
+package com.zenlalin.android.feature.transcript
+
+import android.widget.EditText
+
+import com.zenlalin.android.common.ui.IAnalyticsCollector
+import com.zenlalin.android.common.ui.R
+import com.zenlalin.android.common.ui.effect.UiEffect
+import com.zenlalin.android.common.ui.viewmodel.BaseMviViewModel
+import com.zenlalin.android.core.data.exception.EmailIsNotValid
+import com.zenlalin.android.core.domain.conversation.EmailTranscriptUseCase
+import com.zenlalin.android.core.domain.user.UserUseCase
+
+import javax.inject.Inject
+
+import retrofit2.HttpException
+
+class EmailTranscriptViewModel @Inject constructor(
+  analyticsCollector: IAnalyticsCollector,
+  private val emailTranscriptUseCase: EmailTranscriptUseCase,
+  private val userUseCase: UserUseCase,
+) : BaseMviViewModel<EmailTranscriptUiState, EmailTranscriptUiAction>(
+  analyticsCollector = analyticsCollector,
+) {
+  override fun handleAction(action: EmailTranscriptUiAction) {
+    when (action) {
+      is EmailTranscriptUiAction.ProvideData -> {
+        // State is set only once the user loads; on failure no state exists, so the error is
+        // fatal.
+        listen(
+          single = userUseCase.getUser(),
+          onSuccess = { user ->
+            val newState = EmailTranscriptUiState(
+              conversationId = action.conversationId,
+              visitorEmail = action.visitorEmail,
+              userEmail = user.email
+            )
+            setUiState(newState)
+            setUiEffect(InitStateUiEffect(newState))
+          },
+          onError = {
+            setUiEffect(effect = UiEffect.ErrorFatal)
+          }
+        )
+      }
+
+      is EmailTranscriptUiAction.ValidateAndSendTranscript -> {
+        // Sends the typed email from state, never visitorEmail or userEmail directly.
+        provideUiState { state ->
+          setUiEffect(effect = UiEffect.Loading)
+          listen(
+            single = emailTranscriptUseCase.validateAndSendTranscript(
+              conversationId = state.conversationId,
+              email = state.email
+            ),
+            onSuccess = {
+              featureUsage(feature = "exportChats")
+              setUiEffect(effect = UiEffect.Success.empty())
+            },
+            onError = {
+              val effect = when {
+                // && binds tighter than ||, so the 400 check applies only to HttpException; a
+                // local validation failure and a server 400 both show the invalid-email message.
+                it is EmailIsNotValid ||
+                    it is HttpException && it.code() == 400 -> {
+                  UiEffect.ErrorWithMsg(msg = R.string.email_transcript_error_not_valid_email)
+                }
+
+                else -> {
+                  // Any other failure, including non-400 HTTP codes, shows a generic toast.
+                  UiEffect.ErrorToast.general()
+                }
+              }
+              setUiEffect(effect = effect)
+            }
+          )
+        }
+      }
+    }
+  }
+
+  fun observeEmailEditText(emailEditText: EditText) {
+    observeEditText(
+      emailEditText,
+      doOnChange = { email ->
+        setUiStateScoped {
+          // Each change replaces only email and keeps the ids and addresses set by ProvideData.
+          copy(email = email)
+        }
+      }
+    )
+  }
+
+  data class InitStateUiEffect(val state: EmailTranscriptUiState) : UiEffect()
+}

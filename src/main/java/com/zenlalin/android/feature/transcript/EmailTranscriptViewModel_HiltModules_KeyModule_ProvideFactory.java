@@ -1,0 +1,28 @@
+package com.zenlalin.android.feature.transcript;
+
+import dagger.internal.Factory;
+
+/**
+ * Has no state, so one shared instance serves every create() call.
+ */
+public final class EmailTranscriptViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static EmailTranscriptViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return EmailTranscriptViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * The holder class delays building that instance until create() is first called.
+   */
+  private static final class InstanceHolder {
+    private static final EmailTranscriptViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new EmailTranscriptViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,226 @@
+package com.zenlalin.android.feature.visitor
+
+import android.content.res.Configuration
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.tooling.preview.Devices
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+import com.zenlalin.android.common.ui.R
+import com.zenlalin.android.common.ui.comopose.theme.ZenlalinTheme
+import com.zenlalin.android.common.ui.comopose.theme.colors.getColors
+import com.zenlalin.android.common.ui.comopose.theme.getSpacing
+import com.zenlalin.android.common.ui.comopose.ui.error.NoContent
+import com.zenlalin.android.common.ui.comopose.ui.homeheader.HomeHeader
+import com.zenlalin.android.common.ui.comopose.ui.loader.ProgressLoader
+import com.zenlalin.android.common.ui.comopose.ui.promobanner.PromoBanner
+import com.zenlalin.android.common.ui.comopose.ui.topbarbutton.TopBarButton
+import com.zenlalin.android.common.ui.viewmodel.ScreenState
+import com.zenlalin.android.feature.visitor.mvi.VisitorListUiAction
+import com.zenlalin.android.feature.visitor.mvi.VisitorListUiState
+
+/**
+ * Builds the home header, with the visitor count in the title and a contact hub button; every
+ * click is forwarded as a VisitorListUiAction.
+ */
+@Composable
+fun VisitorListHeader(
+    name: String?,
+    flag: Boolean?,
+    count: String?,
+    dispatchAction: (VisitorListUiAction) -> Unit,
+) {
+    // A null count is printed as the text "null" after the title, because Kotlin string templates
+    // render null that way; a count of "2" gives the title followed by " 2".
+    val headerTitle = "${stringResource(R.string.visitors_title)} $count"
+
+    HomeHeader(
+        name = name,
+        profilePictureFlag = flag,
+        headerTitle = headerTitle,
+        onAgentNameClick = { dispatchAction(VisitorListUiAction.OpenAgentProfile) },
+        headerActions = {
+            TopBarButton(
+                onClick = { dispatchAction(VisitorListUiAction.OpenContactHub) },
+                drawableRes = com.zenlalin.android.common.ui.R.drawable.ic_contact_hub,
+            )
+        },
+    )
+}
+
+/**
+ * Shows exactly one of error, empty, loading or list content for the given state; all user input
+ * goes out through dispatchAction.
+ */
+@Composable
+fun VisitorListContent(
+    uiState: VisitorListUiState,
+    dispatchAction: (VisitorListUiAction) -> Unit,
+) {
+    Column(
+        modifier = Modifier,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        // Branches are tested top to bottom. The empty check requires Idle, so Loading with no
+        // visitors still shows the loader, and any state not matched here, including Idle with
+        // visitors, falls through to the list.
+        when {
+            uiState.screenState == ScreenState.Error -> {
+                // Error uses the NoContent defaults; its button retries by dispatching
+                // FetchVisitors.
+                NoContent(
+                    onClick = { dispatchAction(VisitorListUiAction.FetchVisitors) },
+                )
+            }
+
+            // An Idle state with no visitors shows a prompt that opens the web simulation instead
+            // of an empty list.
+            uiState.screenState == ScreenState.Idle && uiState.visitors.isEmpty() -> {
+                NoContent(
+                    contentDrawable = R.drawable.ic_trascript_to_mail,
+                    description = null,
+                    title = stringResource(R.string.visitors_empty_no_visitors_title),
+                    buttonActionText = stringResource(R.string.visitors_empty_no_visitors_button),
+                    onClick = { dispatchAction(VisitorListUiAction.OpenWebSimulation) },
+                )
+            }
+
+            uiState.screenState == ScreenState.Loading -> {
+                ProgressLoader()
+            }
+
+            else -> {
+                // Banner visibility is read from state only; dismissing dispatches an action, so
+                // it stays shown until the state's showBanner turns false.
+                if (uiState.showBanner) {
+                    // Padding comes before background, so the rounded blue fill is inset by the
+                    // medium spacing rather than reaching the column edges.
+                    PromoBanner(
+                        modifier =
+                            Modifier
+                                .padding(MaterialTheme.getSpacing().medium)
+                                .background(
+                                    color = MaterialTheme.getColors().blue200,
+                                    shape = RoundedCornerShape(16.dp),
+                                ),
+                        title = stringResource(R.string.zenlalin_usage_visitor_engagement_banner_title),
+                        description = stringResource(R.string.zenlalin_usage_visitor_engagement_banner_description),
+                        contentColor = MaterialTheme.getColors().grey900,
+                        painter = painterResource(R.drawable.img_visitor_engagement_banner),
+                        onDismiss = { dispatchAction(VisitorListUiAction.HideVisitorEngagementBanner) },
+                    )
+                }
+
+                VisitorList(
+                    state = uiState,
+                    dispatchAction = dispatchAction,
+                )
+            }
+        }
+    }
+}
+
+@Preview(device = Devices.PIXEL_8, showSystemUi = true, name = "Light Theme")
+@Preview(device = Devices.PIXEL_8, showSystemUi = true, name = "Dark Theme", uiMode = Configuration.UI_MODE_NIGHT_YES)
+@Composable
+fun VisitorListContentPreview(darkTheme: Boolean = false) {
+    ZenlalinTheme(darkTheme) {
+        // Two visitors that differ only in id, with visitorCount matching the list size and
+        // showBanner set so the banner renders above the list.
+        VisitorListContent(
+            uiState =
+                VisitorListUiState(
+                    visitors =
+                        listOf(
+                            Visitor(
+                                id = "1",
+                                ip = "172.18.0.2",
+                                pageTitle = "Example Shop – Live chat demo",
+                                pageUrl = "https://www.shop.example/",
+                                browserInfo =
+                                    BrowserInfo(
+                                        name = "Chrome 139.0.0.0",
+                                        operatingSystem = "macos",
+                                    ),
+                                location =
+                                    Location(
+                                        country = "Czech Republic",
+                                        flag = "https://media.example/flags/cz.png",
+                                        latitude = "49.8397",
+                                        longitude = "18.2861",
+                                    ),
+                                lastVisitedAtRaw = "1756979316872",
+                                createdAtFormattedDate = "03-11-2025",
+                            ),
+                            Visitor(
+                                id = "2",
+                                ip = "172.18.0.2",
+                                pageTitle = "Example Shop – Live chat demo",
+                                pageUrl = "https://www.shop.example/",
+                                browserInfo =
+                                    BrowserInfo(
+                                        name = "Chrome 139.0.0.0",
+                                        operatingSystem = "macos",
+                                    ),
+                                location =
+                                    Location(
+                                        country = "Czech Republic",
+                                        flag = "https://media.example/flags/cz.png",
+                                        latitude = "49.8397",
+                                        longitude = "18.2861",
+                                    ),
+                                lastVisitedAtRaw = "1756979316872",
+                                createdAtFormattedDate = "03-11-2025",
+                            ),
+                        ),
+                    visitorCount = "2",
+                    showBanner = true,
+                    screenState = ScreenState.Idle,
+                ),
+            dispatchAction = {},
+        )
+    }
+}
+
+@Preview(device = Devices.PIXEL_8, showSystemUi = true, name = "Light Theme")
+@Preview(device = Devices.PIXEL_8, showSystemUi = true, name = "Dark Theme", uiMode = Configuration.UI_MODE_NIGHT_YES)
+@Composable
+fun VisitorListContentErrorPreview(darkTheme: Boolean = false) {
+    ZenlalinTheme(darkTheme) {
+        // Only screenState is set; every other field takes the state's defaults.
+        VisitorListContent(
+            uiState =
+                VisitorListUiState(
+                    screenState = ScreenState.Error,
+                ),
+            dispatchAction = {},
+        )
+    }
+}
+
+@Preview(device = Devices.PIXEL_8, showSystemUi = true, name = "Light Theme")
+@Preview(device = Devices.PIXEL_8, showSystemUi = true, name = "Dark Theme", uiMode = Configuration.UI_MODE_NIGHT_YES)
+@Composable
+fun VisitorListContentEmptyPreview(darkTheme: Boolean = false) {
+    ZenlalinTheme(darkTheme) {
+        // Meant to reach the Idle-and-empty branch, which needs the default visitors list to be
+        // empty.
+        VisitorListContent(
+            uiState =
+                VisitorListUiState(
+                    screenState = ScreenState.Idle,
+                ),
+            dispatchAction = {},
+        )
+    }
+}

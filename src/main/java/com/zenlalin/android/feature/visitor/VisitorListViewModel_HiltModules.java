@@ -1,0 +1,44 @@
+package com.zenlalin.android.feature.visitor;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class VisitorListViewModel_HiltModules {
+  private VisitorListViewModel_HiltModules() {
+  }
+
+  /**
+   * Binds the view model into Hilt's ViewModel map under a class key that is loaded lazily.
+   */
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(VisitorListViewModel.class)
+    public abstract ViewModel binds(VisitorListViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * This map entry only marks the class as a Hilt view model. The value true carries nothing
+     * else.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(VisitorListViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,44 @@
+package com.zenlalin.android.feature.whatsnew;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class WhatsNewViewModel_HiltModules {
+  private WhatsNewViewModel_HiltModules() {
+  }
+
+  /**
+   * Binds the view model into Hilt's ViewModel map under a class key that is loaded lazily.
+   */
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(WhatsNewViewModel.class)
+    public abstract ViewModel binds(WhatsNewViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * This map entry only marks the class as a Hilt view model. The value true carries nothing
+     * else.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(WhatsNewViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

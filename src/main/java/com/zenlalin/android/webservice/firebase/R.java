@@ -1,0 +1,6 @@
+package com.zenlalin.android.webservice.firebase;
+
+public final class R {
+  private R() {
+  }
+}

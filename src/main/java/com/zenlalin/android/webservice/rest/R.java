@@ -1,0 +1,6 @@
+package com.zenlalin.android.webservice.rest;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,32 @@
+package com.zenlalin.android.webservice.rest.api
+
+import com.zenlalin.android.webservice.rest.data.response.subscription.SubscriptionPackageResponse
+
+import io.reactivex.Single
+
+import okhttp3.ResponseBody
+
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Header
+
+/**
+ * Unlike most services in this package, this interface is public.
+ */
+interface SubscriptionWebService {
+
+    @GET("rest/package")
+    fun getPackage(
+        @Header("Authorization") authToken: String
+    ): Single<SubscriptionPackageResponse>
+
+    /**
+     * The raw Response is returned, so the body is not converted and a non-2xx status does not
+     * fail the Single.
+     */
+    @GET("rest/billing/subscription")
+    fun getBillingSubscription(
+        @Header("Authorization") authToken: String
+    ): Single<Response<ResponseBody>>
+
+}

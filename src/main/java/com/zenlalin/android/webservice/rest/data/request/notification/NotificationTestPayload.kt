@@ -1,0 +1,11 @@
+package com.zenlalin.android.webservice.rest.data.request.notification
+
+import com.squareup.moshi.Json
+
+/**
+ * The annotation repeats the property name, so renaming the property keeps the JSON key
+ * "testNotificationId".
+ */
+data class NotificationTestPayload(
+    @field:Json(name = "testNotificationId") val testNotificationId: String
+)

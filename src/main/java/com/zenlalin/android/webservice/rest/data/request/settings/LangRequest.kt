@@ -1,0 +1,11 @@
+package com.zenlalin.android.webservice.rest.data.request.settings
+
+import com.squareup.moshi.Json
+
+/**
+ * The base class holds no state, so equality here depends on lang alone.
+ */
+data class LangRequest(
+    @field:Json(name = "lang")
+    val lang: String
+) : WidgetUpdateRequest()

@@ -1,0 +1,25 @@
+package com.zenlalin.android.webservice.rest.data.request.settings
+
+import com.squareup.moshi.Json
+
+/**
+ * A stateless open base class, shared by LangRequest and TranslatesRequest.
+ */
+open class WidgetUpdateRequest {
+    /**
+     * The wire keys are dotted paths that differ from the property names, and every text may be
+     * null.
+     */
+    data class TranslationSet(
+        @field:Json(name = "chatInput.placeholder")
+        val onlineTextareaPlaceholder: String?,
+        @field:Json(name = "topBar.online.hello")
+        val onlineTitle: String?,
+        @field:Json(name = "statusBar.onlineText")
+        val onlineStatusText: String?,
+        @field:Json(name = "topBar.offline.hello")
+        val offlineTitle: String?,
+        @field:Json(name = "statusBar.offlineText")
+        val offlineStatusText: String?
+    )
+}

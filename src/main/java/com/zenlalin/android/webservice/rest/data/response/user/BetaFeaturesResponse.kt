@@ -1,0 +1,11 @@
+package com.zenlalin.android.webservice.rest.data.response.user
+
+import com.squareup.moshi.Json
+
+/**
+ * Nullable with a null default, so an absent flag stays null rather than false.
+ */
+data class BetaFeaturesResponse(
+    @field:Json(name = "integrations-smarthub-banner")
+    val integrationSmarthubBanner: Boolean? = null,
+)

@@ -1,0 +1,15 @@
+package cz.evlera.zenlalin.android.data.agent
+
+interface LabelValueInterface {
+    val label: String?
+
+    val value: String?
+
+    val extraIcon: Int?
+
+    val isAnyLink: Boolean
+
+    val isEmail: Boolean
+
+    val isWebUrl: Boolean
+}

@@ -1,0 +1,48 @@
+package cz.evlera.zenlalin.android.data.agent
+
+import cz.evlera.zenlalin.android.data.common.AvatarInfo
+import cz.evlera.zenlalin.android.util.extensions.isNumbersOnly
+import cz.evlera.zenlalin.android.util.extensions.stripForAvatar
+
+open class MinimalAgent(
+        val id: String,
+        val fullname: String?,
+        val description: String?,
+        val avatar: String?,
+        val status: String? = null,
+        val isAgentInActive: Boolean = false,
+        val isAgentDeleted: Boolean = false,
+        private val avatarInfo: AvatarInfo?
+) : AvatarSource {
+
+    override fun getAvatarInfo() = avatarInfo
+
+    override fun getAvatarImage() = avatar
+
+    override fun getLocalImageResId(): Int? = null
+
+    /**
+     * Null when fullname is null or the stripped name holds only digits.
+     */
+    override fun getNameFallback() = fullname?.stripForAvatar()
+            ?.takeUnless { it.isNumbersOnly() }
+
+    /**
+     * Falls back to id when fullname is null.
+     */
+    override fun getAvatarTintId() = fullname ?: id
+
+    /**
+     * Equality compares only id, fullname, description, avatar and status, so the inactive and
+     * deleted flags and avatarInfo never affect it.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (other !is MinimalAgent) return false
+
+        return id == other.id &&
+                fullname == other.fullname &&
+                description == other.description &&
+                avatar == other.avatar &&
+                status == other.status
+    }
+}

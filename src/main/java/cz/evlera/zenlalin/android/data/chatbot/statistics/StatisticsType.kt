@@ -1,0 +1,46 @@
+package cz.evlera.zenlalin.android.data.chatbot.statistics
+
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import cz.evlera.zenlalin.android.R
+
+/**
+ * Each entry bundles the label, hint text and icon resources for one statistic.
+ */
+enum class StatisticsType(
+    @StringRes val descriptionRes: Int,
+    @StringRes val hintRes: Int,
+    @DrawableRes val icon: Int
+) {
+    CONVERSATION_COUNT(
+        R.string.smart_hub_conversation_count,
+        R.string.smart_hub_conversation_count_hint,
+        R.drawable.ic_conversation_bubble
+    ),
+    RATING(R.string.smart_hub_rating, R.string.smart_hub_rating_hint, R.drawable.ic_heart),
+
+    /**
+     * These four entries line up with the counters in ChatbotStatistics; CONVERSATION_COUNT and
+     * RATING have no counterpart there.
+     */
+    TRIGGERED(
+        R.string.smart_hub_conversation_chatbot_triggered,
+        R.string.smart_hub_conversation_chatbot_triggered_hint,
+        R.drawable.ic_chatbot
+    ),
+    INTERACTIONS(
+        R.string.smart_hub_conversation_chatbot_interactions,
+        R.string.smart_hub_conversation_chatbot_interactions_hint,
+        R.drawable.ic_interactions
+    ),
+    RESOLVED_BY_BOT(
+        R.string.smart_hub_conversation_chatbot_resolved_by_chatbot,
+        R.string.smart_hub_conversation_chatbot_resolved_by_chatbot_hint,
+        R.drawable.ic_check_bold
+    ),
+    ESCALATED_TO_HUMAN(
+        R.string.smart_hub_conversation_chatbot_escalated_to_human,
+        R.string.smart_hub_conversation_chatbot_escalated_to_human_hint,
+        R.drawable.ic_person
+    )
+}

@@ -1,0 +1,15 @@
+package cz.evlera.zenlalin.android.data.visitor
+
+import cz.evlera.zenlalin.android.data.agent.LabelValueInterface
+
+/**
+ * Flags default to false with no extra icon, so plain pairs need only label and value.
+ */
+data class LabelValue(
+    override val label: String?,
+    override val value: String?,
+    override val isAnyLink: Boolean = false,
+    override val isEmail: Boolean = false,
+    override val isWebUrl: Boolean = false,
+    override val extraIcon: Int? = null
+) : LabelValueInterface

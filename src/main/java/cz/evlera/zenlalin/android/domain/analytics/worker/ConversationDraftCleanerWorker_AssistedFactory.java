@@ -1,0 +1,12 @@
+package cz.evlera.zenlalin.android.domain.analytics.worker;
+
+import androidx.hilt.work.WorkerAssistedFactory;
+
+import dagger.assisted.AssistedFactory;
+
+/**
+ * Called with the context and parameters of the worker being started.
+ */
+@AssistedFactory
+public interface ConversationDraftCleanerWorker_AssistedFactory extends WorkerAssistedFactory<ConversationDraftCleanerWorker> {
+}

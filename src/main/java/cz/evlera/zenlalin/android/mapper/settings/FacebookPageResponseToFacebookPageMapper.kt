@@ -1,0 +1,18 @@
+package cz.evlera.zenlalin.android.mapper.settings
+
+import cz.evlera.zenlalin.android.data.settings.FacebookPage
+import cz.evlera.zenlalin.android.mapper.Mapper
+import cz.evlera.zenlalin.android.webservice.rest.response.settings.FacebookPageResponse
+import javax.inject.Inject
+
+/**
+ * Straight copy of id and name. It is the inverse of FacebookPageToFacebookPageResponseMapper.
+ */
+class FacebookPageResponseToFacebookPageMapper @Inject constructor() : Mapper<FacebookPageResponse, FacebookPage> {
+    override fun map(input: FacebookPageResponse): FacebookPage {
+        return FacebookPage(
+            id = input.id,
+            name = input.name
+        )
+    }
+}

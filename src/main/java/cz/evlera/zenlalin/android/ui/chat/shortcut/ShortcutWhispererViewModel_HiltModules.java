@@ -1,0 +1,42 @@
+package cz.evlera.zenlalin.android.ui.chat.shortcut;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * The set entry and the map key must be the same fully qualified class name. Hilt matches them to
+ * find this ViewModel.
+ */
+public final class ShortcutWhispererViewModel_HiltModules {
+  private ShortcutWhispererViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must equal the @StringKey below exactly, or the map lookup for this ViewModel fails.
+      return "cz.evlera.zenlalin.android.ui.chat.shortcut.ShortcutWhispererViewModel";
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("cz.evlera.zenlalin.android.ui.chat.shortcut.ShortcutWhispererViewModel")
+    public abstract ViewModel binds(ShortcutWhispererViewModel vm);
+  }
+}

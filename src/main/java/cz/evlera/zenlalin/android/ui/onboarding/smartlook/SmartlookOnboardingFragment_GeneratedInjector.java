@@ -1,0 +1,8 @@
+package cz.evlera.zenlalin.android.ui.onboarding.smartlook;
+
+/**
+ * Hilt's component implements this to inject SmartlookOnboardingFragment's fields.
+ */
+public interface SmartlookOnboardingFragment_GeneratedInjector {
+  void injectSmartlookOnboardingFragment(SmartlookOnboardingFragment smartlookOnboardingFragment);
+}

@@ -1,0 +1,30 @@
+package cz.evlera.zenlalin.android.ui.productnews.detail;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Holds no state, so one shared instance serves every caller.
+ */
+public final class ProductNewsDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static ProductNewsDetailViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if the key method returns null instead of passing the null on.
+    return Preconditions.checkNotNullFromProvides(ProductNewsDetailViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * The holder class delays creating the instance until create() first runs.
+   */
+  private static final class InstanceHolder {
+    private static final ProductNewsDetailViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ProductNewsDetailViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,42 @@
+package cz.evlera.zenlalin.android.ui.settings.chatbot.question;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class FaqChatbotQuestionViewModel_HiltModules {
+  private FaqChatbotQuestionViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This map key must equal the string KeyModule provides, because Hilt matches the two to find
+     * this view model. Renaming the class means updating both.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("cz.evlera.zenlalin.android.ui.settings.chatbot.question.FaqChatbotQuestionViewModel")
+    public abstract ViewModel binds(FaqChatbotQuestionViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "cz.evlera.zenlalin.android.ui.settings.chatbot.question.FaqChatbotQuestionViewModel";
+    }
+  }
+}

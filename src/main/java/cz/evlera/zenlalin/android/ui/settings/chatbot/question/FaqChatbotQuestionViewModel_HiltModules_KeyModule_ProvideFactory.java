@@ -1,0 +1,26 @@
+package cz.evlera.zenlalin.android.ui.settings.chatbot.question;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class FaqChatbotQuestionViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static FaqChatbotQuestionViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // The factory holds no state, so one shared instance serves every caller. The holder class
+    // delays creating it until first use.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws NullPointerException if KeyModule.provide() ever returns null.
+    return Preconditions.checkNotNullFromProvides(FaqChatbotQuestionViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final FaqChatbotQuestionViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new FaqChatbotQuestionViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

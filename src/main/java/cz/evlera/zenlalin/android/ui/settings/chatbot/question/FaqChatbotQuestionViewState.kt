@@ -1,0 +1,20 @@
+package cz.evlera.zenlalin.android.ui.settings.chatbot.question
+
+import cz.evlera.zenlalin.android.data.agent.AvatarSource
+
+/**
+ * Keeps original and updated question and answer text side by side; avatar source and file host
+ * may be null.
+ */
+data class FaqChatbotQuestionViewState(
+    val currentStep: Int,
+    val numberOfSteps: Int,
+    val interactionText: String,
+    val questions: List<Pair<String, Boolean>>,
+    val originalQuestion: String,
+    val updatedQuestion: String,
+    val originalAnswer: String,
+    val updatedAnswer: String,
+    val avatarSource: AvatarSource?,
+    val fileHost: String?
+)

@@ -1,0 +1,15 @@
+package cz.evlera.zenlalin.android.ui.settings.chatbot.question.questiononboarding
+
+import cz.evlera.zenlalin.android.data.agent.AvatarSource
+
+/**
+ * Each question is paired with a flag. avatarSource and fileHost may be null.
+ */
+data class FaqChatbotQuestionOnboardingViewState(
+    val currentStep: Int,
+    val numberOfSteps: Int,
+    val interactionText: String,
+    val questions: List<Pair<String, Boolean>>,
+    val avatarSource: AvatarSource?,
+    val fileHost: String?
+)

@@ -1,0 +1,28 @@
+package cz.evlera.zenlalin.android.ui.settings.widget.texts;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * This class holds no state, so one shared instance from InstanceHolder serves every create()
+ * call. The holder builds it only on first use.
+ */
+public final class WidgetTextsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static WidgetTextsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Fails fast if the key string comes back null.
+    return Preconditions.checkNotNullFromProvides(WidgetTextsViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final WidgetTextsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new WidgetTextsViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

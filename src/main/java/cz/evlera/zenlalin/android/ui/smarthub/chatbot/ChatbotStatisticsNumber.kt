@@ -1,0 +1,12 @@
+package cz.evlera.zenlalin.android.ui.smarthub.chatbot
+
+import cz.evlera.zenlalin.android.data.chatbot.statistics.StatisticsType
+
+/**
+ * Diffed by type alone; changes in text or trend only cause a rebind.
+ */
+data class ChatbotStatisticsNumber(
+    val text: String,
+    val type: StatisticsType,
+    val trend: Int?
+) : ChatbotStatisticsInfo

@@ -1,0 +1,44 @@
+package cz.evlera.zenlalin.android.ui.subscriptionexpiration.freeconfirmation;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Only a holder for the two modules below; the private constructor prevents instances.
+ */
+public final class FreeConfirmationViewModel_HiltModules {
+  private FreeConfirmationViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This map key must equal the string KeyModule adds to the set, or Hilt cannot link the key to
+     * this binding.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("cz.evlera.zenlalin.android.ui.subscriptionexpiration.freeconfirmation.FreeConfirmationViewModel")
+    public abstract ViewModel binds(FreeConfirmationViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "cz.evlera.zenlalin.android.ui.subscriptionexpiration.freeconfirmation.FreeConfirmationViewModel";
+    }
+  }
+}

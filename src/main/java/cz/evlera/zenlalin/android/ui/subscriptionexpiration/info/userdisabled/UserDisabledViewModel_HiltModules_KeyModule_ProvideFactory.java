@@ -1,0 +1,29 @@
+package cz.evlera.zenlalin.android.ui.subscriptionexpiration.info.userdisabled;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Keeps no state, so one shared instance serves every caller.
+ */
+public final class UserDisabledViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static UserDisabledViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // The holder class creates the instance lazily on first access, and class loading makes that
+    // thread-safe.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws at once if the module returns null, so null never enters the key set.
+    return Preconditions.checkNotNullFromProvides(UserDisabledViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final UserDisabledViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new UserDisabledViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

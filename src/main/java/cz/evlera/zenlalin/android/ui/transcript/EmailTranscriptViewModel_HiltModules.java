@@ -1,0 +1,52 @@
+package cz.evlera.zenlalin.android.ui.transcript;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+@OriginatingElement(
+    topLevelClass = EmailTranscriptViewModel.class
+)
+public final class EmailTranscriptViewModel_HiltModules {
+  private EmailTranscriptViewModel_HiltModules() {
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This key must equal the string KeyModule contributes, or the view model cannot be looked up.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("cz.evlera.zenlalin.android.ui.transcript.EmailTranscriptViewModel")
+    public abstract ViewModel binds(EmailTranscriptViewModel vm);
+  }
+
+  @Module
+  @InstallIn(SingletonComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must match the BindsModule @StringKey and the class's fully qualified name; update both if
+      // the class moves.
+      return "cz.evlera.zenlalin.android.ui.transcript.EmailTranscriptViewModel";
+    }
+  }
+}

@@ -1,0 +1,73 @@
+package cz.evlera.zenlalin.android.util.ui.view.nointernet
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.view.animation.AccelerateInterpolator
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import androidx.lifecycle.LifecycleOwner
+import cz.evlera.zenlalin.android.R
+import cz.evlera.zenlalin.android.data.noconnection.InternetConnectionState
+import cz.evlera.zenlalin.android.domain.noconnection.internet.ConnectionObserver
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.android.synthetic.main.view_no_internet_connection.view.*
+
+@AndroidEntryPoint
+class NoConnectionView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : ConstraintLayout(context, attrs, defStyleAttr) {
+
+    companion object {
+        private const val CONNECTED_LABEL_HIDE_DELAY_MILLIS = 2500L
+    }
+
+    @Inject
+    lateinit var connectionObserver: ConnectionObserver
+
+    init {
+        inflate(context, R.layout.view_no_internet_connection, this)
+    }
+
+    fun onLifeCycleOwner(lifecycleOwner: LifecycleOwner) {
+        connectionObserver.liveData.observe(lifecycleOwner) { connectionState: InternetConnectionState ->
+            if (tryingToConnectTextView.visibility != View.VISIBLE && connectionState == InternetConnectionState.INTERNET_NOT_CONNECTED) {
+                showNoInternetConnection()
+            } else if (tryingToConnectTextView.visibility == View.VISIBLE && connectionState == InternetConnectionState.INTERNET_CONNECTED) {
+                showConnectedStatus()
+            }
+        }
+    }
+
+    private fun showNoInternetConnection() {
+        tryingToConnectTextView.isVisible = true
+    }
+
+    private fun showConnectedStatus() {
+        tryingToConnectTextView.animate()
+            .setDuration(500)
+            .alpha(0f)
+            .setInterpolator(AccelerateInterpolator())
+            .withEndAction {
+                tryingToConnectTextView.isGone = true
+                connectedTextView.isVisible = true
+            }.start()
+        // The hide timer starts together with the 500 ms fade, so the connected label stays up
+        // about 2500 - 500 = 2000 ms.
+        hideConnectedTextViewAfterDelay()
+    }
+
+    private fun hideConnectedTextViewAfterDelay() {
+        postDelayed({
+            connectedTextView.isGone = true
+            tryingToConnectTextView.isGone = true
+            // The fade left alpha at 0. Resetting it lets the next showNoInternetConnection appear
+            // opaque.
+            tryingToConnectTextView.alpha = 1f
+        }, CONNECTED_LABEL_HIDE_DELAY_MILLIS)
+    }
+}

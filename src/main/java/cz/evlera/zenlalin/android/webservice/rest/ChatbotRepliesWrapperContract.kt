@@ -1,0 +1,6 @@
+package cz.evlera.zenlalin.android.webservice.rest
+
+/**
+ * The wrapper's text is separate from the text each reply carries.
+ */
+internal data class ChatbotRepliesWrapperContract(val replies: List<ChatbotRepliesContract>, val text: String)

@@ -1,0 +1,22 @@
+package cz.evlera.zenlalin.android.webservice.rest.okhttp
+
+import cz.evlera.zenlalin.android.util.extensions.isStagingFlavor
+import cz.evlera.zenlalin.android.webservice.rest.interceptor.staging.WebZenlalinHostUrlInterceptor
+import javax.inject.Inject
+import javax.inject.Singleton
+import okhttp3.OkHttpClient
+
+@Singleton
+class OkHttpWebZenlalinClient @Inject constructor(
+    private val zenlaLinStagingHostUrlInterceptor: WebZenlalinHostUrlInterceptor,
+) {
+    /**
+     * Each call builds a new client. The host interceptor is added only in staging, because it
+     * throws in any other flavor.
+     */
+    fun build(): OkHttpClient {
+        val builder = OkHttpClient.Builder()
+        if (isStagingFlavor()) builder.addInterceptor(zenlaLinStagingHostUrlInterceptor)
+        return builder.build()
+    }
+}

@@ -1,0 +1,10 @@
+package cz.evlera.zenlalin.android.webservice.rest.request.user
+
+import cz.evlera.zenlalin.android.util.anotation.SerializeNulls
+
+data class ContactUpdateRequest(
+        @SerializeNulls val name: String?,
+        @SerializeNulls val email: String?,
+        @SerializeNulls val note: String?,
+        @SerializeNulls val phone: String?
+)

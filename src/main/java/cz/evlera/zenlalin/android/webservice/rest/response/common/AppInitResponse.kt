@@ -1,0 +1,12 @@
+package cz.evlera.zenlalin.android.webservice.rest.response.common
+
+/**
+ * Only allowedPaymentGateways may be absent; every other field is non-null.
+ */
+data class AppInitResponse(
+    val accountId: String,
+    val chatCodeInstalled: Boolean,
+    val packageInfo: PackageInfoResponse,
+    val allowedPaymentGateways: AllowedPaymentGatewaysResponse?,
+    val widgetPageUrl: String
+)

@@ -1,0 +1,11 @@
+package cz.evlera.zenlalin.android.webservice.rest.response.common
+
+/**
+ * The count limits are nullable, so a missing limit differs from zero.
+ */
+data class PackageInfoResponse(
+    val maxActiveTriggersCount: Int?,
+    val maxActiveChatbots: Int?,
+    val userShortcuts: Int?,
+    val features: FeaturesResponse
+)
