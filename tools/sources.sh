@@ -1,0 +1,23 @@
+#!/bin/bash
+# usage: sources.sh <repo root> <out dir>
+# Lays out what the build compiles: src/main/java less the paths in build-exclude.txt, as hard links in
+#   <out>/main  everything but the Dagger step-2 roots (kotlinc, then javac with no processor)
+#   <out>/root  com/zenlalin/android/app (kotlinc sees it; javac compiles it with dagger-compiler)
+set -euo pipefail
+root=$1; out=$2
+rm -rf "$out"; mkdir -p "$out/main" "$out/root"
+cd "$root/src/main/java"
+grep -vE '^\s*(#|$)' "$root/build-exclude.txt" | sed 's#/$##' > "$out/exclude.txt"
+find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's#^\./##' | sort \
+  | python3 -c '
+import sys, fnmatch
+pats = [l.strip() for l in open(sys.argv[1]) if l.strip()]
+for f in sys.stdin:
+    f = f.strip()
+    if not any(f == p or f.startswith(p + "/") or fnmatch.fnmatch(f, p) for p in pats): print(f)
+' "$out/exclude.txt" > "$out/files.txt"
+while read -r f; do
+  case $f in com/zenlalin/android/app/*) d=root ;; *) d=main ;; esac
+  mkdir -p "$out/$d/$(dirname "$f")"; ln "$f" "$out/$d/$f"
+done < "$out/files.txt"
+echo "sources: $(wc -l < "$out/files.txt") files ($(grep -c . "$out/exclude.txt") exclusion lines)"
