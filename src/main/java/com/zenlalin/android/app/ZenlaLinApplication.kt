@@ -23,7 +23,7 @@ import timber.log.Timber
  * call throws UninitializedPropertyAccessException.
  */
 @HiltAndroidApp
-class ZenlaLinApplication : Application(), LifecycleObserver, androidx.work.Configuration.Provider {
+class ZenlaLinApplication : Hilt_ZenlaLinApplication(), LifecycleObserver, androidx.work.Configuration.Provider {
 
     @Inject
     lateinit var workerFactory: HiltWorkerFactory

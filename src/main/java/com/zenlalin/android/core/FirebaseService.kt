@@ -10,7 +10,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class FirebaseService : FirebaseMessagingService() {
+class FirebaseService : Hilt_FirebaseService() {
     @Inject
     lateinit var customerIoWrapper: CustomerIoWrapper
 

@@ -16,7 +16,7 @@ import com.zenlalin.android.feature.databinding.BottomSheetWebviewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WebViewBottomSheet : ViewBindingBottomSheetFragment<BottomSheetWebviewBinding>() {
+class WebViewBottomSheet : Hilt_WebViewBottomSheet<BottomSheetWebviewBinding>() {
 
     companion object {
         /**

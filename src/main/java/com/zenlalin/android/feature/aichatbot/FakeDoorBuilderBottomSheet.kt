@@ -31,7 +31,7 @@ import com.zenlalin.android.common.ui.extension.fullScreenBottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FakeDoorBuilderBottomSheet : BaseBottomSheet() {
+class FakeDoorBuilderBottomSheet : Hilt_FakeDoorBuilderBottomSheet() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The base dialog is built by super and then passed through fullScreenBottomSheetDialog,

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Displays the dialog for appearance.
  */
 @AndroidEntryPoint
-class AppearanceBottomSheetFragment : BaseBottomSheetFragment<BottomSheetAppearanceBinding, AppearanceViewModel>() {
+class AppearanceBottomSheetFragment : Hilt_AppearanceBottomSheetFragment<BottomSheetAppearanceBinding, AppearanceViewModel>() {
 
     override val viewModel: AppearanceViewModel by viewModels()
 

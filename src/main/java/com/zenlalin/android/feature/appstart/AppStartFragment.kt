@@ -17,7 +17,7 @@ import com.zenlalin.android.feature.databinding.FragmentEmptyBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AppStartFragment : BaseFragment<FragmentEmptyBinding, AppStartViewModel>() {
+class AppStartFragment : Hilt_AppStartFragment<FragmentEmptyBinding, AppStartViewModel>() {
 
     companion object {
         /**

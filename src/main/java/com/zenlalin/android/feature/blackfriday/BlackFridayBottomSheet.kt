@@ -14,7 +14,7 @@ import com.zenlalin.android.feature.databinding.BottomSheetBlackFridayBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BlackFridayBottomSheet : BaseMviBottomSheet<BottomSheetBlackFridayBinding, BlackFridayViewModel, BlackFridayUiState, BlackFridayUiAction>() {
+class BlackFridayBottomSheet : Hilt_BlackFridayBottomSheet<BottomSheetBlackFridayBinding, BlackFridayViewModel, BlackFridayUiState, BlackFridayUiAction>() {
 
     /**
      * Scoped to the host activity, so the view model outlives this sheet and is shared with other

@@ -74,7 +74,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 @AndroidEntryPoint
-class ChatFragment : BaseViewBindingFragment<FragmentChatBinding, ChatViewModel, ChatUiState, ChatUiAction>(), IOBackPressed {
+class ChatFragment : Hilt_ChatFragment<FragmentChatBinding, ChatViewModel, ChatUiState, ChatUiAction>(), IOBackPressed {
 
     /**
      * Scoped to the navigation_chat graph, so destinations in that graph share this instance and

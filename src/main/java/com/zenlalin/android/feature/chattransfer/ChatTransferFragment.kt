@@ -14,7 +14,7 @@ import com.zenlalin.android.feature.databinding.FragmentChatTransferBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ChatTransferFragment : BaseFragment<FragmentChatTransferBinding, ChatTransferViewModel>() {
+class ChatTransferFragment : Hilt_ChatTransferFragment<FragmentChatTransferBinding, ChatTransferViewModel>() {
     override val viewModel: ChatTransferViewModel by viewModels()
     private val args: ChatTransferFragmentArgs by lazy {
         ChatTransferFragmentArgs.fromBundle(requireArguments())

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ContactHubFragment :
-    BaseComposeFragment<ContactHubViewModel, ContactHubUiState, ContactHubUiAction>() {
+    Hilt_ContactHubFragment<ContactHubViewModel, ContactHubUiState, ContactHubUiAction>() {
 
     override val viewModel by viewModels<ContactHubViewModel>()
 

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class GeneralSettingsFragment :
-    BaseFragment<FragmentGeneralSettingsBinding, GeneralSettingViewModel>(), IOBackPressed {
+    Hilt_GeneralSettingsFragment<FragmentGeneralSettingsBinding, GeneralSettingViewModel>(), IOBackPressed {
 
     override val viewModel: GeneralSettingViewModel by viewModels()
 

@@ -19,7 +19,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class NoConnectionView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr) {
+) : Hilt_NoConnectionView(context, attrs, defStyleAttr) {
 
     private val binding = ViewNoInternetConnectionBinding.inflate(LayoutInflater.from(context), this, true)
 

@@ -20,7 +20,7 @@ class OnboardingRouteFragment(
     @StringRes override val positiveButtonRes: Int? = null,
     @DrawableRes override val imageRes: Int? = null,
     @RawRes override val lottieAnimation: Int? = null
-) : BaseOnboardingFragment<FragmentOnboardingBinding, OnboardingViewModel>() {
+) : Hilt_OnboardingRouteFragment() {
 
     private val args: OnboardingRouteFragmentArgs by navArgs()
 

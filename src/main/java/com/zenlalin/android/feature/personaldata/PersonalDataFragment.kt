@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 internal class PersonalDataFragment :
-    BaseFragment<FragmentPersonalDataBinding, PersonalDataViewModel>(), IOBackPressed {
+    Hilt_PersonalDataFragment<FragmentPersonalDataBinding, PersonalDataViewModel>(), IOBackPressed {
 
     override val viewModel: PersonalDataViewModel by viewModels()
 

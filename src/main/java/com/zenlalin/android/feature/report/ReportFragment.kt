@@ -39,7 +39,7 @@ import com.zenlalin.android.core.R as CoreR
 
 @AndroidEntryPoint
 class ReportFragment :
-    AbstractVMBVFragment<FragmentReportBinding, ReportViewModel, ReportUiState, ReportUiAction>() {
+    Hilt_ReportFragment<FragmentReportBinding, ReportViewModel, ReportUiState, ReportUiAction>() {
 
     /**
      * Scoped to the navigation_report graph, so destinations inside that graph share this view

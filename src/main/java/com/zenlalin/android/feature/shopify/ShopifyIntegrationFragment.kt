@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ShopifyIntegrationFragment :
-        BaseFragment<FragmentShopifyIntegrationBinding, ShopifyIntegrationViewModel>(),
+        Hilt_ShopifyIntegrationFragment<FragmentShopifyIntegrationBinding, ShopifyIntegrationViewModel>(),
         IOBackPressed {
 
     override val viewModel: ShopifyIntegrationViewModel by viewModels()

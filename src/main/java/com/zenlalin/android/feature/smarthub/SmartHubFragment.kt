@@ -46,7 +46,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import com.zenlalin.android.core.R as CoreR
 
 @AndroidEntryPoint
-class SmartHubFragment : HiltBaseFragment<FragmentSmartHubBinding, SmartHubViewModel, SmartHubUiState, SmartHubUiAction>(),
+class SmartHubFragment : Hilt_SmartHubFragment<FragmentSmartHubBinding, SmartHubViewModel, SmartHubUiState, SmartHubUiAction>(),
     StatisticsCallbackContract {
     /**
      * Scoped to the activity, so the state and chosen intervals outlive this fragment's view and

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * transcript to it.
  */
 @AndroidEntryPoint
-class EmailTranscriptDialog : BaseBottomSheetFragment<
+class EmailTranscriptDialog : Hilt_EmailTranscriptDialog<
         DialogEmailTranscriptBinding,
         EmailTranscriptViewModel,
         EmailTranscriptUiState,

@@ -14,7 +14,7 @@ import com.zenlalin.android.feature.usage.mvi.UsageListViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UsageListFragment : ComposeFragment<UsageListViewModel, UsageListUiState, UsageListUiAction>() {
+class UsageListFragment : Hilt_UsageListFragment<UsageListViewModel, UsageListUiState, UsageListUiAction>() {
 
     override val viewModel: UsageListViewModel by viewModels()
 

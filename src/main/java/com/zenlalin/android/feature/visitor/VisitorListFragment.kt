@@ -24,7 +24,7 @@ import com.zenlalin.android.feature.visitor.mvi.VisitorListViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-internal class VisitorListFragment : UiStateComposeFragment<VisitorListViewModel, VisitorListUiState, VisitorListUiAction>() {
+internal class VisitorListFragment : Hilt_VisitorListFragment<VisitorListViewModel, VisitorListUiState, VisitorListUiAction>() {
     override val viewModel: VisitorListViewModel by viewModels()
 
     /**

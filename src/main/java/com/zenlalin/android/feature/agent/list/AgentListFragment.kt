@@ -23,7 +23,7 @@ import com.zenlalin.android.feature.databinding.FragmentAgentListBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AgentListFragment : BaseFragment<FragmentAgentListBinding, AgentListViewModel>() {
+class AgentListFragment : Hilt_AgentListFragment<FragmentAgentListBinding, AgentListViewModel>() {
     override val viewModel: AgentListViewModel by viewModels()
 
     /**

@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SubscriptionOverviewFragment :
-    BaseFragment<FragmentSubscriptionOverviewBinding, SubscriptionOverviewViewModel, SubscriptionOverviewUiState, SubscriptionOverviewUiAction>() {
+    Hilt_SubscriptionOverviewFragment<FragmentSubscriptionOverviewBinding, SubscriptionOverviewViewModel, SubscriptionOverviewUiState, SubscriptionOverviewUiAction>() {
 
     override val viewModel: SubscriptionOverviewViewModel by viewModels()
 

@@ -13,7 +13,7 @@ import com.zenlalin.android.feature.databinding.FragmentPasswordChangeBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AgentPasswordChangeFragment : BaseFragment<FragmentPasswordChangeBinding, AgentPasswordChangeViewModel>() {
+class AgentPasswordChangeFragment : Hilt_AgentPasswordChangeFragment<FragmentPasswordChangeBinding, AgentPasswordChangeViewModel>() {
 
     override val viewModel: AgentPasswordChangeViewModel by viewModels()
 

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 internal class AiChatbotPreviewBottomSheet :
-    BaseMviBottomSheetFragment<AiChatbotPreviewViewModel, AiChatbotPreviewUiState, AiChatbotPreviewUiAction>() {
+    Hilt_AiChatbotPreviewBottomSheet<AiChatbotPreviewViewModel, AiChatbotPreviewUiState, AiChatbotPreviewUiAction>() {
 
     private val args: AiChatbotPreviewBottomSheetArgs by navArgs()
 

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class AiSourceOptionsBottomSheet :
-    BaseBottomSheetFragment<AiSourceOptionsViewModel, AiSourceOptionsUiState, AiSourceOptionsUiAction>() {
+    Hilt_AiSourceOptionsBottomSheet<AiSourceOptionsViewModel, AiSourceOptionsUiState, AiSourceOptionsUiAction>() {
 
     override val viewModel: AiSourceOptionsViewModel by viewModels()
     private val args: AiSourceOptionsBottomSheetArgs by navArgs()

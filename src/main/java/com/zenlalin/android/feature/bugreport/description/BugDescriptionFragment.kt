@@ -7,7 +7,6 @@ import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.fragment.findNavController
 import com.zenlalin.android.common.ui.effect.UiEffect
 import com.zenlalin.android.common.ui.extension.navigateScreen
-import com.zenlalin.android.common.ui.fragment.BaseViewModelFragment
 import com.zenlalin.android.core.data.bugreport.BugReportStep
 import com.zenlalin.android.core.domain.bugreport.BugReportUseCase
 import com.zenlalin.android.feature.R
@@ -17,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class BugDescriptionFragment :
-    BaseViewModelFragment<FragmentBugDescriptionBinding, BugReportViewModel>() {
+    Hilt_BugDescriptionFragment<FragmentBugDescriptionBinding, BugReportViewModel>() {
 
     /**
      * Scoped to the navigation_report_bug graph, so every step in that graph shares one instance

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import com.zenlalin.android.common.ui.R as UiR
 
 @AndroidEntryPoint
-class BugScreenShotFragment : BaseBindingFragment<FragmentBugScreenshotBinding, BugReportViewModel>() {
+class BugScreenShotFragment : Hilt_BugScreenShotFragment<FragmentBugScreenshotBinding, BugReportViewModel>() {
 
     /**
      * Scoped to the navigation_report_bug graph, so every step of the report flow shares one view

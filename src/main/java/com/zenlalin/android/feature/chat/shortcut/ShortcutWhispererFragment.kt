@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class ShortcutWhispererFragment :
-    BaseFragment<FragmentShortcutWhispererBinding, ShortcutWhispererViewModel>() {
+    Hilt_ShortcutWhispererFragment<FragmentShortcutWhispererBinding, ShortcutWhispererViewModel>() {
 
     companion object {
 

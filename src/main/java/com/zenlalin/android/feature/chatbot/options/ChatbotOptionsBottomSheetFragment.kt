@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import com.zenlalin.android.common.ui.R as UiR
 
 @AndroidEntryPoint
-class ChatbotOptionsBottomSheetFragment : BaseSheetFragment<BottomSheetChatbotOptionsBinding, ChatbotOptionsViewModel>() {
+class ChatbotOptionsBottomSheetFragment : Hilt_ChatbotOptionsBottomSheetFragment<BottomSheetChatbotOptionsBinding, ChatbotOptionsViewModel>() {
 
     override val viewModel: ChatbotOptionsViewModel by viewModels()
 

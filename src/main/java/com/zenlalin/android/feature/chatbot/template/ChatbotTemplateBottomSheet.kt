@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ChatbotTemplateBottomSheet :
-    BaseVmBottomSheetDialogFragment<BottomSheetChatbotTemplateBinding, ChatbotTemplateViewModel, ChatbotTemplateUiState, ChatbotTemplateUiAction>() {
+    Hilt_ChatbotTemplateBottomSheet<BottomSheetChatbotTemplateBinding, ChatbotTemplateViewModel, ChatbotTemplateUiState, ChatbotTemplateUiAction>() {
 
     /**
      * Holds the tooltip currently shown, so opening another one dismisses the previous one first

@@ -9,7 +9,7 @@ import com.zenlalin.android.feature.databinding.BottomSheetOnboardingCheckDetail
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-internal class OnboardingCheckDetailBottomSheet : BaseBottomSheetFragment<BottomSheetOnboardingCheckDetailBinding>() {
+internal class OnboardingCheckDetailBottomSheet : Hilt_OnboardingCheckDetailBottomSheet<BottomSheetOnboardingCheckDetailBinding>() {
 
     override val isFullScreen: Boolean = true
 

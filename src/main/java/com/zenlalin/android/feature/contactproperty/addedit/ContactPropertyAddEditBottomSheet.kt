@@ -18,7 +18,7 @@ import com.zenlalin.android.feature.contactproperty.addedit.mvi.ContactPropertyA
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ContactPropertyAddEditBottomSheet : BaseUiBottomSheet<
+class ContactPropertyAddEditBottomSheet : Hilt_ContactPropertyAddEditBottomSheet<
         ContactPropertyAddEditViewModel,
         ContactPropertyAddEditUiState,
         ContactPropertyAddEditUiAction

@@ -49,7 +49,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.time.OffsetDateTime
 
 @AndroidEntryPoint
-class OpenConversationsFragment : BaseFragment<FragmentOpenConversationsBinding, OpenConversationViewModel, OpenConversationUiState, OpenConversationUiAction>() {
+class OpenConversationsFragment : Hilt_OpenConversationsFragment<FragmentOpenConversationsBinding, OpenConversationViewModel, OpenConversationUiState, OpenConversationUiAction>() {
     /**
      * Scoped to the activity, so this view model outlives the fragment's view and is shared with
      * other fragments of the same activity that use activityViewModels.

@@ -43,7 +43,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.properties.Delegates
 
 @AndroidEntryPoint
-class ResolvedConversationsFragment : BaseFullscreenFragment<
+class ResolvedConversationsFragment : Hilt_ResolvedConversationsFragment<
         FragmentResolvedConversationsBinding,
         ResolvedConversationsViewModel,
         ResolvedConversationsUiState,

@@ -15,7 +15,7 @@ import com.zenlalin.android.feature.devtools.analytics.mvi.DevToolsAnalyticsView
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DevToolAnalyticsFragment : BaseFragment<FragmentDevToolsAnalyticsBinding, DevToolsAnalyticsViewModel, DevToolsAnalyticsUiState, DevToolsAnalyticsUiAction>() {
+class DevToolAnalyticsFragment : Hilt_DevToolAnalyticsFragment<FragmentDevToolsAnalyticsBinding, DevToolsAnalyticsViewModel, DevToolsAnalyticsUiState, DevToolsAnalyticsUiAction>() {
 
     override val viewModel: DevToolsAnalyticsViewModel by viewModels()
 

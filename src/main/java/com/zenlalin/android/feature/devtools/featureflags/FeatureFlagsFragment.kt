@@ -13,7 +13,7 @@ import com.zenlalin.android.feature.devtools.featureflags.adapter.FeatureFlagAda
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FeatureFlagsFragment : BaseFragment<FragmentFeatureFlagsBinding, FeatureFlagsViewModel>() {
+class FeatureFlagsFragment : Hilt_FeatureFlagsFragment<FragmentFeatureFlagsBinding, FeatureFlagsViewModel>() {
 
     override val viewModel: FeatureFlagsViewModel by viewModels()
 

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class FacebookConnectFragment :
-    BaseFragment<FragmentFacebookPageConnectBinding, FacebookConnectViewModel, FacebookConnectUiState, FacebookConnectUiAction>() {
+    Hilt_FacebookConnectFragment<FragmentFacebookPageConnectBinding, FacebookConnectViewModel, FacebookConnectUiState, FacebookConnectUiAction>() {
 
     override val viewModel: FacebookConnectViewModel by viewModels()
 

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class FacebookPagesFragment :
-    BaseFragment<FragmentFacebookPagesBinding, FacebookPagesViewModel>() {
+    Hilt_FacebookPagesFragment<FragmentFacebookPagesBinding, FacebookPagesViewModel>() {
 
     override val viewModel: FacebookPagesViewModel by viewModels()
     /**

@@ -13,7 +13,7 @@ import com.zenlalin.android.core.data.generalsettings.WidgetLanguage
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LanguageSearchBottomSheet : BaseSearchBottomSheet<WidgetLanguage, LanguageSearchViewModel>() {
+class LanguageSearchBottomSheet : Hilt_LanguageSearchBottomSheet<WidgetLanguage, LanguageSearchViewModel>() {
 
     override val viewModel: LanguageSearchViewModel by viewModels()
 

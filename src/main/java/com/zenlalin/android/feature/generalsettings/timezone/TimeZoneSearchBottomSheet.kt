@@ -14,7 +14,7 @@ import com.zenlalin.android.core.data.user.AccountTimeZone
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TimeZoneSearchBottomSheet : BaseSearchBottomSheet<AccountTimeZone, TimeZoneSearchViewModel>() {
+class TimeZoneSearchBottomSheet : Hilt_TimeZoneSearchBottomSheet<AccountTimeZone, TimeZoneSearchViewModel>() {
 
     override val viewModel: TimeZoneSearchViewModel by viewModels()
 

@@ -28,7 +28,7 @@ import com.zenlalin.android.feature.login.welcome.mvi.WelcomeViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WelcomeFragment : BaseFragment<FragmentWelcomeBinding, WelcomeViewModel, WelcomeUiState, WelcomeUiAction>() {
+class WelcomeFragment : Hilt_WelcomeFragment<FragmentWelcomeBinding, WelcomeViewModel, WelcomeUiState, WelcomeUiAction>() {
 
     override val viewModel by viewModels<WelcomeViewModel>()
 

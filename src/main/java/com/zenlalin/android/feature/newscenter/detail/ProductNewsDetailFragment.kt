@@ -22,7 +22,7 @@ import com.zenlalin.android.feature.newscenter.detail.vm.ProductNewsDetailViewSt
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ProductNewsDetailFragment : BaseFragment<FragmentProductNewsDetailBinding, ProductNewsDetailViewModel, ProductNewsDetailViewState, ProductNewsDetailUiAction>() {
+class ProductNewsDetailFragment : Hilt_ProductNewsDetailFragment<FragmentProductNewsDetailBinding, ProductNewsDetailViewModel, ProductNewsDetailViewState, ProductNewsDetailUiAction>() {
 
     /**
      * Last vertical scroll offset of the web view. The sheet callback reads it to decide whether a

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class EmailNotificationSettingsFragment :
-  BaseFragment<FragmentEmailNotificationsSettingsBinding, EmailNotificationSettingsViewModel>(),
+  Hilt_EmailNotificationSettingsFragment<FragmentEmailNotificationsSettingsBinding, EmailNotificationSettingsViewModel>(),
   IOBackPressed {
 
   override val viewModel: EmailNotificationSettingsViewModel by viewModels()

@@ -7,7 +7,6 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import com.zenlalin.android.common.ui.R
 import com.zenlalin.android.common.ui.effect.UiEffect
-import com.zenlalin.android.common.ui.fragment.BaseVmBindingFragment
 import com.zenlalin.android.common.ui.view.TopBarWithElevationOnNestedScroll
 import com.zenlalin.android.common.ui.view.action.ActionValueCellView
 import com.zenlalin.android.core.util.IOBackPressed
@@ -16,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 internal class MobileNotificationsSettingsFragment :
-		BaseVmBindingFragment<FragmentMobileNotificationsSettingsBinding, MobileNotificationsSettingsViewModel>(),
+		Hilt_MobileNotificationsSettingsFragment<FragmentMobileNotificationsSettingsBinding, MobileNotificationsSettingsViewModel>(),
 		IOBackPressed {
 
 	override val viewModel: MobileNotificationsSettingsViewModel by viewModels()

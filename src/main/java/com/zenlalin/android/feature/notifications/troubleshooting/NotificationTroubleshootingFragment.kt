@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class NotificationTroubleshootingFragment :
-    BaseFragment<FragmentNotificationTroubleshootingBinding, NotificationTroubleshootingViewModel>(),
+    Hilt_NotificationTroubleshootingFragment<FragmentNotificationTroubleshootingBinding, NotificationTroubleshootingViewModel>(),
     IOBackPressed {
 
     override val viewModel: NotificationTroubleshootingViewModel by viewModels()

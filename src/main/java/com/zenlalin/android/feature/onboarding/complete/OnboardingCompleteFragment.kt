@@ -7,7 +7,6 @@ import androidx.annotation.StringRes
 import androidx.core.view.isGone
 import com.zenlalin.android.common.ui.R
 import com.zenlalin.android.feature.databinding.FragmentOnboardingBinding
-import com.zenlalin.android.feature.onboarding.OnboardingFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -22,7 +21,7 @@ internal class OnboardingCompleteFragment(
     @StringRes private val positiveButtonRes: Int = R.string.onboarding_complete_positive_button,
     @DrawableRes private val imageRes: Int? = null,
     @RawRes private val lottieAnimation: Int = com.zenlalin.android.core.R.raw.lottie_onboarding_complete,
-) : OnboardingFragment() {
+) : Hilt_OnboardingCompleteFragment() {
 
     override fun getTitleRes(): Int? = titleRes
     override fun getSubtitleRes(): Int? = subtitleRes

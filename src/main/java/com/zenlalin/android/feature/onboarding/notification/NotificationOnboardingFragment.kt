@@ -9,7 +9,6 @@ import com.zenlalin.android.common.ui.R
 import com.zenlalin.android.common.ui.effect.UiEffect
 import com.zenlalin.android.core.domain.notification.NotificationIntentSettingsFactory
 import com.zenlalin.android.feature.databinding.FragmentOnboardingBinding
-import com.zenlalin.android.feature.onboarding.OnboardingFragment
 import com.zenlalin.android.feature.onboarding.OnboardingViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -24,7 +23,7 @@ internal class NotificationOnboardingFragment(
     @StringRes private val positiveButtonRes: Int = R.string.onboarding_notifications_button_positive,
     @DrawableRes private val imageRes: Int = R.drawable.img_chat_notifications,
     @RawRes private val lottieAnimation: Int? = null,
-) : OnboardingFragment() {
+) : Hilt_NotificationOnboardingFragment() {
 
     override fun getTitleRes(): Int? = titleRes
     override fun getSubtitleRes(): Int? = subtitleRes

@@ -6,7 +6,6 @@ import androidx.annotation.RawRes
 import androidx.annotation.StringRes
 import com.zenlalin.android.common.ui.R
 import com.zenlalin.android.feature.databinding.FragmentOnboardingBinding
-import com.zenlalin.android.feature.onboarding.OnboardingFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -21,7 +20,7 @@ internal class VisitorOnboardingFragment(
     @StringRes private val positiveButtonRes: Int = R.string.onboarding_notifications_button_positive,
     @DrawableRes private val imageRes: Int = R.drawable.img_onboarding_visitors,
     @RawRes private val lottieAnimation: Int? = null,
-) : OnboardingFragment() {
+) : Hilt_VisitorOnboardingFragment() {
 
     override fun getTitleRes(): Int? = titleRes
     override fun getSubtitleRes(): Int? = subtitleRes

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ReportDataDisabledDialog :
-    FullscreenComposeDialogFragment<ReportViewModel, ReportUiState, ReportUiAction>() {
+    Hilt_ReportDataDisabledDialog<ReportViewModel, ReportUiState, ReportUiAction>() {
 
     /**
      * Scoped to the navigation_report graph, so this dialog shares one ReportViewModel with the

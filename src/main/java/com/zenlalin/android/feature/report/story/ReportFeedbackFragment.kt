@@ -16,7 +16,7 @@ import com.zenlalin.android.feature.report.mvi.ReportViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ReportFeedbackFragment : ReportDetailFragment<FragmentReportFeedbackBinding, ReportDetail.Feedback>() {
+class ReportFeedbackFragment : Hilt_ReportFeedbackFragment<FragmentReportFeedbackBinding, ReportDetail.Feedback>() {
 
     override fun getViewBinding(container: ViewGroup): FragmentReportFeedbackBinding =
         FragmentReportFeedbackBinding.inflate(layoutInflater, container, false)

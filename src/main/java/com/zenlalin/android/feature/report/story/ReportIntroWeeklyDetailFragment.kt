@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ReportIntroWeeklyDetailFragment :
-    ReportDetailFragment<FragmentReportIntroWeeklyBinding, ReportDetail.IntroWeekly>() {
+    Hilt_ReportIntroWeeklyDetailFragment<FragmentReportIntroWeeklyBinding, ReportDetail.IntroWeekly>() {
 
     override fun getViewBinding(container: ViewGroup): FragmentReportIntroWeeklyBinding =
         FragmentReportIntroWeeklyBinding.inflate(layoutInflater, container, false)

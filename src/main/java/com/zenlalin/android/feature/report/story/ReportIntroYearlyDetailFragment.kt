@@ -9,7 +9,7 @@ import com.zenlalin.android.feature.report.mvi.ReportUiAction
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-internal class ReportIntroYearlyDetailFragment : ReportDetailFragment<FragmentReportIntroYearlyBinding, ReportDetail.IntroYearly>() {
+internal class ReportIntroYearlyDetailFragment : Hilt_ReportIntroYearlyDetailFragment<FragmentReportIntroYearlyBinding, ReportDetail.IntroYearly>() {
 
     override fun getViewBinding(container: ViewGroup?) = FragmentReportIntroYearlyBinding.inflate(layoutInflater, container, false)
 

@@ -19,7 +19,7 @@ import com.zenlalin.android.feature.report.mvi.ReportUiAction
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-internal class ReportOneValueDetailFragment : ReportDetailFragment<FragmentReportOneValueBinding, ReportDetail.OneValue>() {
+internal class ReportOneValueDetailFragment : Hilt_ReportOneValueDetailFragment<FragmentReportOneValueBinding, ReportDetail.OneValue>() {
 
     override fun getViewBinding(container: ViewGroup?) = FragmentReportOneValueBinding.inflate(layoutInflater, container, false)
 

@@ -8,7 +8,7 @@ import com.zenlalin.android.feature.databinding.FragmentReportOneValueBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-internal class ReportPreSummaryFragment : ReportBaseFragment<FragmentReportOneValueBinding>() {
+internal class ReportPreSummaryFragment : Hilt_ReportPreSummaryFragment<FragmentReportOneValueBinding>() {
 
     override fun getViewBinding(container: ViewGroup?) = FragmentReportOneValueBinding.inflate(layoutInflater, container, false)
 

@@ -15,7 +15,7 @@ import com.zenlalin.android.feature.databinding.FragmentReportSummaryBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-internal class ReportSummaryDetailFragment : ReportDetailFragment<FragmentReportSummaryBinding, ReportDetail.Summary>() {
+internal class ReportSummaryDetailFragment : Hilt_ReportSummaryDetailFragment<FragmentReportSummaryBinding, ReportDetail.Summary>() {
 
     override fun getViewBinding(container: ViewGroup?) = FragmentReportSummaryBinding.inflate(layoutInflater, container, false)
 

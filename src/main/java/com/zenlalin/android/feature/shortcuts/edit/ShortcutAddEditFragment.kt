@@ -19,7 +19,7 @@ import android.view.ViewGroup
 
 @AndroidEntryPoint
 class ShortcutAddEditFragment :
-    BaseViewModelFragment<FragmentShortcutAddEditBinding, ShortcutAddEditViewModel>(),
+    Hilt_ShortcutAddEditFragment<FragmentShortcutAddEditBinding, ShortcutAddEditViewModel>(),
     IOBackPressed {
 
     override val viewModel by viewModels<ShortcutAddEditViewModel>()

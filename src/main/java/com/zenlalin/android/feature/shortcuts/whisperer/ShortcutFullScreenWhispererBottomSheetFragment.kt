@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ShortcutFullScreenWhispererBottomSheetFragment :
-    BaseBottomSheetFragment<BottomSheetShortcutWhispererBinding, ShortcutFullScreenWhispererViewModel>() {
+    Hilt_ShortcutFullScreenWhispererBottomSheetFragment<BottomSheetShortcutWhispererBinding, ShortcutFullScreenWhispererViewModel>() {
 
     override val isFullScreen: Boolean
         get() = true

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class AppleSubscriptionBottomSheet :
-    BaseBottomSheet<BottomSheetAppleSubscriptionBinding, AppleSubscriptionViewModel, AppleSubscriptionUiState, AppleSubscriptionUiAction>() {
+    Hilt_AppleSubscriptionBottomSheet<BottomSheetAppleSubscriptionBinding, AppleSubscriptionViewModel, AppleSubscriptionUiState, AppleSubscriptionUiAction>() {
     override val viewModel: AppleSubscriptionViewModel by viewModels()
 
     override fun getViewBinding(parent: ViewGroup) =

@@ -14,7 +14,7 @@ import com.zenlalin.android.feature.subscription.billingweb.mvi.BillingWebViewMo
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BillingWebActivity : BillingWebFlowCloseActivity<BillingWebViewModel, BillingWebUiState, BillingWebUiAction>() {
+class BillingWebActivity : Hilt_BillingWebActivity<BillingWebViewModel, BillingWebUiState, BillingWebUiAction>() {
 
     override val viewModel: BillingWebViewModel by viewModels()
 

@@ -19,7 +19,7 @@ import com.zenlalin.android.feature.subscription.usage.mvi.UsageUpsellViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UsageUpsellBottomSheet : BaseBillingBottomSheet<UsageUpsellViewModel, UsageUpsellUiState, UsageUpsellUiAction>() {
+class UsageUpsellBottomSheet : Hilt_UsageUpsellBottomSheet<UsageUpsellViewModel, UsageUpsellUiState, UsageUpsellUiAction>() {
 
     override val viewModel: UsageUpsellViewModel by viewModels()
     private val args: UsageUpsellBottomSheetArgs by navArgs()

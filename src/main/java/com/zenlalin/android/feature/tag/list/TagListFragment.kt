@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 internal class TagListFragment :
-    BaseFragment<FragmentTagListBinding, TagListViewModel>() {
+    Hilt_TagListFragment<FragmentTagListBinding, TagListViewModel>() {
     override val viewModel: TagListViewModel by viewModels()
 
     override fun getViewBinding(container: ViewGroup?): FragmentTagListBinding =

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class VisitorMoreOptionsBottomSheet :
-    BaseBottomSheetFragment<BottomSheetVisitorListMoreOptionsBinding, VisitorMoreOptionsViewModel>() {
+    Hilt_VisitorMoreOptionsBottomSheet<BottomSheetVisitorListMoreOptionsBinding, VisitorMoreOptionsViewModel>() {
 
     override val viewModel: VisitorMoreOptionsViewModel by viewModels()
 

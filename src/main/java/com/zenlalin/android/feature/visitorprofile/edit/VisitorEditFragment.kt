@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class VisitorEditFragment :
-    BaseFragment<FragmentVisitorDetailUpdateBinding, VisitorEditViewModel, VisitorEditViewState, VisitorEditUiAction>() {
+    Hilt_VisitorEditFragment<FragmentVisitorDetailUpdateBinding, VisitorEditViewModel, VisitorEditViewState, VisitorEditUiAction>() {
 
     companion object {
         /**

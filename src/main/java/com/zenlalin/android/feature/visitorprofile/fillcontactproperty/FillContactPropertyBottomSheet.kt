@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class FillContactPropertyBottomSheet :
-    BottomSheetScreenFragment<FillContactPropertyViewModel, FillContactPropertyUiState, FillContactPropertyUiAction>() {
+    Hilt_FillContactPropertyBottomSheet<FillContactPropertyViewModel, FillContactPropertyUiState, FillContactPropertyUiAction>() {
 
     override val isFullScreen: Boolean = true
 

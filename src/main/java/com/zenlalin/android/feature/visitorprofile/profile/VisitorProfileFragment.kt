@@ -45,7 +45,7 @@ import java.nio.file.StandardOpenOption
 
 @AndroidEntryPoint
 internal class VisitorProfileFragment :
-    BaseFragment<FragmentVisitorProfileBinding, VisitorProfileViewModel, VisitorProfileUiState, VisitorProfileUiAction>() {
+    Hilt_VisitorProfileFragment<FragmentVisitorProfileBinding, VisitorProfileViewModel, VisitorProfileUiState, VisitorProfileUiAction>() {
 
     override val viewModel: VisitorProfileViewModel by viewModels()
     private val args: VisitorProfileFragmentArgs by navArgs()

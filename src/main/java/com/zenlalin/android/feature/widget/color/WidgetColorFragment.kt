@@ -28,7 +28,7 @@ import com.zenlalin.android.feature.widget.color.mvi.WidgetColorViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WidgetColorFragment : BaseMviFragment<WidgetColorViewModel, WidgetColorUiState, WidgetColorUiAction>(),
+class WidgetColorFragment : Hilt_WidgetColorFragment<WidgetColorViewModel, WidgetColorUiState, WidgetColorUiAction>(),
     IOBackPressed {
 
     /**

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * from the loaded settings.
  */
 @AndroidEntryPoint
-class WidgetDesignFragment : BaseFragment<FragmentWidgetDesignBinding, WidgetDesignViewModel>(),
+class WidgetDesignFragment : Hilt_WidgetDesignFragment<FragmentWidgetDesignBinding, WidgetDesignViewModel>(),
     IOBackPressed {
 
     override val viewModel: WidgetDesignViewModel by viewModels()

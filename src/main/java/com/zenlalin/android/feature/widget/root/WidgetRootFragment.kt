@@ -14,7 +14,7 @@ import com.zenlalin.android.feature.databinding.FragmentWidgetRootBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WidgetRootFragment : BaseFragment<FragmentWidgetRootBinding, WidgetRootViewModel>() {
+class WidgetRootFragment : Hilt_WidgetRootFragment<FragmentWidgetRootBinding, WidgetRootViewModel>() {
     override val viewModel: WidgetRootViewModel by viewModels()
 
     override fun getViewBinding(container: ViewGroup?): FragmentWidgetRootBinding {

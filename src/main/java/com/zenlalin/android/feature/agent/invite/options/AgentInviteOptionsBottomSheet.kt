@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class AgentInviteOptionsBottomSheet
-    : BaseBottomSheetFragment<BottomSheetAgentInviteOptionsBinding, AgentInviteOptionsViewModel>() {
+    : Hilt_AgentInviteOptionsBottomSheet<BottomSheetAgentInviteOptionsBinding, AgentInviteOptionsViewModel>() {
     override val viewModel: AgentInviteOptionsViewModel by viewModels()
 
     private val args: AgentInviteOptionsBottomSheetArgs by navArgs()

@@ -15,7 +15,7 @@ import com.zenlalin.android.feature.databinding.BottomSheetChatbotBuilderActionA
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ChatbotBuilderActionAddEditBottomSheet : BaseBottomSheet<BottomSheetChatbotBuilderActionAddEditBinding>() {
+class ChatbotBuilderActionAddEditBottomSheet : Hilt_ChatbotBuilderActionAddEditBottomSheet<BottomSheetChatbotBuilderActionAddEditBinding>() {
 
     /**
      * Scoped to the chatbot builder graph, so this view model is shared with the other screens in

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ChatbotBuilderAddOptionsBottomSheet :
-    ZenlalinBaseBottomSheet<BottomSheetChatbotBuilderAddOptionsBinding, ChatbotBuilderAddOptionsViewModel, ChatbotBuilderAddOptionsUiState, ChatbotBuilderAddOptionsUiAction>() {
+    Hilt_ChatbotBuilderAddOptionsBottomSheet<BottomSheetChatbotBuilderAddOptionsBinding, ChatbotBuilderAddOptionsViewModel, ChatbotBuilderAddOptionsUiState, ChatbotBuilderAddOptionsUiAction>() {
 
     /**
      * Scoped to the builder navigation graph, so this sheet shares the builder screen's view model

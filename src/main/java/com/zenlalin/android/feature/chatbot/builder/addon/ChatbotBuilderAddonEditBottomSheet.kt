@@ -47,7 +47,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ChatbotBuilderAddonEditBottomSheet :
-    BaseMviBottomSheetDialogFragment<BottomSheetChatbotBuilderAddonEditBinding, ChatbotBuilderAddonEditViewModel,
+    Hilt_ChatbotBuilderAddonEditBottomSheet<BottomSheetChatbotBuilderAddonEditBinding, ChatbotBuilderAddonEditViewModel,
             ChatbotBuilderAddonEditUiState, ChatbotBuilderAddonEditUiAction>() {
 
     override val viewModel: ChatbotBuilderAddonEditViewModel by viewModels()

@@ -21,7 +21,7 @@ import com.zenlalin.android.feature.databinding.FragmentChatbotBuilderChildrenBi
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ChatbotBuilderChildrenFragment : BaseFragment<FragmentChatbotBuilderChildrenBinding, ChatbotBuilderViewModel, ChatbotBuilder, ChatbotBuilderAction>(),
+class ChatbotBuilderChildrenFragment : Hilt_ChatbotBuilderChildrenFragment<FragmentChatbotBuilderChildrenBinding, ChatbotBuilderViewModel, ChatbotBuilder, ChatbotBuilderAction>(),
     IOBackPressed {
 
 	/**

@@ -14,7 +14,7 @@ import com.zenlalin.android.core.data.group.GroupsFilterAble
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class GroupsSearchBottomSheet : BaseSearchBottomSheet<GroupsFilterAble, GroupsSearchViewModel>() {
+class GroupsSearchBottomSheet : Hilt_GroupsSearchBottomSheet<GroupsFilterAble, GroupsSearchViewModel>() {
 
   override val viewModel: GroupsSearchViewModel by viewModels()
 

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ChatbotBuilderInteractionEditBottomSheet :
-    VBFragment<BottomSheetTwoTextEditBinding, ChatbotBuilderInteractionEditViewModel>(){
+    Hilt_ChatbotBuilderInteractionEditBottomSheet<BottomSheetTwoTextEditBinding, ChatbotBuilderInteractionEditViewModel>(){
 
     override val viewModel by viewModels<ChatbotBuilderInteractionEditViewModel>()
     /**

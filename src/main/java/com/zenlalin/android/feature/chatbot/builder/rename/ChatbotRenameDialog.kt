@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ChatbotRenameDialog :
-    BaseDialogFragment<DialogChatbotBuilderRenameBinding, ChatbotBuilderViewModel,
+    Hilt_ChatbotRenameDialog<DialogChatbotBuilderRenameBinding, ChatbotBuilderViewModel,
         ChatbotBuilder, ChatbotBuilderAction>() {
 
     override fun getViewBinding(container: ViewGroup?) =

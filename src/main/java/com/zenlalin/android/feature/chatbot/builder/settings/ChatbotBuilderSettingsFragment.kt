@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class ChatbotBuilderSettingsFragment
-    : BaseFragment<FragmentChatbotBuilderSettingsBinding, ChatbotBuilderViewModel,
+    : Hilt_ChatbotBuilderSettingsFragment<FragmentChatbotBuilderSettingsBinding, ChatbotBuilderViewModel,
     ChatbotBuilder, ChatbotBuilderAction>(), IOBackPressed {
 
     // Shared with the other builder screens through the navigation graph

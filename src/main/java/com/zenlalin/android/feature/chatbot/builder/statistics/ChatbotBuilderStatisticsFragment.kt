@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import com.zenlalin.android.common.ui.R as UiR
 
 @AndroidEntryPoint
-class ChatbotBuilderStatisticsFragment : BaseFragment<FragmentChatbotBuilderStatisticsBinding, ChatbotBuilderStatisticsViewModel>() {
+class ChatbotBuilderStatisticsFragment : Hilt_ChatbotBuilderStatisticsFragment<FragmentChatbotBuilderStatisticsBinding, ChatbotBuilderStatisticsViewModel>() {
     override fun getViewBinding(container: ViewGroup?) = FragmentChatbotBuilderStatisticsBinding.inflate(layoutInflater, container, false)
 
     /**

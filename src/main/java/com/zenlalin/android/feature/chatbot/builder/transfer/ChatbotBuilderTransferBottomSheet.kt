@@ -33,7 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Bottom sheet for adding or editing a chatbot transfer reply interaction.
  */
 @AndroidEntryPoint
-class ChatbotBuilderTransferBottomSheet : HiltComposeBottomSheet<ChatbotBuilderTransferViewModel, ChatbotBuilderTransferUiState, ChatbotBuilderTransferUiAction>() {
+class ChatbotBuilderTransferBottomSheet : Hilt_ChatbotBuilderTransferBottomSheet<ChatbotBuilderTransferViewModel, ChatbotBuilderTransferUiState, ChatbotBuilderTransferUiAction>() {
 
     override val viewModel: ChatbotBuilderTransferViewModel by viewModels()
     private val args: ChatbotBuilderTransferBottomSheetArgs by navArgs()

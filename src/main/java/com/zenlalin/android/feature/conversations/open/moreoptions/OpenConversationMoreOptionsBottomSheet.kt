@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * navigation is driven by its effects.
  */
 @AndroidEntryPoint
-class OpenConversationMoreOptionsBottomSheet : BaseViewModelBottomSheetDialogFragment<
+class OpenConversationMoreOptionsBottomSheet : Hilt_OpenConversationMoreOptionsBottomSheet<
         BottomSheetOpenConversationMoreOptionsBinding,
         OpenConversationMoreOptionsViewModel,
         OpenConversationMoreOptionsUiState,

@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class FilterResolvedConversationsBottomSheet :
-    GenericBottomSheetFragment<BottomSheetFilterResolvedConversationsBinding, FilterResolvedConversationsViewModel>() {
+    Hilt_FilterResolvedConversationsBottomSheet<BottomSheetFilterResolvedConversationsBinding, FilterResolvedConversationsViewModel>() {
 
     companion object {
         const val RESULT_FILTER = "result.filter"

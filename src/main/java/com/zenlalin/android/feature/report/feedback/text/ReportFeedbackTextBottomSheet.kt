@@ -17,7 +17,7 @@ import com.zenlalin.android.feature.report.feedback.text.mvi.ReportFeedbackTextV
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ReportFeedbackTextBottomSheet : BaseBottomSheet<BottomSheetReportFeedbackTextBinding, ReportFeedbackTextViewModel,
+class ReportFeedbackTextBottomSheet : Hilt_ReportFeedbackTextBottomSheet<BottomSheetReportFeedbackTextBinding, ReportFeedbackTextViewModel,
         ReportFeedbackTextUiState, ReportFeedbackTextUiAction>() {
 
     override val viewModel by viewModels<ReportFeedbackTextViewModel>()

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class PairReportBarChartDetailFragment :
-    BaseReportBarChartDetailFragment<ReportDetail.PairBarChart>() {
+    Hilt_PairReportBarChartDetailFragment<ReportDetail.PairBarChart>() {
 
     override fun setupDataSet() {
         binding.insightTextView.setText(getString(reportDetail.titleRes))

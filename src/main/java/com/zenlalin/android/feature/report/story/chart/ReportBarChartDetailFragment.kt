@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.math.max
 
 @AndroidEntryPoint
-class ReportBarChartDetailFragment : ReportDetailStoryChartFragment<ReportDetail.BarChart>() {
+class ReportBarChartDetailFragment : Hilt_ReportBarChartDetailFragment<ReportDetail.BarChart>() {
 
     override fun setupDataSet() {
         setupInsightTextView()

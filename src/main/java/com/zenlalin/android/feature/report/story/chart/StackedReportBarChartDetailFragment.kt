@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class StackedReportBarChartDetailFragment :
-    ReportDetailStoryChartFragment<ReportDetail.StackedBarChart>() {
+    Hilt_StackedReportBarChartDetailFragment<ReportDetail.StackedBarChart>() {
 
     companion object {
         /**

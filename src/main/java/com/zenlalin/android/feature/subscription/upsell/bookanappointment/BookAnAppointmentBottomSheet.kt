@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class BookAnAppointmentBottomSheet :
-    AppBottomSheetFragment<BookAnAppointmentViewModel, BookAnAppointmentUiState, BookAnAppointmentUiAction>() {
+    Hilt_BookAnAppointmentBottomSheet<BookAnAppointmentViewModel, BookAnAppointmentUiState, BookAnAppointmentUiAction>() {
 
     override val viewModel: BookAnAppointmentViewModel by viewModels()
 

@@ -13,7 +13,7 @@ import com.zenlalin.android.feature.widget.color.mvi.WidgetColorViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WidgetColorStyleBottomSheet : HiltComposeBottomSheet<WidgetColorViewModel, WidgetColorUiState, WidgetColorUiAction>() {
+class WidgetColorStyleBottomSheet : Hilt_WidgetColorStyleBottomSheet<WidgetColorViewModel, WidgetColorUiState, WidgetColorUiAction>() {
     /**
      * Scoped to the navigation_widget_color graph, so other destinations in that graph share this
      * view model and see the chosen style.

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ChatbotHandoverAddEditBottomSheet :
-    BaseBottomSheet<ChatbotHandoverAddEditViewModel, ChatbotHandoverAddEditUiState, ChatbotHandoverAddEditUiAction>() {
+    Hilt_ChatbotHandoverAddEditBottomSheet<ChatbotHandoverAddEditViewModel, ChatbotHandoverAddEditUiState, ChatbotHandoverAddEditUiAction>() {
 
     /**
      * Scoped to this sheet only, unlike navViewModel, so its state is dropped when the sheet

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 internal class ChatbotHandoverForwardBottomSheet :
-    MVIBottomSheetFragment<ChatbotHandoverForwardViewModel, ChatbotHandoverForwardUiState, ChatbotHandoverForwardUiAction>() {
+    Hilt_ChatbotHandoverForwardBottomSheet<ChatbotHandoverForwardViewModel, ChatbotHandoverForwardUiState, ChatbotHandoverForwardUiAction>() {
 
     override val viewModel by viewModels<ChatbotHandoverForwardViewModel>()
 

@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ChatbotBuilderLeadgenGdprBottomSheet :
-    AppBottomSheetDialogCompose<ChatbotBuilderLeadgenGdprViewModel, ChatbotBuilderLeadgenGdprUiState, ChatbotBuilderLeadgenGdprUiAction>() {
+    Hilt_ChatbotBuilderLeadgenGdprBottomSheet<ChatbotBuilderLeadgenGdprViewModel, ChatbotBuilderLeadgenGdprUiState, ChatbotBuilderLeadgenGdprUiAction>() {
 
     /**
      * Scoped to this sheet, so edits stay local until the save effect arrives.

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ChatbotBuilderLeadgenPropertyAddOptionsBottomSheet :
-    BaseBottomSheetDialogFragment<BottomSheetChatbotBuilderLeadgenPropertyAddOptionsBinding, ChatbotBuilderViewModel, ChatbotBuilder, ChatbotBuilderAction>() {
+    Hilt_ChatbotBuilderLeadgenPropertyAddOptionsBottomSheet<BottomSheetChatbotBuilderLeadgenPropertyAddOptionsBinding, ChatbotBuilderViewModel, ChatbotBuilder, ChatbotBuilderAction>() {
 
     /**
      * Scoped to the chatbot_builder_navigation graph, so this sheet shares builder state and its

@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ChatbotBuilderStatisticsInteractionFragment :
-    BaseFragment<FragmentChatbotBuilderStatisticsInteractionBinding, ChatbotBuilderStatisticsInteractionViewModel>() {
+    Hilt_ChatbotBuilderStatisticsInteractionFragment<FragmentChatbotBuilderStatisticsInteractionBinding, ChatbotBuilderStatisticsInteractionViewModel>() {
 
     /**
      * Both view models are scoped to the chatbot_builder_navigation graph. They are shared with

@@ -25,7 +25,7 @@ import com.zenlalin.android.feature.chatbot.builder.transfer.selectchatbot.mvi.C
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ChatbotBuilderChatbotSelectBottomSheet : BaseBottomSheet<ChatbotBuilderChatbotSelectViewModel, ChatbotBuilderChatbotSelectUiState, ChatbotBuilderChatbotSelectUiAction>() {
+class ChatbotBuilderChatbotSelectBottomSheet : Hilt_ChatbotBuilderChatbotSelectBottomSheet<ChatbotBuilderChatbotSelectViewModel, ChatbotBuilderChatbotSelectUiState, ChatbotBuilderChatbotSelectUiAction>() {
 
     /**
      * Keys shared with whoever listens for the selection; renaming either one breaks that

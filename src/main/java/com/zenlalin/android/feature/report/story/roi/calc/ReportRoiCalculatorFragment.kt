@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ReportRoiCalculatorFragment :
-    ReportBaseFragment<FragmentReportRoiBinding, ReportDetail.RoiCalculator>() {
+    Hilt_ReportRoiCalculatorFragment<FragmentReportRoiBinding, ReportDetail.RoiCalculator>() {
 
     private val roiViewModel: ReportRoiCalculatorViewModel by viewModels()
 

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * BottomSheet with ROI description
  */
 @AndroidEntryPoint
-class ReportRoiDescriptionBottomSheet : UiComposeBottomSheet<ReportViewModel, ReportUiState, ReportUiAction>() {
+class ReportRoiDescriptionBottomSheet : Hilt_ReportRoiDescriptionBottomSheet<ReportViewModel, ReportUiState, ReportUiAction>() {
 
     /**
      * The ViewModel is scoped to the navigation_report graph, so this sheet shares one instance

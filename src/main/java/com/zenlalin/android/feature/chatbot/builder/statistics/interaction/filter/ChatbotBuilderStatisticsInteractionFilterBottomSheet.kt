@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ChatbotBuilderStatisticsInteractionFilterBottomSheet :
-    BaseBottomSheetDialogFragment<BottomSheetChatbotBuilderInteractionFilterBinding, ChatbotBuilderStatisticsInteractionFilterViewModel>() {
+    Hilt_ChatbotBuilderStatisticsInteractionFilterBottomSheet<BottomSheetChatbotBuilderInteractionFilterBinding, ChatbotBuilderStatisticsInteractionFilterViewModel>() {
 
     companion object {
         const val KEY_FILTER_RESULT = "filter"
