@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -26,6 +27,7 @@ public final class SmartHubViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(SmartHubViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SmartHubViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class SmartHubViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(SmartHubViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // Marker entry; only the key's presence matters.
       return true;

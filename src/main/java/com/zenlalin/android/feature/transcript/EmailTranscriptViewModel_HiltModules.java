@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -23,6 +24,7 @@ public final class EmailTranscriptViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(EmailTranscriptViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(EmailTranscriptViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class EmailTranscriptViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(EmailTranscriptViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -22,6 +23,7 @@ public final class WhatsNewViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(WhatsNewViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(WhatsNewViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class WhatsNewViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(WhatsNewViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -22,6 +23,7 @@ public final class AgentEditViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AgentEditViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AgentEditViewModel vm);
   }
 
@@ -36,6 +38,7 @@ public final class AgentEditViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AgentEditViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -23,6 +24,7 @@ public final class AgentProfileEditViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AgentProfileEditViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AgentProfileEditViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class AgentProfileEditViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AgentProfileEditViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

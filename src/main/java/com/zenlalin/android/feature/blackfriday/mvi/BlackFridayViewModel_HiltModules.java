@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -27,6 +28,7 @@ public final class BlackFridayViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(BlackFridayViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(BlackFridayViewModel input);
   }
 
@@ -41,6 +43,7 @@ public final class BlackFridayViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(BlackFridayViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

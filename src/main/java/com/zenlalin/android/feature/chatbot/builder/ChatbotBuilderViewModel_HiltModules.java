@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -27,6 +28,7 @@ public final class ChatbotBuilderViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ChatbotBuilderViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ChatbotBuilderViewModel input);
   }
 
@@ -41,6 +43,7 @@ public final class ChatbotBuilderViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ChatbotBuilderViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

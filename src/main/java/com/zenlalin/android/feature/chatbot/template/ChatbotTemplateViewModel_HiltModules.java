@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -23,6 +24,7 @@ public final class ChatbotTemplateViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ChatbotTemplateViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ChatbotTemplateViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class ChatbotTemplateViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ChatbotTemplateViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

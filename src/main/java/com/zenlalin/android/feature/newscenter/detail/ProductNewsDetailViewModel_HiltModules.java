@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -19,6 +20,7 @@ public final class ProductNewsDetailViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ProductNewsDetailViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // The map only needs this key to exist, so the constant true is all that is supplied.
       return true;
@@ -36,6 +38,7 @@ public final class ProductNewsDetailViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ProductNewsDetailViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ProductNewsDetailViewModel vm);
   }
 }

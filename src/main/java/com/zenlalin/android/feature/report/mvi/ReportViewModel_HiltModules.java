@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
@@ -39,6 +40,7 @@ public final class ReportViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ReportViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ReportViewModel vm);
   }
 
@@ -50,6 +52,7 @@ public final class ReportViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ReportViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

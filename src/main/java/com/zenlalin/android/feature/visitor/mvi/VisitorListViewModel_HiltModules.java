@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -24,6 +25,7 @@ public final class VisitorListViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(VisitorListViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(VisitorListViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class VisitorListViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(VisitorListViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -25,6 +26,7 @@ public final class AgentGroupsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AgentGroupsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AgentGroupsViewModel vm);
   }
 
@@ -39,6 +41,7 @@ public final class AgentGroupsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AgentGroupsViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

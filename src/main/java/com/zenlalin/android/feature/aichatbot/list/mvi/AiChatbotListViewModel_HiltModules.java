@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -22,6 +23,7 @@ public final class AiChatbotListViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AiChatbotListViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AiChatbotListViewModel vm);
   }
 
@@ -36,6 +38,7 @@ public final class AiChatbotListViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AiChatbotListViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

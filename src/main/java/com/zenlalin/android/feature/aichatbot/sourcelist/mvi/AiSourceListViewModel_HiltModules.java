@@ -7,6 +7,7 @@ import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.components.SingletonComponent;
 import dagger.internal.DaggerGenerated;
@@ -42,6 +43,7 @@ public final class AiSourceListViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AiSourceListViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AiSourceListViewModel vm);
   }
 
@@ -57,6 +59,7 @@ public final class AiSourceListViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AiSourceListViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

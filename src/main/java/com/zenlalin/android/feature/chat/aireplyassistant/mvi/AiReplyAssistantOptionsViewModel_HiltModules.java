@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -24,6 +25,7 @@ public final class AiReplyAssistantOptionsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AiReplyAssistantOptionsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AiReplyAssistantOptionsViewModel vm);
   }
 
@@ -40,6 +42,7 @@ public final class AiReplyAssistantOptionsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AiReplyAssistantOptionsViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

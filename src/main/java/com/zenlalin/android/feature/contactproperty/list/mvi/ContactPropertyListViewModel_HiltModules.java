@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -25,6 +26,7 @@ public final class ContactPropertyListViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ContactPropertyListViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -41,6 +43,7 @@ public final class ContactPropertyListViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ContactPropertyListViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ContactPropertyListViewModel vm);
   }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -22,6 +23,7 @@ public final class StagingLoginViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(StagingLoginViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(StagingLoginViewModel vm);
   }
 
@@ -36,6 +38,7 @@ public final class StagingLoginViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(StagingLoginViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -29,6 +30,7 @@ public final class ChatbotBuilderAddonEditViewModel_HiltModules {
     @LazyClassKey(
         ChatbotBuilderAddonEditViewModel.class
     )
+    @HiltViewModelMap
     public abstract ViewModel binds(ChatbotBuilderAddonEditViewModel vm);
   }
 
@@ -45,6 +47,7 @@ public final class ChatbotBuilderAddonEditViewModel_HiltModules {
     @LazyClassKey(
         ChatbotBuilderAddonEditViewModel.class
     )
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

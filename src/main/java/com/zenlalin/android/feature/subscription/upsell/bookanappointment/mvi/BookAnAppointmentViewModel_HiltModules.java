@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -27,6 +28,7 @@ public final class BookAnAppointmentViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(BookAnAppointmentViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -43,6 +45,7 @@ public final class BookAnAppointmentViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(BookAnAppointmentViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(BookAnAppointmentViewModel vm);
   }
 }

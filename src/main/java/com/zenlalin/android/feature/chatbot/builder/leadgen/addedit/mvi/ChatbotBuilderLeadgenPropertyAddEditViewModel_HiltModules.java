@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -26,6 +27,7 @@ public final class ChatbotBuilderLeadgenPropertyAddEditViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ChatbotBuilderLeadgenPropertyAddEditViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -42,6 +44,7 @@ public final class ChatbotBuilderLeadgenPropertyAddEditViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ChatbotBuilderLeadgenPropertyAddEditViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ChatbotBuilderLeadgenPropertyAddEditViewModel vm);
   }
 }
