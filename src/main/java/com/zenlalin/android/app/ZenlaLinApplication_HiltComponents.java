@@ -37,8 +37,23 @@ import com.zenlalin.android.feature.agentprofile.edit.AgentProfileEditFragment_G
 import com.zenlalin.android.feature.agentprofile.edit.AgentProfileEditViewModel_HiltModules;
 import com.zenlalin.android.feature.agentprofile.groups.AgentGroupsFragment_GeneratedInjector;
 import com.zenlalin.android.feature.agentprofile.groups.adapter.AgentGroupsViewModel_HiltModules;
+import com.zenlalin.android.feature.agentprofile.overview.SubscriptionOverviewFragment_GeneratedInjector;
+import com.zenlalin.android.feature.agentprofile.overview.mvi.SubscriptionOverviewViewModel_HiltModules;
 import com.zenlalin.android.feature.agentprofile.password.AgentPasswordChangeFragment_GeneratedInjector;
 import com.zenlalin.android.feature.agentprofile.password.AgentPasswordChangeViewModel_HiltModules;
+import com.zenlalin.android.feature.aichatbot.FakeDoorBuilderBottomSheet_GeneratedInjector;
+import com.zenlalin.android.feature.aichatbot.list.AiChatbotListFragment_GeneratedInjector;
+import com.zenlalin.android.feature.aichatbot.list.mvi.AiChatbotListViewModel_HiltModules;
+import com.zenlalin.android.feature.aichatbot.listoptions.AiChatbotListOptionsBottomSheet_GeneratedInjector;
+import com.zenlalin.android.feature.aichatbot.listoptions.mvi.AiChatbotListOptionsViewModel_HiltModules;
+import com.zenlalin.android.feature.aichatbot.preview.AiChatbotPreviewBottomSheet_GeneratedInjector;
+import com.zenlalin.android.feature.aichatbot.preview.mvi.AiChatbotPreviewViewModel_HiltModules;
+import com.zenlalin.android.feature.aichatbot.sourceaddedit.AiSourceAddEditBottomSheet_GeneratedInjector;
+import com.zenlalin.android.feature.aichatbot.sourcelist.AiSourceListFragment_GeneratedInjector;
+import com.zenlalin.android.feature.aichatbot.sourcelist.mvi.AiSourceAddEditViewModel_HiltModules;
+import com.zenlalin.android.feature.aichatbot.sourcelist.mvi.AiSourceListViewModel_HiltModules;
+import com.zenlalin.android.feature.aichatbot.sourceoptions.AiSourceOptionsBottomSheet_GeneratedInjector;
+import com.zenlalin.android.feature.aichatbot.sourceoptions.mvi.AiSourceOptionsViewModel_HiltModules;
 import com.zenlalin.android.feature.appearance.AppearanceBottomSheetFragment_GeneratedInjector;
 import com.zenlalin.android.feature.appearance.AppearanceViewModel_HiltModules;
 import com.zenlalin.android.feature.appstart.AppStartFragment_GeneratedInjector;
@@ -49,6 +64,8 @@ import com.zenlalin.android.feature.authform.AuthFormContainerFragment_Generated
 import com.zenlalin.android.feature.authform.AuthFormContainerViewModel_HiltModules;
 import com.zenlalin.android.feature.authform.AuthFormPreviewFragment_GeneratedInjector;
 import com.zenlalin.android.feature.authform.AuthFormSettingFragment_GeneratedInjector;
+import com.zenlalin.android.feature.blackfriday.BlackFridayBottomSheet_GeneratedInjector;
+import com.zenlalin.android.feature.blackfriday.mvi.BlackFridayViewModel_HiltModules;
 import com.zenlalin.android.feature.bugreport.BugReportViewModel_HiltModules;
 import com.zenlalin.android.feature.bugreport.category.BugCategoryFragment_GeneratedInjector;
 import com.zenlalin.android.feature.bugreport.description.BugDescriptionFragment_GeneratedInjector;
@@ -65,10 +82,48 @@ import com.zenlalin.android.feature.chat.emoji.EmojiWhispererFragment_GeneratedI
 import com.zenlalin.android.feature.chat.emoji.mvi.EmojiWhispererViewModel_HiltModules;
 import com.zenlalin.android.feature.chat.shortcut.ShortcutWhispererFragment_GeneratedInjector;
 import com.zenlalin.android.feature.chat.shortcut.ShortcutWhispererViewModel_HiltModules;
+import com.zenlalin.android.feature.chatbot.builder.ChatbotBuilderViewModel_HiltModules;
+import com.zenlalin.android.feature.chatbot.builder.action.ChatbotBuilderActionAddEditBottomSheet_GeneratedInjector;
+import com.zenlalin.android.feature.chatbot.builder.add.ChatbotBuilderAddOptionsBottomSheet_GeneratedInjector;
+import com.zenlalin.android.feature.chatbot.builder.add.mvi.ChatbotBuilderAddOptionsViewModel_HiltModules;
+import com.zenlalin.android.feature.chatbot.builder.addon.ChatbotBuilderAddonEditBottomSheet_GeneratedInjector;
+import com.zenlalin.android.feature.chatbot.builder.addon.mvi.ChatbotBuilderAddonEditViewModel_HiltModules;
+import com.zenlalin.android.feature.chatbot.builder.children.ChatbotBuilderChildrenFragment_GeneratedInjector;
+import com.zenlalin.android.feature.chatbot.builder.group.GroupsSearchBottomSheet_GeneratedInjector;
+import com.zenlalin.android.feature.chatbot.builder.group.GroupsSearchViewModel_HiltModules;
+import com.zenlalin.android.feature.chatbot.builder.handover.addedit.ChatbotHandoverAddEditBottomSheet_GeneratedInjector;
+import com.zenlalin.android.feature.chatbot.builder.handover.addedit.ChatbotHandoverAddEditViewModel_HiltModules;
+import com.zenlalin.android.feature.chatbot.builder.handover.forward.ChatbotHandoverForwardBottomSheet_GeneratedInjector;
+import com.zenlalin.android.feature.chatbot.builder.handover.forward.mvi.ChatbotHandoverForwardViewModel_HiltModules;
+import com.zenlalin.android.feature.chatbot.builder.handover.interaction.ChatbotHandoverInteractionAddEditBottomSheet_GeneratedInjector;
+import com.zenlalin.android.feature.chatbot.builder.handover.interaction.mvi.ChatbotHandoverInteractionAddEditViewModel_HiltModules;
+import com.zenlalin.android.feature.chatbot.builder.interactionedit.ChatbotBuilderInteractionEditBottomSheet_GeneratedInjector;
+import com.zenlalin.android.feature.chatbot.builder.interactionedit.ChatbotBuilderInteractionEditViewModel_HiltModules;
+import com.zenlalin.android.feature.chatbot.builder.leadgen.addedit.ChatbotBuilderLeadgenPropertyAddEditBottomSheet_GeneratedInjector;
+import com.zenlalin.android.feature.chatbot.builder.leadgen.addedit.mvi.ChatbotBuilderLeadgenPropertyAddEditViewModel_HiltModules;
+import com.zenlalin.android.feature.chatbot.builder.leadgen.gdpr.ChatbotBuilderLeadgenGdprBottomSheet_GeneratedInjector;
+import com.zenlalin.android.feature.chatbot.builder.leadgen.gdpr.mvi.ChatbotBuilderLeadgenGdprViewModel_HiltModules;
+import com.zenlalin.android.feature.chatbot.builder.leadgen.options.ChatbotBuilderLeadgenPropertyAddOptionsBottomSheet_GeneratedInjector;
+import com.zenlalin.android.feature.chatbot.builder.options.ChatbotBuilderOptionsBottomSheetFragment_GeneratedInjector;
+import com.zenlalin.android.feature.chatbot.builder.rename.ChatbotRenameDialog_GeneratedInjector;
+import com.zenlalin.android.feature.chatbot.builder.root.ChatbotBuilderRootFragment_GeneratedInjector;
+import com.zenlalin.android.feature.chatbot.builder.settings.ChatbotBuilderSettingsFragment_GeneratedInjector;
+import com.zenlalin.android.feature.chatbot.builder.statistics.ChatbotBuilderStatisticsFragment_GeneratedInjector;
+import com.zenlalin.android.feature.chatbot.builder.statistics.ChatbotBuilderStatisticsViewModel_HiltModules;
+import com.zenlalin.android.feature.chatbot.builder.statistics.interaction.ChatbotBuilderStatisticsInteractionFragment_GeneratedInjector;
+import com.zenlalin.android.feature.chatbot.builder.statistics.interaction.ChatbotBuilderStatisticsInteractionViewModel_HiltModules;
+import com.zenlalin.android.feature.chatbot.builder.statistics.interaction.filter.ChatbotBuilderStatisticsInteractionFilterBottomSheet_GeneratedInjector;
+import com.zenlalin.android.feature.chatbot.builder.statistics.interaction.filter.ChatbotBuilderStatisticsInteractionFilterViewModel_HiltModules;
+import com.zenlalin.android.feature.chatbot.builder.transfer.ChatbotBuilderTransferBottomSheet_GeneratedInjector;
+import com.zenlalin.android.feature.chatbot.builder.transfer.mvi.ChatbotBuilderTransferViewModel_HiltModules;
+import com.zenlalin.android.feature.chatbot.builder.transfer.selectchatbot.ChatbotBuilderChatbotSelectBottomSheet_GeneratedInjector;
+import com.zenlalin.android.feature.chatbot.builder.transfer.selectchatbot.mvi.ChatbotBuilderChatbotSelectViewModel_HiltModules;
 import com.zenlalin.android.feature.chatbot.list.ChatbotListFragment_GeneratedInjector;
 import com.zenlalin.android.feature.chatbot.list.mvi.ChatbotListViewModel_HiltModules;
 import com.zenlalin.android.feature.chatbot.options.ChatbotOptionsBottomSheetFragment_GeneratedInjector;
 import com.zenlalin.android.feature.chatbot.options.ChatbotOptionsViewModel_HiltModules;
+import com.zenlalin.android.feature.chatbot.template.ChatbotTemplateBottomSheet_GeneratedInjector;
+import com.zenlalin.android.feature.chatbot.template.ChatbotTemplateViewModel_HiltModules;
 import com.zenlalin.android.feature.chatbutton.ChatButtonFragment_GeneratedInjector;
 import com.zenlalin.android.feature.chatbutton.ChatButtonViewModel_HiltModules;
 import com.zenlalin.android.feature.chattransfer.ChatTransferFragment_GeneratedInjector;
@@ -102,6 +157,12 @@ import com.zenlalin.android.feature.devtools.preferences.AppSharedPreferencesFra
 import com.zenlalin.android.feature.devtools.preferences.mvi.AppSharedPreferencesViewModel_HiltModules;
 import com.zenlalin.android.feature.di.FeatureUtilModule;
 import com.zenlalin.android.feature.di.FeatureUtilModuleBinds;
+import com.zenlalin.android.feature.facebook.connect.FacebookConnectFragment_GeneratedInjector;
+import com.zenlalin.android.feature.facebook.connect.mvi.FacebookConnectViewModel_HiltModules;
+import com.zenlalin.android.feature.facebook.pages.FacebookPagesFragment_GeneratedInjector;
+import com.zenlalin.android.feature.facebook.pages.FacebookPagesViewModel_HiltModules;
+import com.zenlalin.android.feature.facebook.root.FacebookRootFragment_GeneratedInjector;
+import com.zenlalin.android.feature.facebook.root.mvi.FacebookRootViewModel_HiltModules;
 import com.zenlalin.android.feature.gallery.GalleryBottomSheetFragment_GeneratedInjector;
 import com.zenlalin.android.feature.gallery.GalleryViewModel_HiltModules;
 import com.zenlalin.android.feature.generalsettings.GeneralSettingViewModel_HiltModules;
@@ -124,6 +185,7 @@ import com.zenlalin.android.feature.newscenter.detail.ProductNewsDetailFragment_
 import com.zenlalin.android.feature.newscenter.detail.ProductNewsDetailViewModel_HiltModules;
 import com.zenlalin.android.feature.newscenter.list.NewsCenterListFragment_GeneratedInjector;
 import com.zenlalin.android.feature.newscenter.list.vm.NewsCenterListViewModel_HiltModules;
+import com.zenlalin.android.feature.nointernet.NoConnectionView_GeneratedInjector;
 import com.zenlalin.android.feature.notifications.email.EmailNotificationSettingsFragment_GeneratedInjector;
 import com.zenlalin.android.feature.notifications.email.EmailNotificationSettingsViewModel_HiltModules;
 import com.zenlalin.android.feature.notifications.mobile.MobileNotificationsSettingsFragment_GeneratedInjector;
@@ -179,8 +241,11 @@ import com.zenlalin.android.feature.subscription.upsell.SubscriptionUpsellBottom
 import com.zenlalin.android.feature.subscription.upsell.bookanappointment.BookAnAppointmentBottomSheet_GeneratedInjector;
 import com.zenlalin.android.feature.subscription.upsell.bookanappointment.mvi.BookAnAppointmentViewModel_HiltModules;
 import com.zenlalin.android.feature.subscription.upsell.mvi.SubscriptionUpsellViewModel_HiltModules;
+import com.zenlalin.android.feature.subscription.upsell.warning.SubscriptionWarningDialog_GeneratedInjector;
 import com.zenlalin.android.feature.subscription.usage.UsageUpsellBottomSheet_GeneratedInjector;
 import com.zenlalin.android.feature.subscription.usage.mvi.UsageUpsellViewModel_HiltModules;
+import com.zenlalin.android.feature.survey.SurveyBottomSheet_GeneratedInjector;
+import com.zenlalin.android.feature.survey.mvi.SurveyBottomSheetViewModel_HiltModules;
 import com.zenlalin.android.feature.tag.add.TagAddEditFragment_GeneratedInjector;
 import com.zenlalin.android.feature.tag.add.TagAddEditViewModel_HiltModules;
 import com.zenlalin.android.feature.tag.list.TagListFragment_GeneratedInjector;
@@ -202,6 +267,7 @@ import com.zenlalin.android.feature.visitorprofile.fillcontactproperty.mvi.FillC
 import com.zenlalin.android.feature.visitorprofile.profile.VisitorProfileFragment_GeneratedInjector;
 import com.zenlalin.android.feature.visitorprofile.profile.mvi.VisitorProfileViewModel_HiltModules;
 import com.zenlalin.android.feature.whatsnew.WhatsNewBottomSheet_GeneratedInjector;
+import com.zenlalin.android.feature.whatsnew.WhatsNewViewModel_HiltModules;
 import com.zenlalin.android.feature.whatsnew.mvi.WhatsNewBottomSheetViewModel_HiltModules;
 import com.zenlalin.android.feature.widget.color.WidgetColorFragment_GeneratedInjector;
 import com.zenlalin.android.feature.widget.color.customcolorpicker.CustomColorPickerBottomSheet_GeneratedInjector;
@@ -378,7 +444,13 @@ public final class ZenlaLinApplication_HiltComponents {
           AgentPasswordChangeViewModel_HiltModules.KeyModule.class,
           AgentProfileEditViewModel_HiltModules.KeyModule.class,
           AgentProfileViewModel_HiltModules.KeyModule.class,
+          AiChatbotListOptionsViewModel_HiltModules.KeyModule.class,
+          AiChatbotListViewModel_HiltModules.KeyModule.class,
+          AiChatbotPreviewViewModel_HiltModules.KeyModule.class,
           AiReplyAssistantOptionsViewModel_HiltModules.KeyModule.class,
+          AiSourceAddEditViewModel_HiltModules.KeyModule.class,
+          AiSourceListViewModel_HiltModules.KeyModule.class,
+          AiSourceOptionsViewModel_HiltModules.KeyModule.class,
           AppSharedPreferencesViewModel_HiltModules.KeyModule.class,
           AppStartViewModel_HiltModules.KeyModule.class,
           AppearanceViewModel_HiltModules.KeyModule.class,
@@ -386,14 +458,30 @@ public final class ZenlaLinApplication_HiltComponents {
           AuthFormContainerViewModel_HiltModules.KeyModule.class,
           AuthenticationViewModel_HiltModules.KeyModule.class,
           BillingWebViewModel_HiltModules.KeyModule.class,
+          BlackFridayViewModel_HiltModules.KeyModule.class,
           BookAnAppointmentViewModel_HiltModules.KeyModule.class,
           BugReportViewModel_HiltModules.KeyModule.class,
           ChannelSelectViewModel_HiltModules.KeyModule.class,
           ChatButtonViewModel_HiltModules.KeyModule.class,
           ChatTransferViewModel_HiltModules.KeyModule.class,
           ChatViewModel_HiltModules.KeyModule.class,
+          ChatbotBuilderAddOptionsViewModel_HiltModules.KeyModule.class,
+          ChatbotBuilderAddonEditViewModel_HiltModules.KeyModule.class,
+          ChatbotBuilderChatbotSelectViewModel_HiltModules.KeyModule.class,
+          ChatbotBuilderInteractionEditViewModel_HiltModules.KeyModule.class,
+          ChatbotBuilderLeadgenGdprViewModel_HiltModules.KeyModule.class,
+          ChatbotBuilderLeadgenPropertyAddEditViewModel_HiltModules.KeyModule.class,
+          ChatbotBuilderStatisticsInteractionFilterViewModel_HiltModules.KeyModule.class,
+          ChatbotBuilderStatisticsInteractionViewModel_HiltModules.KeyModule.class,
+          ChatbotBuilderStatisticsViewModel_HiltModules.KeyModule.class,
+          ChatbotBuilderTransferViewModel_HiltModules.KeyModule.class,
+          ChatbotBuilderViewModel_HiltModules.KeyModule.class,
+          ChatbotHandoverAddEditViewModel_HiltModules.KeyModule.class,
+          ChatbotHandoverForwardViewModel_HiltModules.KeyModule.class,
+          ChatbotHandoverInteractionAddEditViewModel_HiltModules.KeyModule.class,
           ChatbotListViewModel_HiltModules.KeyModule.class,
           ChatbotOptionsViewModel_HiltModules.KeyModule.class,
+          ChatbotTemplateViewModel_HiltModules.KeyModule.class,
           ContactHubViewModel_HiltModules.KeyModule.class,
           ContactPropertyAddEditViewModel_HiltModules.KeyModule.class,
           ContactPropertyListViewModel_HiltModules.KeyModule.class,
@@ -403,11 +491,15 @@ public final class ZenlaLinApplication_HiltComponents {
           EmailNotificationSettingsViewModel_HiltModules.KeyModule.class,
           EmailTranscriptViewModel_HiltModules.KeyModule.class,
           EmojiWhispererViewModel_HiltModules.KeyModule.class,
+          FacebookConnectViewModel_HiltModules.KeyModule.class,
+          FacebookPagesViewModel_HiltModules.KeyModule.class,
+          FacebookRootViewModel_HiltModules.KeyModule.class,
           FeatureFlagsViewModel_HiltModules.KeyModule.class,
           FillContactPropertyViewModel_HiltModules.KeyModule.class,
           FilterResolvedConversationsViewModel_HiltModules.KeyModule.class,
           GalleryViewModel_HiltModules.KeyModule.class,
           GeneralSettingViewModel_HiltModules.KeyModule.class,
+          GroupsSearchViewModel_HiltModules.KeyModule.class,
           InAppUpDateViewModel_HiltModules.KeyModule.class,
           IntervalRangePickerViewModel_HiltModules.KeyModule.class,
           LanguageSearchViewModel_HiltModules.KeyModule.class,
@@ -435,7 +527,9 @@ public final class ZenlaLinApplication_HiltComponents {
           SmartHubViewModel_HiltModules.KeyModule.class,
           StagingLoginViewModel_HiltModules.KeyModule.class,
           StepOnboardingViewModel_HiltModules.KeyModule.class,
+          SubscriptionOverviewViewModel_HiltModules.KeyModule.class,
           SubscriptionUpsellViewModel_HiltModules.KeyModule.class,
+          SurveyBottomSheetViewModel_HiltModules.KeyModule.class,
           TagAddEditViewModel_HiltModules.KeyModule.class,
           TagListViewModel_HiltModules.KeyModule.class,
           TagSelectViewModel_HiltModules.KeyModule.class,
@@ -448,6 +542,7 @@ public final class ZenlaLinApplication_HiltComponents {
           VisitorProfileViewModel_HiltModules.KeyModule.class,
           WelcomeViewModel_HiltModules.KeyModule.class,
           WhatsNewBottomSheetViewModel_HiltModules.KeyModule.class,
+          WhatsNewViewModel_HiltModules.KeyModule.class,
           WidgetColorViewModel_HiltModules.KeyModule.class,
           WidgetDesignViewModel_HiltModules.KeyModule.class,
           WidgetRootViewModel_HiltModules.KeyModule.class,
@@ -580,7 +675,13 @@ public final class ZenlaLinApplication_HiltComponents {
           AgentPasswordChangeViewModel_HiltModules.BindsModule.class,
           AgentProfileEditViewModel_HiltModules.BindsModule.class,
           AgentProfileViewModel_HiltModules.BindsModule.class,
+          AiChatbotListOptionsViewModel_HiltModules.BindsModule.class,
+          AiChatbotListViewModel_HiltModules.BindsModule.class,
+          AiChatbotPreviewViewModel_HiltModules.BindsModule.class,
           AiReplyAssistantOptionsViewModel_HiltModules.BindsModule.class,
+          AiSourceAddEditViewModel_HiltModules.BindsModule.class,
+          AiSourceListViewModel_HiltModules.BindsModule.class,
+          AiSourceOptionsViewModel_HiltModules.BindsModule.class,
           AppSharedPreferencesViewModel_HiltModules.BindsModule.class,
           AppStartViewModel_HiltModules.BindsModule.class,
           AppearanceViewModel_HiltModules.BindsModule.class,
@@ -588,14 +689,30 @@ public final class ZenlaLinApplication_HiltComponents {
           AuthFormContainerViewModel_HiltModules.BindsModule.class,
           AuthenticationViewModel_HiltModules.BindsModule.class,
           BillingWebViewModel_HiltModules.BindsModule.class,
+          BlackFridayViewModel_HiltModules.BindsModule.class,
           BookAnAppointmentViewModel_HiltModules.BindsModule.class,
           BugReportViewModel_HiltModules.BindsModule.class,
           ChannelSelectViewModel_HiltModules.BindsModule.class,
           ChatButtonViewModel_HiltModules.BindsModule.class,
           ChatTransferViewModel_HiltModules.BindsModule.class,
           ChatViewModel_HiltModules.BindsModule.class,
+          ChatbotBuilderAddOptionsViewModel_HiltModules.BindsModule.class,
+          ChatbotBuilderAddonEditViewModel_HiltModules.BindsModule.class,
+          ChatbotBuilderChatbotSelectViewModel_HiltModules.BindsModule.class,
+          ChatbotBuilderInteractionEditViewModel_HiltModules.BindsModule.class,
+          ChatbotBuilderLeadgenGdprViewModel_HiltModules.BindsModule.class,
+          ChatbotBuilderLeadgenPropertyAddEditViewModel_HiltModules.BindsModule.class,
+          ChatbotBuilderStatisticsInteractionFilterViewModel_HiltModules.BindsModule.class,
+          ChatbotBuilderStatisticsInteractionViewModel_HiltModules.BindsModule.class,
+          ChatbotBuilderStatisticsViewModel_HiltModules.BindsModule.class,
+          ChatbotBuilderTransferViewModel_HiltModules.BindsModule.class,
+          ChatbotBuilderViewModel_HiltModules.BindsModule.class,
+          ChatbotHandoverAddEditViewModel_HiltModules.BindsModule.class,
+          ChatbotHandoverForwardViewModel_HiltModules.BindsModule.class,
+          ChatbotHandoverInteractionAddEditViewModel_HiltModules.BindsModule.class,
           ChatbotListViewModel_HiltModules.BindsModule.class,
           ChatbotOptionsViewModel_HiltModules.BindsModule.class,
+          ChatbotTemplateViewModel_HiltModules.BindsModule.class,
           ContactHubViewModel_HiltModules.BindsModule.class,
           ContactPropertyAddEditViewModel_HiltModules.BindsModule.class,
           ContactPropertyListViewModel_HiltModules.BindsModule.class,
@@ -605,11 +722,15 @@ public final class ZenlaLinApplication_HiltComponents {
           EmailNotificationSettingsViewModel_HiltModules.BindsModule.class,
           EmailTranscriptViewModel_HiltModules.BindsModule.class,
           EmojiWhispererViewModel_HiltModules.BindsModule.class,
+          FacebookConnectViewModel_HiltModules.BindsModule.class,
+          FacebookPagesViewModel_HiltModules.BindsModule.class,
+          FacebookRootViewModel_HiltModules.BindsModule.class,
           FeatureFlagsViewModel_HiltModules.BindsModule.class,
           FillContactPropertyViewModel_HiltModules.BindsModule.class,
           FilterResolvedConversationsViewModel_HiltModules.BindsModule.class,
           GalleryViewModel_HiltModules.BindsModule.class,
           GeneralSettingViewModel_HiltModules.BindsModule.class,
+          GroupsSearchViewModel_HiltModules.BindsModule.class,
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
           InAppUpDateViewModel_HiltModules.BindsModule.class,
           IntervalRangePickerViewModel_HiltModules.BindsModule.class,
@@ -638,7 +759,9 @@ public final class ZenlaLinApplication_HiltComponents {
           SmartHubViewModel_HiltModules.BindsModule.class,
           StagingLoginViewModel_HiltModules.BindsModule.class,
           StepOnboardingViewModel_HiltModules.BindsModule.class,
+          SubscriptionOverviewViewModel_HiltModules.BindsModule.class,
           SubscriptionUpsellViewModel_HiltModules.BindsModule.class,
+          SurveyBottomSheetViewModel_HiltModules.BindsModule.class,
           TagAddEditViewModel_HiltModules.BindsModule.class,
           TagListViewModel_HiltModules.BindsModule.class,
           TagSelectViewModel_HiltModules.BindsModule.class,
@@ -651,6 +774,7 @@ public final class ZenlaLinApplication_HiltComponents {
           VisitorProfileViewModel_HiltModules.BindsModule.class,
           WelcomeViewModel_HiltModules.BindsModule.class,
           WhatsNewBottomSheetViewModel_HiltModules.BindsModule.class,
+          WhatsNewViewModel_HiltModules.BindsModule.class,
           WidgetColorViewModel_HiltModules.BindsModule.class,
           WidgetDesignViewModel_HiltModules.BindsModule.class,
           WidgetRootViewModel_HiltModules.BindsModule.class,
@@ -710,12 +834,21 @@ public final class ZenlaLinApplication_HiltComponents {
       AgentProfileFragment_GeneratedInjector,
       AgentProfileEditFragment_GeneratedInjector,
       AgentGroupsFragment_GeneratedInjector,
+      SubscriptionOverviewFragment_GeneratedInjector,
       AgentPasswordChangeFragment_GeneratedInjector,
+      FakeDoorBuilderBottomSheet_GeneratedInjector,
+      AiChatbotListFragment_GeneratedInjector,
+      AiChatbotListOptionsBottomSheet_GeneratedInjector,
+      AiChatbotPreviewBottomSheet_GeneratedInjector,
+      AiSourceAddEditBottomSheet_GeneratedInjector,
+      AiSourceListFragment_GeneratedInjector,
+      AiSourceOptionsBottomSheet_GeneratedInjector,
       AppearanceBottomSheetFragment_GeneratedInjector,
       AppStartFragment_GeneratedInjector,
       AuthFormContainerFragment_GeneratedInjector,
       AuthFormPreviewFragment_GeneratedInjector,
       AuthFormSettingFragment_GeneratedInjector,
+      BlackFridayBottomSheet_GeneratedInjector,
       BugCategoryFragment_GeneratedInjector,
       BugDescriptionFragment_GeneratedInjector,
       BugScreenShotFragment_GeneratedInjector,
@@ -725,8 +858,30 @@ public final class ZenlaLinApplication_HiltComponents {
       AddVisitorEmailDialog_GeneratedInjector,
       EmojiWhispererFragment_GeneratedInjector,
       ShortcutWhispererFragment_GeneratedInjector,
+      ChatbotBuilderActionAddEditBottomSheet_GeneratedInjector,
+      ChatbotBuilderAddOptionsBottomSheet_GeneratedInjector,
+      ChatbotBuilderAddonEditBottomSheet_GeneratedInjector,
+      ChatbotBuilderChildrenFragment_GeneratedInjector,
+      GroupsSearchBottomSheet_GeneratedInjector,
+      ChatbotHandoverAddEditBottomSheet_GeneratedInjector,
+      ChatbotHandoverForwardBottomSheet_GeneratedInjector,
+      ChatbotHandoverInteractionAddEditBottomSheet_GeneratedInjector,
+      ChatbotBuilderInteractionEditBottomSheet_GeneratedInjector,
+      ChatbotBuilderLeadgenPropertyAddEditBottomSheet_GeneratedInjector,
+      ChatbotBuilderLeadgenGdprBottomSheet_GeneratedInjector,
+      ChatbotBuilderLeadgenPropertyAddOptionsBottomSheet_GeneratedInjector,
+      ChatbotBuilderOptionsBottomSheetFragment_GeneratedInjector,
+      ChatbotRenameDialog_GeneratedInjector,
+      ChatbotBuilderRootFragment_GeneratedInjector,
+      ChatbotBuilderSettingsFragment_GeneratedInjector,
+      ChatbotBuilderStatisticsFragment_GeneratedInjector,
+      ChatbotBuilderStatisticsInteractionFragment_GeneratedInjector,
+      ChatbotBuilderStatisticsInteractionFilterBottomSheet_GeneratedInjector,
+      ChatbotBuilderTransferBottomSheet_GeneratedInjector,
+      ChatbotBuilderChatbotSelectBottomSheet_GeneratedInjector,
       ChatbotListFragment_GeneratedInjector,
       ChatbotOptionsBottomSheetFragment_GeneratedInjector,
+      ChatbotTemplateBottomSheet_GeneratedInjector,
       ChatButtonFragment_GeneratedInjector,
       ChatTransferFragment_GeneratedInjector,
       OnboardingCheckListFragment_GeneratedInjector,
@@ -743,6 +898,9 @@ public final class ZenlaLinApplication_HiltComponents {
       FeatureFlagsFragment_GeneratedInjector,
       DevToolsListFragment_GeneratedInjector,
       AppSharedPreferencesFragment_GeneratedInjector,
+      FacebookConnectFragment_GeneratedInjector,
+      FacebookPagesFragment_GeneratedInjector,
+      FacebookRootFragment_GeneratedInjector,
       GalleryBottomSheetFragment_GeneratedInjector,
       GeneralSettingsFragment_GeneratedInjector,
       LanguageSearchBottomSheet_GeneratedInjector,
@@ -786,7 +944,9 @@ public final class ZenlaLinApplication_HiltComponents {
       AppleSubscriptionBottomSheet_GeneratedInjector,
       SubscriptionUpsellBottomSheet_GeneratedInjector,
       BookAnAppointmentBottomSheet_GeneratedInjector,
+      SubscriptionWarningDialog_GeneratedInjector,
       UsageUpsellBottomSheet_GeneratedInjector,
+      SurveyBottomSheet_GeneratedInjector,
       TagAddEditFragment_GeneratedInjector,
       TagListFragment_GeneratedInjector,
       TagSelectBottomSheetFragment_GeneratedInjector,
@@ -821,7 +981,9 @@ public final class ZenlaLinApplication_HiltComponents {
    * sees fragment bindings.
    */
   @Subcomponent
-  public abstract static class ViewC implements ViewComponent, GeneratedComponent {
+  public abstract static class ViewC implements NoConnectionView_GeneratedInjector,
+      ViewComponent,
+      GeneratedComponent {
     @Subcomponent.Builder
     interface Builder extends ViewComponentBuilder {
     }
