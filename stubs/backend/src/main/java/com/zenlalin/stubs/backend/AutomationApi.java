@@ -1,0 +1,290 @@
+// Stand-in for the app servers' automation services: rule-based chatbots and auto-messages (with templates and
+// statistics), the AI chatbot with its knowledge sources, the AI reply assistant and add-ons.
+package com.zenlalin.stubs.backend;
+
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+final class AutomationApi {
+
+    private static final String STATS = "rest/analytics-api/v1/";
+
+    private final Backend backend;
+    private final Store store;
+
+    AutomationApi(Backend backend) {
+        this.backend = backend;
+        this.store = backend.store;
+        seedTemplates();
+    }
+
+    void routes(Router r) {
+        r.add("GET", "rest/chatbot/bots", req -> {
+            List<String> groups = req.queryAll("groupType");
+            JSONArray out = new JSONArray();
+            for (JSONObject bot : store.list("chatbots")) {
+                if (groups.isEmpty() || groups.contains(bot.optString("groupType"))) out.put(bot);
+            }
+            return out;
+        });
+        r.add("GET", "rest/chatbot/bots/{id}", req -> store.get("chatbots", req.param("id")));
+        r.add("POST", "rest/chatbot/bots", req -> create(req.json()));
+        r.add("PATCH", "rest/chatbot/bots/{id}", req -> {
+            JSONObject bot = store.get("chatbots", req.param("id"));
+            JSONObject body = req.json();
+            body.remove("id");
+            Store.merge(bot, body);
+            return null;
+        });
+        r.add("PUT", "rest/chatbot/bots/{id}", req -> {
+            JSONObject bot = store.get("chatbots", req.param("id"));
+            JSONObject body = req.json();
+            body.put("id", bot.get("id"));
+            body.put("createdAt", bot.get("createdAt"));
+            return store.put("chatbots", Store.merge(bot, body));
+        });
+        r.add("DELETE", "rest/chatbot/bots/{id}", req -> {
+            store.remove("chatbots", req.param("id"));
+            return null;
+        });
+        r.add("GET", "rest/chatbot/templates", req -> {
+            JSONArray out = new JSONArray();
+            for (JSONObject t : store.list("chatbotTemplates")) {
+                out.put(Store.obj("id", t.get("id"), "title", t.get("title"), "description", t.get("description"),
+                        "type", t.get("type"), "groupType", t.opt("groupType")));
+            }
+            return out;
+        });
+        r.add("GET", "rest/chatbot/templates/{id}", req -> store.get("chatbotTemplates", req.param("id")));
+        r.add("GET", "rest/chatbot/actions", req -> Store.arr(
+                Store.obj("type", "message", "title", "Send a message"),
+                Store.obj("type", "buttons", "title", "Offer buttons"),
+                Store.obj("type", "handover", "title", "Hand over to an agent"),
+                Store.obj("type", "leadgen", "title", "Ask for contact details"),
+                Store.obj("type", "chat_tag", "title", "Tag the conversation"),
+                Store.obj("type", "contact_tag", "title", "Tag the contact")));
+
+        r.add("GET", STATS + "chatbot/stats", req -> {
+            long[] range = range(req.query("range"));
+            JSONArray bots = new JSONArray();
+            for (JSONObject bot : store.list("chatbots")) {
+                if (!"chatbot".equals(bot.optString("groupType"))) continue;
+                long[] n = counts(bot.getString("id"), range);
+                bots.put(Store.obj("botId", bot.getString("id"), "triggeredUnique", value(n[0], n[3]),
+                        "chatbotConversations", value(n[1], n[4])));
+            }
+            return Store.merge(summary(null, range), Store.obj("bots", bots));
+        });
+        r.add("GET", STATS + "chatbot/stats/{id}", req -> summary(req.param("id"), range(req.query("range"))));
+        r.add("GET", STATS + "chatbot/stats/{id}/interactions", req -> Store.obj("interactions", new JSONArray(),
+                "lastUpdate", Store.now()));
+        r.add("GET", STATS + "chatbot/stats/{id}/aggregated", req -> aggregated(req.param("id"), range(req.query("range"))));
+        r.add("GET", STATS + "auto-messages/stats", req -> {
+            long[] range = range(req.query("range"));
+            JSONArray messages = new JSONArray();
+            for (JSONObject bot : store.list("chatbots")) {
+                if (!"message".equals(bot.optString("groupType"))) continue;
+                long[] n = counts(bot.getString("id"), range);
+                messages.put(Store.obj("id", bot.getString("id"), "triggeredUnique", value(n[0], n[3]), "reactions", value(n[1], n[4])));
+            }
+            return Store.obj("messages", messages);
+        });
+        r.add("GET", STATS + "auto-messages/stats/{id}", req -> {
+            long[] n = counts(req.param("id"), range(req.query("range")));
+            return Store.obj("summary", Store.obj("triggeredUnique", value(n[0], n[3]), "reactions", value(n[1], n[4])),
+                    "lastUpdate", Store.now());
+        });
+        r.add("GET", STATS + "auto-messages/stats/{id}/aggregated", req -> aggregated(req.param("id"), range(req.query("range"))));
+        r.add("GET", STATS + "ai-chatbot/stats", req -> {
+            long[] range = range(req.query("range"));
+            JSONArray bots = new JSONArray();
+            for (JSONObject bot : store.list("chatbots")) {
+                if (!"ai".equals(bot.optString("groupType"))) continue;
+                long[] n = counts(bot.getString("id"), range);
+                bots.put(Store.obj("botId", bot.getString("id"), "triggered", value(n[0], n[3]), "conversations", value(n[1], n[4]),
+                        "handover", percent(n[2], n[1]), "resolved", percent(n[1] - n[2], n[1])));
+            }
+            return Store.obj("bots", bots);
+        });
+
+        r.add("POST", "rest/automation/ai-sources/sources/search", req -> Store.arr(store.list("aiSources")));
+        r.add("POST", "rest/automation/ai-sources/sources", req -> {
+            JSONObject body = req.json();
+            return store.put("aiSources", Store.obj("id", store.newId(), "title", body.getString("title"),
+                    "publishedAt", Store.now(), "parser", body.getJSONObject("parser"), "status", "published"));
+        });
+        r.add("PATCH", "rest/automation/ai-sources/sources/{id}", req -> {
+            JSONObject source = store.get("aiSources", req.param("id"));
+            JSONObject body = req.json();
+            if (body.has("title")) source.put("title", body.get("title"));
+            if (body.optJSONObject("parser") != null) source.put("parser", body.getJSONObject("parser"));
+            source.put("publishedAt", Store.now());
+            return source;
+        });
+        r.add("DELETE", "rest/automation/ai-sources/sources/{id}", req -> {
+            store.remove("aiSources", req.param("id"));
+            return null;
+        });
+        r.add("POST", "rest/automation/ai-sources/sources/{id}/refresh", req -> {
+            store.get("aiSources", req.param("id")).put("publishedAt", Store.now());
+            return null;
+        });
+
+        r.add("GET", "rest/ai-assist/actions", req -> Store.arr(
+                Store.obj("title", "Fix spelling and grammar", "action", "fix_grammar"),
+                Store.obj("title", "Make it shorter", "action", "shorten"),
+                Store.obj("title", "Make it friendlier", "action", "friendly"),
+                Store.obj("title", "Make it more formal", "action", "formal")));
+        r.add("POST", "rest/ai-assist/transform", req -> {
+            JSONObject body = req.json();
+            String text = body.optString("content", body.optString("text", ""));
+            String action = body.optString("action", body.optString("option", ""));
+            store.put("aiAssists", Store.obj("id", store.newId(), "action", action, "chatId", body.opt("chatId"),
+                    "agentId", backend.auth.agentId(req), "at", Store.now()));
+            return Router.Reply.text(transform(text, action), "text/plain");
+        });
+
+        r.add("GET", "rest/addons/v2/list", req -> Store.arr(store.list("addons")));
+        r.add("POST", "rest/addons/{id}/render/{section}", req -> {
+            JSONObject addon = store.get("addons", req.param("id"));
+            return Store.obj("addon", addon.get("id"), "section", req.param("section"), "context", req.json().opt("context"),
+                    "blocks", new JSONArray());
+        });
+    }
+
+    /** Creates a bot from a template id (templateId / id of a template) or from the posted definition. */
+    private JSONObject create(JSONObject body) {
+        String templateId = body.optString("templateId", body.optString("id", null));
+        JSONObject template = templateId == null ? null : store.find("chatbotTemplates", templateId);
+        JSONObject bot = template == null ? Store.copy(body) : Store.merge(Store.copy(template), body);
+        bot.remove("templateId");
+        bot.put("id", store.newId());
+        bot.put("createdAt", Store.now());
+        bot.put("templateType", template == null ? bot.opt("templateType") : template.get("type"));
+        for (String flag : new String[]{"isActive", "isBasic", "disableInput", "isAllowedWhenStatusIsOffline",
+                "isAllowedWhenChatIsServed", "isAllowedWhenChatIsTriggered"}) {
+            if (!bot.has(flag) || bot.isNull(flag)) bot.put(flag, false);
+        }
+        if (!bot.has("title")) bot.put("title", "Chatbot");
+        if (!bot.has("description")) bot.put("description", "");
+        if (!bot.has("type")) bot.put("type", "custom");
+        if (!bot.has("groupType")) bot.put("groupType", "chatbot");
+        JSONObject trigger = bot.optJSONObject("trigger") == null
+                ? Store.obj("type", "first_visit", "allowFireAfter", null, "options", null) : Store.copy(bot.getJSONObject("trigger"));
+        trigger.put("id", store.newId());
+        bot.put("trigger", trigger);
+        if ("ai".equals(bot.optString("groupType")) && bot.optJSONObject("workflow") == null) {
+            bot.put("workflow", Store.obj("behavior", Store.obj("tone", "friendly", "talkativeness", "balanced",
+                    "confidence", "balanced", "emoji", "some"), "sources", new JSONArray()));
+        }
+        return store.put("chatbots", bot);
+    }
+
+    private void seedTemplates() {
+        String[][] templates = {
+                {"welcome", "Welcome visitors", "Greets new visitors and offers help.", "chatbot"},
+                {"leadgen", "Collect contacts", "Asks visitors for their e-mail address.", "chatbot"},
+                {"discount", "Discount offer", "Shows a discount message on a page.", "message"},
+                {"ai_assistant", "AI chatbot", "Answers questions from your knowledge sources.", "ai"}};
+        for (String[] t : templates) {
+            store.put("chatbotTemplates", Store.obj("id", t[0], "description", t[2], "type", t[0], "groupType", t[3],
+                    "title", t[1], "isAllowedWhenStatusIsOffline", true, "isAllowedWhenChatIsServed", false,
+                    "isAllowedWhenChatIsTriggered", false,
+                    "trigger", Store.obj("id", "trigger-" + t[0], "type", "first_visit", "allowFireAfter", null, "options", Store.obj("delay", 0)),
+                    "isActive", false, "isBasic", true, "disableInput", false));
+        }
+    }
+
+    /** [from, to] epoch millis of a range such as "7d", "30d", "2026-01-01,2026-01-31" or "from/to". */
+    static long[] range(String range) {
+        long now = System.currentTimeMillis();
+        if (range != null && range.matches("\\d+d")) {
+            return new long[]{now - Long.parseLong(range.substring(0, range.length() - 1)) * 86_400_000L, now};
+        }
+        if (range != null && range.matches(".+[,/].+")) {
+            String[] parts = range.split("[,/]");
+            return new long[]{Store.millis(parts[0]), Store.millis(parts[1]) + 86_399_999L};
+        }
+        return new long[]{now - 30 * 86_400_000L, now};
+    }
+
+    /** {triggered, conversations, handed over, previous triggered, previous conversations} of one bot (or all with null). */
+    private long[] counts(String botId, long[] range) {
+        long span = range[1] - range[0];
+        long[] n = new long[5];
+        for (JSONObject c : store.list("botConversations")) {
+            if (botId != null && !Store.strings(c.optJSONArray("botIds")).contains(botId)) continue;
+            long at = Store.millis(c.opt("createdAt"));
+            if (at >= range[0] && at <= range[1]) {
+                n[0]++;
+                if (store.messagesOf(c.getString("id")).size() > 1) n[1]++;
+                if (c.getJSONArray("agentIds").length() > 0) n[2]++;
+            } else if (at >= range[0] - span && at < range[0]) {
+                n[3]++;
+                if (store.messagesOf(c.getString("id")).size() > 1) n[4]++;
+            }
+        }
+        return n;
+    }
+
+    private JSONObject summary(String botId, long[] range) {
+        long[] n = counts(botId, range);
+        return Store.obj("summary", Store.obj("triggeredUnique", value(n[0], n[3]), "reactions", value(n[1], n[4]),
+                "resolvedByChatbot", percent(n[1] - n[2], n[1]), "escalatedToHuman", percent(n[2], n[1])),
+                "lastUpdate", Store.now());
+    }
+
+    private JSONObject aggregated(String botId, long[] range) {
+        JSONArray triggered = new JSONArray();
+        JSONArray reactions = new JSONArray();
+        JSONArray escalated = new JSONArray();
+        LocalDate day = LocalDate.ofEpochDay(range[0] / 86_400_000L);
+        LocalDate last = LocalDate.ofEpochDay(range[1] / 86_400_000L);
+        for (; !day.isAfter(last); day = day.plusDays(1)) {
+            long start = day.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
+            long[] n = counts(botId, new long[]{start, start + 86_399_999L});
+            triggered.put(Store.obj("count", n[0], "date", day.toString()));
+            reactions.put(Store.obj("count", n[1], "date", day.toString()));
+            escalated.put(Store.obj("count", n[2], "date", day.toString()));
+        }
+        return Store.obj("triggered", triggered, "reactions", reactions, "escalatedToHuman", escalated);
+    }
+
+    static JSONObject value(long now, long before) {
+        return Store.obj("value", now, "trendPercentage", before == 0 ? null : (int) Math.round((now - before) * 100.0 / before));
+    }
+
+    static JSONObject percent(long part, long sum) {
+        return Store.obj("percentage", sum == 0 ? 0 : (int) Math.round(part * 100.0 / sum), "value", part, "sum", sum,
+                "trendPercentage", null);
+    }
+
+    /** Plain rule-based rewrites standing in for the AI model. */
+    static String transform(String text, String action) {
+        String t = text.trim().replaceAll("\\s+", " ");
+        switch (action) {
+            case "shorten": {
+                int end = t.indexOf(". ");
+                return end > 0 ? t.substring(0, end + 1) : t;
+            }
+            case "friendly":
+                return "Hi! " + sentence(t) + " Have a great day!";
+            case "formal":
+                return "Dear customer, " + sentence(t.substring(0, Math.min(1, t.length())).toLowerCase() + t.substring(Math.min(1, t.length())))
+                        + " Kind regards.";
+            default:
+                return sentence(t);
+        }
+    }
+
+    private static String sentence(String t) {
+        if (t.isEmpty()) return t;
+        String s = Character.toUpperCase(t.charAt(0)) + t.substring(1).replaceAll(" i ", " I ");
+        return s.matches(".*[.!?]$") ? s : s + ".";
+    }
+}
