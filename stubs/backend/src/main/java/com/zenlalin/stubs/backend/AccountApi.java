@@ -140,7 +140,7 @@ final class AccountApi {
             backend.sockets.emitToAgents("account.package_changed", pack);
             return null;
         });
-        r.add("GET", "rest/usage", req -> usage());
+        r.add("GET", "rest/usage", req -> usage(store));
         r.add("POST", "rest/v2/metrics/bulk", this::metrics);
     }
 
@@ -216,7 +216,7 @@ final class AccountApi {
     }
 
     /** Counts of this calendar month, from stored conversations and AI-assist uses. */
-    JSONObject usage() {
+    static JSONObject usage(Store store) {
         long monthStart = ZonedDateTime.now(ZoneOffset.UTC).withDayOfMonth(1).toLocalDate().atStartOfDay(ZoneOffset.UTC)
                 .toInstant().toEpochMilli();
         long served = 0;

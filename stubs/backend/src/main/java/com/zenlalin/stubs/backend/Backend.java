@@ -60,6 +60,7 @@ public final class Backend {
 
     /** Starts on 127.0.0.1:port (0 picks a free port) and returns the base URL, ending with a slash. */
     public synchronized String start(int port) throws Exception {
+        if (System.getProperty("org.eclipse.jetty.LEVEL") == null) System.setProperty("org.eclipse.jetty.LEVEL", "WARN");
         engineIo = new EngineIoServer(EngineIoServerOptions.newFromDefault()
                 .setAllowedCorsOrigins(EngineIoServerOptions.ALLOWED_CORS_ORIGIN_ALL));
         sockets.attach(engineIo);

@@ -385,6 +385,7 @@ final class Conversations {
     }
 
     private void addServing(JSONObject conversation, String agentId) {
+        boolean firstServe = conversation.getJSONArray("agentIds").length() == 0;
         JSONArray assigned = conversation.getJSONArray("assignedIds");
         if (!Store.strings(assigned).contains(agentId)) assigned.put(Long.parseLong(agentId));
         JSONArray ever = conversation.getJSONArray("agentIds");
@@ -399,6 +400,11 @@ final class Conversations {
         JSONObject message = event(conversation, "agent_join", Store.obj("agentId", agentId));
         backend.sockets.emitToAgents("chat.agent_joined", Store.obj("chatId", conversation.getString("id"), "message", message,
                 "agent", agentRef(agentId)));
+        if (firstServe) {
+            backend.sockets.emitToAgents("usage.updated", Store.obj("name", "served_conversation",
+                    "usage", AccountApi.usage(store).getJSONObject("served_conversation").getLong("value"),
+                    "limit", store.single("package").opt("livechatConversationsLimit")));
+        }
     }
 
     void join(String conversationId, String agentId) {
