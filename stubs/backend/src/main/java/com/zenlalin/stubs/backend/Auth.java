@@ -47,7 +47,7 @@ final class Auth {
      * There is no sign-in page: the agent named by login_hint (e-mail), else the owner, is signed in at once and
      * the browser is sent back to redirect_uri with a one-time code bound to the PKCE challenge.
      */
-    private Object authorize(Router.Req req) {
+    Object authorize(Router.Req req) {
         String redirect = req.query("redirect_uri");
         if (redirect == null || req.query("code_challenge") == null) {
             throw new IllegalArgumentException("redirect_uri and code_challenge are required");

@@ -202,6 +202,21 @@ public final class Backend {
         }
     }
 
+    /**
+     * Does what the browser does with the app's authorize URL (Custom Tab): signs in and returns the redirect
+     * (zenlalin://android-auth-done?code=...&state=...) to hand back to the app.
+     */
+    public String browserSignIn(String authorizeUrl) {
+        java.net.URI uri = java.net.URI.create(authorizeUrl);
+        synchronized (store) {
+            Object reply = auth.authorize(new Router.Req("GET", uri.getPath().substring(1), Router.parseQuery(uri.getRawQuery()),
+                    "", null, null, baseUrl));
+            Router.Reply r = (Router.Reply) reply;
+            if (r.status != 302) throw new IllegalStateException("sign-in refused: " + r.body);
+            return r.headers.get("Location");
+        }
+    }
+
     // ---- HTTP dispatch
 
     private void serve(HttpServletRequest request, HttpServletResponse response) throws IOException {
