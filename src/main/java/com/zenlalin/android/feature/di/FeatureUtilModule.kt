@@ -20,5 +20,6 @@ internal class FeatureUtilModule {
      * an activity.
      */
     @Provides
+    @JvmName("provideReviewManager\$feature_productionRelease")
     internal fun provideReviewManager(@ApplicationContext context: Context): ReviewManager = ReviewManagerFactory.create(context)
 }

@@ -17,6 +17,7 @@ object StorageModule {
 
     @Provides
     @Singleton
+    @JvmName("provideSharedPreferences\$core_productionRelease")
     internal fun provideSharedPreferences(@ApplicationContext context: Context): SharedPreferences {
         // Renaming this file leaves previously saved values unreachable; MODE_PRIVATE keeps it
         // readable only by this app.

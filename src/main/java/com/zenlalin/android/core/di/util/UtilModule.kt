@@ -44,6 +44,7 @@ object UtilModule {
      * Unscoped: each injection gets a new ImageCompressor.
      */
     @Provides
+    @JvmName("provideImageCompressor\$core_productionRelease")
     internal fun provideImageCompressor(@ApplicationContext context: Context): ImageCompressor {
         return ImageCompressor(context)
     }
@@ -52,6 +53,7 @@ object UtilModule {
      * Returns FakeAnalyticsLogger if is running STAGING flavor, returns ZenlalinAnalyticsLogger otherwise.
      */
     @Provides
+    @JvmName("provideAnalyticsLogger\$core_productionRelease")
     internal fun provideAnalyticsLogger(
         zenlalinAnalyticsLogger: ZenlalinAnalyticsLogger,
         fakeAnalyticsLogger: FakeAnalyticsLogger
@@ -62,6 +64,7 @@ object UtilModule {
     }
 
     @Provides
+    @JvmName("provideCrashReporter\$core_productionRelease")
     internal fun provideCrashReporter(): CrashReporter {
         // getInstance returns the process-wide Crashlytics object, so each unscoped
         // FirebaseCrashReporter wraps the same one.
@@ -70,6 +73,7 @@ object UtilModule {
     }
 
     @Provides
+    @JvmName("provideMixPanel\$core_productionRelease")
     internal fun provideMixPanel(@ApplicationContext context: Context): MixpanelAPI {
         // Sends events to Mixpanel's EU API host rather than the library default.
         val options = MixpanelOptions.Builder()
@@ -78,6 +82,7 @@ object UtilModule {
     }
 
     @Provides
+    @JvmName("provideChatDataContainer\$core_productionRelease")
     internal fun provideChatDataContainer(chatDataContainerProvider: ChatDataContainerProvider): ChatDataContainer {
         // Unscoped, so each injection calls getOrCreate; whether callers share one container is
         // decided by ChatDataContainerProvider.
@@ -86,6 +91,7 @@ object UtilModule {
 
     @Provides
     @Singleton
+    @JvmName("provideCustomerIoWrapper\$core_productionRelease")
     internal fun provideCustomerIoWrapper(): CustomerIoWrapper {
         return CustomerIoWrapper()
     }
