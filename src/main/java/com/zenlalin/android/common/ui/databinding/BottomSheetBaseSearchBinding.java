@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.textfield.TextInputLayout;
 import com.zenlalin.android.common.ui.R;
 
 /**
@@ -30,17 +31,22 @@ public final class BottomSheetBaseSearchBinding implements ViewBinding {
   public final EditText searchInput;
 
   @NonNull
+  public final TextInputLayout searchInputWrapper;
+
+  @NonNull
   public final Toolbar toolbar;
 
   @NonNull
   public final AppBarLayout toolbarWrapper;
 
   private BottomSheetBaseSearchBinding(@NonNull LinearLayout rootView,
-      @NonNull RecyclerView recyclerView, @NonNull EditText searchInput, @NonNull Toolbar toolbar,
+      @NonNull RecyclerView recyclerView, @NonNull EditText searchInput,
+      @NonNull TextInputLayout searchInputWrapper, @NonNull Toolbar toolbar,
       @NonNull AppBarLayout toolbarWrapper) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.searchInput = searchInput;
+    this.searchInputWrapper = searchInputWrapper;
     this.toolbar = toolbar;
     this.toolbarWrapper = toolbarWrapper;
   }
@@ -87,6 +93,12 @@ public final class BottomSheetBaseSearchBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.searchInputWrapper;
+      TextInputLayout searchInputWrapper = ViewBindings.findChildViewById(rootView, id);
+      if (searchInputWrapper == null) {
+        break missingId;
+      }
+
       id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
@@ -100,7 +112,7 @@ public final class BottomSheetBaseSearchBinding implements ViewBinding {
       }
 
       return new BottomSheetBaseSearchBinding((LinearLayout) rootView, recyclerView, searchInput,
-          toolbar, toolbarWrapper);
+          searchInputWrapper, toolbar, toolbarWrapper);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
