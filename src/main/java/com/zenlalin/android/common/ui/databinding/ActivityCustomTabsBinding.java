@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,6 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 import com.zenlalin.android.common.ui.R;
+import com.zenlalin.android.common.ui.view.progress.ProgressLayout;
 
 /**
  * Holds the views of R.layout.activity_custom_tabs.
@@ -27,7 +27,7 @@ public final class ActivityCustomTabsBinding implements ViewBinding {
   public final MaterialButton closeButton;
 
   @NonNull
-  public final ProgressBar loader;
+  public final ProgressLayout loader;
 
   @NonNull
   public final LottieAnimationView lottieAnimation;
@@ -36,7 +36,7 @@ public final class ActivityCustomTabsBinding implements ViewBinding {
   public final LinearLayout successLayout;
 
   private ActivityCustomTabsBinding(@NonNull ConstraintLayout rootView,
-      @NonNull MaterialButton closeButton, @NonNull ProgressBar loader,
+      @NonNull MaterialButton closeButton, @NonNull ProgressLayout loader,
       @NonNull LottieAnimationView lottieAnimation, @NonNull LinearLayout successLayout) {
     this.rootView = rootView;
     this.closeButton = closeButton;
@@ -82,7 +82,7 @@ public final class ActivityCustomTabsBinding implements ViewBinding {
       }
 
       id = R.id.loader;
-      ProgressBar loader = ViewBindings.findChildViewById(rootView, id);
+      ProgressLayout loader = ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
