@@ -1,0 +1,12 @@
+// Stands in for MPAndroidChart's com.github.mikephil.charting.listener.OnChartValueSelectedListener
+// (library not served): told when a touch selects a value, or selects none.
+package com.github.mikephil.charting.listener
+
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
+
+interface OnChartValueSelectedListener {
+    fun onValueSelected(e: Entry?, h: Highlight?)
+
+    fun onNothingSelected()
+}
