@@ -11,7 +11,7 @@ w=$target/aapt2; rm -rf "$w" "$target/generated-sources/r"; mkdir -p "$w/c" "$ta
 unzip -qq -o "$jar" aapt2 -d "$w"; chmod +x "$w/aapt2"
 aapt2=("$w/aapt2")
 [ "$(uname -m)" = x86_64 ] || aapt2=(qemu-x86_64-static -L /usr/x86_64-linux-gnu "$w/aapt2")
-R=(); pkgs=(com.zenlalin.android.feature com.zenlalin.android.core)
+R=(); pkgs=(com.zenlalin.android.feature com.zenlalin.android.core com.zenlalin.android.common.ui)
 for aars in "$@"; do
   for d in "$aars"/*/; do
     name=$(basename "$d")
@@ -25,19 +25,24 @@ for aars in "$@"; do
   done
 done
 "${aapt2[@]}" compile --dir "$root/src/main/res" -o "$w/c/app.zip"
-# the numbers of the committed R classes, as aapt2 stable ids
+# the numbers of the committed R classes, as aapt2 stable ids (a style's field name stands for a dotted name)
 find "$root/src/main/java/com" -name 'R.java' | xargs python3 -c '
-import re, sys
+import re, sys, glob
+styles = {}
+for f in glob.glob(sys.argv[2] + "/values*/*.xml"):
+    for n in re.findall(r"<style name=\"([^\"]+)\"", open(f).read()): styles[n.replace(".", "_")] = n
 seen = {}
-for f in sys.argv[2:]:
+for f in sys.argv[3:]:
     t = None
     for l in open(f):
         m = re.search(r"(?:static final|final static|static) class (\w+)", l)
         if m: t = m.group(1); continue
         m = re.search(r"public static (?:final )?int (\w+)\s*=\s*(0x7f[0-9a-fA-F]{6}|\d{10});", l)
-        if m and t != "styleable": seen["%s:%s/%s" % (sys.argv[1], t, m.group(1))] = "0x%08x" % int(m.group(2), 0)
+        if m and t != "styleable":
+            n = styles.get(m.group(1), m.group(1)) if t == "style" else m.group(1)
+            seen["%s:%s/%s" % (sys.argv[1], t, n)] = "0x%08x" % int(m.group(2), 0)
 for k, v in sorted(seen.items()): print("%s = %s" % (k, v))
-' "$pkg" > "$w/ids.txt"
+' "$pkg" "$root/src/main/res" > "$w/ids.txt"
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd:)
 "${aapt2[@]}" link -I "$framework" --manifest "$root/src/main/AndroidManifest.xml" \
   --java "$target/generated-sources/r" --non-final-ids --auto-add-overlay --extra-packages "$extra" \
