@@ -66,6 +66,7 @@ import com.zenlalin.android.webservice.rest.data.request.analytics.NotificationA
 import com.zenlalin.android.webservice.rest.data.request.auth.KeyCloakDiscoveryDocumentResponse
 import com.zenlalin.android.webservice.rest.data.request.bugreport.BugReportRequest
 import com.zenlalin.android.webservice.rest.data.request.chat.ChannelRequest
+import com.zenlalin.android.webservice.rest.data.request.featureusage.FeatureUsageRequest
 import com.zenlalin.android.webservice.rest.data.response.agent.AgentInvitationResponse
 import com.zenlalin.android.webservice.rest.data.response.agent.AgentResponse
 import com.zenlalin.android.webservice.rest.data.response.aiassist.AiAssistOptionResponse
@@ -97,6 +98,7 @@ import com.zenlalin.android.webservice.rest.data.response.user.UserResponse
 import com.zenlalin.android.webservice.rest.data.response.visitor.VisitedPageResponse
 import com.zenlalin.android.webservice.rest.data.response.visitor.VisitorResponse
 import com.zenlalin.android.webservice.rest.storage.RestFastStorage
+import io.reactivex.Completable
 import io.reactivex.Single
 import javax.inject.Inject
 
@@ -104,6 +106,22 @@ import javax.inject.Inject
  * Analytics repository. It wires the repository to its storage, web services and DAOs,
  * and provides the read path that turns stored analytics entries into event data
  * through the mapper facade.
+ *
+ * Analytics repository: persists analytics events through the mapper matching the
+ * input and output types, and deletes all event-based analytics.
+ *
+ * Sends notification analytics, choosing the mapper from the input and
+ * output types before posting the request.
+ *
+ * Persists notification analytics: maps the data to an entity through the data mapper facade
+ * and saves it through the notification analytics DAO.
+ *
+ * Notification analytics store over the DAO. Reads are converted through the mapper facade, so
+ * callers only get data objects, never entities.
+ *
+ * Analytics repository. Its feature usage operations read stored usage as
+ * domain objects, save and remove usage records, and forward usage events
+ * to the web service.
  */
 class AnalyticsRepository @Inject constructor(
     private val fastStorage: RestFastStorage,
@@ -225,5 +243,244 @@ class AnalyticsRepository @Inject constructor(
                 } as Mapper<AnalyticsEntity, ZenlalinAnalyticsEventData>).map(it)
             }
         }
+    }
+
+    /**
+     * Maps one analytics event to an AnalyticsEntity and returns the DAO's save Completable. The
+     * mapping runs as soon as this method is called, not when the Completable is subscribed. Any
+     * mapping or cast failure is therefore thrown straight to the caller rather than delivered
+     * through onError.
+     */
+    override fun persistAnalytics(analyticsData: ZenlalinAnalyticsEventData): Completable {
+        // The mapper is chosen by the declared input and output types, not the runtime class
+        val input = ZenlalinAnalyticsEventData::class.java
+        // Both input and output are fixed class literals, not taken from analyticsData. So the
+        // same branch is picked on every call: the ZenlalinAnalyticsEventData to AnalyticsEntity
+        // one. Changing either value changes which mapper is used for every event.
+        val output = AnalyticsEntity::class.java
+        // Branches are tried top to bottom and the first match wins. Each test compares Class
+        // objects with ==, so only the exact class matches; a subclass of a listed type falls
+        // through to else. Some inputs, such as String or WidgetSettingsResponse, appear in more
+        // than one branch. For those, the output class alone decides the mapper. A new branch for
+        // an already-listed pair placed below the existing one would never be reached.
+        val mapper = when {
+            // Every mapper is cast to Mapper<Any, Any>. This cast is unchecked because of type
+            // erasure, so it cannot fail here. If a mapper is handed a value of the wrong type,
+            // the error appears later, inside map or at the cast to AnalyticsEntity.
+            input == NotificationAnalyticsData::class.java && output == NotificationAnalyticsEntity::class.java -> dataMapperFacade.notificationAnalyticsDataToNotificationAnalyticsEntityMapper as Mapper<Any, Any>
+            input == NotificationAnalyticsData::class.java && output == NotificationAnalyticsRequest::class.java -> dataMapperFacade.notificationAnalyticsDataToNotificationAnalyticsRequestMapper as Mapper<Any, Any>
+            input == NotificationAnalyticsEntity::class.java && output == NotificationAnalyticsData::class.java -> dataMapperFacade.notificationAnalyticsEntityToNotificationAnalyticsDataMapper as Mapper<Any, Any>
+            // This is the branch that the fixed input and output values above select. The
+            // analyticsData argument is passed to analyticsDataToAnalyticsEntityMapper.
+            input == ZenlalinAnalyticsEventData::class.java && output == AnalyticsEntity::class.java -> dataMapperFacade.analyticsDataToAnalyticsEntityMapper as Mapper<Any, Any>
+            input == AnalyticsEntity::class.java && output == ZenlalinAnalyticsEventData::class.java -> dataMapperFacade.analyticsEntityToAnalyticsDataMapper as Mapper<Any, Any>
+            input == FeatureUsageEntity::class.java && output == FeatureUsage::class.java -> dataMapperFacade.featureUsageEntityFeatureUsageMapper as Mapper<Any, Any>
+            input == AgentResponse::class.java && output == Agent::class.java -> dataMapperFacade.agentResponseToAgentMapper as Mapper<Any, Any>
+            input == Agent::class.java && output == AgentEntity::class.java -> dataMapperFacade.agentToAgentEntityMapper as Mapper<Any, Any>
+            input == AgentEntity::class.java && output == Agent::class.java -> dataMapperFacade.agentEntityToAgentMapper as Mapper<Any, Any>
+            input == AgentInvitationResponse::class.java && output == AgentInvitation::class.java -> dataMapperFacade.agentInvitationResponseToAgentInvitationMapper as Mapper<Any, Any>
+            input == KeyCloakDiscoveryDocumentResponse::class.java && output == KeyCloackDiscoveryDocument::class.java -> dataMapperFacade.keyCloackDiscoveryDocumentResponseToKeyCloackDiscoveryDocumentMapper as Mapper<Any, Any>
+            input == KeyCloackTokenResponse::class.java && output == AuthenticationTokenData::class.java -> dataMapperFacade.keyCloackTokenResponseToAuthenticationTokenDataMapper as Mapper<Any, Any>
+            input == NotificationsSettingsWrapperResponse::class.java && output == PushNotificationSettings::class.java -> dataMapperFacade.notificationSettingsResponseToNotificationSettingsMapper as Mapper<Any, Any>
+            input == ShortcutResponse::class.java && output == Shortcut::class.java -> dataMapperFacade.shortcutResponseToShortcutMapper as Mapper<Any, Any>
+            input == ShortcutEntity::class.java && output == Shortcut::class.java -> dataMapperFacade.shortcutEntityToShortcutMapper as Mapper<Any, Any>
+            input == Shortcut::class.java && output == ShortcutEntity::class.java -> dataMapperFacade.shortcutToShortcutEntityMapper as Mapper<Any, Any>
+            input == ProductNewsResponse::class.java && output == ProductNews::class.java -> dataMapperFacade.productNewsResponseToProductNewsMapper as Mapper<Any, Any>
+            input == Items::class.java && output == VisitorBatch::class.java -> dataMapperFacade.visitorsToVisitorBatchMapper as Mapper<Any, Any>
+            input == VisitorResponse::class.java && output == Visitor::class.java -> dataMapperFacade.visitorResponseToVisitorMapper as Mapper<Any, Any>
+            input == VisitedPageResponse::class.java && output == VisitedPage::class.java -> dataMapperFacade.visitorPageResponseToVisitorPageMapper as Mapper<Any, Any>
+            input == WidgetSettingsResponse::class.java && output == PersonalDataSettings::class.java -> dataMapperFacade.widgetSettingsResponseToPersonalSettingsMapper as Mapper<Any, Any>
+            input == WidgetSettingsResponse::class.java && output == WidgetLanguage::class.java -> dataMapperFacade.widgetSettingsResponseToWidgetLanguageMapper as Mapper<Any, Any>
+            input == AppConfigEntity::class.java && output == AppConfig::class.java -> dataMapperFacade.appConfigEntityToAppConfigMapper as Mapper<Any, Any>
+            input == AppConfig::class.java && output == AppConfigEntity::class.java -> dataMapperFacade.appConfigToAppConfigEntityMapper as Mapper<Any, Any>
+            input == GroupResponse::class.java && output == AgentGroup::class.java -> dataMapperFacade.groupResponseToAgentGroupMapper as Mapper<Any, Any>
+            input == AgentGroup::class.java && output == GroupEntity::class.java -> dataMapperFacade.agentGroupToGroupEntityMapper as Mapper<Any, Any>
+            input == GroupEntity::class.java && output == AgentGroup::class.java -> dataMapperFacade.groupEntityToAgentGroupMapper as Mapper<Any, Any>
+            input == User::class.java && output == UserEntity::class.java -> dataMapperFacade.userToUserEntityMapper as Mapper<Any, Any>
+            input == UserEntity::class.java && output == User::class.java -> dataMapperFacade.userEntityToUserMapper as Mapper<Any, Any>
+            input == UserResponse::class.java && output == User::class.java -> dataMapperFacade.userResponseToUserMapper as Mapper<Any, Any>
+            input == ChatbotResponse::class.java && output == ChatbotItem::class.java -> dataMapperFacade.chatbotResponseToChatbotMapper as Mapper<Any, Any>
+            input == ChatbotStatisticsResponse::class.java && output == ChatbotStatistics::class.java -> dataMapperFacade.chatbotStatisticsResponseToChatbotStatisticsMapper as Mapper<Any, Any>
+            input == ChatbotStatisticsForAllBotsResponse::class.java && output == ChatbotItemStatisticsWrapper::class.java -> dataMapperFacade.chatbotStatisticsForAllBotsResponseToChatbotItemStatisticsWrapperMapper as Mapper<Any, Any>
+            input == ChatbotStatisticsForAllAutoMessagesResponse::class.java && output == ChatbotItemStatisticsWrapper::class.java -> dataMapperFacade.chatbotStatisticsForAllAutoMessagesResponseToChatbotItemStatisticsWrapperMapper as Mapper<Any, Any>
+            input == ConversationStatsResponse::class.java && output == ConversationStatistics::class.java -> dataMapperFacade.conversationStatsResponseToConversationStatsMapper as Mapper<Any, Any>
+            input == ConversationListItemWithAgents::class.java && output == ConversationEntity::class.java -> dataMapperFacade.conversationListItemWithAgentsToConversationEntityMapper as Mapper<Any, Any>
+            input == ConversationWithAgentsTagsGroupDbDto::class.java && output == ConversationListItemWithAgents::class.java -> dataMapperFacade.conversationWithAgentsDbDtoToConversationListItemWithAgents as Mapper<Any, Any>
+            input == Channel::class.java && output == ChannelRequest::class.java -> dataMapperFacade.channelToChannelRequestMapper as Mapper<Any, Any>
+            input == ChannelResponse::class.java && output == Channel::class.java -> dataMapperFacade.channelResponseToChannelMapper as Mapper<Any, Any>
+            input == EmailIntegrationStatusResponse::class.java && output == EmailIntegrationStatus::class.java -> dataMapperFacade.emailIntegrationStatusResponseToEmailIntegrationStatus as Mapper<Any, Any>
+            input == ConversationResponse::class.java && output == Conversation::class.java -> dataMapperFacade.conversationResponseToConversationMapper as Mapper<Any, Any>
+            input == ChatMessageResponse::class.java && output == ChatMessagePayload::class.java -> dataMapperFacade.chatMessageResponseToChatMessagePayloadMapper as Mapper<Any, Any>
+            input == RatingMessageResponse::class.java && output == ConversationRating::class.java -> dataMapperFacade.ratingResponseToConversationRatingMapper as Mapper<Any, Any>
+            input == TagResponse::class.java && output == Tag::class.java -> dataMapperFacade.tagResponseToTagMapper as Mapper<Any, Any>
+            input == TagEntity::class.java && output == Tag::class.java -> dataMapperFacade.tagEntityToTagMapper as Mapper<Any, Any>
+            input == Tag::class.java && output == TagEntity::class.java -> dataMapperFacade.tagToTagEntityMapper as Mapper<Any, Any>
+            input == FileUploadResponse::class.java && output == FileUploadRules::class.java -> dataMapperFacade.fileUploadResponseToFileUploadRulesMapper as Mapper<Any, Any>
+            input == FileUploadRules::class.java && output == FileUploadRulesEntity::class.java -> dataMapperFacade.fileUploadRulesToFileUploadRulesEntityMapper as Mapper<Any, Any>
+            input == FileUploadRulesEntity::class.java && output == FileUploadRules::class.java -> dataMapperFacade.fileUploadRulesEntityToFileUploadRulesMapper as Mapper<Any, Any>
+            input == ReportResponse::class.java && output == ReportListItem::class.java -> dataMapperFacade.reportResponseToReportItemMapper as Mapper<Any, Any>
+            input == String::class.java && output == ReportDataWrapper::class.java -> dataMapperFacade.reportDetailResponseToReportDetailWrapper as Mapper<Any, Any>
+            input == AiAssistOptionResponse::class.java && output == AiReplyAssistantOption::class.java -> dataMapperFacade.aiAssistOptionResponseToAiReplyAssistantOptionMapper as Mapper<Any, Any>
+            input == BugReportSummary::class.java && output == BugReportRequest::class.java -> dataMapperFacade.bugReportSummaryToBugReportRequestMapper as Mapper<Any, Any>
+            input == BetaFeaturesResponse::class.java && output == FeatureFlags::class.java -> dataMapperFacade.betaFeaturesResponseToFeatureFlagsMapper as Mapper<Any, Any>
+            input == TimeZoneResponse::class.java && output == AccountTimeZone::class.java -> dataMapperFacade.timeZoneResponseToAccountTimeZoneMapper as Mapper<Any, Any>
+            input == String::class.java && output == ServerEnvironment::class.java -> dataMapperFacade.environmentsKeyToServerEnvironmentMapper as Mapper<Any, Any>
+            input == ContactPropertyEntity::class.java && output == ContactProperty::class.java -> dataMapperFacade.contactPropertyEntityToContactProperty as Mapper<Any, Any>
+            input == ContactPropertyResponse::class.java && output == ContactProperty::class.java -> dataMapperFacade.contactPropertyResponseToContactProperty as Mapper<Any, Any>
+            input == ContactProperty::class.java && output == ContactPropertyEntity::class.java -> dataMapperFacade.contactPropertyToContactPropertyEntity as Mapper<Any, Any>
+            input == UsageResponse::class.java && output == ChatUsageUsed::class.java -> dataMapperFacade.usageResponseToChatUsageUsedMapper as Mapper<Any, Any>
+            input == UsageDataEntity::class.java && output == UsageData::class.java -> dataMapperFacade.usageDataEntityToUsageDataMapper as Mapper<Any, Any>
+            // If no pair matches, the else branch throws IllegalArgumentException synchronously
+            // from persistAnalytics. The message names both classes by simple name.
+            input == UsageData::class.java && output == UsageDataEntity::class.java -> dataMapperFacade.usageDataToUsageDataEntityMapper as Mapper<Any, Any>
+            else -> throw IllegalArgumentException("Unknown mapper for input: ${input.simpleName}, output ${output.simpleName}")
+        }
+        // The cast to AnalyticsEntity is checked at runtime. If the chosen mapper returns anything
+        // else, a ClassCastException is thrown here, before saveAnalytics is reached, and nothing
+        // is saved.
+        return analyticsDao.saveAnalytics(mapper.map(analyticsData) as AnalyticsEntity)
+    }
+
+    /**
+     * Clears the stored analytics events and then the stored feature usage records, as one
+     * Completable.
+     */
+    override fun deleteAllEventBasedAnalytics(): Completable {
+        // featureUsageDao.deleteAll() is called while this chain is being built. However, andThen
+        // subscribes to its Completable only after analyticsDao.deleteAll() completes. If the
+        // analytics delete fails, the error is passed on and the feature usage delete is never
+        // subscribed, so feature usage records remain. The returned Completable completes only
+        // after both deletes finish.
+        return analyticsDao.deleteAll().andThen(featureUsageDao.deleteAll())
+    }
+
+    /**
+     * Loads given [limit] of oldest analytics events.
+     */
+    override fun getOldestAnalytics(limit: Int): Single<List<ZenlalinAnalyticsEventData>> {
+        // Each entity is mapped in list order; an empty result stays empty.
+        return analyticsDao.selectOldestAnalytics(limit).map {
+            it.map {
+                dataMapperFacade.map<AnalyticsEntity, ZenlalinAnalyticsEventData>(it)
+            }
+        }
+    }
+
+    /**
+     * Sends analytics [analyticsData] with given [accountId] and user [userId], emitting the event id afterwards.
+     */
+    override fun sendAnalytics(analyticsData: ZenlalinAnalyticsEventData, accountId: String?, userId: String?): Single<Long> {
+        // Mapping runs when this method is called, not on subscription, so a mapper exception is
+        // thrown here rather than delivered through the Single.
+        val analyticsRequest = dataMapperFacade.getAnalyticsDataToAnalyticsRequestMapper().map(analyticsData, accountId, userId)
+
+        // The id is emitted only after the POST completes. If the request fails, the Single errors
+        // instead, so callers only get ids of events that were actually sent.
+        return analyticsWebService.postAnalytics(analyticsRequest).andThen(Single.just(analyticsData.id))
+    }
+
+    /**
+     * Deletes analytics by their ids from local database.
+     */
+    override fun removeAnalytics(ids: List<Long>): Completable {
+        return analyticsDao.deleteAnalytics(ids)
+    }
+
+    /**
+     * Deletes analytics by the given [dateThresholdMillis] date threshold from local database.
+     */
+    override fun removeOldAnalytics(dateThresholdMillis: Long): Completable {
+        return analyticsDao.deleteAnalyticsWithDateThreshold(dateThresholdMillis)
+    }
+
+    // Emits the notification id once the request has been posted.
+    override fun sendNotificationAnalytics(notificationAnalyticsData: NotificationAnalyticsData): Single<String> {
+        // The mapping runs when this method is called, not on subscribe, so a mapper exception is
+        // thrown here. The id is emitted only after the post completes, and a failed post emits
+        // its error instead.
+        return notificationAnalyticsWebservice.postNotificationAnalytics(
+            dataMapperFacade.map(notificationAnalyticsData)
+        ).andThen(Single.just(notificationAnalyticsData.notificationId))
+    }
+
+    override fun persistNotificationAnalytics(
+        notificationAnalyticsData: NotificationAnalyticsData
+    ): Completable {
+        // Mapping runs as soon as this method is called, not on subscription, so a mapping failure
+        // is thrown to the caller rather than emitted as a Completable error.
+        val notificationAnalytics =
+            dataMapperFacade.map<NotificationAnalyticsData, NotificationAnalyticsEntity>(notificationAnalyticsData)
+        return notificationAnalyticsDao.saveNotificationAnalytics(notificationAnalytics)
+    }
+
+    // Maps every stored notification analytics entity to its data object.
+    override fun getNotificationAnalytics(): Single<List<NotificationAnalyticsData>> =
+        notificationAnalyticsDao.selectAllNotificationAnalytics()
+            .map { entities ->
+                entities.map { entity ->
+                    dataMapperFacade.map<NotificationAnalyticsEntity, NotificationAnalyticsData>(entity)
+                }
+            }
+
+    /**
+     * Hands the ids straight to the DAO delete without filtering, so empty lists and unknown ids
+     * are handled there.
+     */
+    override fun removeNotificationAnalytics(ids: List<String>): Completable =
+        notificationAnalyticsDao.deleteNotificationsAnalytics(ids)
+
+    override fun getAllFeatureUsage(): Single<List<FeatureUsage>> {
+        return featureUsageDao.selectAllFeatureUsage().map { entities ->
+            entities.map {
+                dataMapperFacade.map<FeatureUsageEntity, FeatureUsage>(it)
+            }
+        }
+    }
+
+    override fun persistFeatureUsage(featureUsageEvent: String): Completable {
+        // dateCreated is taken from the wall clock when this method is called, not when the
+        // Completable runs. removeOldFeatureUsage expects its threshold in the same epoch
+        // milliseconds.
+        return featureUsageDao.saveFeatureUsage(
+            FeatureUsageEntity(
+                eventName = featureUsageEvent,
+                dateCreated = System.currentTimeMillis()
+            )
+        )
+    }
+
+    /**
+     * Each pair is (record id, event name), so a sent event can be matched back to its stored row.
+     */
+    override fun getOldestFeatureUsage(limit: Int): Single<List<Pair<Long, String>>> {
+        return featureUsageDao.selectOldestFeatureUsage(limit)
+            .map { it.map { featureUsageEntity -> Pair(featureUsageEntity.id, featureUsageEntity.eventName) } }
+    }
+
+    /**
+     * The id is emitted only after the post completes. A failed post ends in that error and emits
+     * no id. The token is read when this method is called, not on subscription, so a resubscribed
+     * chain reuses the same token.
+     */
+    override fun sendFeatureUsage(id: Long, name: String): Single<Long> {
+        return featureUsageWebService.postFeatureUsage(
+            fastStorage.getBearerAccessToken(),
+            FeatureUsageRequest(name)
+        ).andThen(Single.just(id))
+    }
+
+    override fun sendFeatureUsage(name: String): Completable {
+        return featureUsageWebService.postFeatureUsage(
+            fastStorage.getBearerAccessToken(),
+            FeatureUsageRequest(name)
+        )
+    }
+
+    override fun removeFeatureUsage(ids: List<Long>): Completable {
+        return featureUsageDao.deleteFeatureUsage(ids)
+    }
+
+    override fun removeOldFeatureUsage(dateThresholdMillis: Long): Completable {
+        return featureUsageDao.deleteFeatureUsageWithDateThreshold(dateThresholdMillis)
     }
 }
