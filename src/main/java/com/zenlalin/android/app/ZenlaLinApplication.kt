@@ -64,7 +64,7 @@ class ZenlaLinApplication : Application(), LifecycleObserver, androidx.work.Conf
 
         // Set before any activity is created, so the first screen starts in the stored mode
         // instead of being recreated to switch.
-        AppCompatDelegate.setDefaultNightMode(fastStorage.getDarkModePreferences())
+        AppCompatDelegate.setDefaultNightMode(fastStorage.darkModePreferences)
 
         // Undeliverable Rx errors are logged instead of crashing the app
         RxJavaPlugins.setErrorHandler { throwable: Throwable -> Timber.e(throwable) }
