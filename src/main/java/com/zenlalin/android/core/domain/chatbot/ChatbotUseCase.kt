@@ -147,7 +147,7 @@ class ChatbotUseCase @Inject constructor(
         } else {
 
             chatbotRepository.getChatbots(listOf(chatbotType.groupType))
-                .zipWith(appConfigUseCase.getAppConfig())
+                .zipWith(appConfigUseCase.appConfig)
                 .map { (chatbots, config) ->
                     return@map isChatbotLimitExceeded(
                         chatbotType,

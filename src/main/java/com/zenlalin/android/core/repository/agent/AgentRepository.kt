@@ -129,7 +129,7 @@ class AgentRepository @Inject constructor(
                 fastStorage.bearerAccessToken,
                 shouldIncludeDeleted
         ).map { agentResponseList ->
-            agentResponseToAgentMapper.setCurrentAgentId(currentAgentId)
+            agentResponseToAgentMapper.currentAgentId = currentAgentId
 
             // The current agent id is set on the shared mapper on every emission, before any item
             // is mapped, so each agent in this list is mapped against it.
@@ -181,14 +181,14 @@ class AgentRepository @Inject constructor(
     override fun getAgentById(id: String): Single<Agent> {
 
         // Reads only the local database; use getAgentByIdRemote to fetch from the server.
-        return agentDao.getAgentById(id).map(mapperFacade::mapAgent)
+        return agentDao.getAgentById(id).map { mapperFacade.map<AgentEntity, Agent>(it) }
     }
 
     override fun getAgentByIdRemote(id: String): Single<Agent> {
 
         // The bearer token is read when this method is called, not on subscription, so a Single
         // held and subscribed later sends that earlier token.
-        return agentWebService.getAgentById(fastStorage.getBearerAccessToken(), id).map(mapperFacade::mapAgent)
+        return agentWebService.getAgentById(fastStorage.bearerAccessToken, id).map { mapperFacade.map<AgentResponse, Agent>(it) }
     }
 
     override fun persistAgents(agents: List<Agent>): Completable {
@@ -209,24 +209,24 @@ class AgentRepository @Inject constructor(
     ): Completable {
         // With a null bitmap the request carries a null avatar.
         return agentWebService.patchAgent(
-              authorization = fastStorage.bearerAccessToken,
-              id = id,
+              authToken = fastStorage.bearerAccessToken,
+              agentId = id,
               agentUpdate = AgentUpdateRequest(fullName, description, role, bitmap?.let { AvatarUpdateRequest(it).avatar })
         )
     }
 
     override fun enabledAgent(id: String, isEnabled: Boolean): Completable {
         return agentWebService.patchAgentActive(
-              authorization = fastStorage.bearerAccessToken,
-              id = id,
-              agentActive = AgentActiveUpdateRequest(isEnabled)
+              authToken = fastStorage.bearerAccessToken,
+              agentId = id,
+              agentActiveUpdate = AgentActiveUpdateRequest(isEnabled)
         )
     }
 
     override fun deleteAgentById(id: String): Completable {
         return agentWebService.deleteAgent(
-              authorization = fastStorage.bearerAccessToken,
-              id = id
+              authToken = fastStorage.bearerAccessToken,
+              agentId = id
         )
     }
 
@@ -254,15 +254,15 @@ class AgentRepository @Inject constructor(
         return ids.map(::IdWrapperRequest).map { it ->
             if (assign) {
                 conversationWebService.patchAssignConversation(
-                      authorization = fastStorage.bearerAccessToken,
+                      authToken = fastStorage.bearerAccessToken,
                       id = conversationId,
-                      idWrapper = it
+                      request = it
                 )
             } else {
                 conversationWebService.patchUnAssignConversation(
-                      authorization = fastStorage.bearerAccessToken,
+                      authToken = fastStorage.bearerAccessToken,
                       id = conversationId,
-                      idWrapper = it
+                      request = it
                 )
             }
         }
@@ -271,14 +271,14 @@ class AgentRepository @Inject constructor(
     override fun sendAgentInvitation(email: String): Single<AgentInvitation> {
         // The bearer token is read once when this method is called.
         return agentWebService.postInvitation(
-            fastStorage.getBearerAccessToken(),
+            fastStorage.bearerAccessToken,
             AgentInvitationWrapperRequest(
                 listOf((AgentInvitationRequest(email)))
             )
         ).map {
             // Only one invitation is sent, so only the first response is mapped; an empty response
             // makes first() throw, which fails the Single instead of emitting.
-            it.first().let(mapperFacade.getAgentInvitationResponseToAgentInvitationMapper()::map)
+            it.first().let(mapperFacade.agentInvitationResponseToAgentInvitationMapper::map)
         }
     }
 
@@ -295,7 +295,7 @@ class AgentRepository @Inject constructor(
         agentWebService.getInvitations(fastStorage.bearerAccessToken)
             .map { invitations ->
                 invitations.map { response ->
-                    mapperFacade.getMapper<AgentInvitationResponse, AgentInvitation>().map(response)
+                    mapperFacade.map<AgentInvitationResponse, AgentInvitation>(response)
                 }
             }
 
@@ -305,14 +305,14 @@ class AgentRepository @Inject constructor(
      * Completable. The token is read at call time, not on subscribe.
      */
     override fun resendInvitation(id: String) : Completable {
-        return agentWebService.postInvitationNotify(fastStorage.getBearerAccessToken(), IdsWrapperRequest(listOf(id.toLong())))
+        return agentWebService.postInvitationNotify(fastStorage.bearerAccessToken, IdsWrapperRequest(listOf(id.toLong())))
     }
 
     /**
      * Same rules as resendInvitation; the single id goes in a one-element list.
      */
     override fun cancelInvitation(id: String) : Completable {
-        return agentWebService.postInvitationCancel(fastStorage.getBearerAccessToken(), IdsWrapperRequest(listOf(id.toLong())))
+        return agentWebService.postInvitationCancel(fastStorage.bearerAccessToken, IdsWrapperRequest(listOf(id.toLong())))
     }
 }
 
@@ -334,152 +334,152 @@ private inline fun <reified S : Any?, reified D : Any?> DataMapperFacade.getMapp
         // NotificationAnalyticsData maps both to a database entity and to a web request, so the
         // destination type alone selects the mapper.
         S::class == NotificationAnalyticsData::class &&
-                D::class == NotificationAnalyticsEntity::class -> getNotificationAnalyticsDataToNotificationAnalyticsEntityMapper() as Mapper<S, D>
+                D::class == NotificationAnalyticsEntity::class -> notificationAnalyticsDataToNotificationAnalyticsEntityMapper as Mapper<S, D>
         S::class == NotificationAnalyticsData::class &&
-                D::class == NotificationAnalyticsRequest::class -> getNotificationAnalyticsDataToNotificationAnalyticsRequestMapper() as Mapper<S, D>
+                D::class == NotificationAnalyticsRequest::class -> notificationAnalyticsDataToNotificationAnalyticsRequestMapper as Mapper<S, D>
         S::class == NotificationAnalyticsEntity::class &&
-                D::class == NotificationAnalyticsData::class -> getNotificationAnalyticsEntityToNotificationAnalyticsDataMapper() as Mapper<S, D>
+                D::class == NotificationAnalyticsData::class -> notificationAnalyticsEntityToNotificationAnalyticsDataMapper as Mapper<S, D>
         // The analytics pair maps in both directions, entity to data and back. Both branches are
         // needed for a value to round-trip through storage.
         S::class == ZenlalinAnalyticsEventData::class &&
-                D::class == AnalyticsEntity::class -> getAnalyticsDataToAnalyticsEntityMapper() as Mapper<S, D>
+                D::class == AnalyticsEntity::class -> analyticsDataToAnalyticsEntityMapper as Mapper<S, D>
         S::class == AnalyticsEntity::class &&
-                D::class == ZenlalinAnalyticsEventData::class -> getAnalyticsEntityToAnalyticsDataMapper() as Mapper<S, D>
+                D::class == ZenlalinAnalyticsEventData::class -> analyticsEntityToAnalyticsDataMapper as Mapper<S, D>
         S::class == FeatureUsageEntity::class &&
-                D::class == FeatureUsage::class -> getFeatureUsageEntityFeatureUsageMapper() as Mapper<S, D>
+                D::class == FeatureUsage::class -> featureUsageEntityFeatureUsageMapper as Mapper<S, D>
         // Agent has three branches: from the web response, to the entity, and back from the
         // entity. This follows the same response, model and entity pattern as groups, users, tags
         // and file upload rules.
         S::class == AgentResponse::class &&
-                D::class == Agent::class -> getAgentResponseToAgentMapper() as Mapper<S, D>
+                D::class == Agent::class -> agentResponseToAgentMapper as Mapper<S, D>
         S::class == Agent::class &&
-                D::class == AgentEntity::class -> getAgentToAgentEntityMapper() as Mapper<S, D>
+                D::class == AgentEntity::class -> agentToAgentEntityMapper as Mapper<S, D>
         S::class == AgentEntity::class &&
-                D::class == Agent::class -> getAgentEntityToAgentMapper() as Mapper<S, D>
+                D::class == Agent::class -> agentEntityToAgentMapper as Mapper<S, D>
         S::class == AgentInvitationResponse::class &&
-                D::class == AgentInvitation::class -> getAgentInvitationResponseToAgentInvitationMapper() as Mapper<S, D>
+                D::class == AgentInvitation::class -> agentInvitationResponseToAgentInvitationMapper as Mapper<S, D>
         S::class == KeyCloakDiscoveryDocumentResponse::class &&
-                D::class == KeyCloackDiscoveryDocument::class -> getKeyCloackDiscoveryDocumentResponseToKeyCloackDiscoveryDocumentMapper() as Mapper<S, D>
+                D::class == KeyCloackDiscoveryDocument::class -> keyCloackDiscoveryDocumentResponseToKeyCloackDiscoveryDocumentMapper as Mapper<S, D>
         S::class == KeyCloackTokenResponse::class &&
-                D::class == AuthenticationTokenData::class -> getKeyCloackTokenResponseToAuthenticationTokenDataMapper() as Mapper<S, D>
+                D::class == AuthenticationTokenData::class -> keyCloackTokenResponseToAuthenticationTokenDataMapper as Mapper<S, D>
         S::class == NotificationsSettingsWrapperResponse::class &&
-                D::class == PushNotificationSettings::class -> getNotificationSettingsResponseToNotificationSettingsMapper() as Mapper<S, D>
+                D::class == PushNotificationSettings::class -> notificationSettingsResponseToNotificationSettingsMapper as Mapper<S, D>
         S::class == ShortcutResponse::class &&
-                D::class == Shortcut::class -> getShortcutResponseToShortcutMapper() as Mapper<S, D>
+                D::class == Shortcut::class -> shortcutResponseToShortcutMapper as Mapper<S, D>
         S::class == ShortcutEntity::class &&
-                D::class == Shortcut::class -> getShortcutEntityToShortcutMapper() as Mapper<S, D>
+                D::class == Shortcut::class -> shortcutEntityToShortcutMapper as Mapper<S, D>
         S::class == Shortcut::class &&
-                D::class == ShortcutEntity::class -> getShortcutToShortcutEntityMapper() as Mapper<S, D>
+                D::class == ShortcutEntity::class -> shortcutToShortcutEntityMapper as Mapper<S, D>
         S::class == ProductNewsResponse::class &&
-                D::class == ProductNews::class -> getProductNewsResponseToProductNewsMapper() as Mapper<S, D>
+                D::class == ProductNews::class -> productNewsResponseToProductNewsMapper as Mapper<S, D>
         // Items is matched by its raw class only. Any Items instance, whatever its element type,
         // selects the visitor batch mapper. Another Items based conversion would need a different
         // destination type to be told apart.
         S::class == Items::class &&
-                D::class == VisitorBatch::class -> getVisitorsToVisitorBatchMapper() as Mapper<S, D>
+                D::class == VisitorBatch::class -> visitorsToVisitorBatchMapper as Mapper<S, D>
         S::class == VisitorResponse::class &&
-                D::class == Visitor::class -> getVisitorResponseToVisitorMapper() as Mapper<S, D>
+                D::class == Visitor::class -> visitorResponseToVisitorMapper as Mapper<S, D>
         S::class == VisitedPageResponse::class &&
-                D::class == VisitedPage::class -> getVisitorPageResponseToVisitorPageMapper() as Mapper<S, D>
+                D::class == VisitedPage::class -> visitorPageResponseToVisitorPageMapper as Mapper<S, D>
         // WidgetSettingsResponse feeds two different models, personal data settings and widget
         // language. Each call site must name the destination it wants.
         S::class == WidgetSettingsResponse::class &&
-                D::class == PersonalDataSettings::class -> getWidgetSettingsResponseToPersonalSettingsMapper() as Mapper<S, D>
+                D::class == PersonalDataSettings::class -> widgetSettingsResponseToPersonalSettingsMapper as Mapper<S, D>
         S::class == WidgetSettingsResponse::class &&
-                D::class == WidgetLanguage::class -> getWidgetSettingsResponseToWidgetLanguageMapper() as Mapper<S, D>
+                D::class == WidgetLanguage::class -> widgetSettingsResponseToWidgetLanguageMapper as Mapper<S, D>
         S::class == AppConfigEntity::class &&
-                D::class == AppConfig::class -> getAppConfigEntityToAppConfigMapper() as Mapper<S, D>
+                D::class == AppConfig::class -> appConfigEntityToAppConfigMapper as Mapper<S, D>
         S::class == AppConfig::class &&
-                D::class == AppConfigEntity::class -> getAppConfigToAppConfigEntityMapper() as Mapper<S, D>
+                D::class == AppConfigEntity::class -> appConfigToAppConfigEntityMapper as Mapper<S, D>
         S::class == GroupResponse::class &&
-                D::class == AgentGroup::class -> getGroupResponseToAgentGroupMapper() as Mapper<S, D>
+                D::class == AgentGroup::class -> groupResponseToAgentGroupMapper as Mapper<S, D>
         S::class == AgentGroup::class &&
-                D::class == GroupEntity::class -> getAgentGroupToGroupEntityMapper() as Mapper<S, D>
+                D::class == GroupEntity::class -> agentGroupToGroupEntityMapper as Mapper<S, D>
         S::class == GroupEntity::class &&
-                D::class == AgentGroup::class -> getGroupEntityToAgentGroupMapper() as Mapper<S, D>
+                D::class == AgentGroup::class -> groupEntityToAgentGroupMapper as Mapper<S, D>
         S::class == User::class &&
-                D::class == UserEntity::class -> getUserToUserEntityMapper() as Mapper<S, D>
+                D::class == UserEntity::class -> userToUserEntityMapper as Mapper<S, D>
         S::class == UserEntity::class &&
-                D::class == User::class -> getUserEntityToUserMapper() as Mapper<S, D>
+                D::class == User::class -> userEntityToUserMapper as Mapper<S, D>
         S::class == UserResponse::class &&
-                D::class == User::class -> getUserResponseToUserMapper() as Mapper<S, D>
+                D::class == User::class -> userResponseToUserMapper as Mapper<S, D>
         S::class == ChatbotResponse::class &&
-                D::class == ChatbotItem::class -> getChatbotResponseToChatbotMapper() as Mapper<S, D>
+                D::class == ChatbotItem::class -> chatbotResponseToChatbotMapper as Mapper<S, D>
         S::class == ChatbotStatisticsResponse::class &&
-                D::class == ChatbotStatistics::class -> getChatbotStatisticsResponseToChatbotStatisticsMapper() as Mapper<S, D>
+                D::class == ChatbotStatistics::class -> chatbotStatisticsResponseToChatbotStatisticsMapper as Mapper<S, D>
         // Two source types share the ChatbotItemStatisticsWrapper destination, statistics for all
         // bots and for all auto messages. The source type decides which of the two mappers is
         // used.
         S::class == ChatbotStatisticsForAllBotsResponse::class &&
-                D::class == ChatbotItemStatisticsWrapper::class -> getChatbotStatisticsForAllBotsResponseToChatbotItemStatisticsWrapperMapper() as Mapper<S, D>
+                D::class == ChatbotItemStatisticsWrapper::class -> chatbotStatisticsForAllBotsResponseToChatbotItemStatisticsWrapperMapper as Mapper<S, D>
         S::class == ChatbotStatisticsForAllAutoMessagesResponse::class &&
-                D::class == ChatbotItemStatisticsWrapper::class -> getChatbotStatisticsForAllAutoMessagesResponseToChatbotItemStatisticsWrapperMapper() as Mapper<S, D>
+                D::class == ChatbotItemStatisticsWrapper::class -> chatbotStatisticsForAllAutoMessagesResponseToChatbotItemStatisticsWrapperMapper as Mapper<S, D>
         S::class == ConversationStatsResponse::class &&
-                D::class == ConversationStatistics::class -> getConversationStatsResponseToConversationStatsMapper() as Mapper<S, D>
+                D::class == ConversationStatistics::class -> conversationStatsResponseToConversationStatsMapper as Mapper<S, D>
         S::class == ConversationListItemWithAgents::class &&
-                D::class == ConversationEntity::class -> getConversationListItemWithAgentsToConversationEntityMapper() as Mapper<S, D>
+                D::class == ConversationEntity::class -> conversationListItemWithAgentsToConversationEntityMapper as Mapper<S, D>
         // Here the source is the database DTO, not an entity. The reverse direction, toward
         // ConversationEntity, starts from ConversationListItemWithAgents instead.
         S::class == ConversationWithAgentsTagsGroupDbDto::class &&
-                D::class == ConversationListItemWithAgents::class -> getConversationWithAgentsDbDtoToConversationListItemWithAgents() as Mapper<S, D>
+                D::class == ConversationListItemWithAgents::class -> conversationWithAgentsDbDtoToConversationListItemWithAgents as Mapper<S, D>
         S::class == Channel::class &&
-                D::class == ChannelRequest::class -> getChannelToChannelRequestMapper() as Mapper<S, D>
+                D::class == ChannelRequest::class -> channelToChannelRequestMapper as Mapper<S, D>
         S::class == ChannelResponse::class &&
-                D::class == Channel::class -> getChannelResponseToChannelMapper() as Mapper<S, D>
+                D::class == Channel::class -> channelResponseToChannelMapper as Mapper<S, D>
         S::class == EmailIntegrationStatusResponse::class &&
-                D::class == EmailIntegrationStatus::class -> getEmailIntegrationStatusResponseToEmailIntegrationStatus() as Mapper<S, D>
+                D::class == EmailIntegrationStatus::class -> emailIntegrationStatusResponseToEmailIntegrationStatus as Mapper<S, D>
         S::class == ConversationResponse::class &&
-                D::class == Conversation::class -> getConversationResponseToConversationMapper() as Mapper<S, D>
+                D::class == Conversation::class -> conversationResponseToConversationMapper as Mapper<S, D>
         S::class == ChatMessageResponse::class &&
-                D::class == ChatMessagePayload::class -> getChatMessageResponseToChatMessagePayloadMapper() as Mapper<S, D>
+                D::class == ChatMessagePayload::class -> chatMessageResponseToChatMessagePayloadMapper as Mapper<S, D>
         S::class == RatingMessageResponse::class &&
-                D::class == ConversationRating::class -> getRatingResponseToConversationRatingMapper() as Mapper<S, D>
+                D::class == ConversationRating::class -> ratingResponseToConversationRatingMapper as Mapper<S, D>
         S::class == TagResponse::class &&
-                D::class == Tag::class -> getTagResponseToTagMapper() as Mapper<S, D>
+                D::class == Tag::class -> tagResponseToTagMapper as Mapper<S, D>
         S::class == TagEntity::class &&
-                D::class == Tag::class -> getTagEntityToTagMapper() as Mapper<S, D>
+                D::class == Tag::class -> tagEntityToTagMapper as Mapper<S, D>
         S::class == Tag::class &&
-                D::class == TagEntity::class -> getTagToTagEntityMapper() as Mapper<S, D>
+                D::class == TagEntity::class -> tagToTagEntityMapper as Mapper<S, D>
         S::class == FileUploadResponse::class &&
-                D::class == FileUploadRules::class -> getFileUploadResponseToFileUploadRulesMapper() as Mapper<S, D>
+                D::class == FileUploadRules::class -> fileUploadResponseToFileUploadRulesMapper as Mapper<S, D>
         S::class == FileUploadRules::class &&
-                D::class == FileUploadRulesEntity::class -> getFileUploadRulesToFileUploadRulesEntityMapper() as Mapper<S, D>
+                D::class == FileUploadRulesEntity::class -> fileUploadRulesToFileUploadRulesEntityMapper as Mapper<S, D>
         S::class == FileUploadRulesEntity::class &&
-                D::class == FileUploadRules::class -> getFileUploadRulesEntityToFileUploadRulesMapper() as Mapper<S, D>
+                D::class == FileUploadRules::class -> fileUploadRulesEntityToFileUploadRulesMapper as Mapper<S, D>
         S::class == ReportResponse::class &&
-                D::class == ReportListItem::class -> getReportResponseToReportItemMapper() as Mapper<S, D>
+                D::class == ReportListItem::class -> reportResponseToReportItemMapper as Mapper<S, D>
         // String is the source in two branches, here for report detail and further down for server
         // environment. Only the destination class separates them. Adding a third String source
         // with either of these destinations would be shadowed by the earlier branch.
         S::class == String::class &&
-                D::class == ReportDataWrapper::class -> getReportDetailResponseToReportDetailWrapper() as Mapper<S, D>
+                D::class == ReportDataWrapper::class -> reportDetailResponseToReportDetailWrapper as Mapper<S, D>
         S::class == AiAssistOptionResponse::class &&
-                D::class == AiReplyAssistantOption::class -> getAiAssistOptionResponseToAiReplyAssistantOptionMapper() as Mapper<S, D>
+                D::class == AiReplyAssistantOption::class -> aiAssistOptionResponseToAiReplyAssistantOptionMapper as Mapper<S, D>
         S::class == BugReportSummary::class &&
-                D::class == BugReportRequest::class -> getBugReportSummaryToBugReportRequestMapper() as Mapper<S, D>
+                D::class == BugReportRequest::class -> bugReportSummaryToBugReportRequestMapper as Mapper<S, D>
         S::class == BetaFeaturesResponse::class &&
-                D::class == FeatureFlags::class -> getBetaFeaturesResponseToFeatureFlagsMapper() as Mapper<S, D>
+                D::class == FeatureFlags::class -> betaFeaturesResponseToFeatureFlagsMapper as Mapper<S, D>
         S::class == TimeZoneResponse::class &&
-                D::class == AccountTimeZone::class -> getTimeZoneResponseToAccountTimeZoneMapper() as Mapper<S, D>
+                D::class == AccountTimeZone::class -> timeZoneResponseToAccountTimeZoneMapper as Mapper<S, D>
         // This is the second branch with String as the source. It is reached only when the
         // destination is ServerEnvironment, because the ReportDataWrapper branch above is tested
         // first.
         S::class == String::class &&
-                D::class == ServerEnvironment::class -> getEnvironmentsKeyToServerEnvironmentMapper() as Mapper<S, D>
+                D::class == ServerEnvironment::class -> environmentsKeyToServerEnvironmentMapper as Mapper<S, D>
         S::class == ContactPropertyEntity::class &&
-                D::class == ContactProperty::class -> getContactPropertyEntityToContactProperty() as Mapper<S, D>
+                D::class == ContactProperty::class -> contactPropertyEntityToContactProperty as Mapper<S, D>
         S::class == ContactPropertyResponse::class &&
-                D::class == ContactProperty::class -> getContactPropertyResponseToContactProperty() as Mapper<S, D>
+                D::class == ContactProperty::class -> contactPropertyResponseToContactProperty as Mapper<S, D>
         S::class == ContactProperty::class &&
-                D::class == ContactPropertyEntity::class -> getContactPropertyToContactPropertyEntity() as Mapper<S, D>
+                D::class == ContactPropertyEntity::class -> contactPropertyToContactPropertyEntity as Mapper<S, D>
         S::class == UsageResponse::class &&
-                D::class == ChatUsageUsed::class -> getUsageResponseToChatUsageUsedMapper() as Mapper<S, D>
+                D::class == ChatUsageUsed::class -> usageResponseToChatUsageUsedMapper as Mapper<S, D>
         S::class == UsageDataEntity::class &&
-                D::class == UsageData::class -> getUsageDataEntityToUsageDataMapper() as Mapper<S, D>
+                D::class == UsageData::class -> usageDataEntityToUsageDataMapper as Mapper<S, D>
         // A pair with no branch fails at run time, not at compile time. The exception message
         // names both simple class names, so the missing pair can be identified from it.
         S::class == UsageData::class &&
-                D::class == UsageDataEntity::class -> getUsageDataToUsageDataEntityMapper() as Mapper<S, D>
+                D::class == UsageDataEntity::class -> usageDataToUsageDataEntityMapper as Mapper<S, D>
         else -> throw IllegalArgumentException("Unknown mapper for input: " + S::class.java.simpleName + ", output " + D::class.java.simpleName)
     }
 }

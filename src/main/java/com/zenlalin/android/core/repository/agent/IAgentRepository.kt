@@ -16,7 +16,7 @@ import io.reactivex.Single
  */
 interface IAgentRepository {
 
-    fun getAgents(currentAgentId: String, shouldIncludeDeleted: Boolean): Single<List<Agent>>
+    fun getAgents(currentAgentId: String?, shouldIncludeDeleted: Boolean): Single<List<Agent>>
 
     fun getAgentById(id: String): Single<Agent>
 

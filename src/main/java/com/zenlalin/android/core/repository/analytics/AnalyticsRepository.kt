@@ -369,10 +369,10 @@ class AnalyticsRepository @Inject constructor(
     /**
      * Sends analytics [analyticsData] with given [accountId] and user [userId], emitting the event id afterwards.
      */
-    override fun sendAnalytics(analyticsData: ZenlalinAnalyticsEventData, accountId: String?, userId: String?): Single<Long> {
+    override fun sendAnalytics(analyticsData: ZenlalinAnalyticsEventData, accountId: String, userId: String): Single<Long> {
         // Mapping runs when this method is called, not on subscription, so a mapper exception is
         // thrown here rather than delivered through the Single.
-        val analyticsRequest = dataMapperFacade.getAnalyticsDataToAnalyticsRequestMapper().map(analyticsData, accountId, userId)
+        val analyticsRequest = dataMapperFacade.analyticsDataToAnalyticsRequestMapper.map(analyticsData, accountId, userId)
 
         // The id is emitted only after the POST completes. If the request fails, the Single errors
         // instead, so callers only get ids of events that were actually sent.
@@ -438,13 +438,13 @@ class AnalyticsRepository @Inject constructor(
     }
 
     override fun persistFeatureUsage(featureUsageEvent: String): Completable {
-        // dateCreated is taken from the wall clock when this method is called, not when the
+        // createdMillis is taken from the wall clock when this method is called, not when the
         // Completable runs. removeOldFeatureUsage expects its threshold in the same epoch
         // milliseconds.
         return featureUsageDao.saveFeatureUsage(
             FeatureUsageEntity(
                 eventName = featureUsageEvent,
-                dateCreated = System.currentTimeMillis()
+                createdMillis = System.currentTimeMillis()
             )
         )
     }
@@ -464,14 +464,14 @@ class AnalyticsRepository @Inject constructor(
      */
     override fun sendFeatureUsage(id: Long, name: String): Single<Long> {
         return featureUsageWebService.postFeatureUsage(
-            fastStorage.getBearerAccessToken(),
+            fastStorage.bearerAccessToken,
             FeatureUsageRequest(name)
         ).andThen(Single.just(id))
     }
 
     override fun sendFeatureUsage(name: String): Completable {
         return featureUsageWebService.postFeatureUsage(
-            fastStorage.getBearerAccessToken(),
+            fastStorage.bearerAccessToken,
             FeatureUsageRequest(name)
         )
     }

@@ -83,6 +83,7 @@ import com.zenlalin.android.webservice.rest.data.response.productnews.ProductNew
 import com.zenlalin.android.webservice.rest.data.response.report.ReportResponse
 import com.zenlalin.android.webservice.rest.data.response.settings.TimeZoneResponse
 import com.zenlalin.android.webservice.rest.data.response.settings.WidgetSettingsResponse
+import com.zenlalin.android.webservice.rest.data.request.shortcut.ShortcutUpdateRequest
 import com.zenlalin.android.webservice.rest.data.response.shortcuts.ShortcutResponse
 import com.zenlalin.android.webservice.rest.data.response.tag.TagResponse
 import com.zenlalin.android.webservice.rest.data.response.usage.UsageResponse
@@ -93,6 +94,7 @@ import com.zenlalin.android.webservice.rest.data.response.user.UserResponse
 import com.zenlalin.android.webservice.rest.data.response.visitor.VisitedPageResponse
 import com.zenlalin.android.webservice.rest.data.response.visitor.VisitorResponse
 import com.zenlalin.android.webservice.rest.storage.RestFastStorage
+import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Single
 import javax.inject.Inject
@@ -152,50 +154,50 @@ class ShortcutRepository @Inject constructor(
                         // call, and only a branch naming exactly ShortcutEntity as input and
                         // Shortcut as output can be true.
                         ShortcutEntity::class.java == NotificationAnalyticsData::class.java && Shortcut::class.java == NotificationAnalyticsEntity::class.java -> {
-                            mapperFacade.getNotificationAnalyticsDataToNotificationAnalyticsEntityMapper()
+                            mapperFacade.notificationAnalyticsDataToNotificationAnalyticsEntityMapper
                         }
                         ShortcutEntity::class.java == NotificationAnalyticsData::class.java && Shortcut::class.java == NotificationAnalyticsRequest::class.java -> {
-                            mapperFacade.getNotificationAnalyticsDataToNotificationAnalyticsRequestMapper()
+                            mapperFacade.notificationAnalyticsDataToNotificationAnalyticsRequestMapper
                         }
                         ShortcutEntity::class.java == NotificationAnalyticsEntity::class.java && Shortcut::class.java == NotificationAnalyticsData::class.java -> {
-                            mapperFacade.getNotificationAnalyticsEntityToNotificationAnalyticsDataMapper()
+                            mapperFacade.notificationAnalyticsEntityToNotificationAnalyticsDataMapper
                         }
                         ShortcutEntity::class.java == ZenlalinAnalyticsEventData::class.java && Shortcut::class.java == AnalyticsEntity::class.java -> {
-                            mapperFacade.getAnalyticsDataToAnalyticsEntityMapper()
+                            mapperFacade.analyticsDataToAnalyticsEntityMapper
                         }
                         ShortcutEntity::class.java == AnalyticsEntity::class.java && Shortcut::class.java == ZenlalinAnalyticsEventData::class.java -> {
-                            mapperFacade.getAnalyticsEntityToAnalyticsDataMapper()
+                            mapperFacade.analyticsEntityToAnalyticsDataMapper
                         }
                         ShortcutEntity::class.java == FeatureUsageEntity::class.java && Shortcut::class.java == FeatureUsage::class.java -> {
-                            mapperFacade.getFeatureUsageEntityFeatureUsageMapper()
+                            mapperFacade.featureUsageEntityFeatureUsageMapper
                         }
                         ShortcutEntity::class.java == AgentResponse::class.java && Shortcut::class.java == Agent::class.java -> {
-                            mapperFacade.getAgentResponseToAgentMapper()
+                            mapperFacade.agentResponseToAgentMapper
                         }
                         ShortcutEntity::class.java == Agent::class.java && Shortcut::class.java == AgentEntity::class.java -> {
-                            mapperFacade.getAgentToAgentEntityMapper()
+                            mapperFacade.agentToAgentEntityMapper
                         }
                         ShortcutEntity::class.java == AgentEntity::class.java && Shortcut::class.java == Agent::class.java -> {
-                            mapperFacade.getAgentEntityToAgentMapper()
+                            mapperFacade.agentEntityToAgentMapper
                         }
                         ShortcutEntity::class.java == AgentInvitationResponse::class.java && Shortcut::class.java == AgentInvitation::class.java -> {
-                            mapperFacade.getAgentInvitationResponseToAgentInvitationMapper()
+                            mapperFacade.agentInvitationResponseToAgentInvitationMapper
                         }
                         ShortcutEntity::class.java == KeyCloakDiscoveryDocumentResponse::class.java && Shortcut::class.java == KeyCloackDiscoveryDocument::class.java -> {
-                            mapperFacade.getKeyCloackDiscoveryDocumentResponseToKeyCloackDiscoveryDocumentMapper()
+                            mapperFacade.keyCloackDiscoveryDocumentResponseToKeyCloackDiscoveryDocumentMapper
                         }
                         ShortcutEntity::class.java == KeyCloackTokenResponse::class.java && Shortcut::class.java == AuthenticationTokenData::class.java -> {
-                            mapperFacade.getKeyCloackTokenResponseToAuthenticationTokenDataMapper()
+                            mapperFacade.keyCloackTokenResponseToAuthenticationTokenDataMapper
                         }
                         ShortcutEntity::class.java == NotificationsSettingsWrapperResponse::class.java && Shortcut::class.java == PushNotificationSettings::class.java -> {
-                            mapperFacade.getNotificationSettingsResponseToNotificationSettingsMapper()
+                            mapperFacade.notificationSettingsResponseToNotificationSettingsMapper
                         }
                         // The input is ShortcutResponse, not ShortcutEntity, so this branch does
                         // not match here even though the output type is Shortcut. It sits directly
                         // above the entity branch, so a change to either class pair here could
                         // change which mapper the shortcut list gets.
                         ShortcutEntity::class.java == ShortcutResponse::class.java && Shortcut::class.java == Shortcut::class.java -> {
-                            mapperFacade.getShortcutResponseToShortcutMapper()
+                            mapperFacade.shortcutResponseToShortcutMapper
                         }
                         // This is the branch that matches the types this repository uses. Its
                         // mapper receives the ShortcutEntity items from the DAO and returns
@@ -203,75 +205,75 @@ class ShortcutRepository @Inject constructor(
                         // updated with it. Otherwise the chain falls through to the `else` branch
                         // and every non-empty load fails with IllegalArgumentException.
                         ShortcutEntity::class.java == ShortcutEntity::class.java && Shortcut::class.java == Shortcut::class.java -> {
-                            mapperFacade.getShortcutEntityToShortcutMapper()
+                            mapperFacade.shortcutEntityToShortcutMapper
                         }
                         // Same two classes as above but in the opposite direction, Shortcut to
                         // ShortcutEntity. The input and output must both line up for a branch to
                         // match, so this one is not chosen for reading.
                         ShortcutEntity::class.java == Shortcut::class.java && Shortcut::class.java == ShortcutEntity::class.java -> {
-                            mapperFacade.getShortcutToShortcutEntityMapper()
+                            mapperFacade.shortcutToShortcutEntityMapper
                         }
                         ShortcutEntity::class.java == ProductNewsResponse::class.java && Shortcut::class.java == ProductNews::class.java -> {
-                            mapperFacade.getProductNewsResponseToProductNewsMapper()
+                            mapperFacade.productNewsResponseToProductNewsMapper
                         }
                         ShortcutEntity::class.java == Items::class.java && Shortcut::class.java == VisitorBatch::class.java -> {
-                            mapperFacade.getVisitorsToVisitorBatchMapper()
+                            mapperFacade.visitorsToVisitorBatchMapper
                         }
                         ShortcutEntity::class.java == VisitorResponse::class.java && Shortcut::class.java == Visitor::class.java -> {
-                            mapperFacade.getVisitorResponseToVisitorMapper()
+                            mapperFacade.visitorResponseToVisitorMapper
                         }
                         ShortcutEntity::class.java == VisitedPageResponse::class.java && Shortcut::class.java == VisitedPage::class.java -> {
-                            mapperFacade.getVisitorPageResponseToVisitorPageMapper()
+                            mapperFacade.visitorPageResponseToVisitorPageMapper
                         }
                         // WidgetSettingsResponse appears as input in two branches. Only the output
                         // type tells them apart: PersonalDataSettings here, WidgetLanguage in the
                         // next one.
                         ShortcutEntity::class.java == WidgetSettingsResponse::class.java && Shortcut::class.java == PersonalDataSettings::class.java -> {
-                            mapperFacade.getWidgetSettingsResponseToPersonalSettingsMapper()
+                            mapperFacade.widgetSettingsResponseToPersonalSettingsMapper
                         }
                         ShortcutEntity::class.java == WidgetSettingsResponse::class.java && Shortcut::class.java == WidgetLanguage::class.java -> {
-                            mapperFacade.getWidgetSettingsResponseToWidgetLanguageMapper()
+                            mapperFacade.widgetSettingsResponseToWidgetLanguageMapper
                         }
                         ShortcutEntity::class.java == AppConfigEntity::class.java && Shortcut::class.java == AppConfig::class.java -> {
-                            mapperFacade.getAppConfigEntityToAppConfigMapper()
+                            mapperFacade.appConfigEntityToAppConfigMapper
                         }
                         ShortcutEntity::class.java == AppConfig::class.java && Shortcut::class.java == AppConfigEntity::class.java -> {
-                            mapperFacade.getAppConfigToAppConfigEntityMapper()
+                            mapperFacade.appConfigToAppConfigEntityMapper
                         }
                         ShortcutEntity::class.java == GroupResponse::class.java && Shortcut::class.java == AgentGroup::class.java -> {
-                            mapperFacade.getGroupResponseToAgentGroupMapper()
+                            mapperFacade.groupResponseToAgentGroupMapper
                         }
                         ShortcutEntity::class.java == AgentGroup::class.java && Shortcut::class.java == GroupEntity::class.java -> {
-                            mapperFacade.getAgentGroupToGroupEntityMapper()
+                            mapperFacade.agentGroupToGroupEntityMapper
                         }
                         ShortcutEntity::class.java == GroupEntity::class.java && Shortcut::class.java == AgentGroup::class.java -> {
-                            mapperFacade.getGroupEntityToAgentGroupMapper()
+                            mapperFacade.groupEntityToAgentGroupMapper
                         }
                         ShortcutEntity::class.java == User::class.java && Shortcut::class.java == UserEntity::class.java -> {
-                            mapperFacade.getUserToUserEntityMapper()
+                            mapperFacade.userToUserEntityMapper
                         }
                         ShortcutEntity::class.java == UserEntity::class.java && Shortcut::class.java == User::class.java -> {
-                            mapperFacade.getUserEntityToUserMapper()
+                            mapperFacade.userEntityToUserMapper
                         }
                         ShortcutEntity::class.java == UserResponse::class.java && Shortcut::class.java == User::class.java -> {
-                            mapperFacade.getUserResponseToUserMapper()
+                            mapperFacade.userResponseToUserMapper
                         }
                         ShortcutEntity::class.java == ChatbotResponse::class.java && Shortcut::class.java == ChatbotItem::class.java -> {
-                            mapperFacade.getChatbotResponseToChatbotMapper()
+                            mapperFacade.chatbotResponseToChatbotMapper
                         }
                         ShortcutEntity::class.java == ChatbotStatisticsResponse::class.java && Shortcut::class.java == ChatbotStatistics::class.java -> {
-                            mapperFacade.getChatbotStatisticsResponseToChatbotStatisticsMapper()
+                            mapperFacade.chatbotStatisticsResponseToChatbotStatisticsMapper
                         }
                         // ChatbotItemStatisticsWrapper is the output of two branches. The input
                         // type picks between the all-bots and all-auto-messages mappers.
                         ShortcutEntity::class.java == ChatbotStatisticsForAllBotsResponse::class.java && Shortcut::class.java == ChatbotItemStatisticsWrapper::class.java -> {
-                            mapperFacade.getChatbotStatisticsForAllBotsResponseToChatbotItemStatisticsWrapperMapper()
+                            mapperFacade.chatbotStatisticsForAllBotsResponseToChatbotItemStatisticsWrapperMapper
                         }
                         ShortcutEntity::class.java == ChatbotStatisticsForAllAutoMessagesResponse::class.java && Shortcut::class.java == ChatbotItemStatisticsWrapper::class.java -> {
-                            mapperFacade.getChatbotStatisticsForAllAutoMessagesResponseToChatbotItemStatisticsWrapperMapper()
+                            mapperFacade.chatbotStatisticsForAllAutoMessagesResponseToChatbotItemStatisticsWrapperMapper
                         }
                         ShortcutEntity::class.java == ConversationStatsResponse::class.java && Shortcut::class.java == ConversationStatistics::class.java -> {
-                            mapperFacade.getConversationStatsResponseToConversationStatsMapper()
+                            mapperFacade.conversationStatsResponseToConversationStatsMapper
                         }
                         // The two conversation branches chain together: a
                         // ConversationWithAgentsTagsGroupDbDto maps to
@@ -279,91 +281,91 @@ class ShortcutRepository @Inject constructor(
                         // ConversationEntity. Each step needs its own pair, and neither branch
                         // covers the whole path.
                         ShortcutEntity::class.java == ConversationListItemWithAgents::class.java && Shortcut::class.java == ConversationEntity::class.java -> {
-                            mapperFacade.getConversationListItemWithAgentsToConversationEntityMapper()
+                            mapperFacade.conversationListItemWithAgentsToConversationEntityMapper
                         }
                         ShortcutEntity::class.java == ConversationWithAgentsTagsGroupDbDto::class.java && Shortcut::class.java == ConversationListItemWithAgents::class.java -> {
-                            mapperFacade.getConversationWithAgentsDbDtoToConversationListItemWithAgents()
+                            mapperFacade.conversationWithAgentsDbDtoToConversationListItemWithAgents
                         }
                         ShortcutEntity::class.java == Channel::class.java && Shortcut::class.java == ChannelRequest::class.java -> {
-                            mapperFacade.getChannelToChannelRequestMapper()
+                            mapperFacade.channelToChannelRequestMapper
                         }
                         ShortcutEntity::class.java == ChannelResponse::class.java && Shortcut::class.java == Channel::class.java -> {
-                            mapperFacade.getChannelResponseToChannelMapper()
+                            mapperFacade.channelResponseToChannelMapper
                         }
                         ShortcutEntity::class.java == EmailIntegrationStatusResponse::class.java && Shortcut::class.java == EmailIntegrationStatus::class.java -> {
-                            mapperFacade.getEmailIntegrationStatusResponseToEmailIntegrationStatus()
+                            mapperFacade.emailIntegrationStatusResponseToEmailIntegrationStatus
                         }
                         ShortcutEntity::class.java == ConversationResponse::class.java && Shortcut::class.java == Conversation::class.java -> {
-                            mapperFacade.getConversationResponseToConversationMapper()
+                            mapperFacade.conversationResponseToConversationMapper
                         }
                         ShortcutEntity::class.java == ChatMessageResponse::class.java && Shortcut::class.java == ChatMessagePayload::class.java -> {
-                            mapperFacade.getChatMessageResponseToChatMessagePayloadMapper()
+                            mapperFacade.chatMessageResponseToChatMessagePayloadMapper
                         }
                         ShortcutEntity::class.java == RatingMessageResponse::class.java && Shortcut::class.java == ConversationRating::class.java -> {
-                            mapperFacade.getRatingResponseToConversationRatingMapper()
+                            mapperFacade.ratingResponseToConversationRatingMapper
                         }
                         ShortcutEntity::class.java == TagResponse::class.java && Shortcut::class.java == Tag::class.java -> {
-                            mapperFacade.getTagResponseToTagMapper()
+                            mapperFacade.tagResponseToTagMapper
                         }
                         ShortcutEntity::class.java == TagEntity::class.java && Shortcut::class.java == Tag::class.java -> {
-                            mapperFacade.getTagEntityToTagMapper()
+                            mapperFacade.tagEntityToTagMapper
                         }
                         ShortcutEntity::class.java == Tag::class.java && Shortcut::class.java == TagEntity::class.java -> {
-                            mapperFacade.getTagToTagEntityMapper()
+                            mapperFacade.tagToTagEntityMapper
                         }
                         ShortcutEntity::class.java == FileUploadResponse::class.java && Shortcut::class.java == FileUploadRules::class.java -> {
-                            mapperFacade.getFileUploadResponseToFileUploadRulesMapper()
+                            mapperFacade.fileUploadResponseToFileUploadRulesMapper
                         }
                         ShortcutEntity::class.java == FileUploadRules::class.java && Shortcut::class.java == FileUploadRulesEntity::class.java -> {
-                            mapperFacade.getFileUploadRulesToFileUploadRulesEntityMapper()
+                            mapperFacade.fileUploadRulesToFileUploadRulesEntityMapper
                         }
                         ShortcutEntity::class.java == FileUploadRulesEntity::class.java && Shortcut::class.java == FileUploadRules::class.java -> {
-                            mapperFacade.getFileUploadRulesEntityToFileUploadRulesMapper()
+                            mapperFacade.fileUploadRulesEntityToFileUploadRulesMapper
                         }
                         ShortcutEntity::class.java == ReportResponse::class.java && Shortcut::class.java == ReportListItem::class.java -> {
-                            mapperFacade.getReportResponseToReportItemMapper()
+                            mapperFacade.reportResponseToReportItemMapper
                         }
                         // String is the input here and again for ServerEnvironment further down.
                         // The pairs differ only by output type, so each String input still
                         // resolves to exactly one mapper.
                         ShortcutEntity::class.java == String::class.java && Shortcut::class.java == ReportDataWrapper::class.java -> {
-                            mapperFacade.getReportDetailResponseToReportDetailWrapper()
+                            mapperFacade.reportDetailResponseToReportDetailWrapper
                         }
                         ShortcutEntity::class.java == AiAssistOptionResponse::class.java && Shortcut::class.java == AiReplyAssistantOption::class.java -> {
-                            mapperFacade.getAiAssistOptionResponseToAiReplyAssistantOptionMapper()
+                            mapperFacade.aiAssistOptionResponseToAiReplyAssistantOptionMapper
                         }
                         ShortcutEntity::class.java == BugReportSummary::class.java && Shortcut::class.java == BugReportRequest::class.java -> {
-                            mapperFacade.getBugReportSummaryToBugReportRequestMapper()
+                            mapperFacade.bugReportSummaryToBugReportRequestMapper
                         }
                         ShortcutEntity::class.java == BetaFeaturesResponse::class.java && Shortcut::class.java == FeatureFlags::class.java -> {
-                            mapperFacade.getBetaFeaturesResponseToFeatureFlagsMapper()
+                            mapperFacade.betaFeaturesResponseToFeatureFlagsMapper
                         }
                         // Input and output pairs must stay unique across the chain. If two
                         // branches named the same pair, the later one would never be reached,
                         // because evaluation stops at the first match.
                         ShortcutEntity::class.java == TimeZoneResponse::class.java && Shortcut::class.java == AccountTimeZone::class.java -> {
-                            mapperFacade.getTimeZoneResponseToAccountTimeZoneMapper()
+                            mapperFacade.timeZoneResponseToAccountTimeZoneMapper
                         }
                         ShortcutEntity::class.java == String::class.java && Shortcut::class.java == ServerEnvironment::class.java -> {
-                            mapperFacade.getEnvironmentsKeyToServerEnvironmentMapper()
+                            mapperFacade.environmentsKeyToServerEnvironmentMapper
                         }
                         ShortcutEntity::class.java == ContactPropertyEntity::class.java && Shortcut::class.java == ContactProperty::class.java -> {
-                            mapperFacade.getContactPropertyEntityToContactProperty()
+                            mapperFacade.contactPropertyEntityToContactProperty
                         }
                         ShortcutEntity::class.java == ContactPropertyResponse::class.java && Shortcut::class.java == ContactProperty::class.java -> {
-                            mapperFacade.getContactPropertyResponseToContactProperty()
+                            mapperFacade.contactPropertyResponseToContactProperty
                         }
                         ShortcutEntity::class.java == ContactProperty::class.java && Shortcut::class.java == ContactPropertyEntity::class.java -> {
-                            mapperFacade.getContactPropertyToContactPropertyEntity()
+                            mapperFacade.contactPropertyToContactPropertyEntity
                         }
                         ShortcutEntity::class.java == UsageResponse::class.java && Shortcut::class.java == ChatUsageUsed::class.java -> {
-                            mapperFacade.getUsageResponseToChatUsageUsedMapper()
+                            mapperFacade.usageResponseToChatUsageUsedMapper
                         }
                         ShortcutEntity::class.java == UsageDataEntity::class.java && Shortcut::class.java == UsageData::class.java -> {
-                            mapperFacade.getUsageDataEntityToUsageDataMapper()
+                            mapperFacade.usageDataEntityToUsageDataMapper
                         }
                         ShortcutEntity::class.java == UsageData::class.java && Shortcut::class.java == UsageDataEntity::class.java -> {
-                            mapperFacade.getUsageDataToUsageDataEntityMapper()
+                            mapperFacade.usageDataToUsageDataEntityMapper
                         }
                         else -> throw IllegalArgumentException("Unknown mapper for input: " + ShortcutEntity::class.java.simpleName + ", output " + Shortcut::class.java.simpleName)
                     } as Mapper<ShortcutEntity, Shortcut>
@@ -397,4 +399,29 @@ class ShortcutRepository @Inject constructor(
         return shortcutDao.persist(shortcuts.map { mapperFacade.map(it) })
             .andThen(Single.just(shortcuts))
     }
+
+    override fun shortcutUsed(id: Long): Completable =
+        shortcutsWebService.postShortcutUsed(fastStorage.bearerAccessToken, id)
+
+    /**
+     * The shortcut the server returns is stored, so the lists that read the database show the
+     * change.
+     */
+    override fun updateShortcut(id: Long, name: String, text: String, type: String, active: Boolean): Completable =
+        shortcutsWebService.patchUpdateShortcut(fastStorage.bearerAccessToken, id, ShortcutUpdateRequest(name, text, type, active))
+            .flatMapCompletable(::persistShortcutResponse)
+
+    // A new shortcut starts active.
+    override fun addShortcut(name: String, text: String, type: String): Completable =
+        shortcutsWebService.postCreateShortcut(fastStorage.bearerAccessToken, ShortcutUpdateRequest(name, text, type, true))
+            .flatMapCompletable(::persistShortcutResponse)
+
+    override fun deleteShortcut(id: Long): Completable =
+        shortcutsWebService.deleteShortcut(fastStorage.bearerAccessToken, id)
+            .andThen(shortcutDao.deleteShortcut(id))
+
+    override fun deleteAllShortcuts(): Completable = shortcutDao.clear()
+
+    private fun persistShortcutResponse(response: ShortcutResponse): Completable =
+        shortcutDao.persist(mapperFacade.map<Shortcut, ShortcutEntity>(mapperFacade.map<ShortcutResponse, Shortcut>(response)))
 }

@@ -71,7 +71,7 @@ object RestModule {
     internal fun provideAcceptHeaderInterceptor(acceptLanguageProvider: AcceptLanguageProvider): AcceptLanguageInterceptor {
         // The language list is read once, when the interceptor is created. That interceptor keeps
         // sending the captured list even if the provider would later return different languages.
-        return AcceptLanguageInterceptor(acceptLanguageProvider.getLanguages())
+        return AcceptLanguageInterceptor(acceptLanguageProvider.languages)
     }
 
     // Keycloak webservice
