@@ -73,13 +73,13 @@ private fun ChatbotHandoverInteractionAddEditContent(
         // string.
         ZenlalinEditText(
             value = uiState.nameText,
-            placeholder = stringResource(R.string.chatbot_builder_interaction_handover_placeholder_name),
-            onValueChanged = {
+            placeholderText = stringResource(R.string.chatbot_builder_interaction_handover_placeholder_name),
+            onValueChange = {
                 dispatchAction(NameTextChanged(it))
             },
-            onTextClearClicked = { dispatchAction(NameTextChanged("")) },
-            hint = stringResource(R.string.chatbot_builder_interaction_name),
-            error = if (uiState.nameTextError) {
+            onClearText = { dispatchAction(NameTextChanged("")) },
+            headerText = stringResource(R.string.chatbot_builder_interaction_name),
+            errorText = if (uiState.nameTextError) {
                 // The same empty-field message is used for every field; a null error hides it.
                 stringResource(R.string.general_empty_field)
             } else {
@@ -96,13 +96,13 @@ private fun ChatbotHandoverInteractionAddEditContent(
         // online inbox reply.
         ZenlalinEditText(
             value = uiState.onlineText,
-            placeholder = stringResource(R.string.chatbot_builder_handover_online_inbox_default),
-            onValueChanged = {
+            placeholderText = stringResource(R.string.chatbot_builder_handover_online_inbox_default),
+            onValueChange = {
                 dispatchAction(OnlineTextChanged(it))
             },
-            onTextClearClicked = { dispatchAction(OnlineTextChanged("")) },
-            hint = stringResource(R.string.chatbot_builder_handover_online_label_reply),
-            error = if (uiState.onlineTextError) {
+            onClearText = { dispatchAction(OnlineTextChanged("")) },
+            headerText = stringResource(R.string.chatbot_builder_handover_online_label_reply),
+            errorText = if (uiState.onlineTextError) {
                 stringResource(R.string.general_empty_field)
             } else {
                 null
@@ -118,13 +118,13 @@ private fun ChatbotHandoverInteractionAddEditContent(
         // reply.
         ZenlalinEditText(
             value = uiState.offlineText,
-            placeholder = stringResource(R.string.chatbot_builder_handover_offline_inbox_default),
-            onValueChanged = {
+            placeholderText = stringResource(R.string.chatbot_builder_handover_offline_inbox_default),
+            onValueChange = {
                 dispatchAction(OfflineTextChanged(it))
             },
-            onTextClearClicked = { dispatchAction(OfflineTextChanged("")) },
-            hint = stringResource(R.string.chatbot_builder_handover_offline_label_reply),
-            error = if (uiState.offlineTextError) {
+            onClearText = { dispatchAction(OfflineTextChanged("")) },
+            headerText = stringResource(R.string.chatbot_builder_handover_offline_label_reply),
+            errorText = if (uiState.offlineTextError) {
                 stringResource(R.string.general_empty_field)
             } else {
                 null
