@@ -45,9 +45,9 @@ fun ChatbotHandoverInteractionAddEditScreen(
     ) {
         BottomSheetHeader(
             title = stringResource(if (state.isEdit) R.string.general_edit else R.string.general_add),
-            helpIcon = R.drawable.ic_help,
-            onHelpClick = { viewModel.dispatch(OpenHelp) },
-            onCloseClick = { viewModel.dispatch(NavigateBack) }
+            rightButtonIcon = R.drawable.ic_help,
+            rightButtonClick = { viewModel.dispatch(OpenHelp) },
+            onCancelClick = { viewModel.dispatch(NavigateBack) }
         )
         // The content gets a plain dispatch lambda rather than the ViewModel, so the preview can
         // render it with a no-op.
