@@ -71,7 +71,7 @@ object RestModule {
     internal fun provideAcceptHeaderInterceptor(acceptLanguageProvider: AcceptLanguageProvider): AcceptLanguageInterceptor {
         // The language list is read once, when the interceptor is created. That interceptor keeps
         // sending the captured list even if the provider would later return different languages.
-        return AcceptLanguageInterceptor(acceptLanguageProvider.getLanguages())
+        return AcceptLanguageInterceptor(acceptLanguageProvider.languages)
     }
 
     // Keycloak webservice
@@ -271,6 +271,27 @@ object RestModule {
     internal fun provideContactPropertyWebService(retrofitUtil: RetrofitUtil, okHttp: OkHttpZenlaLinClient): ContactPropertyWebService =
             retrofitUtil.createRetrofit(HostUrlType.APP_ZENLALIN, okHttp.build())
                     .create(ContactPropertyWebService::class.java)
+
+    @Provides
+    @Singleton
+    @JvmName("provideAddonsWebService\$rest_productionRelease")
+    internal fun provideAddonsWebService(retrofitUtils: RetrofitUtil, okHttpZenlaLinClient: OkHttpZenlaLinClient): AddonsWebService =
+            retrofitUtils.createRetrofit(HostUrlType.APP_ZENLALIN, okHttpZenlaLinClient.build())
+                    .create(AddonsWebService::class.java)
+
+    @Provides
+    @Singleton
+    @JvmName("provideAiSourcesWebService\$rest_productionRelease")
+    internal fun provideAiSourcesWebService(retrofitUtil: RetrofitUtil, okHttpZenlaLinClient: OkHttpZenlaLinClient): AiSourcesWebService =
+            retrofitUtil.createRetrofit(HostUrlType.APP_ZENLALIN, okHttpZenlaLinClient.build())
+                    .create(AiSourcesWebService::class.java)
+
+    @Provides
+    @Singleton
+    @JvmName("provideSurveyWebService\$rest_productionRelease")
+    internal fun provideSurveyWebService(retrofitUtils: RetrofitUtil, okHttpZenlaLinClient: OkHttpZenlaLinClient): SurveyWebService =
+            retrofitUtils.createRetrofit(HostUrlType.APP_ZENLALIN, okHttpZenlaLinClient.build())
+                    .create(SurveyWebService::class.java)
 
     /**
      * This uses the ANALYTICS host with OkHttpAnalyticsClient, not the APP_ZENLALIN pair.
