@@ -248,24 +248,6 @@ object RestModule {
                     .create(AiAssistWebService::class.java)
 
     @Provides
-    @JvmName("provideAddonsWebService\$rest_productionRelease")
-    internal fun provideAddonsWebService(retrofitUtil: RetrofitUtil, okHttp: OkHttpZenlaLinClient): AddonsWebService =
-            retrofitUtil.createRetrofit(HostUrlType.APP_ZENLALIN, okHttp.build())
-                    .create(AddonsWebService::class.java)
-
-    @Provides
-    @JvmName("provideAiSourcesWebService\$rest_productionRelease")
-    internal fun provideAiSourcesWebService(retrofitUtil: RetrofitUtil, okHttp: OkHttpZenlaLinClient): AiSourcesWebService =
-            retrofitUtil.createRetrofit(HostUrlType.APP_ZENLALIN, okHttp.build())
-                    .create(AiSourcesWebService::class.java)
-
-    @Provides
-    @JvmName("provideSurveyWebService\$rest_productionRelease")
-    internal fun provideSurveyWebService(retrofitUtil: RetrofitUtil, okHttp: OkHttpZenlaLinClient): SurveyWebService =
-            retrofitUtil.createRetrofit(HostUrlType.APP_ZENLALIN, okHttp.build())
-                    .create(SurveyWebService::class.java)
-
-    @Provides
     @Singleton
     @JvmName("provideContactPropertyWebService\$rest_productionRelease")
     internal fun provideContactPropertyWebService(retrofitUtil: RetrofitUtil, okHttp: OkHttpZenlaLinClient): ContactPropertyWebService =
