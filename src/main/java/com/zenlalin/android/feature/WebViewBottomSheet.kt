@@ -32,7 +32,7 @@ class WebViewBottomSheet : Hilt_WebViewBottomSheet<BottomSheetWebviewBinding>() 
 
     private val args by navArgs<WebViewBottomSheetArgs>()
 
-    override fun isFullScreen(): Boolean = true
+    override val isFullScreen: Boolean = true
 
     override fun getViewBinding(container: ViewGroup): BottomSheetWebviewBinding {
         return BottomSheetWebviewBinding.inflate(layoutInflater, container, false)

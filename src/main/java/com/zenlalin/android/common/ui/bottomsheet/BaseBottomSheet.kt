@@ -41,7 +41,7 @@ abstract class BaseBottomSheet<VB : ViewBinding> : BottomSheetDialogFragment(),
         const val BOTTOM_SHEET_DISMISSED = "bottom.sheet.dismissed"
     }
 
-    private var isFullScreen = false
+    protected open val isFullScreen: Boolean = false
     protected lateinit var binding: VB
 
     /**
@@ -105,7 +105,7 @@ abstract class BaseBottomSheet<VB : ViewBinding> : BottomSheetDialogFragment(),
             }
         }
 
-        if (isFullScreen()) dialog.fullScreenBottomSheetDialog()
+        if (isFullScreen) dialog.fullScreenBottomSheetDialog()
         return dialog
     }
 
@@ -125,7 +125,6 @@ abstract class BaseBottomSheet<VB : ViewBinding> : BottomSheetDialogFragment(),
 
     protected open fun initView() = Unit
 
-    protected open fun isFullScreen() = isFullScreen
 
     fun showProgressBar(isLoading: Boolean) {
         loader?.visibility = if (isLoading) View.VISIBLE else View.GONE
@@ -144,6 +143,6 @@ abstract class BaseBottomSheet<VB : ViewBinding> : BottomSheetDialogFragment(),
     override fun onStart() {
         super.onStart()
 
-        if (isFullScreen()) dialog?.setBottomSheetInsets(binding.root, true)
+        if (isFullScreen) dialog?.setBottomSheetInsets(binding.root, true)
     }
 }

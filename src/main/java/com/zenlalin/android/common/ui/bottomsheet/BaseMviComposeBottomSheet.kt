@@ -27,12 +27,11 @@ import javax.inject.Inject
 abstract class BaseMviComposeBottomSheet<T : BaseMviViewModel<S, A>, S : UiState, A : UiAction> :
     BottomSheetDialogFragment(), MviCompose<T, S, A>, BillingCallback {
 
-    private var isFullScreen = false
+    protected open val isFullScreen: Boolean = false
 
     @Inject
     lateinit var uiEffectProcessor: UiEffectProcessor
 
-    protected open fun isFullScreen(): Boolean = isFullScreen
 
     /**
      * Registered as a property initializer so it exists before the fragment is created, which
@@ -55,7 +54,7 @@ abstract class BaseMviComposeBottomSheet<T : BaseMviViewModel<S, A>, S : UiState
         // Only a back key-down that onBackPressed accepts is consumed; key-up and other keys fall
         // through to the dialog's default handling.
         setOnKeyListener { _, keyCode, event ->
-            keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN && onBackPressed()
+            keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN && this@BaseMviComposeBottomSheet.onBackPressed()
         }
         setOnShowListener {
             // Throws IllegalStateException for any other dialog type and smart-casts so behavior
@@ -66,7 +65,7 @@ abstract class BaseMviComposeBottomSheet<T : BaseMviViewModel<S, A>, S : UiState
             behavior.isFitToContents = true
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
-        if (isFullScreen()) {
+        if (isFullScreen) {
             fullScreenBottomSheetDialog()
         }
     }
@@ -95,7 +94,7 @@ abstract class BaseMviComposeBottomSheet<T : BaseMviViewModel<S, A>, S : UiState
 
     override fun onStart() {
         super.onStart()
-        if (isFullScreen()) {
+        if (isFullScreen) {
             // Skipped when the dialog or view is null.
             dialog?.also { sheetDialog -> view?.let { sheetDialog.setBottomSheetInsets(it, false) } }
         }

@@ -18,7 +18,7 @@ fun createFadeInSlideFromLeftAnimation(view: View, onAnimationEndCallback: (() -
         500L,
         500L,
         alpha = 1.0f,
-        slideFromLef = 12.dp.value,
+        translationX = 12.dp.value,
         onAnimationEndCallback = onAnimationEndCallback
     )
 
@@ -36,7 +36,7 @@ fun createFadeInBottomSlideAnimation(
         startDelay,
         500L,
         alpha = 1.0f,
-        slideFromBottom = resources.getDimension(R.dimen.report_bubble_slide_margin),
+        translationY = resources.getDimension(R.dimen.report_bubble_slide_margin),
         onAnimationEndCallback = onAnimationEndCallback
     )
 

@@ -23,9 +23,10 @@ val Int.dp: Int get() {
     return (this * metrics.density).toInt()
 }
 
-@Composable
-fun getNonScaledSp(size: Int): TextUnit {
+val Int.nonScaledSp: TextUnit
+    @Composable
+    get() {
     val density = LocalDensity.current
     // Cancels the user's font scale: 14 at fontScale 1.4 gives 10.sp, which renders as 14sp.
-    return (size / density.fontScale).sp
+    return (this / density.fontScale).sp
 }

@@ -160,7 +160,7 @@ fun View.showCopyPopupMenu(
     menuItemText: String,
     textToCopy: String
 ) {
-    val popupMenu = createPopup(context, this)
+    val popupMenu = context.createPopup(this)
     popupMenu.menuInflater.inflate(
         R.menu.menu_customer_info,
         popupMenu.menu
@@ -176,8 +176,8 @@ fun View.showCopyPopupMenu(
     popupMenu.setOnMenuItemClickListener {
         when (it.itemId) {
             R.id.action_copy_customer_info -> {
-                copyToClipboard(context, textToCopy)
-                toast(context, R.string.general_copied)
+                context.copyToClipboard(textToCopy)
+                context.toast(R.string.general_copied)
                 true
             }
             else -> false

@@ -22,7 +22,7 @@ abstract class BaseMvvmFragment<VB : ViewBinding, T : BaseViewModel> : BaseFragm
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         lifecycle.addObserver(
-            EffectsObserver(viewModel.uiEffect, onUiEffect = { effect ->
+            EffectsObserver(viewModel.uiEffect, executeEffect = { effect ->
                 onUiEffectReceived(effect)
 
                 uiEffectProcessor.process(effect, this, billingLauncher)

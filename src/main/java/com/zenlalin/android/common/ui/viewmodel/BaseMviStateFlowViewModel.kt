@@ -24,7 +24,7 @@ abstract class BaseMviStateFlowViewModel<S : UiState, A : UiAction>(
 
     private val _uiStateFlow = MutableStateFlow(value = defaultState as S)
 
-    override var _uiStateData = defaultState
+    override var _uiStateData: S? = defaultState
 
     /**
      * Rendezvous channel: each send suspends until the consumer loop takes the action, so actions
@@ -38,7 +38,7 @@ abstract class BaseMviStateFlowViewModel<S : UiState, A : UiAction>(
             // If handleAction throws, consumeEach cancels the channel, so later dispatched actions
             // fail to send.
             uiActionChannel.consumeEach {
-                handleAction(actionReceived = it)
+                handleAction(action = it)
             }
         }
     }

@@ -51,7 +51,7 @@ open class LoginErrorBottomSheet : BaseComposeBottomSheet() {
                     )
                     ZenlalinButton(
                         text = stringResource(R.string.login_error_contact_support_button),
-                        buttonStyle = ButtonStyleTokens.containedPrimarySmall(),
+                        style = ButtonStyleTokens.containedPrimarySmall(),
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(

@@ -3,13 +3,13 @@ package com.zenlalin.android.common.ui.comopose.theme
 import androidx.compose.ui.graphics.Color
 
 /**
- * padding is a plain Int, not Dp, so callers choose its unit.
+ * cornerRadius is a plain Int, not Dp, so callers choose its unit.
  */
 data class ButtonStyle(
     val shape: ButtonShapeStyle,
-    val textColor: Color,
-    val disabledTextColor: Color,
+    val contentColor: Color,
+    val disabledContentColor: Color,
     val backgroundColor: Color,
     val disabledBackgroundColor: Color,
-    val padding: Int
+    val cornerRadius: Int
 )

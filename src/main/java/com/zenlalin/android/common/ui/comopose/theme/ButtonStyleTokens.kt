@@ -87,6 +87,11 @@ object ButtonStyleTokens {
         disabledBackgroundColor = MaterialTheme.colors.grey200,
     )
 
+    @Composable
+    fun containedRedSmall() = containedRed().copy(
+        cornerRadius = 2,
+    )
+
     /**
      * Overrides all six values that containedPrimary sets, so later edits to containedPrimary do
      * not reach this style.

@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Color
 /**
  * Each tag colour maps to its pale background; lookups need an exact Color match, else null.
  */
-val TagColorMap = mapOf(
+val tagColorMap = mapOf(
     Color(0xFFD6195A) to Color(0xFFFFE6F4),
     Color(0xFFC52407) to Color(0xFFFFE5E3),
     Color(0xFFD66829) to Color(0xFFFCEFDD),

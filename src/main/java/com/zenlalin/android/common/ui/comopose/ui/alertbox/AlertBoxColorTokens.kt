@@ -2,31 +2,31 @@ package com.zenlalin.android.common.ui.comopose.ui.alertbox
 
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
-import com.zenlalin.android.common.ui.comopose.theme.colors.getColors
+import com.zenlalin.android.common.ui.comopose.theme.colors.colors
 
 object AlertBoxColorTokens {
     @Composable
     fun pink() = AlertBoxColor(
-        iconColor = MaterialTheme.getColors().pink600,
-        iconBackgroundColor = MaterialTheme.getColors().pink200,
-        backgroundColor = MaterialTheme.getColors().pink100,
-        textColor = MaterialTheme.getColors().grey800
+        iconColor = MaterialTheme.colors.pink600,
+        iconBackgroundColor = MaterialTheme.colors.pink200,
+        backgroundColor = MaterialTheme.colors.pink100,
+        textColor = MaterialTheme.colors.grey800
     )
 
     @Composable
     fun blue() = AlertBoxColor(
-        iconColor = MaterialTheme.getColors().blue500,
-        iconBackgroundColor = MaterialTheme.getColors().blue200,
-        backgroundColor = MaterialTheme.getColors().blue100,
-        textColor = MaterialTheme.getColors().grey800
+        iconColor = MaterialTheme.colors.blue500,
+        iconBackgroundColor = MaterialTheme.colors.blue200,
+        backgroundColor = MaterialTheme.colors.blue100,
+        textColor = MaterialTheme.colors.grey800
     )
 
     @Composable
     fun yellow() = AlertBoxColor(
-        iconColor = MaterialTheme.getColors().orange300,
-        iconBackgroundColor = MaterialTheme.getColors().orange100,
-        backgroundColor = MaterialTheme.getColors().orange50,
-        textColor = MaterialTheme.getColors().grey800
+        iconColor = MaterialTheme.colors.orange300,
+        iconBackgroundColor = MaterialTheme.colors.orange100,
+        backgroundColor = MaterialTheme.colors.orange50,
+        textColor = MaterialTheme.colors.grey800
     )
 
     /**
@@ -34,9 +34,9 @@ object AlertBoxColorTokens {
      */
     @Composable
     fun red() = AlertBoxColor(
-        iconColor = MaterialTheme.getColors().red600,
-        iconBackgroundColor = MaterialTheme.getColors().red200,
-        backgroundColor = MaterialTheme.getColors().red100,
-        textColor = MaterialTheme.getColors().grey800Constant
+        iconColor = MaterialTheme.colors.red600,
+        iconBackgroundColor = MaterialTheme.colors.red200,
+        backgroundColor = MaterialTheme.colors.red100,
+        textColor = MaterialTheme.colors.grey800Constant
     )
 }

@@ -19,7 +19,7 @@ object ComposableSingletons {
         internal val lambda_1: @Composable () -> Unit = {
             AlertBox(
                 icon = painterResource(id = R.drawable.ic_info),
-                text = LoremIpsum(10).values.joinToString(),
+                description = LoremIpsum(10).values.joinToString(),
                 color = AlertBoxColorTokens.pink(),
                 title = "Alert box title",
             )
@@ -27,7 +27,7 @@ object ComposableSingletons {
         internal val lambda_2: @Composable () -> Unit = {
             AlertBox(
                 icon = painterResource(id = R.drawable.ic_info),
-                text = LoremIpsum(10).values.joinToString(),
+                description = LoremIpsum(10).values.joinToString(),
                 color = AlertBoxColorTokens.blue(),
                 title = "Alert box title",
             )
@@ -35,7 +35,7 @@ object ComposableSingletons {
         internal val lambda_3: @Composable () -> Unit = {
             AlertBox(
                 icon = painterResource(id = R.drawable.ic_info),
-                text = LoremIpsum(10).values.joinToString(),
+                description = LoremIpsum(10).values.joinToString(),
                 color = AlertBoxColorTokens.red(),
                 title = "Alert box title",
             )
@@ -46,7 +46,7 @@ object ComposableSingletons {
         internal val lambda_4: @Composable () -> Unit = {
             AlertBox(
                 icon = painterResource(id = R.drawable.ic_info_filled),
-                text = LoremIpsum(10).values.joinToString(),
+                description = LoremIpsum(10).values.joinToString(),
                 color = AlertBoxColorTokens.yellow(),
                 title = null,
             )
@@ -58,11 +58,11 @@ object ComposableSingletons {
         internal val lambda_5: @Composable () -> Unit = {
             AlertBox(
                 icon = painterResource(id = R.drawable.ic_paid_badge),
-                text = LoremIpsum(10).values.joinToString(),
+                description = LoremIpsum(10).values.joinToString(),
                 color = AlertBoxColorTokens.yellow(),
                 title = "Alert box title",
-                actionButton = "Button",
-                onActionButtonClick = {}
+                buttonText = "Button",
+                onButtonClick = {}
             )
         }
         /**
@@ -71,12 +71,12 @@ object ComposableSingletons {
         internal val lambda_6: @Composable () -> Unit = {
             AlertBox(
                 icon = painterResource(id = R.drawable.ic_info),
-                text = LoremIpsum(10).values.joinToString(),
+                description = LoremIpsum(10).values.joinToString(),
                 color = AlertBoxColorTokens.red(),
                 title = "Alert box title",
-                actionButton = "Button",
-                onActionButtonClick = {},
-                actionButtonStyle = ButtonStyleTokens.textRedSmall()
+                buttonText = "Button",
+                onButtonClick = {},
+                buttonStyle = ButtonStyleTokens.textRedSmall()
             )
         }
     }

@@ -25,6 +25,7 @@ import com.zenlalin.android.common.ui.comopose.theme.spacing
 import com.zenlalin.android.common.ui.comopose.theme.zenlalinTypography
 import com.zenlalin.android.common.ui.comopose.theme.colors.colors
 import com.zenlalin.android.common.ui.comopose.ui.topbarbutton.TopBarButton
+import com.zenlalin.android.common.ui.comopose.preview.PreviewCombined
 
 /**
  * Sheet header: a top line above a row with optional left, right and cancel controls around a
@@ -118,15 +119,15 @@ fun BottomSheetHeader(
                     TopBarButton(
                         onClick = { rightButtonClick() },
                         modifier = rightButtonModifier.padding(end = MaterialTheme.spacing.small),
-                        tint = rightButtonTint,
-                        icon = rightButtonIcon,
+                        color = rightButtonTint,
+                        iconRes = rightButtonIcon,
                     )
                 }
             }
             // Anchored to the parent end, the same edge the right button uses.
             if (onCancelClick != null) {
                 BottomSheetCancelButton(
-                    onCancel = onCancelClick,
+                    onClick = onCancelClick,
                     modifier = Modifier.constrainAs(cancelButton) {
                         end.linkTo(parent.end)
                         top.linkTo(parent.top)

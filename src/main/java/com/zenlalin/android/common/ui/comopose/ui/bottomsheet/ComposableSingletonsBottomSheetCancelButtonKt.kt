@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.zenlalin.android.common.ui.R
-import com.zenlalin.android.common.ui.comopose.theme.colors.getColors
+import com.zenlalin.android.common.ui.comopose.theme.colors.colors
 
 /**
  * The cast to Function2<Composer, Int, Unit> below cannot be checked at runtime because generic
@@ -30,7 +30,7 @@ object `ComposableSingletons$BottomSheetCancelButtonKt` {
                     contentDescription = "",
                     modifier = Modifier
                         .size(20.dp),
-                    tint = MaterialTheme.getColors().black,
+                    tint = MaterialTheme.colors.black,
                 )
             },
         ) as Function2<Composer, Int, Unit>

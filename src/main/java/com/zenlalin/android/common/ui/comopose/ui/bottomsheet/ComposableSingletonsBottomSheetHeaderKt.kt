@@ -17,8 +17,8 @@ object `ComposableSingletons$BottomSheetHeaderKt` {
                 // Title, subtitle and close action together.
                 BottomSheetHeader(
                     title = "Header Title",
-                    subtitle = "Header Description",
-                    onClickClose = {},
+                    description = "Header Description",
+                    onCancelClick = {},
                 )
             },
         ) as Function2<Composer, Int, Unit>
@@ -31,7 +31,7 @@ object `ComposableSingletons$BottomSheetHeaderKt` {
                 // Long title with no subtitle and only a close action beside it.
                 BottomSheetHeader(
                     title = "Much longer title Header Title Is There enough space for me",
-                    onClickClose = {},
+                    onCancelClick = {},
                 )
             },
         ) as Function2<Composer, Int, Unit>
@@ -45,9 +45,9 @@ object `ComposableSingletons$BottomSheetHeaderKt` {
                 BottomSheetHeader(
                     title = "Header Title",
                     leftButtonText = "Left Button",
-                    onClickLeftButton = {},
+                    leftButtonClick = {},
                     rightButtonText = "Right Button",
-                    onClickRightButton = {},
+                    rightButtonClick = {},
                 )
             },
         ) as Function2<Composer, Int, Unit>
@@ -61,8 +61,8 @@ object `ComposableSingletons$BottomSheetHeaderKt` {
                 BottomSheetHeader(
                     title = "Header Title",
                     rightButtonText = "Right Button",
-                    onClickRightButton = {},
-                    onClickBack = {},
+                    rightButtonClick = {},
+                    backArrowClick = {},
                 )
             },
         ) as Function2<Composer, Int, Unit>

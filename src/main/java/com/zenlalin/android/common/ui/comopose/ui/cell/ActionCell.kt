@@ -63,12 +63,12 @@ fun ActionCell(
         // circleOutlineColor is ignored.
         if (painter != null && circleColor != null) {
             IconInCircle(
-                painter = painter,
-                circleColor = circleColor,
+                icon = painter,
+                backgroundColor = circleColor,
                 modifier = Modifier
                     .alpha(if (isEnabled) 1f else 0.5f)
                     .padding(start = MaterialTheme.spacing.medium),
-                circleOutlineColor = circleOutlineColor,
+                gradientColor = circleOutlineColor,
                 iconTint = iconTint
             )
         } else if (painter != null) {

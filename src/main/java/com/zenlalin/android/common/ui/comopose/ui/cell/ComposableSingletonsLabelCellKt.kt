@@ -1,11 +1,12 @@
 package com.zenlalin.android.common.ui.comopose.ui.cell
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.tooling.preview.datasource.LoremIpsum
 
 internal object `ComposableSingletons$LabelCellKt` {
-  internal val lambda_1: @Composable (() -> Unit) = composableLambdaInstance(
+  internal val lambda_1: ComposableLambda = composableLambdaInstance(
     1844641773, false,
     @Composable {
       // Five words keep the label text short.
@@ -16,7 +17,7 @@ internal object `ComposableSingletons$LabelCellKt` {
     }
   )
 
-  internal val lambda_2: @Composable (() -> Unit) = composableLambdaInstance(
+  internal val lambda_2: ComposableLambda = composableLambdaInstance(
     1751498929, false,
     @Composable {
       val text = LoremIpsum(5).values.joinToString()
@@ -24,7 +25,7 @@ internal object `ComposableSingletons$LabelCellKt` {
       // leaves both out.
       LabelCell(
         text = text,
-        onActionClick = {},
+        onClick = {},
         actionText = "Action"
       )
     }

@@ -6,6 +6,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -15,7 +16,7 @@ internal object `ComposableSingletons$LazyColumnCellKt` {
   /**
    * The body is empty, so invoking this lambda emits no UI.
    */
-  internal val lambda_1: @Composable () -> Unit = composableLambdaInstance(
+  internal val lambda_1: ComposableLambda = composableLambdaInstance(
       -949879577, false,
       @Composable {
 
@@ -25,7 +26,7 @@ internal object `ComposableSingletons$LazyColumnCellKt` {
   /**
    * The receiver is LazyItemScope, so this lambda can only run as the content of a lazy list item.
    */
-  internal val lambda_2: @Composable LazyItemScope.() -> Unit = composableLambdaInstance(
+  internal val lambda_2: ComposableLambda = composableLambdaInstance(
       106956205, false,
       @Composable {
         // The color comes from the theme's blue500 rather than a fixed value.

@@ -18,8 +18,8 @@ import androidx.compose.ui.unit.dp
 
 import com.zenlalin.android.common.ui.R
 import com.zenlalin.android.common.ui.comopose.theme.ZenlalinTheme
-import com.zenlalin.android.common.ui.comopose.theme.getSpacing
-import com.zenlalin.android.common.ui.comopose.theme.colors.getColors
+import com.zenlalin.android.common.ui.comopose.theme.spacing
+import com.zenlalin.android.common.ui.comopose.theme.colors.colors
 
 /**
  * Background is chained before size and padding, so the circle spans the full size (32 dp by
@@ -32,8 +32,8 @@ fun IconInCircle(
     modifier: Modifier = Modifier,
     size: Dp = 32.dp,
     gradientColor: Color? = null,
-    iconTint: Color = getColors(MaterialTheme).white,
-    iconPadding: Dp = getSpacing(MaterialTheme).extraSmall
+    iconTint: Color = MaterialTheme.colors.white,
+    iconPadding: Dp = MaterialTheme.spacing.extraSmall
 ) {
     // A second colour turns the plain circle into a horizontal gradient
     val backgroundModifier = if (gradientColor == null) {

@@ -68,15 +68,15 @@ fun SectionCell(
             cells.forEachIndexed { index, data ->
                 ActionCell(
                     text = data.text,
-                    value = data.value,
+                    secondaryText = data.value,
                     textColor = data.textColor ?: textColor,
-                    icon = data.icon,
-                    iconBackgroundColor = data.iconBackgroundColor,
-                    iconBackgroundColorEnd = data.iconBackgroundColor2,
-                    selected = data.selected,
-                    enabled = data.enabled,
+                    painter = data.icon,
+                    circleColor = data.iconBackgroundColor,
+                    circleOutlineColor = data.iconBackgroundColor2,
+                    isChecked = data.selected,
+                    isEnabled = data.enabled,
                     isLoading = data.isLoading,
-                    iconColor = data.iconColor ?: MaterialTheme.colors.whiteConstant,
+                    iconTint = data.iconColor ?: MaterialTheme.colors.whiteConstant,
                     onClick = data.onClick,
                 )
                 // Dividers go only between cells, so one cell gets none. With no cells, lastIndex

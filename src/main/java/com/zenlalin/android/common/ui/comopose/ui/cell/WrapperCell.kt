@@ -16,6 +16,7 @@ import androidx.compose.ui.unit.dp
 
 import com.zenlalin.android.common.ui.comopose.theme.colors.colors
 import com.zenlalin.android.common.ui.comopose.theme.spacing
+import com.zenlalin.android.common.ui.comopose.ui.text.BodyOneText
 
 /**
  * The caller's modifier wraps the label and the box together, while padding only insets the
@@ -25,8 +26,8 @@ import com.zenlalin.android.common.ui.comopose.theme.spacing
 fun WrapperCell(
     modifier: Modifier = Modifier,
     label: String? = null,
-    content: @Composable () -> Unit,
     padding: Dp = MaterialTheme.spacing.medium,
+    content: @Composable () -> Unit,
 ) {
     Column(
         modifier = modifier,

@@ -23,6 +23,8 @@ import com.github.skydoves.colorpicker.compose.rememberColorPickerController
 import com.zenlalin.android.common.ui.comopose.theme.ZenlalinTheme
 import com.zenlalin.android.common.ui.comopose.theme.spacing
 import com.zenlalin.android.common.ui.comopose.ui.cell.WrapperCell
+import com.zenlalin.android.common.ui.comopose.preview.ParamPreview
+import com.zenlalin.android.common.ui.comopose.theme.colors.Blue500
 
 @Composable
 fun ColorPicker(
@@ -65,7 +67,7 @@ fun ColorPicker(
 
         WrapperCell(
             modifier = Modifier.padding(MaterialTheme.spacing.medium),
-            cellData = {
+            content = {
                 Row(
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.CenterVertically,
@@ -73,7 +75,7 @@ fun ColorPicker(
                     // Display only: the empty click handler makes the circle ignore taps.
                     ColorInCircle(
                         color = selectedColor,
-                        onClickCallback = {},
+                        onClick = {},
                     )
 
                     BrightnessSlider(
@@ -97,7 +99,7 @@ fun ColorPickerPreview() {
     ZenlalinTheme {
         ColorPicker(
             modifier = Modifier,
-            color = ColorBlue500,
+            color = Blue500,
             onColorChangedCallback = {},
         )
     }

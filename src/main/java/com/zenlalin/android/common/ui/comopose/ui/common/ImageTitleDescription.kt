@@ -21,8 +21,8 @@ import androidx.compose.ui.tooling.preview.Preview
 
 import com.zenlalin.android.common.ui.R
 import com.zenlalin.android.common.ui.comopose.theme.ZenlalinTheme
-import com.zenlalin.android.common.ui.comopose.theme.colors.getColors
-import com.zenlalin.android.common.ui.comopose.theme.getSpacing
+import com.zenlalin.android.common.ui.comopose.theme.colors.colors
+import com.zenlalin.android.common.ui.comopose.theme.spacing
 import com.zenlalin.android.common.ui.extension.asHtml
 import com.zenlalin.android.common.ui.extension.toAnnotatedString
 
@@ -40,7 +40,7 @@ fun ImageTitleDescription(@DrawableRes imageRes: Int, @StringRes titleRes: Int, 
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight()
-                .padding(MaterialTheme.getSpacing().medium),
+                .padding(MaterialTheme.spacing.medium),
             contentScale = ContentScale.Crop,
         )
 
@@ -50,8 +50,8 @@ fun ImageTitleDescription(@DrawableRes imageRes: Int, @StringRes titleRes: Int, 
             text = stringResource(titleRes),
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(MaterialTheme.getSpacing().medium),
-            color = MaterialTheme.getColors().grey900,
+                .padding(MaterialTheme.spacing.medium),
+            color = MaterialTheme.colors.grey900,
             textAlign = TextAlign.Center,
             style = MaterialTheme.typography.titleLarge,
         )
@@ -60,8 +60,8 @@ fun ImageTitleDescription(@DrawableRes imageRes: Int, @StringRes titleRes: Int, 
         // markup in the string renders as styling rather than as literal tags.
         Text(
             text = stringResource(descriptionRes).asHtml().toAnnotatedString(),
-            modifier = Modifier.padding(horizontal = MaterialTheme.getSpacing().medium),
-            color = MaterialTheme.getColors().grey600,
+            modifier = Modifier.padding(horizontal = MaterialTheme.spacing.medium),
+            color = MaterialTheme.colors.grey600,
             textAlign = TextAlign.Center,
             style = MaterialTheme.typography.bodyLarge)
     }

@@ -5,7 +5,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import com.zenlalin.android.common.ui.R
-import com.zenlalin.android.common.ui.comopose.theme.colors.getColors
+import com.zenlalin.android.common.ui.comopose.theme.colors.colors
 
 /**
  * Icon composable stored as a value so it can be passed around; the tint follows the current
@@ -15,6 +15,6 @@ internal val ZenlalinEditTextLambda1: @Composable () -> Unit = {
     Icon(
         painter = painterResource(R.drawable.ic_info),
         contentDescription = "",
-        tint = MaterialTheme.getColors().grey600,
+        tint = MaterialTheme.colors.grey600,
     )
 }

@@ -10,8 +10,8 @@ import androidx.compose.ui.tooling.preview.Preview
 @Preview
 @Composable
 private fun ZenlalinEditTextLambda2() = ZenlalinEditText(
-    placeholder = "Placeholder",
+    placeholderText = "Placeholder",
     value = "",
     onValueChange = {},
-    infoClicked = {},
+    onClearText = {},
 )

@@ -9,9 +9,9 @@ import androidx.compose.ui.tooling.preview.Preview
 @Preview
 @Composable
 private fun ZenlalinEditTextLambda3() = ZenlalinEditText(
-    placeholder = "Placeholder",
+    placeholderText = "Placeholder",
     value = "This is a longer text text text text text text text text text text text text",
     onValueChange = {},
-    infoClicked = {},
+    onClearText = {},
     headerText = "headerText"
 )

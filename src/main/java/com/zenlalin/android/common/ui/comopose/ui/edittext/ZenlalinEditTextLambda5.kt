@@ -9,10 +9,10 @@ import androidx.compose.ui.tooling.preview.Preview
 @Preview
 @Composable
 private fun ZenlalinEditTextLambda5() = ZenlalinEditText(
-    placeholder = "Placeholder",
+    placeholderText = "Placeholder",
     value = "This is a longer text text text text text text text text text text text text",
     onValueChange = {},
-    infoClicked = {},
+    onClearText = {},
     enabled = false,
     headerText = "headerText",
 )

@@ -9,9 +9,9 @@ import androidx.compose.ui.tooling.preview.Preview
 @Preview
 @Composable
 private fun ZenlalinEditTextLambda6() = ZenlalinEditText(
-    placeholder = "Placeholder",
+    placeholderText = "Placeholder",
     value = "Text of field",
     onValueChange = {},
-    infoClicked = {},
-    error = "Error text for textfield"
+    onClearText = {},
+    errorText = "Error text for textfield"
 )

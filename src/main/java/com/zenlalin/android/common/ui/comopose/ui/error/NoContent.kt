@@ -23,6 +23,7 @@ import com.zenlalin.android.common.ui.comopose.theme.ZenlalinButton
 import com.zenlalin.android.common.ui.comopose.theme.ZenlalinTheme
 import com.zenlalin.android.common.ui.comopose.theme.colors.colors
 import com.zenlalin.android.common.ui.comopose.theme.spacing
+import com.zenlalin.android.common.ui.comopose.preview.ThemeComposablePreview
 
 /**
  * Centered placeholder with icon, optional title, text and optional button. The default strings
@@ -96,7 +97,7 @@ fun NoContent(
                         end = MaterialTheme.spacing.medium,
                         top = MaterialTheme.spacing.medium
                     ),
-                buttonStyle = ButtonStyleTokens.containedPrimarySmall()
+                style = ButtonStyleTokens.containedPrimarySmall()
             )
         }
     }

@@ -14,7 +14,7 @@ import com.zenlalin.android.common.ui.R
 private fun NoContentLambda2() = NoContent(
     icon = R.drawable.ic_contact_hub,
     title = stringResource(R.string.agents_title),
-    message = stringResource(R.string.agents_delete_message),
+    text = stringResource(R.string.agents_delete_message),
     buttonText = stringResource(R.string.general_ok),
     onButtonClick = {},
 )

@@ -19,10 +19,10 @@ internal object ComposableSingletonsHomeHeader {
     }
     internal val lambda2: @Composable () -> Unit = {
         HomeHeader(
-            profileImageUrl = null,
-            isAvailable = true,
-            subTitle = "Conversations",
-            actionButton = lambda1,
+            userImageUrl = null,
+            isOnline = true,
+            titleText = "Conversations",
+            trailing = lambda1,
         )
     }
     /**
@@ -30,9 +30,9 @@ internal object ComposableSingletonsHomeHeader {
      */
     internal val lambda3: @Composable () -> Unit = {
         Chip(
-            label = "10/10",
+            text = "10/10",
             backgroundColor = MaterialTheme.colors.red300,
-            contentColor = MaterialTheme.colors.red600
+            textColor = MaterialTheme.colors.red600
         )
         TopBarButton(
             iconRes = R.drawable.ic_help,
@@ -44,11 +44,11 @@ internal object ComposableSingletonsHomeHeader {
      */
     internal val lambda4: @Composable () -> Unit = {
         HomeHeader(
-            profileImageUrl = "https://files.staging.example/files/agents/avatars/agent-avatar.jpg?size=40",
-            isAvailable = false,
-            subTitle = "Conversations",
-            expandDropdown = true,
-            actionButton = lambda3,
+            userImageUrl = "https://files.staging.example/files/agents/avatars/agent-avatar.jpg?size=40",
+            isOnline = false,
+            titleText = "Conversations",
+            isTwoLine = true,
+            trailing = lambda3,
         )
     }
 }

@@ -139,8 +139,8 @@ fun BigRadioButton(
         // With a null saleText no badge is added and the card is laid out alone.
         if (saleText != null) {
             SaleBadge(
-                text = saleText,
-                background = MaterialTheme.colors.blackConstant,
+                saleText = saleText,
+                backgroundColor = MaterialTheme.colors.blackConstant,
                 textColor = MaterialTheme.colors.yellowCustom500,
                 modifier = modifier
                     .scale(currentScale)

@@ -14,10 +14,10 @@ internal val bigRadioButtonSale: (@Composable () -> Unit) =
                 "bigText radioButtonText  radioButtonText radioButtonText radioButtonText radioButtonText",
             descriptionText =
                 "descriptionText descriptionText descriptionText descriptionText descriptionText",
-            isEnabled = true,
-            isSaleEnabled = true,
+            enabled = true,
+            selected = true,
             saleText = "\uD83D\uDD25 Up to -20% off",
-            onClick = {},
+            onButtonClick = {},
         )
     }
 
@@ -31,10 +31,10 @@ internal val bigRadioButtonPlain: (@Composable () -> Unit) =
             radioButtonText = "radioButtonText",
             bigText = "bigText",
             descriptionText = "descriptionText",
-            isEnabled = false,
-            isSaleEnabled = true,
+            enabled = false,
+            selected = true,
             saleText = null,
-            onClick = {},
+            onButtonClick = {},
         )
     }
 
@@ -47,9 +47,9 @@ internal val bigRadioButtonDisabled: (@Composable () -> Unit) =
             radioButtonText = "radioButtonText",
             bigText = "bigText",
             descriptionText = "descriptionText",
-            isEnabled = false,
-            isSaleEnabled = false,
+            enabled = false,
+            selected = false,
             saleText = null,
-            onClick = {},
+            onButtonClick = {},
         )
     }

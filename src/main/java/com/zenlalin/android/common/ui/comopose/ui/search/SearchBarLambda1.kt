@@ -1,5 +1,6 @@
 package com.zenlalin.android.common.ui.comopose.ui.search
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.sourceInformation
 
@@ -13,14 +14,14 @@ internal object SearchBarLambda1 : Function2<Composer, Int, Unit> {
     }
     // Empty value with a placeholder hint and callbacks that do nothing, so the bar's empty state
     // can be shown on its own.
-    SearchBar(
-            searchValue = "",
-            searchHint = "Placeholder",
-            onSearchChanged = {
+    (@Composable { SearchBar(
+            value = "",
+            placeholderText = "Placeholder",
+            onValueChange = {
 
             },
-            onEndIconClicked = {
+            onClearText = {
 
-            }, )
+            }, ) } as Function2<Composer, Int, Unit>).invoke(p1, p2)
   }
 }

@@ -1,5 +1,6 @@
 package com.zenlalin.android.common.ui.comopose.ui.search
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.sourceInformation
 
@@ -13,14 +14,14 @@ internal object SearchBarLambda2 : Function2<Composer, Int, Unit> {
     }
     // A long value with an empty hint shows how text that may not fit is laid out. Both callbacks
     // ignore input.
-    SearchBar(
-            searchValue = "Long Text Long Text",
-            searchHint = "",
-            onSearchChanged = {
+    (@Composable { SearchBar(
+            value = "Long Text Long Text",
+            placeholderText = "",
+            onValueChange = {
 
             },
-            onEndIconClicked = {
+            onClearText = {
 
-            }, )
+            }, ) } as Function2<Composer, Int, Unit>).invoke(p1, p2)
   }
 }

@@ -183,7 +183,7 @@ fun EmojiSlider(
 
 @Composable
 internal fun EmojiSliderPreview(darkTheme: Boolean = false) {
-    ZenlalinTheme(isDarkTheme = darkTheme) {
+    ZenlalinTheme(darkTheme = darkTheme) {
         EmojiSlider(
             title = "Pocatecni",
             description = "Novi zacatecnici",

@@ -20,35 +20,35 @@ internal val EmojiSliderLambda: @Composable () -> Unit = {
         EmojiSlider(
             title = stringResource(R.string.ai_chatbot_behaviour_talkativness),
             description = stringResource(R.string.ai_chatbot_behaviour_confidence_description),
-            sliderValue = 0f,
-            onSliderChange = { },
+            value = 0f,
+            onValueChange = { },
             valueText = "valueText",
-            emoji1 = "\uD83D\uDE18",
-            emoji2 = "\uD83D\uDE18",
-            emoji3 = "\uD83D\uDE18",
+            startEmoji = "\uD83D\uDE18",
+            middleEmoji = "\uD83D\uDE18",
+            endEmoji = "\uD83D\uDE18",
         )
         // 0.5f sits halfway between the 0f and 1f examples.
         EmojiSlider(
             title = stringResource(R.string.ai_chatbot_behaviour_talkativness),
             description = stringResource(R.string.ai_chatbot_behaviour_confidence_description),
-            sliderValue = 0.5f,
-            onSliderChange = { },
+            value = 0.5f,
+            onValueChange = { },
             valueText = "valueText",
-            emoji1 = "\uD83D\uDE18",
-            emoji2 = "\uD83D\uDE18",
-            emoji3 = "\uD83D\uDE18",
+            startEmoji = "\uD83D\uDE18",
+            middleEmoji = "\uD83D\uDE18",
+            endEmoji = "\uD83D\uDE18",
         )
         // The emoji arguments and valueText are the same in every row, so only the slider position
         // differs.
         EmojiSlider(
             title = stringResource(R.string.ai_chatbot_behaviour_talkativness),
             description = stringResource(R.string.ai_chatbot_behaviour_confidence_description),
-            sliderValue = 1f,
-            onSliderChange = { },
+            value = 1f,
+            onValueChange = { },
             valueText = "valueText",
-            emoji1 = "\uD83D\uDE18",
-            emoji2 = "\uD83D\uDE18",
-            emoji3 = "\uD83D\uDE18",
+            startEmoji = "\uD83D\uDE18",
+            middleEmoji = "\uD83D\uDE18",
+            endEmoji = "\uD83D\uDE18",
         )
     }
 }

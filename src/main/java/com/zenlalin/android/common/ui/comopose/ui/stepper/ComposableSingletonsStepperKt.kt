@@ -5,4 +5,4 @@ import androidx.compose.runtime.Composable
 /**
  * Step 2 of 4; the null and no-op lambda fill the remaining positional parameters.
  */
-internal val `lambda1`: @Composable() () -> Unit =  { Stepper(currentValue = 2, allValues = 4, titleText = "Traning", null, { }) }
+internal val `lambda1`: @Composable() () -> Unit =  { Stepper(currentStep = 2, stepCount = 4, nextStep = "Traning", null, { }) }

@@ -22,7 +22,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-import com.zenlalin.android.common.ui.comopose.theme.colors.getColors
+import com.zenlalin.android.common.ui.comopose.theme.colors.colors
 
 @Composable
 fun SwipedAction(
@@ -61,8 +61,8 @@ fun SwipedAction(
             // The icon has no content description because the text beside it already names the
             // action for accessibility. Both use the theme's constant white regardless of the
             // caller's background color.
-            Icon(painter = icon, contentDescription = null, modifier = Modifier.size(24.dp), tint = MaterialTheme.getColors().whiteConstant)
-            Text(text = text, color = MaterialTheme.getColors().whiteConstant, style = MaterialTheme.typography.bodySmall)
+            Icon(painter = icon, contentDescription = null, modifier = Modifier.size(24.dp), tint = MaterialTheme.colors.whiteConstant)
+            Text(text = text, color = MaterialTheme.colors.whiteConstant, style = MaterialTheme.typography.bodySmall)
         }
     }
 }

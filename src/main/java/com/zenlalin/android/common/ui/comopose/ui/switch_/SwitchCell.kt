@@ -36,8 +36,8 @@ fun CellSwitch(
 ) {
     WrapperCell(
         modifier = modifier.fillMaxWidth(),
-        header = header,
-        spacing = MaterialTheme.spacing.medium
+        label = header,
+        padding = MaterialTheme.spacing.medium
     ) {
         Row(
             modifier = Modifier.fillMaxWidth(),

@@ -31,8 +31,8 @@ import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.zenlalin.android.common.ui.R
 import com.zenlalin.android.common.ui.comopose.theme.ZenlalinTheme
-import com.zenlalin.android.common.ui.comopose.theme.getSpacing
-import com.zenlalin.android.common.ui.comopose.theme.colors.getColors
+import com.zenlalin.android.common.ui.comopose.theme.spacing
+import com.zenlalin.android.common.ui.comopose.theme.colors.colors
 
 /**
  * Round top-bar button drawing an icon, a looping Lottie animation, or both, with an optional
@@ -43,7 +43,7 @@ import com.zenlalin.android.common.ui.comopose.theme.colors.getColors
 fun TopBarButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
-    color: Color = MaterialTheme.getColors().black,
+    color: Color = MaterialTheme.colors.black,
     badgeCount: Int? = null,
     @DrawableRes iconRes: Int? = null,
     @RawRes lottieRes: Int? = null,
@@ -67,10 +67,10 @@ fun TopBarButton(
                 // padding shrinks the icon or animation inside it. This leaves room for the badge
                 // to overlap the circle's corner.
                 val buttonContentModifier = Modifier
-                    .padding(MaterialTheme.getSpacing().extraSmall)
+                    .padding(MaterialTheme.spacing.extraSmall)
                     .size(38.dp)
-                    .background(MaterialTheme.getColors().greyScreenBackgroundColor, shape = CircleShape)
-                    .padding(MaterialTheme.getSpacing().small)
+                    .background(MaterialTheme.colors.greyScreenBackgroundColor, shape = CircleShape)
+                    .padding(MaterialTheme.spacing.small)
 
                 iconRes?.let {
                     Icon(
@@ -107,10 +107,10 @@ fun TopBarButton(
                         Text(
                             text = it.toString(),
                             modifier = Modifier
-                                .background(MaterialTheme.getColors().red600, shape = CircleShape)
+                                .background(MaterialTheme.colors.red600, shape = CircleShape)
                                 .size(22.dp)
                                 .align(Alignment.TopEnd),
-                            color = MaterialTheme.getColors().whiteConstant,
+                            color = MaterialTheme.colors.whiteConstant,
                             fontSize = 10.sp,
                             fontWeight = FontWeight.Bold,
                             textAlign = TextAlign.Center
@@ -123,7 +123,7 @@ fun TopBarButton(
 @Composable
 @Preview(device = "id:pixel_4")
 fun TopBarButtonPreview(darkMode: Boolean = false) {
-    ZenlalinTheme(userDarkMode = darkMode) {
+    ZenlalinTheme(darkTheme = darkMode) {
         TopBarButton(onClick = { },
             badgeCount = 15,
             iconRes = R.drawable.ic_help

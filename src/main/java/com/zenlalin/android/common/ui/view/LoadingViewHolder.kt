@@ -1,13 +1,13 @@
-package cz.evlera.zenlalin.android.util.ui
+package com.zenlalin.android.common.ui.view
 
-import android.view.View
+import androidx.viewbinding.ViewBinding
 import androidx.recyclerview.widget.RecyclerView
-import cz.evlera.zenlalin.android.R
+import com.zenlalin.android.common.ui.R
 
 /**
  * View holder for the loading row shown in the conversation list.
  */
-class LoadingViewHolder(view: View): RecyclerView.ViewHolder(view) {
+class LoadingViewHolder(binding: ViewBinding): RecyclerView.ViewHolder(binding.root) {
     companion object {
         val layout
             get() = R.layout.item_conversation_loader

@@ -1,4 +1,4 @@
-package cz.evlera.zenlalin.android.util.ui.view
+package com.zenlalin.android.common.ui.view.complextoolbar
 
 import android.content.Context
 import android.util.AttributeSet
@@ -11,15 +11,14 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 
-import cz.evlera.zenlalin.android.R
-import cz.evlera.zenlalin.android.data.common.ToolbarVisitorData
-import cz.evlera.zenlalin.android.util.extensions.setNotHidden
+import com.zenlalin.android.common.ui.R
+import com.zenlalin.android.common.ui.extension.setNotHidden
 
 /**
  * Shows the unread count, online state and the blocked visitor or current page label from a bound
  * LiveData.
  */
-class ComplexToolbar @JvmOverloads constructor(
+class ToolbarWithVisitorData @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
@@ -38,7 +37,7 @@ class ComplexToolbar @JvmOverloads constructor(
     private fun complexToolbarObserver(): Observer<Pair<Int, ToolbarVisitorData>> = Observer {
         val (totalUnread, data) = it
 
-        this.findViewById<ImageView>(R.id.onlineIndicator).setNotHidden(data.nowOnline)
+        this.findViewById<ImageView>(R.id.onlineIndicator).setNotHidden(data.isOnline)
         // Counts from 0 to 9 show as numbers, and 10 or more show as 9+.
         this.findViewById<TextView>(R.id.currentlyUnread).text = asBadgeText(totalUnread)
         // The badge is visible only for counts above zero.
@@ -52,9 +51,9 @@ class ComplexToolbar @JvmOverloads constructor(
                 visibility = View.VISIBLE
                 text = context.getString(R.string.visitor_detail_title_blocked_visitor)
             }
-        } else if (!data.currentPage.isNullOrEmpty() && !data.isVisitorBlocked) {
+        } else if (!data.currentPageTitle.isNullOrEmpty() && !data.isVisitorBlocked) {
             this.findViewById<TextView>(R.id.bottomTitleLabel).apply {
-                text = data.currentPage
+                text = data.currentPageTitle
                 visibility = View.VISIBLE
             }
             this.findViewById<ImageView>(R.id.blockedVisitorImageView).visibility =
@@ -71,11 +70,11 @@ class ComplexToolbar @JvmOverloads constructor(
      * Rebinding drops the observer from the previous source, so only one LiveData drives the
      * views. The swap runs in a posted block, so it happens later, on the UI thread.
      */
-    fun bind(lifecycleOwner: LifecycleOwner, source: LiveData<Pair<Int, ToolbarVisitorData>>) {
+    fun bind(owner: LifecycleOwner, data: LiveData<Pair<Int, ToolbarVisitorData>>) {
         post {
             this.source?.removeObserver(observer)
-            this.source = source
-            source.observe(lifecycleOwner, observer)
+            this.source = data
+            data.observe(owner, observer)
         }
     }
 
@@ -86,6 +85,10 @@ class ComplexToolbar @JvmOverloads constructor(
 
     fun onBackBackPressed(action: () -> Unit) {
         this.findViewById<ImageView>(R.id.back).setOnClickListener { action() }
+    }
+
+    fun setOnTitleClickListener(action: () -> Unit) {
+        this.findViewById<TextView>(R.id.visitorName).setOnClickListener { action() }
     }
 
     fun setupTitle(title: String?) {

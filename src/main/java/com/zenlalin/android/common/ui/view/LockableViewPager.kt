@@ -1,10 +1,10 @@
-package cz.evlera.zenlalin.android.util.ui
+package com.zenlalin.android.common.ui.view
 
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.viewpager.widget.ViewPager
-import cz.evlera.zenlalin.android.R
+import com.zenlalin.android.common.ui.R
 
 class LockableViewPager: ViewPager {
     /**

@@ -1,12 +1,12 @@
-package cz.evlera.zenlalin.android.data.common
+package com.zenlalin.android.common.ui.view.complextoolbar
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class ToolbarVisitorData(
-    val nowOnline: Boolean,
+    val isOnline: Boolean,
     val isVisitorBlocked: Boolean,
-    val currentPage: String?,
+    val currentPageTitle: String?,
 ) : Parcelable {
     companion object {
         /**
@@ -22,9 +22,9 @@ data class ToolbarVisitorData(
         @JvmField
         val CREATOR = object : Parcelable.Creator<ToolbarVisitorData> {
             override fun createFromParcel(parcel: Parcel) = ToolbarVisitorData(
-                nowOnline = parcel.readInt() != 0,
+                isOnline = parcel.readInt() != 0,
                 isVisitorBlocked = parcel.readInt() != 0,
-                currentPage = parcel.readString()
+                currentPageTitle = parcel.readString()
             )
 
             override fun newArray(size: Int) = arrayOfNulls<ToolbarVisitorData>(size)
@@ -38,8 +38,8 @@ data class ToolbarVisitorData(
      * as 1 or 0.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeInt(if (nowOnline) 1 else 0)
+        parcel.writeInt(if (isOnline) 1 else 0)
         parcel.writeInt(if (isVisitorBlocked) 1 else 0)
-        parcel.writeString(currentPage)
+        parcel.writeString(currentPageTitle)
     }
 }

@@ -1,4 +1,4 @@
-package cz.evlera.zenlalin.android.util.ui.view
+package com.zenlalin.android.common.ui.view
 
 import android.content.Context
 import android.util.AttributeSet
@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.google.android.material.button.MaterialButton
-import cz.evlera.zenlalin.android.R
+import com.zenlalin.android.common.ui.R
 
 /**
  * Layout for entire screen to display when no data is present
