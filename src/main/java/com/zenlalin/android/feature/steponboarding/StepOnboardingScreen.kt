@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package com.zenlalin.android.feature.steponboarding
 
 import androidx.compose.foundation.layout.Arrangement

@@ -6,7 +6,7 @@ import androidx.core.widget.NestedScrollView
 class TopBarWithElevationOnNestedScroll(private val view: View?) : NestedScrollView.OnScrollChangeListener {
 
     override fun onScrollChange(
-            v: NestedScrollView?,
+            v: NestedScrollView,
             scrollX: Int,
             scrollY: Int,
             oldScrollX: Int,

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package com.zenlalin.android.common.ui.comopose.ui.pageindicator
 
 import androidx.compose.foundation.background

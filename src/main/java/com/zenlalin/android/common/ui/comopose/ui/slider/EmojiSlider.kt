@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.zenlalin.android.common.ui.comopose.ui.slider
 
 import androidx.compose.foundation.background

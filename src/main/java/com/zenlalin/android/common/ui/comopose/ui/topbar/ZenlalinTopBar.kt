@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.zenlalin.android.common.ui.comopose.ui.topbar
 
 import androidx.compose.foundation.layout.RowScope
