@@ -8,6 +8,7 @@ import com.zenlalin.android.core.data.common.ServerEnvironment
 import com.zenlalin.android.core.prefmanager.FastStorage
 import com.zenlalin.android.core.repository.authentication.IKeyCloackRepository
 import com.zenlalin.android.webservice.rest.domain.AcceptLanguageProvider
+import com.zenlalin.android.webservice.rest.domain.ServerEnvironmentHandler
 import com.zenlalin.android.webservice.rest.storage.RestFastStorage
 
 import io.reactivex.Single
@@ -29,7 +30,9 @@ class KeyCloackUseCase @Inject constructor(
 
     fun getDiscoveryDocument(): Single<KeyCloackDiscoveryDocument> {
         val environment = ServerEnvironment.fromKey(restFastStorage.serverEnvironment)
-        val requestUrl = String.format(CONFIG_URL, environment.configFileNamePath)
+        val requestUrl = System.getProperty(ServerEnvironmentHandler.SERVER_URL_PROPERTY)
+            ?.plus("realms/zenlalin/.well-known/openid-configuration")
+            ?: String.format(CONFIG_URL, environment.configFileNamePath)
         return keyCloackRepository
             .getDiscoveryDocument(requestUrl)
             .doOnSuccess {

@@ -15,6 +15,9 @@ class ServerEnvironmentHandler @Inject constructor() {
         const val DEV4 = "dev4"
 
         const val PRODUCTION_URL = "https://app.chatservice.example/"
+
+        /** A system property that points production at another server (the backend stand-in here). */
+        const val SERVER_URL_PROPERTY = "zenlalin.server.url"
         const val DEV_STAGE_URL = "https://app.develop.staging.chatservice-dev.example/"
         const val DEV1_URL = "https://app.dev1.k1.chatservice-dev.example/"
         const val DEV2_URL = "https://app.dev2.k1.chatservice-dev.example/"
@@ -72,7 +75,7 @@ class ServerEnvironmentHandler @Inject constructor() {
      */
     fun getAppZenlalinUrl(flavor: String): String {
         return when (flavor) {
-            PRODUCTION -> PRODUCTION_URL
+            PRODUCTION -> System.getProperty(SERVER_URL_PROPERTY, PRODUCTION_URL)
             STAGING_DEVELOP -> DEV_STAGE_URL
             DEV1 -> DEV1_URL
             DEV2 -> DEV2_URL
@@ -83,9 +86,12 @@ class ServerEnvironmentHandler @Inject constructor() {
     }
 
     private fun getAnalyticsUrl(flavor: String): String =
-        if (flavor == PRODUCTION) ANALYTICS_PRODUCTION_URL else ANALYTICS_STAGE_URL
+        if (flavor == PRODUCTION) System.getProperty(SERVER_URL_PROPERTY)?.plus("analytics/") ?: ANALYTICS_PRODUCTION_URL
+        else ANALYTICS_STAGE_URL
 
     private fun getAnalyticsNotificationUrl(flavor: String): String {
-        return if (flavor == PRODUCTION) ANALYTICS_NOTIFICATION_PRODUCTION_URL else ANALYTICS_NOTIFICATION_STAGE_URL
+        return if (flavor == PRODUCTION) {
+            System.getProperty(SERVER_URL_PROPERTY)?.plus("analytics-notification/") ?: ANALYTICS_NOTIFICATION_PRODUCTION_URL
+        } else ANALYTICS_NOTIFICATION_STAGE_URL
     }
 }

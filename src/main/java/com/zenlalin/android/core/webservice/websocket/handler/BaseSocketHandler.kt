@@ -74,7 +74,7 @@ abstract class BaseSocketHandler<T : BaseSocket>(
 
     protected fun convertToWebSocketAddress(address: String) = address.takeIf { it.isNotEmpty() }?.let {
         StringBuilder().apply {
-            if (!address.startsWith(SOCKET_PREFIX)) {
+            if (!address.contains("://")) {
                 append(SOCKET_PREFIX)
             }
         }.append(address).toString()
