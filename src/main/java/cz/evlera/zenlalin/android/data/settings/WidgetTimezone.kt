@@ -2,7 +2,7 @@ package cz.evlera.zenlalin.android.data.settings
 
 import android.os.Parcel
 import android.os.Parcelable
-import cz.evlera.zenlalin.android.data.agent.LabelValueInterface
+import com.zenlalin.android.core.data.common.LabelValueInterface
 import cz.evlera.zenlalin.android.util.ui.genericsearch.GenericFilterAble
 
 data class WidgetTimezone(val name: String, val text: String): LabelValueInterface, GenericFilterAble, Parcelable {

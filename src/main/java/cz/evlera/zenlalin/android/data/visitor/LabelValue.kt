@@ -1,6 +1,6 @@
 package cz.evlera.zenlalin.android.data.visitor
 
-import cz.evlera.zenlalin.android.data.agent.LabelValueInterface
+import com.zenlalin.android.core.data.common.LabelValueInterface
 
 /**
  * Flags default to false with no extra icon, so plain pairs need only label and value.

@@ -2,7 +2,7 @@ package cz.evlera.zenlalin.android.util.extensions
 
 import android.content.Context
 import cz.evlera.zenlalin.android.R
-import cz.evlera.zenlalin.android.data.constants.DateFormatConstants
+import com.zenlalin.android.core.data.common.DateFormatConstants
 import timber.log.Timber
 import java.text.SimpleDateFormat
 import java.util.Calendar

@@ -14,7 +14,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import cz.evlera.zenlalin.android.R
-import cz.evlera.zenlalin.android.data.agent.LabelValueInterface
+import com.zenlalin.android.core.data.common.LabelValueInterface
 import cz.evlera.zenlalin.android.data.visitor.VisitedPage
 import cz.evlera.zenlalin.android.util.extensions.openWebUrl
 

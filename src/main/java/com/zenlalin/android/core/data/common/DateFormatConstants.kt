@@ -1,4 +1,4 @@
-package cz.evlera.zenlalin.android.data.constants
+package com.zenlalin.android.core.data.common
 
 import android.annotation.SuppressLint
 import java.text.DateFormat

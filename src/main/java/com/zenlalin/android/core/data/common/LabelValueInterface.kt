@@ -1,4 +1,4 @@
-package cz.evlera.zenlalin.android.data.agent
+package com.zenlalin.android.core.data.common
 
 interface LabelValueInterface {
     val label: String?
