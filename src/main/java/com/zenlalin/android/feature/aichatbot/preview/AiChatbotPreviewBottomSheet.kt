@@ -45,7 +45,7 @@ internal class AiChatbotPreviewBottomSheet :
         super.onViewCreated(view, savedInstanceState)
         // Runs on every view creation, including after a configuration change, so the retained
         // view model receives ProvideData with the same bot id again.
-        viewModel.dispatch(AiChatbotPreviewUiAction.ProvideData(botId = args.id))
+        viewModel.dispatch(AiChatbotPreviewUiAction.ProvideData(id = args.id))
     }
 
     override fun onUiEffectReceived(uiEffect: UiEffect) {

@@ -2,6 +2,8 @@ package com.zenlalin.android.webservice.rest.api
 
 import com.zenlalin.android.webservice.rest.data.response.chatbot.statistics.AiChatbotStatisticsForAllBotsResponse
 import com.zenlalin.android.webservice.rest.data.response.chatbot.statistics.AutoMessageStatisticsResponse
+import com.zenlalin.android.webservice.rest.data.response.chatbot.statistics.ChatbotInteractionsStatisticsAggregatedResponse
+import com.zenlalin.android.webservice.rest.data.response.chatbot.statistics.ChatbotInteractionsStatisticsWrapperResponse
 import com.zenlalin.android.webservice.rest.data.response.chatbot.statistics.ChatbotStatisticsForAllAutoMessagesResponse
 import com.zenlalin.android.webservice.rest.data.response.chatbot.statistics.ChatbotStatisticsForAllBotsResponse
 import com.zenlalin.android.webservice.rest.data.response.chatbot.statistics.ChatbotStatisticsResponse
@@ -61,4 +63,32 @@ interface ChatbotAnalyticsWebService {
         @Query("range") range: String,
         @Query("fields") fields: String = "bots",
     ): Single<AiChatbotStatisticsForAllBotsResponse>
+
+    @GET("rest/analytics-api/v1/chatbot/stats/{id}")
+    fun getChatbotStatisticsById(
+        @Header("Authorization") authToken: String,
+        @Path("id") id: String,
+        @Query("range") range: String,
+    ): Single<ChatbotStatisticsResponse>
+
+    @GET("rest/analytics-api/v1/chatbot/stats/{id}/interactions")
+    fun getChatbotInteractionStatistics(
+        @Header("Authorization") authToken: String,
+        @Path("id") id: String,
+        @Query("range") range: String,
+    ): Single<ChatbotInteractionsStatisticsWrapperResponse>
+
+    @GET("rest/analytics-api/v1/chatbot/stats/{id}/aggregated")
+    fun getChatbotAggregatedStatistics(
+        @Header("Authorization") authToken: String,
+        @Path("id") id: String,
+        @Query("range") range: String,
+    ): Single<ChatbotInteractionsStatisticsAggregatedResponse>
+
+    @GET("rest/analytics-api/v1/auto-messages/stats/{id}/aggregated")
+    fun getAutoMessageAggregatedStatistics(
+        @Header("Authorization") authToken: String,
+        @Path("id") id: String,
+        @Query("range") range: String,
+    ): Single<ChatbotInteractionsStatisticsAggregatedResponse>
 }
