@@ -105,6 +105,7 @@ import com.zenlalin.android.feature.chatbot.builder.leadgen.gdpr.ChatbotBuilderL
 import com.zenlalin.android.feature.chatbot.builder.leadgen.gdpr.mvi.ChatbotBuilderLeadgenGdprViewModel_HiltModules;
 import com.zenlalin.android.feature.chatbot.builder.leadgen.options.ChatbotBuilderLeadgenPropertyAddOptionsBottomSheet_GeneratedInjector;
 import com.zenlalin.android.feature.chatbot.builder.options.ChatbotBuilderOptionsBottomSheetFragment_GeneratedInjector;
+import com.zenlalin.android.feature.chatbot.builder.delete.ChatbotDeleteNodeConfirmDialog_GeneratedInjector;
 import com.zenlalin.android.feature.chatbot.builder.rename.ChatbotRenameDialog_GeneratedInjector;
 import com.zenlalin.android.feature.chatbot.builder.root.ChatbotBuilderRootFragment_GeneratedInjector;
 import com.zenlalin.android.feature.chatbot.builder.settings.ChatbotBuilderSettingsFragment_GeneratedInjector;
@@ -871,6 +872,7 @@ public final class ZenlaLinApplication_HiltComponents {
       ChatbotBuilderLeadgenGdprBottomSheet_GeneratedInjector,
       ChatbotBuilderLeadgenPropertyAddOptionsBottomSheet_GeneratedInjector,
       ChatbotBuilderOptionsBottomSheetFragment_GeneratedInjector,
+      ChatbotDeleteNodeConfirmDialog_GeneratedInjector,
       ChatbotRenameDialog_GeneratedInjector,
       ChatbotBuilderRootFragment_GeneratedInjector,
       ChatbotBuilderSettingsFragment_GeneratedInjector,
