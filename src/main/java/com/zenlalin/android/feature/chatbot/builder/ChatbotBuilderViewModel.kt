@@ -62,7 +62,7 @@ import javax.inject.Inject
 import retrofit2.HttpException
 import timber.log.Timber
 
-internal class ChatbotBuilderViewModel @Inject constructor(
+class ChatbotBuilderViewModel @Inject constructor(
   @ApplicationContext private val context: Context,
   analyticsCollector: IAnalyticsCollector,
   private val featureFlags: FeatureFlagsContainer,
@@ -82,12 +82,12 @@ internal class ChatbotBuilderViewModel @Inject constructor(
 
   private var appConfigCache = MutableLiveData<AppConfig>()
 
-  val alertBoxType = uiState
-    .combineLatestLiveData(appConfigCache)
+  val alertBoxType = combineLatestLiveData(
+    uiState, appConfigCache)
     .map { (chatbotBuilder, appConfig) ->
       chatbotBuilderAlertBoxUseCase.getAlertBox(
         chatbotId = chatbotBuilder.id,
-        nodeData = chatbotBuilder.currentNode.data,
+        data = chatbotBuilder.currentNode.data,
         appConfig = appConfig!!,
       )
     }
@@ -122,8 +122,8 @@ internal class ChatbotBuilderViewModel @Inject constructor(
     )
   }
 
-  val nodeReplies = uiState
-    .combineLatestLiveData(appConfigCache)
+  val nodeReplies = combineLatestLiveData(
+    uiState, appConfigCache)
     .map { it.first.currentNode.children.decorateWithCells().distinct() }
 
   val gdprAction = uiState
@@ -138,8 +138,8 @@ internal class ChatbotBuilderViewModel @Inject constructor(
     }
 
 
-  val groupsData = uiState
-    .combineLatestLiveData(appConfigCache)
+  val groupsData = combineLatestLiveData(
+    uiState, appConfigCache)
     .map { (chatbotBuilder, appConfig) ->
       val (isHandover, handoverGroup) = chatbotBuilder.currentNode.data.let {
         // Only a Handover node yields true and its group. Every other node type yields false and
@@ -147,8 +147,8 @@ internal class ChatbotBuilderViewModel @Inject constructor(
         if (it is ChatbotNode.Data.Handover) true to it.group else false to null
       }
       ChatbotBuilderHandoverGroupData(
-        isHandover = isHandover,
-        areGroupsAvailableError = groups.isEmpty(),
+        showGroups = isHandover,
+        areGroupsEmpty = groups.isEmpty(),
         areGroupsEnabled = appConfig.feature.areGroupsEnabled,
         selectedGroup = handoverGroup
       )
@@ -165,14 +165,14 @@ internal class ChatbotBuilderViewModel @Inject constructor(
 
         setUiEffect(UiEffect.Loading)
         val chatbotData = chatbotBuilderUseCase.getChatbot(action.chatbotId)
-        val appConfig = appConfigUseCase.getAppConfig()
+        val appConfig = appConfigUseCase.appConfig
 
         // Both requests must succeed. If either fails, only ChatbotDataErrorUiEffect is emitted
         // and no state is set.
-        Single.zip(chatbotData, appConfig) { chatbot, config ->
+        listen(Single.zip(chatbotData, appConfig) { chatbot, config ->
           chatbot to config
-        }
-          .listen({ (chatbotData, config) ->
+        },
+          { (chatbotData, config) ->
             val (chatbot, dto) = chatbotData
 
             // addons and groups are stored before setUiState, so OpenAddOptions and groupsData
@@ -332,9 +332,9 @@ internal class ChatbotBuilderViewModel @Inject constructor(
       }
       is EditReplyInteraction -> provideUiState {
         val updatedChatbotBuilder = it.updateNodeText(
-          childNodeId = action.id,
-          message = action.buttonText.orEmpty(),
-          replyText = action.message,
+          id = action.id,
+          buttonText = action.buttonText.orEmpty(),
+          message = action.message,
           data = action.data
         )
 
@@ -409,8 +409,8 @@ internal class ChatbotBuilderViewModel @Inject constructor(
             if (it is OutOfPackageRangeUpsellException) {
               setUiEffect(
                 SubscriptionUpSell(
-                  upSellType = it.upsellType,
-                  upsellContext = if (uiState.value?.type == ChatbotType.CHATBOT_MULTI_LEVEL) {
+                  type = it.upsellType,
+                  context = if (uiState.value?.type == ChatbotType.CHATBOT_MULTI_LEVEL) {
                     UpsellContext.CHATBOT_BUILDER
                   } else {
                     UpsellContext.AUTO_MESSAGE_BUILDER
@@ -494,7 +494,7 @@ internal class ChatbotBuilderViewModel @Inject constructor(
         setUiEffect(ChatbotPublishStatusChangingUiEffect)
 
         listen(
-          chatbotUseCase.toggleChatbot(chatbotBuilder.id, chatbotBuilder.type, isPublished = true),
+          chatbotUseCase.toggleChatbot(chatbotBuilder.id, chatbotBuilder.type, isActive = true),
           { upsellOptional ->
             val upsellType = upsellOptional.toNullable()
 
@@ -504,16 +504,16 @@ internal class ChatbotBuilderViewModel @Inject constructor(
               upsellType == UpSellType.CHATBOT && chatbotBuilder.containsLeadgen() -> {
                 setUiEffect(
                   SubscriptionUpSell(
-                    upSellType = UpSellType.CHATBOT_LEADGEN,
-                    upsellContext = UpsellContext.CHATBOT_BUILDER
+                    type = UpSellType.CHATBOT_LEADGEN,
+                    context = UpsellContext.CHATBOT_BUILDER
                   )
                 )
               }
               upsellType != null -> {
                 setUiEffect(
                   SubscriptionUpSell(
-                    upSellType = upsellType,
-                    upsellContext = UpsellContext.CHATBOT_BUILDER
+                    type = upsellType,
+                    context = UpsellContext.CHATBOT_BUILDER
                   )
                 )
               }
@@ -551,9 +551,9 @@ internal class ChatbotBuilderViewModel @Inject constructor(
 
         provideUiState { currentBuilder ->
           listen(
-            chatbotUseCase.toggleChatbot(currentBuilder.id, currentBuilder.type, isPublished = false),
+            chatbotUseCase.toggleChatbot(currentBuilder.id, currentBuilder.type, isActive = false),
             {
-              setUiState(currentBuilder.copy(isActive = false, isPublished = true))
+              setUiState(currentBuilder.copy(isActive = false, wasEdited = true))
               setUiEffect(UiEffect.Ready)
             },
             {
@@ -626,7 +626,7 @@ internal class ChatbotBuilderViewModel @Inject constructor(
         provideUiState { chatbotBuilder ->
           listen(
             appConfigUseCase
-              .getAppConfig()
+              .appConfig
               .zipWith(chatbotBuilderUseCase.getChatbot(chatbotBuilder.id)),
             { (appConfig, chatbotData) ->
               setUiState(chatbotBuilder.updateChatbotTree(chatbotData.first.chatbotTree))
@@ -677,7 +677,7 @@ internal class ChatbotBuilderViewModel @Inject constructor(
     setUiEffect(DeleteChatbotNodeOrActionLoadingEffect)
 
     // The subscription runs on the IO scheduler and is disposed together with the ViewModel.
-    chatbotBuilderUseCase.updateChatbot(newBuilder)
+    disposeWithViewModel(chatbotBuilderUseCase.updateChatbot(newBuilder)
       .subscribeOn(Schedulers.io())
       .subscribe({
         setUiState(it)
@@ -689,7 +689,7 @@ internal class ChatbotBuilderViewModel @Inject constructor(
       }, {
         Timber.e(it)
         setUiEffect(UiEffect.ErrorToast.general())
-      }).disposeWithViewModel()
+      }))
   }
 
   /**

@@ -59,6 +59,9 @@ class ChatbotDeleteNodeConfirmDialog :
         }
     }
 
+    override fun onViewModelReady() {
+    }
+
     override fun onUiStateRender(uiState: ChatbotBuilder) {
     }
 

@@ -48,7 +48,7 @@ class ChatbotNodeDetailView @JvmOverloads constructor(
         viewModel.dispatch(ChatbotBuilderAction.TraversDown(node))
       },
       onDeleteClicked = { nodeToDelete ->
-        viewModel.dispatch(ChatbotBuilderAction.OpenDeleteNodeOrActionDialog(nodeId = nodeToDelete))
+        viewModel.dispatch(ChatbotBuilderAction.OpenDeleteNodeOrActionDialog(nodeToDelete = nodeToDelete))
       }
     )
   }
@@ -58,7 +58,7 @@ class ChatbotNodeDetailView @JvmOverloads constructor(
         viewModel.dispatch(ChatbotBuilderAction.OnChatbotActionClicked(action))
       },
       onDeleteClicked = { action ->
-        viewModel.dispatch(ChatbotBuilderAction.OpenDeleteNodeOrActionDialog(action = action))
+        viewModel.dispatch(ChatbotBuilderAction.OpenDeleteNodeOrActionDialog(actionToDelete = action))
       }
     )
   }
@@ -68,7 +68,7 @@ class ChatbotNodeDetailView @JvmOverloads constructor(
         viewModel.dispatch(ChatbotBuilderAction.OnChatbotActionClicked(action))
       },
       onDeleteClicked = { action ->
-        viewModel.dispatch(ChatbotBuilderAction.OpenDeleteNodeOrActionDialog(action = action))
+        viewModel.dispatch(ChatbotBuilderAction.OpenDeleteNodeOrActionDialog(actionToDelete = action))
       }
     )
   }

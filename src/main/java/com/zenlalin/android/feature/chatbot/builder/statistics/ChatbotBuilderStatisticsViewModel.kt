@@ -47,7 +47,7 @@ class ChatbotBuilderStatisticsViewModel @Inject constructor(
 
         // The nodes must be stored before fetchStatistics, because the top-10 request reads them
         // through getChatbotTreeNodes().
-        setChatbotTreeNodes(chatbotTree.flatAsList())
+        chatbotTreeNodes = chatbotTree.flatAsList()
         val defaultInterval = SearchInterval.Last7days
 
         // Loading is emitted only on the initial load. Interval changes refetch without it.
@@ -76,7 +76,7 @@ class ChatbotBuilderStatisticsViewModel @Inject constructor(
         val top10Stats = chatbotStatisticsUseCase
             .getTop10InteractionStats(
                 id,
-                getChatbotTreeNodes(),
+                chatbotTreeNodes,
                 searchInterval,
             )
 
@@ -89,7 +89,7 @@ class ChatbotBuilderStatisticsViewModel @Inject constructor(
 
         // zip emits only when all three requests succeed. If any one fails, no state is posted and
         // the screen gets ErrorFatal, even when the other two succeeded.
-        disposeWithViewModel(
+        (
             Single
                 .zip(
                     statsModelSource,
@@ -125,27 +125,25 @@ class ChatbotBuilderStatisticsViewModel @Inject constructor(
                     Timber.e(ex)
                     setUiEffect(UiEffect.ErrorFatal)
                 })
-        )
+        ).disposeWithViewModel()
     }
 
     fun updateChatbotTree(chatbotTree: ChatbotTree) {
         val params = viewState.value ?: return
         // The new nodes are stored before the callable runs, so both updateStatsNodes calls see
         // the new tree.
-        setChatbotTreeNodes(chatbotTree.flatAsList())
+        chatbotTreeNodes = chatbotTree.flatAsList()
 
-        disposeWithViewModel(
+        (
             Single
                 .fromCallable {
                     // Stored clicked and started stats are remapped to the new tree without
                     // refetching. Errors are swallowed and the current state is kept.
-                    updateStatsNodes(
-                        params.clickedStatistics,
-                        getChatbotTreeNodes(),
+                    params.clickedStatistics.updateStatsNodes(
+                        chatbotTreeNodes,
                     ) to
-                    updateStatsNodes(
-                        params.startedConversationStatistics,
-                        getChatbotTreeNodes(),
+                    params.startedConversationStatistics.updateStatsNodes(
+                        chatbotTreeNodes,
                     )
                 }
                 .subscribeOn(Schedulers.io())
@@ -155,7 +153,7 @@ class ChatbotBuilderStatisticsViewModel @Inject constructor(
                         startedConversationStatistics = started
                     ))
                 }, { })
-        )
+        ).disposeWithViewModel()
     }
 
     /**
@@ -168,21 +166,21 @@ class ChatbotBuilderStatisticsViewModel @Inject constructor(
         // shows "" for its tile, and the date always comes from the triggered series.
         val interaction = if (index != null) {
             ChatbotStatisticsTileData(
-                triggered = state.interactionAggregatedStatistics.triggered.getOrNull(index)?.count_2 ?: "",
-                reactions = state.interactionAggregatedStatistics.reactions.getOrNull(index)?.count_2 ?: "",
-                conversationsStarted = state.interactionAggregatedStatistics.conversations.getOrNull(index)?.count_2 ?: "",
-                interval = state.interactionAggregatedStatistics.triggered.getOrNull(index)?.date?.fromApiTimeFormat("yyyy-MM-dd")?.toDayMonthYear() ?: "",
-                isFromLineChart = true,
+                triggeredText = state.interactionAggregatedStatistics.triggered.getOrNull(index)?.prettyCount ?: "",
+                reactionsText = state.interactionAggregatedStatistics.reactions.getOrNull(index)?.prettyCount ?: "",
+                conversationsText = state.interactionAggregatedStatistics.conversations.getOrNull(index)?.prettyCount ?: "",
+                date = state.interactionAggregatedStatistics.triggered.getOrNull(index)?.date?.fromApiTimeFormat("yyyy-MM-dd")?.toDayMonthYear() ?: "",
+                isValueSelected = true,
             )
         } else {
             // A null index restores the totals for the whole interval. Conversations may be
             // absent, which shows "".
             ChatbotStatisticsTileData(
-                triggered = state.triggered.text,
-                reactions = state.reactions.text,
-                conversationsStarted = state.conversations?.text ?: "",
-                interval = state.searchInterval.presentableDates,
-                isFromLineChart = false,
+                triggeredText = state.triggered.text,
+                reactionsText = state.reactions.text,
+                conversationsText = state.conversations?.text ?: "",
+                date = state.searchInterval.presentableDates,
+                isValueSelected = false,
             )
         }
         updatedTileValues.postValue(interaction)
