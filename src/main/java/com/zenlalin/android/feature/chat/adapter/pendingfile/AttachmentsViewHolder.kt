@@ -15,7 +15,7 @@ internal class AttachmentsViewHolder(
     fun bind(item: FileDefinition, removeCallback: (FileDefinition) -> Unit) {
         // Images get a circle-cropped preview loaded from their uri. The icon is made invisible
         // rather than gone, so it keeps its layout space.
-        if (item.isImage()) {
+        if (item.isImage) {
             binding.startImage.isVisible = true
             binding.startIcon.isInvisible = true
             // The clip drawable shows while the image loads and stays if loading fails.
