@@ -90,19 +90,19 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding, ChatViewModel, ChatU
 
     override fun getViewBinding(container: ViewGroup?) = FragmentChatBinding.inflate(layoutInflater, container, false)
 
-    private val fileResultLauncher = registerActivityLauncher { viewModel.dispatch(ChatUiAction.AddAttachments(it, binding.chatArea.cameraFileUri)) }
+    private val fileResultLauncher = registerActivityLauncher({ viewModel.dispatch(ChatUiAction.AddAttachments(it, binding.chatArea.cameraFileUri)) })
 
     private val adapter: ChatMessageAdapter by lazy {
         ChatMessageAdapter(
-            onImageClicked = { item -> viewModel.dispatch(ChatUiAction.OpenGallery(item, args.startConfig.visitorName)) },
-            onMessageLongPressed = { text, view ->
+            onFileClick = { item -> viewModel.dispatch(ChatUiAction.OpenGallery(item, args.startConfig.visitorName)) },
+            onMessageLongClick = { text, view ->
                 if (text.length > LONG_MESSAGE_LIMIT) createMessageLongPressMenu(text, binding.chatArea) else createMessageLongPressMenu(text, view)
             },
-            onHelpBotOptionSelected = { viewModel.dispatch(ChatUiAction.ProcessHelpBot(it)) },
-            onFormSubmitted = {
+            onHelpBotClick = { viewModel.dispatch(ChatUiAction.ProcessHelpBot(it)) },
+            onResendClick = {
                 viewModel.dispatch(ChatUiAction.SendMessage(it.text, it.localMessageId))
             },
-            onInternalButtonClicked = {
+            onPageClick = {
                 viewModel.dispatch(ChatUiAction.OpenWebUrl(it))
             }
         )
@@ -143,7 +143,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding, ChatViewModel, ChatU
             GridItemDecoration.Spaces.create(
                 context = requireContext(),
                 orientation = GridItemDecoration.Orientation.Vertical(),
-                spacing = com.zenlalin.android.common.ui.R.dimen.chat_message_spacing
+                spaceDimenResId = com.zenlalin.android.common.ui.R.dimen.chat_message_spacing
             )
         )
         (binding.recycler.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
@@ -246,7 +246,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding, ChatViewModel, ChatU
 
     override fun onViewModelReady() {
         // Notifications are tagged by contactId when present, otherwise by visitorId.
-        context?.let { cancelNotificationsByTag(it, args.startConfig.contactId ?: args.startConfig.visitorId) }
+        context?.cancelNotificationsByTag(args.startConfig.contactId ?: args.startConfig.visitorId)
         viewModel.dispatch(ChatUiAction.ProvideData(args.startConfig))
         viewModel.mergedChatData.observe(viewLifecycleOwner) {
             val (liveContact, contactHasAccess, availableChannels, selectedChannel, chatUiState, internetConnectionState) = it
@@ -281,12 +281,12 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding, ChatViewModel, ChatU
             )
         )
         binding.chatArea.viewModelAttach(
-            context = this,
-            viewModel = viewModel,
+            fragment = this,
+            chatViewModel = viewModel,
             fileResultLauncher = fileResultLauncher,
             fragmentManager = childFragmentManager,
             viewLifecycleOwner = viewLifecycleOwner,
-            onCallback = object : ChatControlsCallbacks {
+            callbacks = object : ChatControlsCallbacks {
                 override fun onInputExpandCallback() = expandInput()
 
                 override fun onInputCollapseCallback() = collapseInput()
@@ -334,34 +334,34 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding, ChatViewModel, ChatU
         val context = requireContext()
         chatOptionMenuController = ChatOptionMenuController(
             context = context,
-            resolve = binding.resolveButton,
-            overflow = binding.overflowButton,
+            resolveButton = binding.resolveButton,
+            overflowButton = binding.overflowButton,
             viewModel = viewModel,
             viewLifecycleOwner = viewLifecycleOwner
         )
         shortcutWhispererController = ShortcutWhispererController(
-            shortcutWhispererData = viewModel.shortcutWhispererDtoLiveData,
-            anchor = binding.chatArea,
-            lifecycleOwner = this,
+            shortcutsLiveData = viewModel.shortcutWhispererDtoLiveData,
+            chatAreaView = binding.chatArea,
+            fragment = this,
             shortcutWhispererShadow = binding.shortcutWhispererShadow,
-            fragmentManager = parentFragmentManager
+            supportFragmentManager = parentFragmentManager
         )
         emojiWhispererController = EmojiWhispererController(
-            emojiWhispererData = viewModel.emojiWhispererDtoLiveData,
-            anchor = binding.chatArea,
-            lifecycleOwner = this,
+            emojiWhispererLiveData = viewModel.emojiWhispererDtoLiveData,
+            chatAreaView = binding.chatArea,
+            fragment = this,
             shortcutWhispererShadow = binding.shortcutWhispererShadow,
-            fragmentManager = parentFragmentManager
+            supportFragmentManager = parentFragmentManager
         )
         skeletonLoaderController = SkeletonLoaderController(
             layoutInflater = layoutInflater,
-            recyclerView = binding.recycler,
+            recycler = binding.recycler,
             chatMessagesSkeleton = binding.chatMessagesSkeleton,
             chatMessagesShimmer = binding.chatMessagesShimmer,
             chatAreaShimmer = binding.chatAreaShimmer,
             chatAreaSkeleton = binding.layoutViewShimmerChatArea.chatAreaSkeleton,
-            chatArea = binding.chatArea,
-            uiEffectRelay = viewModel.uiEffect
+            chatAreaView = binding.chatArea,
+            uiEffectsRelay = viewModel.uiEffect
         )
     }
 
@@ -421,8 +421,8 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding, ChatViewModel, ChatU
                 findNavController().navigateScreen(
                     ChatFragmentDirections.actionChatFragmentToGalleryBottomSheetFragment(
                         title = uiEffect.title,
-                        file = uiEffect.photoUrl,
-                        fileSize = uiEffect.fileInfoWrapper,
+                        photoUrl = uiEffect.photoUrl,
+                        fileInfoWrapper = uiEffect.fileInfoWrapper,
                         subtitle = uiEffect.subtitle
                     )
                 )
@@ -432,7 +432,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding, ChatViewModel, ChatU
                 findNavController().navigateScreen(
                     NavigationMainDirections.actionGlobalToChatTransferFragment(
                         conversationId = viewModel.conversationId,
-                        currentInChatAgentIds = uiEffect.agentsInChatIds.toTypedArray()
+                        currentlySelected = uiEffect.agentsInChatIds.toTypedArray()
                     )
                 )
             }
@@ -463,7 +463,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding, ChatViewModel, ChatU
             uiEffect == SomeAgentAlreadyInChatUiEffect -> {
                 dialogPresenter.show(DialogType.AGENT_JOINT_DENIED, {
                     // Confirming the dialog retries the join with force = true.
-                    viewModel.dispatch(ChatUiAction.Join(force = true))
+                    viewModel.dispatch(ChatUiAction.Join(enforce = true))
                 })
             }
 
@@ -565,7 +565,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding, ChatViewModel, ChatU
 
     private fun createMessageLongPressMenu(text: String, view: View): Boolean {
         context?.let { context ->
-            createPopup(context = context, anchor = view)?.apply {
+            context.createPopup(view).apply {
                 menuInflater.inflate(com.zenlalin.android.core.R.menu.menu_chat_bubble, menu)
 
                 // setForceShowIcon exists only from API 29 (Q), so older devices show the menu

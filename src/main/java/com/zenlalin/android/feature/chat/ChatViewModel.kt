@@ -124,7 +124,7 @@ class ChatViewModel @Inject constructor(
         get() = connectionObserver.liveData
 
     val emojiMap: EmojiMaps
-        get() = chatEmojiUseCase.emojiMaps
+        get() = chatEmojiUseCase.getEmojiMaps()
 
     // Starts with an empty whisperer state so observeForShortcutWhisperer always has a value to
     // update.
@@ -192,13 +192,13 @@ class ChatViewModel @Inject constructor(
     val inAppOnboardingStep = fastStorage.inAppOnboardingStepObservable
 
     private fun getAllAgents(): LiveData<List<Agent>> {
-        return agentsUseCase.allAgentsFlowable.toLiveData()
+        return agentsUseCase.getAllAgentsFlowable().toLiveData()
     }
 
     // allShortcuts stays empty until activeShortcuts first emits. Later emissions replace it.
     init {
         disposeWithViewModel(
-                shortcutsUseCase.activeShortcuts.subscribeOn(Schedulers.io()).subscribe({
+                shortcutsUseCase.getActiveShortcuts().subscribeOn(Schedulers.io()).subscribe({
                     allShortcuts = it
                 },
                         { Timber.e(it) })
@@ -242,18 +242,18 @@ class ChatViewModel @Inject constructor(
                             // first access, not when the state is built.
                             setUiState(
                                     ChatUiState(
-                                            conversationId = conversation.id,
+                                            id = conversation.id,
                                             chatExpired = conversation.isStatusClosed,
                                             isConversationOpen = conversation.isStatusOpened,
                                             visitorId = conversation.visitorId,
                                             moreAgentsAreConnected = conversation.currentlyServedIds.size > 1,
-                                            otherAgentsConnected = lazy { conversation.currentlyServedIds },
-                                            conversationDefaultInfo = lazy { conversation.toDefaultInfo() },
-                                            isMessengerRelated = chatDataContainer.selectedChannel.let {
+                                            connectedAgentIds = lazy { conversation.currentlyServedIds },
+                                            defaultVisitorInfo = lazy { conversation.toDefaultInfo() },
+                                            isMessengerAvailable = chatDataContainer.selectedChannel.let {
                                                 it is Channel.Messenger && it.availability == Channel.Availability.AVAILABLE
                                             },
-                                            isChannelZenlalin = conversation.channel is Channel.Zenlalin,
-                                            paths = conversation.paths,
+                                            isZenlalinChat = conversation.channel is Channel.Zenlalin,
+                                            visitedPages = conversation.paths,
                                             chatUpsellConfig = config,
                                             isLimitedAccessAgent = chatDataContainer.user.isLimitedAccessAgent,
                                             conversationType = action.chatStartConfig.conversationType
@@ -319,10 +319,10 @@ class ChatViewModel @Inject constructor(
                                 processChatMessageSending(
                                         chatSendUseCase.sendCompoundMessage(
                                                 conversationId = chatDataContainer.conversationId,
-                                                localId = localId,
-                                                text = text,
-                                                files = filesToSend,
-                                                agentsList = chatDataContainer.agents
+                                                localeMessageId = localId,
+                                                content = text,
+                                                attachments = filesToSend,
+                                                agents = chatDataContainer.agents
                                         ),
                                         localId
                                 )
@@ -331,9 +331,9 @@ class ChatViewModel @Inject constructor(
                                 processChatMessageSending(
                                         chatSendUseCase.sendTextOnlyMessage(
                                                 conversationId = chatDataContainer.conversationId,
-                                                localId = localId,
-                                                text = text,
-                                                agentsList = chatDataContainer.agents
+                                                localeMessageId = localId,
+                                                content = text,
+                                                agents = chatDataContainer.agents
                                         ),
                                         localId
                                 )
@@ -583,7 +583,7 @@ class ChatViewModel @Inject constructor(
                                     chatDataContainer.conversationId,
                                     chatDataContainer.visitedPages,
                                     chatDataContainer.visitorAdditionalInfo,
-                                    isVerified = true
+                                    openFromChat = true
                             )
                     ))
                 }
@@ -679,7 +679,7 @@ class ChatViewModel @Inject constructor(
             is ChatUiAction.OpenAiReplyAssistantOptions -> {
                 midTermEventOccurred("chat.input-area.ai-reply-assistant")
                 // When an upsell is present it is shown in place of the assistant options.
-                listen(aiReplyAssistantUseCase.upsellIfLimitExceeded, {
+                listen(aiReplyAssistantUseCase.getUpsellIfLimitExceeded(), {
                     it.toNullable()?.let { upSell ->
                         setUiEffect(upSell)
                     } ?: run {
@@ -710,7 +710,7 @@ class ChatViewModel @Inject constructor(
         midTermEventOccurred("visitor-engagement.join-conversation")
     }
 
-    internal fun fetchChatAndReadConversation(userId: String, conversationId: String, avatar: AvatarSource, visitorEmail: String, lastMessageReadAt: String) {
+    internal fun fetchChatAndReadConversation(userId: String, conversationId: String, avatar: AvatarSource, visitorEmail: String?, lastMessageReadAt: String?) {
         ChatPerformanceTracker.track(ChatPerformanceTracker.Event.MESSAGE_FETCH_START)
 
         disposeWithViewModel(
@@ -752,7 +752,7 @@ class ChatViewModel @Inject constructor(
     }
 
     fun observeMessageInput(messageInput: EditText) {
-        messageInput.observeEditText { string ->
+        observeEditText(messageInput) { string ->
             observeForShortcutWhisperer(string)
         }
 

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Unbound reference, so the emoji text itself is the receiver of toString.
  */
-internal object EmojisToString : FunctionReferenceImpl(1, CharSequence::class.java, "toString", "toString()Ljava/lang/String;", 0), Function1<CharSequence, String> {
+internal object EmojisToString : FunctionReferenceImpl(1, CharSequence::class.java, "toString", "toString()Ljava/lang/String;", 0), Function1<CharSequence, Any?> {
     override fun invoke(text: CharSequence): String {
         return text.toString()
     }

@@ -15,7 +15,7 @@ internal class FetchChatAndReadConversationRef(receiver: Any?) : FunctionReferen
     "fetchChatAndReadConversation",
     "fetchChatAndReadConversation(Ljava/lang/String;Ljava/lang/String;Lcom/zenlalin/android/core/data/avatar/AvatarSource;Ljava/lang/String;Ljava/lang/String;)V",
     0
-), Function5<String, String, AvatarSource, String?, String?, Unit> {
+), Function5<String, String, AvatarSource, String?, String?, Any?> {
     /**
      * A receiver that is not a ChatViewModel fails here on the first call, not at construction.
      */

@@ -16,7 +16,7 @@ internal class MapAndPersistChatbotConversationsRef(receiver: Any?) : FunctionRe
     "mapAndPersistChatbotConversations",
     "mapAndPersistChatbotConversations(Ljava/lang/String;Ljava/util/List;Lcom/zenlalin/android/core/data/avatar/AvatarSource;)V",
     0
-), Function3<String, List<DisplayMessage>, AvatarSource, Unit> {
+), Function3<String, List<DisplayMessage>, AvatarSource, Any?> {
     /**
      * The receiver must be a ChatViewModel, or this cast throws on every call.
      */

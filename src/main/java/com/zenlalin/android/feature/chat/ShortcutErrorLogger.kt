@@ -15,7 +15,7 @@ internal class ShortcutErrorLogger(receiver: Any?) : FunctionReferenceImpl(
     "e",
     "e(Ljava/lang/Throwable;)V",
     0
-), Function1<Throwable?, Unit> {
+), Function1<Throwable?, Any?> {
     override fun invoke(error: Throwable?) {
         (receiver as Timber.Forest).e(error)
     }

@@ -74,7 +74,7 @@ class ChatAreaView @JvmOverloads constructor(
             /**
              * if a file is removed from the adapter, dispatch the removal to the `viewModel`.
              */
-            viewModel?.dispatch(ChatUiAction.RemoveAttachment(item = item))
+            viewModel?.dispatch(ChatUiAction.RemoveAttachment(file = item))
         }
     }
 
@@ -95,7 +95,7 @@ class ChatAreaView @JvmOverloads constructor(
     /**
      * A property that initializes the Uri object when it is first accessed.
      */
-    val cameraFileUri: Uri by lazy {
+    val cameraFileUri: Uri? by lazy {
         // A single temp Uri is created once and reused for every pick intent.
         context.getTempFileUri()
     }
@@ -213,7 +213,7 @@ class ChatAreaView @JvmOverloads constructor(
 
         binding.fileUploadButton.setOnClickListener {
             viewModel?.midTermEventOccurred("chat.input-area.attachments")
-            fileResultLauncher.launch(getPickFileOrImageIntent(context, cameraFileUri))
+            fileResultLauncher.launch(context.getPickFileOrImageIntent(cameraFileUri))
         }
 
         binding.unblockButton.setOnClickListener {
@@ -221,7 +221,7 @@ class ChatAreaView @JvmOverloads constructor(
         }
 
         binding.sendButton.setOnClickListener {
-            chatViewModel.dispatch(ChatUiAction.SendMessage(messageInput = binding.messageInput.text.toString()))
+            chatViewModel.dispatch(ChatUiAction.SendMessage(text = binding.messageInput.text.toString()))
         }
 
         binding.shortcutsButtonSecondary.setOnClickListener {
@@ -250,7 +250,7 @@ class ChatAreaView @JvmOverloads constructor(
         }
 
         binding.aiReplyAssistantButton.setOnClickListener {
-            chatViewModel.dispatch(ChatUiAction.OpenAiReplyAssistantOptions(currentMessageInputText = binding.messageInput.text.toString()))
+            chatViewModel.dispatch(ChatUiAction.OpenAiReplyAssistantOptions(text = binding.messageInput.text.toString()))
         }
     }
 
@@ -326,7 +326,7 @@ class ChatAreaView @JvmOverloads constructor(
         binding.clickOverlay.setOnClickListener {
             // Before a view model is attached, clicks on the overlay do nothing.
             if (this.viewModel != null) {
-                this.viewModel?.dispatch(ChatUiAction.OpenUpSell(chatUpsellConfig = chatUpsellConfig))
+                this.viewModel?.dispatch(ChatUiAction.OpenUpSell(config = chatUpsellConfig))
             }
         }
     }
@@ -381,14 +381,14 @@ class ChatAreaView @JvmOverloads constructor(
                         }
 
                         ChannelChatArea(
-                            activeChannel = selectedChannel,
-                            showStandardChannel = showStandardChannel,
-                            showWhatsAppChannel = showWhatsAppChannel,
+                            channel = selectedChannel,
+                            isLiveChat = showStandardChannel,
+                            isEmail = selectedChannel is Channel.Email,
                             isBlocked = isBlocked,
-                            isInternetConnected = isInternetConnected,
-                            isAiReplyAssistantAvailable = isAiReplyAvailable,
-                            isConversationLimitReached = isLimitReached,
-                            openChannelSelectBottomSheet
+                            isConnected = isInternetConnected,
+                            isUnderUpsell = isLimitReached,
+                            isDisabled = isAiReplyAvailable,
+                            onClick = openChannelSelectBottomSheet
                         )
                     })
             }

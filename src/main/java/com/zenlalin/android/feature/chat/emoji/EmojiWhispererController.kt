@@ -26,7 +26,7 @@ class EmojiWhispererController(
         // destroyed; the view must exist when this controller is built.
         val viewLifecycleOwner = fragment.viewLifecycleOwner
         emojiWhispererLiveData.observe(viewLifecycleOwner) { emojiWhisperer ->
-            val isExpanded = chatAreaView.isInputExpanded()
+            val isExpanded = chatAreaView.isInputExpanded
             val emojiWhispererFragment = getEmojiWhispererFragment()
 
             // Opens only when no whisperer is attached, so repeated show emissions don't stack

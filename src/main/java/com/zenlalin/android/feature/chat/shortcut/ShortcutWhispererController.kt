@@ -23,7 +23,7 @@ class ShortcutWhispererController(
     init {
         shortcutsLiveData.observe(fragment.viewLifecycleOwner) { shortcutsDto ->
             val shortcutsWhispererFragment = getShortcutsWhispererFragment()
-            val isInputExpanded = chatAreaView.isInputExpanded()
+            val isInputExpanded = chatAreaView.isInputExpanded
             // Branch order matters. An expanded input or a FULL type always goes full screen. A
             // PARTIAL type creates the inline whisperer only when none exists, and otherwise
             // re-filters the existing one. NONE with nothing shown does nothing.
