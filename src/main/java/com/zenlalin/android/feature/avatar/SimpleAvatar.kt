@@ -22,7 +22,7 @@ import com.zenlalin.android.core.data.avatar.AvatarSource
 import com.zenlalin.android.core.data.avatar.MockAvatarSource
 import com.zenlalin.android.feature.databinding.ViewAvatarSimpleBinding
 
-internal class SimpleAvatar @JvmOverloads constructor(
+class SimpleAvatar @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0

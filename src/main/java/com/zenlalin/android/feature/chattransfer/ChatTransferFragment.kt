@@ -58,7 +58,7 @@ class ChatTransferFragment : Hilt_ChatTransferFragment<FragmentChatTransferBindi
     override fun onUiEffectReceived(uiEffect: UiEffect) {
         // Any effect other than Loading hides the loader.
         loader?.setVisible(uiEffect is UiEffect.Loading)
-        if (uiEffect is UiEffect.Success) {
+        if (uiEffect is UiEffect.Success<*>) {
             findNavController().navigateUp()
         }
     }

@@ -67,7 +67,7 @@ class ShareActivity : Hilt_ShareActivity<ActivityShareBinding, ShareViewModel>()
         // Every ErrorThrowable shows the same select-conversation toast, whatever its cause.
         when (uiEffect) {
             is UiEffect.ErrorThrowable -> toast(R.string.share_error_please_select_conversation)
-            is UiEffect.Success -> {
+            is UiEffect.Success<*> -> {
                 toast(R.string.share_message_sent)
                 finish()
             }

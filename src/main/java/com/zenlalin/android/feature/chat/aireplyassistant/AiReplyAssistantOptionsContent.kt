@@ -203,9 +203,9 @@ fun AiReplyAssistantOptions(
         modifier = modifier,
         cells = *options.map { option ->
             ActionCellData(
-                title = option.title,
-                painter = painterResource(option.type.iconRes),
-                color = MaterialTheme.colors.grey600,
+                text = option.title,
+                icon = painterResource(option.type.iconRes),
+                iconColor = MaterialTheme.colors.grey600,
                 selected = option.type == type,
                 onClick = remember(type, onClick, option) {
                     {
@@ -227,7 +227,7 @@ fun AiReplyAssistantOptionsPreview(isDarkTheme: Boolean = false) {
         // One option is built for each AiReplyAssistantType entry. The type is null, so nothing is
         // selected and every cell accepts clicks.
         AiReplyAssistantOptions(
-            options = AiReplyAssistantType.entries.map { AiReplyAssistantOption(type = it) },
+            options = AiReplyAssistantType.entries.map { AiReplyAssistantOption(title = it.name, key = it.key, type = it) },
             type = null,
             onClick = {}
         )
@@ -243,7 +243,7 @@ fun AiReplyAssistantOptionsHeaderPreview(isDarkTheme: Boolean = false) {
             used = 0,
             limit = 15,
             showBigText = false,
-            screenState = ScreenState.Initial,
+            screenState = ScreenState.Idle,
         )
     }
 }
@@ -271,7 +271,7 @@ fun AiReplyAssistantOptionsHeaderBigTextPreview(isDarkTheme: Boolean = false) {
             used = 0,
             limit = 20,
             showBigText = true,
-            screenState = ScreenState.Initial,
+            screenState = ScreenState.Idle,
         )
     }
 }

@@ -1,6 +1,7 @@
 package com.zenlalin.android.feature.chat.aireplyassistant
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import com.zenlalin.android.common.ui.R
 import com.zenlalin.android.common.ui.viewmodel.ScreenState
 import com.zenlalin.android.core.data.aireplyassistant.AiReplyAssistantOption
@@ -29,20 +30,20 @@ internal object ComposableSingletonsAiReplyAssistantOptionsContentKt {
      * argument false.
      */
     internal val lambda2: @Composable () -> Unit = {
-        AiReplyAssistantOptionsHeader(R.string.ai_assistant_options_title, 12, 15, false, ScreenState.Idle, { }, true)
+        AiReplyAssistantOptionsHeader(R.string.ai_assistant_options_title, 12, 15, false, ScreenState.Idle, Modifier, true)
     }
 
     /**
      * Same as the Idle sample, but in Loading.
      */
     internal val lambda3: @Composable () -> Unit = {
-        AiReplyAssistantOptionsHeader(R.string.ai_assistant_options_title, 12, 15, false, ScreenState.Loading, { }, true)
+        AiReplyAssistantOptionsHeader(R.string.ai_assistant_options_title, 12, 15, false, ScreenState.Loading, Modifier, true)
     }
 
     /**
      * Idle again, with the fourth argument set to true.
      */
     internal val lambda4: @Composable () -> Unit = {
-        AiReplyAssistantOptionsHeader(R.string.ai_assistant_options_title, 12, 15, true, ScreenState.Idle, { }, true)
+        AiReplyAssistantOptionsHeader(R.string.ai_assistant_options_title, 12, 15, true, ScreenState.Idle, Modifier, true)
     }
 }

@@ -40,7 +40,7 @@ import com.zenlalin.android.core.data.chat.message.text.TextMessage
  * text and a close button. The caller owns replyPreviewState and decides what closing does.
  */
 @Composable
-fun ChatReplyPreview(
+internal fun ChatReplyPreview(
     replyPreviewState: ReplyPreviewState,
     onCloseClick: () -> Unit
 ) {
@@ -131,21 +131,21 @@ fun ChatReplyPreviewPreview(
                 isToSelf = false,
                 replyToAgent = "Sam Carter",
                 replyToMessage = TextMessage(
-                    messageText = "The original message being replied to",
-                    fileId = null,
+                    text = "The original message being replied to",
+                    chatbotType = null,
                     channel = Channel.Messenger(
-                        channelId = "preview-channel-id"
+                        id = "preview-channel-id"
                     ),
                     sender = ChatTextMessageSender.AGENT,
-                    id = "preview-message-id",
-                    sentAt = "2026-09-25T12:00:00.000Z",
-                    editedAt = null,
+                    localMessageId = null,
+                    serverMessageId = "preview-message-id",
+                    createdAt = "2026-09-25T12:00:00.000Z",
+                    deliveryTo = null,
+                    deliveryFailReason = null,
                     deliveryState = ChatMessageDeliveryState.DELIVERED,
-                    replyTo = null,
-                    localSystemMessageContent = null,
-                    directionType = ChatMessageDirectionType.OUTBOUND,
+                    avatarSource = null,
+                    direction = ChatMessageDirectionType.OUTBOUND,
                     readAt = null,
-                    ruleId = null,
                     type = "text"
                 )
             ),

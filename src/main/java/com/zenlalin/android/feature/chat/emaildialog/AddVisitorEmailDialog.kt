@@ -44,7 +44,7 @@ class AddVisitorEmailDialog : Hilt_AddVisitorEmailDialog<DialogAddVisitorEmailBi
     override fun onUiEffectReceived(uiEffect: UiEffect) {
         // Only success closes the dialog; any other effect leaves it open.
         when (uiEffect) {
-            is UiEffect.Success -> {
+            is UiEffect.Success<*> -> {
                 dismiss()
             }
             else -> {}

@@ -149,7 +149,7 @@ class ShortcutAddEditFragment :
                     else -> binding.nameEditText.setError(uiEffect.stringRes)
                 }
             }
-            is UiEffect.Success -> {
+            is UiEffect.Success<*> -> {
                 navigateUpOrFinish()
                 activity?.hideKeyboard()
             }

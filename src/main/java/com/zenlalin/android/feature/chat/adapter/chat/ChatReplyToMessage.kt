@@ -35,7 +35,7 @@ import com.zenlalin.android.core.data.chat.message.ChatMessageAuthorType
 import com.zenlalin.android.core.data.chat.message.ReplyToMessage
 
 @Composable
-fun ChatReplyToMessage(alignStart: Boolean, message: ReplyToMessage?) {
+internal fun ChatReplyToMessage(alignStart: Boolean, message: ReplyToMessage?) {
     // A missing reply renders nothing, not even the direction line.
     if (message == null) return
 

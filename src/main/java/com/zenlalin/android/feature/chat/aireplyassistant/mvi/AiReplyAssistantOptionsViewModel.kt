@@ -12,12 +12,12 @@ import javax.inject.Inject
  * Holds the AI reply assistant options and quota, and runs enhancement of the text captured by
  * ProvideData.
  */
-internal class AiReplyAssistantOptionsViewModel @Inject constructor(
+class AiReplyAssistantOptionsViewModel @Inject constructor(
     analyticsCollector: IAnalyticsCollector,
     private val aiReplyAssistantUseCase: AiReplyAssistantUseCase,
 ) : BaseMviStateFlowViewModel<AiReplyAssistantOptionsUiState, AiReplyAssistantOptionsUiAction>(
     analyticsCollector = analyticsCollector,
-    initialUiState = AiReplyAssistantOptionsUiState.default(),
+    AiReplyAssistantOptionsUiState.default(),
 ) {
 
     override fun handleAction(action: AiReplyAssistantOptionsUiAction) {
@@ -26,29 +26,29 @@ internal class AiReplyAssistantOptionsViewModel @Inject constructor(
                 // On success this replaces the whole state, and a missing limit is shown as quota
                 // 0. On failure only the screen state changes.
                 listenDelayed(
-                    flow = aiReplyAssistantUseCase.getOptions(),
+                    aiReplyAssistantUseCase.getOptions(),
                     onSuccess = { (options, used) ->
                         setUiState(
                             AiReplyAssistantOptionsUiState(
                                 conversationId = action.conversationId,
                                 options = options,
-                                type = null,
+                                loadingOption = null,
                                 textToEnhance = action.text,
-                                replies = used.used,
-                                quota = used.limit ?: 0L,
+                                used = used.used,
+                                limit = used.limit ?: 0L,
                                 screenState = ScreenState.Idle,
                             ),
                         )
                     },
-                    onError = {
-                        setUiStateScoped { it.copy(screenState = ScreenState.Error) }
+                    {
+                        setUiStateScoped { copy(screenState = ScreenState.Error) }
                     },
                 )
             }
             is AiReplyAssistantOptionsUiAction.OnEnhanceClick -> {
                 // The type stays set after a successful enhancement. Only a failed one resets it
                 // to null.
-                setUiStateScoped { it.copy(type = action.option.type) }
+                setUiStateScoped { copy(loadingOption = action.option.type) }
                 midTermEventOccurred(
                     "ai-reply-assistant_feature-used",
                     "feature-type" to action.option.key,
@@ -57,7 +57,7 @@ internal class AiReplyAssistantOptionsViewModel @Inject constructor(
                 // depends on ProvideData having succeeded first.
                 provideUiState {
                     listen(
-                        flow = aiReplyAssistantUseCase.enhanceText(
+                        aiReplyAssistantUseCase.enhanceText(
                             conversationId = it.conversationId,
                             text = it.textToEnhance,
                             option = action.option,
@@ -65,11 +65,11 @@ internal class AiReplyAssistantOptionsViewModel @Inject constructor(
                         onSuccess = { enhancedText ->
                             setUiEffect(TextEnhancedUiEffect(text = enhancedText))
                         },
-                        onError = {
+                        {
                             setUiEffect(UiEffect.ErrorToast(R.string.general_ai_unavailable))
-                            setUiStateScoped { state ->
-                                state.copy(
-                                    type = null,
+                            setUiStateScoped {
+                                copy(
+                                    loadingOption = null,
                                 )
                             }
                         },

@@ -7,7 +7,7 @@ import com.zenlalin.android.core.data.emoji.Emoji
  * Filter follows message input changes; ProvideData swaps the emoji source and filters it straight
  * away.
  */
-internal sealed interface EmojiWhispererUiAction : UiAction {
+sealed interface EmojiWhispererUiAction : UiAction {
     data class Filter(val query: String, val cursorPosition: Int) : EmojiWhispererUiAction
     data class ProvideData(val emojis: List<Emoji>, val messageInput: String, val cursorPosition: Int) : EmojiWhispererUiAction
     data class OnEmojiClicked(val emoji: Emoji) : EmojiWhispererUiAction

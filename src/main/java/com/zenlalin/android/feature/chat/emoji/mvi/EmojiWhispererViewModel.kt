@@ -11,7 +11,7 @@ import com.zenlalin.android.core.util.livedata.CompositeLiveDataDisposable
 import com.zenlalin.android.core.util.livedata.observeWithDisposable
 import javax.inject.Inject
 
-internal class EmojiWhispererViewModel @Inject constructor(
+class EmojiWhispererViewModel @Inject constructor(
     analyticsCollector: IAnalyticsCollector,
     private val chatDataContainer: ChatDataContainer,
     private val emojiParseQueryUseCase: EmojiParseQueryUseCase,

@@ -37,7 +37,7 @@ class ChannelSelectBottomSheet :
             ChannelSelectUiAction.ProvideData(
                 isMessengerAvailable = args.isMessengerAvailable,
                 availableChannels = args.availableChannels.toList(),
-                preselectedChannel = args.selectedChannel
+                selectedChannel = args.selectedChannel
             )
         )
     }
@@ -53,7 +53,7 @@ class ChannelSelectBottomSheet :
                 )
                 ChannelSelectScreen(viewModel = viewModel)
             },
-            setBottomSheetSize = this::setBottomSheetSize
+            this::setBottomSheetSize
         )
     }
 
@@ -72,7 +72,7 @@ class ChannelSelectBottomSheet :
                 )
             )
 
-            is UiEffect.Success -> findNavController().navigateUp()
+            is UiEffect.Success<*> -> findNavController().navigateUp()
             else -> {}
         }
     }
