@@ -55,7 +55,7 @@ class EmailTranscriptDialog : Hilt_EmailTranscriptDialog<
 
     override fun onUiEffectReceived(uiEffect: UiEffect) {
         // Every effect resets the loading indicator; only a Loading effect turns it on.
-        binding.buttons.primaryButtonLoading(uiEffect is UiEffect.Loading<*>)
+        binding.buttons.primaryButtonLoading(uiEffect is UiEffect.Loading)
         when {
             uiEffect is EmailTranscriptViewModel.InitStateUiEffect -> {
                 val adapter = ArrayAdapter(

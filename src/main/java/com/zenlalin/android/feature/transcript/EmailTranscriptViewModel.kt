@@ -27,7 +27,7 @@ class EmailTranscriptViewModel @Inject constructor(
         // State is set only once the user loads; on failure no state exists, so the error is
         // fatal.
         listen(
-          single = userUseCase.getUser(),
+          userUseCase.getUser(),
           onSuccess = { user ->
             val newState = EmailTranscriptUiState(
               conversationId = action.conversationId,
@@ -37,8 +37,8 @@ class EmailTranscriptViewModel @Inject constructor(
             setUiState(newState)
             setUiEffect(InitStateUiEffect(newState))
           },
-          onError = {
-            setUiEffect(effect = UiEffect.ErrorFatal)
+          {
+            setUiEffect(UiEffect.ErrorFatal)
           }
         )
       }
@@ -46,23 +46,23 @@ class EmailTranscriptViewModel @Inject constructor(
       is EmailTranscriptUiAction.ValidateAndSendTranscript -> {
         // Sends the typed email from state, never visitorEmail or userEmail directly.
         provideUiState { state ->
-          setUiEffect(effect = UiEffect.Loading)
+          setUiEffect(UiEffect.Loading)
           listen(
-            single = emailTranscriptUseCase.validateAndSendTranscript(
+            emailTranscriptUseCase.validateAndSendTranscript(
               conversationId = state.conversationId,
               email = state.email
             ),
             onSuccess = {
-              featureUsage(feature = "exportChats")
-              setUiEffect(effect = UiEffect.Success.empty())
+              featureUsage("exportChats")
+              setUiEffect(UiEffect.Success.empty())
             },
-            onError = {
+            {
               val effect = when {
                 // && binds tighter than ||, so the 400 check applies only to HttpException; a
                 // local validation failure and a server 400 both show the invalid-email message.
                 it is EmailIsNotValid ||
                     it is HttpException && it.code() == 400 -> {
-                  UiEffect.ErrorWithMsg(msg = R.string.email_transcript_error_not_valid_email)
+                  UiEffect.ErrorWithMsg(R.string.email_transcript_error_not_valid_email)
                 }
 
                 else -> {
@@ -70,7 +70,7 @@ class EmailTranscriptViewModel @Inject constructor(
                   UiEffect.ErrorToast.general()
                 }
               }
-              setUiEffect(effect = effect)
+              setUiEffect(effect)
             }
           )
         }
@@ -81,7 +81,7 @@ class EmailTranscriptViewModel @Inject constructor(
   fun observeEmailEditText(emailEditText: EditText) {
     observeEditText(
       emailEditText,
-      doOnChange = { email ->
+      { email ->
         setUiStateScoped {
           // Each change replaces only email and keeps the ids and addresses set by ProvideData.
           copy(email = email)

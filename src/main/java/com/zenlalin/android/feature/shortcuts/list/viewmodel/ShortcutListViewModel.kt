@@ -56,7 +56,7 @@ class ShortcutListViewModel @Inject constructor(
                 .subscribe({
                     allShortcuts = it
                     // postValue is used because this runs on an io thread.
-                    state.postValue(groupSortDecorateShortcuts(it))
+                    state.postValue(it.groupSortDecorateShortcuts())
                     setUiEffect(UiEffect.Success.empty())
                 }, {
                     Timber.e(it)
@@ -89,7 +89,7 @@ class ShortcutListViewModel @Inject constructor(
         } else {
             allShortcuts
         }
-        state.postValue(groupSortDecorateShortcuts(filteredList))
+        state.postValue(filteredList.groupSortDecorateShortcuts())
     }
 
     fun deleteShortcutTemporarily(shortcut: Shortcut?) {
@@ -98,7 +98,7 @@ class ShortcutListViewModel @Inject constructor(
             // Headers are stripped before regrouping.
             val list = state.value?.filterIsInstance<Shortcut>()?.filter { it.id != shortcut.id }
             if (list != null) {
-                state.postValue(groupSortDecorateShortcuts(list))
+                state.postValue(list.groupSortDecorateShortcuts())
             }
         }
     }
@@ -108,7 +108,7 @@ class ShortcutListViewModel @Inject constructor(
 
         // The row's position comes from regrouping, not from being appended last.
         list.add(shortcut)
-        state.postValue(groupSortDecorateShortcuts(list))
+        state.postValue(list.groupSortDecorateShortcuts())
     }
 
     /**
