@@ -25,7 +25,7 @@ import com.zenlalin.android.feature.conversations.decoration.ConversationGroupTa
 /**
  * Common binding logic shared by conversation list view holders.
  */
-interface BaseConversationViewHolder {
+internal interface BaseConversationViewHolder {
 
     val channelIconImageView: ImageView
     val conversationContainer: View

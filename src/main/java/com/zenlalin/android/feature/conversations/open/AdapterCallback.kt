@@ -14,7 +14,7 @@ import com.zenlalin.android.feature.conversations.open.mvi.OpenConversationUiAct
  * Routes list item events back to the fragment and holds a reference to it, so it must not outlive
  * that fragment.
  */
-private class AdapterCallback(
+internal class AdapterCallback(
     private val fragment: OpenConversationsFragment,
 ) : OpenConversationCallback {
 
@@ -24,13 +24,13 @@ private class AdapterCallback(
         // The chat starts with an agent as opener; visitor fields are taken straight from the list
         // item.
         val chatConfig = ChatStartConfig(
-            chatId = conversation.id,
+            conversationId = conversation.id,
             visitorId = conversation.visitorId,
-            visitorContactId = conversation.contactId,
+            contactId = conversation.contactId,
             visitorName = conversation.visitorName,
             visitorEmail = conversation.visitorEmail,
-            avatar = SimpleAvatar.from(conversation),
-            opener = ConversationType.AGENT
+            visitorAvatar = SimpleAvatar.from(conversation),
+            conversationType = ConversationType.AGENT
         )
         fragment.findNavController().navigateScreen(NavigationMainDirections.actionGlobalToChat(chatConfig))
     }

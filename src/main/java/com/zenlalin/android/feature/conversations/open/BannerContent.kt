@@ -13,7 +13,7 @@ import com.zenlalin.android.feature.conversations.open.mvi.OpenConversationUiSta
  * Holds the state it was built with, so the banner only reflects a newer state once a new instance
  * is created.
  */
-private class BannerContent(
+internal class BannerContent(
     private val uiState: OpenConversationUiState,
     private val fragment: OpenConversationsFragment
 ) : @Composable () -> Unit {
@@ -21,12 +21,12 @@ private class BannerContent(
     @Composable
     override fun invoke() {
         OpenConversationBanner(
-            bannerType = uiState.bannerType,
+            data = uiState.bannerType,
             modifier = Modifier.padding(horizontal = MaterialTheme.spacing.medium),
-            onPositiveClick = { bannerType ->
+            onPositiveButtonClick = { bannerType ->
                 fragment.viewModel.dispatch(OpenConversationUiAction.BannerPositiveButtonClicked(bannerType))
             },
-            onNegativeClick = { bannerType ->
+            onNegativeButtonClick = { bannerType ->
                 fragment.viewModel.dispatch(OpenConversationUiAction.BannerNegativeButtonClicked(bannerType))
             }
         )

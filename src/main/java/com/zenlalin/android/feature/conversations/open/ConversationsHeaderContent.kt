@@ -10,7 +10,7 @@ import com.zenlalin.android.common.ui.extension.NavigationTransition
 import com.zenlalin.android.common.ui.extension.navigateScreen
 import com.zenlalin.android.feature.NavigationMainDirections
 
-private class ConversationsHeaderContent(
+internal class ConversationsHeaderContent(
     private val userImage: String?,
     private val isOnline: Boolean?,
     private val fragment: OpenConversationsFragment
@@ -19,25 +19,25 @@ private class ConversationsHeaderContent(
     @Composable
     override fun invoke() {
         HomeHeader(
-            userImage = userImage,
+            userImageUrl = userImage,
             isOnline = isOnline,
-            title = stringResource(R.string.conversations_title),
+            titleText = stringResource(R.string.conversations_title),
             onAvatarClick = {
                 fragment.findNavController()
                     .navigateScreen(
-                        direction = NavigationMainDirections.actionGlobalToAgent(),
+                        NavigationMainDirections.actionGlobalToAgent(),
                         transition = NavigationTransition.UP
                     )
             },
-            onActionClick = {
+            trailing = {
                 TopBarButton(
                     onClick = {
                         fragment.findNavController()
                             .navigateScreen(
-                                direction = NavigationMainDirections.actionGlobalToResolvedConversation()
+                                NavigationMainDirections.actionGlobalToResolvedConversation()
                             )
                     },
-                    icon = R.drawable.ic_resolved_conversations
+                    iconRes = R.drawable.ic_resolved_conversations
                 )
             }
         )

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.zenlalin.android.core.data.noconnection.InternetConnectionState
 import com.zenlalin.android.feature.nointernet.NoConnectionStrip
 
-private class NoConnectionContent(
+internal class NoConnectionContent(
     private val internetConnectionState: InternetConnectionState?
 ) : @Composable () -> Unit {
 

@@ -63,75 +63,7 @@ class OpenConversationsFragment : Hilt_OpenConversationsFragment<FragmentOpenCon
      * outlive view recreation.
      */
     private val adapter: OpenConversationAdapter by lazy {
-        OpenConversationAdapter(object : OpenConversationCallback {
-
-            override fun loadMoreConversations() {
-                viewModel.dispatch(OpenConversationUiAction.LoadMoreConversations)
-            }
-
-            override fun showMoreOptionsBottomSheet(conversation: ConversationListItemWithAgents) {
-                this@OpenConversationsFragment.showMoreOptionsBottomSheet(conversation)
-            }
-
-            // The preview passes eventSource on to the detail screen together with the
-            // conversation fields.
-            override fun onConversationClick(conversation: ConversationListItemWithAgents, eventSource: EventSource) {
-                // Set before navigating to the detail screen. onResume clears it again.
-                userOpenedChatFlag = true
-
-                conversation.apply {
-                    val dto = ConversationPreviewDto(
-                        id, lastMessageId, assignedAgentsIds, isUnread,
-                        false, visitorEmail, contactId, visitorId, visitorName, eventSource, SimpleAvatar.from(conversation)
-                    )
-
-                    findNavController().navigateScreen(OpenConversationsFragmentDirections.actionOpenConversationsFragmentToConversationDetailFragment(dto))
-                }
-            }
-
-            override fun snoozeConversation(conversationId: Int, snoozeDate: OffsetDateTime, skipServerSnooze: Boolean) {
-                viewModel.dispatch(OpenConversationUiAction.SnoozeConversation(conversationId, snoozeDate, skipServerSnooze))
-
-
-               // Snooze is always dispatched. During the AGENT_REPLIED onboarding step, the
-               // resolve action is dispatched instead of showing the snackbar.
-               if (viewModel.inAppOnboardingStep == InAppOnboardingStep.AGENT_REPLIED) {
-                   viewModel.dispatch(OpenConversationUiAction.FirstTimeConversationResolve)
-                } else showSnackBar(
-                   view = binding.container,
-                   getString(com.zenlalin.android.common.ui.R.string.conversations_snack_bar_snoozed),
-                   ContextCompat.getColor(requireContext(), com.zenlalin.android.common.ui.R.color.purple),
-                   duration = Snackbar.LENGTH_LONG
-               )
-            }
-
-            override fun closeConversation(conversation: ConversationListItemWithAgents) {
-                viewModel.dispatch(OpenConversationUiAction.CloseConversation(conversation))
-                // During the AGENT_REPLIED onboarding step, no undo snackbar is shown, so neither
-                // UndoConversationClose nor CloseConversationPermanently is dispatched from here.
-                if (viewModel.inAppOnboardingStep == InAppOnboardingStep.AGENT_REPLIED) {
-                    viewModel.dispatch(OpenConversationUiAction.FirstTimeConversationResolve)
-                }
-                else {
-                    showUndoSnackBar(conversation)
-                }
-            }
-
-            override fun archiveSnoozedConversation(conversationId: Int, conversationLastMessageId: Long) {
-                viewModel.dispatch(OpenConversationUiAction.ArchiveSnoozedConversation(conversationId, conversationLastMessageId))
-                // Unlike snooze and close, this snackbar is shown whatever the onboarding step.
-                showSnackBar(
-                    view = binding.container,
-                    getString(com.zenlalin.android.common.ui.R.string.conversations_snack_bar_snoozed_resolved),
-                    ContextCompat.getColor(requireContext(), com.zenlalin.android.common.ui.R.color.primary)
-                )
-            }
-
-            override fun blockCurrentUser(conversationId: Int) {
-                this@OpenConversationsFragment.viewModel.dispatch(OpenConversationUiAction.BlockCurrentUser(conversationId))
-                showMessage(com.zenlalin.android.common.ui.R.string.conversations_snack_bar_user_blocked)
-            }
-        })
+        OpenConversationAdapter(AdapterCallback(this))
     }
 
     override fun getViewBinding(container: ViewGroup?): FragmentOpenConversationsBinding = FragmentOpenConversationsBinding.inflate(layoutInflater, container, false)
@@ -153,7 +85,7 @@ class OpenConversationsFragment : Hilt_OpenConversationsFragment<FragmentOpenCon
         }
     }
 
-    private var userOpenedChatFlag = false
+    internal var userOpenedChatFlag = false
 
     /**
      * Observers are attached only once the view model is ready. The header is composed first, then
@@ -170,37 +102,15 @@ class OpenConversationsFragment : Hilt_OpenConversationsFragment<FragmentOpenCon
         val internetConnectionState = viewModel.internetConnectionState
 
         internetConnectionState.observe(viewLifecycleOwner) { state ->
-            binding.noConnectionViewComposeView.setComposeContent {
-                NoConnectionContent(state)
-            }
+            binding.noConnectionViewComposeView.setComposeContent(NoConnectionContent(state))
         }
     }
 
     private fun composeHeader() {
         viewModel.headerState.observe(viewLifecycleOwner) {
-            // headerState destructures into working hours and the count of pending approvals.
-            val (workHours, pendingCount) = it
-            binding.header.setComposeContent {
-                val dialogState = remember { mutableStateOf(false) }
-
-                HeaderWithWorkHoursAndConversationFilters(
-                    workHours = workHours,
-                    numberOfPendingApprovals = pendingCount,
-                    onApprovedClick = {},
-                    onPendingClick = {},
-                    onWorkingHoursClick = {
-                        findNavController().navigateScreen(
-                            NavigationMainDirections.actionGlobalToChangeUserStatusBottomSheet()
-                        )
-                    },
-                    onSortAgentsClick = { sortAgentsDto, resetFilterAndSortClick ->
-                        findNavController().navigateScreen(
-                            NavigationMainDirections.actionGlobalToFilterSortBottomSheet(sortAgentsDto = sortAgentsDto, resetFilterAndSortClick = resetFilterAndSortClick))
-                    },
-                    openDialog = dialogState,
-                    showWarning = !viewModel.shouldShowInAppOnboardingTooltip()
-                )
-            }
+            // headerState destructures into the agent's avatar and online flag.
+            val (userImage, isOnline) = it
+            binding.header.setComposeContent(ConversationsHeaderContent(userImage, isOnline, this))
         }
     }
 
@@ -258,12 +168,7 @@ class OpenConversationsFragment : Hilt_OpenConversationsFragment<FragmentOpenCon
     }
 
     override fun onUiStateRender(uiState: OpenConversationUiState) {
-        binding.openConversationBannerComposeView.setComposeContent {
-            OpenConversationBannerContent(
-                uiState = uiState,
-                openConversationsFragment = this@OpenConversationsFragment,
-            )
-        }
+        binding.openConversationBannerComposeView.setComposeContent(BannerContent(uiState, this))
     }
 
     override fun onUiEffectReceived(uiEffect: UiEffect) {
@@ -317,7 +222,7 @@ class OpenConversationsFragment : Hilt_OpenConversationsFragment<FragmentOpenCon
         }
     }
 
-    private fun showUndoSnackBar(conversation: ConversationListItemWithAgents) {
+    internal fun showUndoSnackBar(conversation: ConversationListItemWithAgents) {
         adapter.unSwipe(conversation)
         // Undo dispatches UndoConversationClose, and dismissal dispatches
         // CloseConversationPermanently. Until one of these fires, the close sent from
@@ -330,7 +235,7 @@ class OpenConversationsFragment : Hilt_OpenConversationsFragment<FragmentOpenCon
         )
     }
 
-    private fun showMoreOptionsBottomSheet(conversation: ConversationListItemWithAgents) {
+    internal fun showMoreOptionsBottomSheet(conversation: ConversationListItemWithAgents) {
 
         conversation.apply {
 
@@ -392,100 +297,3 @@ class OpenConversationsFragment : Hilt_OpenConversationsFragment<FragmentOpenCon
     }
 }
 
-
-@Composable
-private fun OpenConversationBannerContent(
-    uiState: OpenConversationUiState,
-    openConversationsFragment: OpenConversationsFragment,
-) {
-    // Dismiss flags are keyed by completionStep, so banners that share a step share one flag, and
-    // associate keeps the last banner for a duplicated key. Keying remember on allBanners means a
-    // new banner list starts every banner visible again.
-    val bannerGroupedDismissStates = remember(uiState.allBanners) {
-        uiState.allBanners.associate { banner ->
-            banner.completionStep to mutableStateOf(true)
-        }
-    }
-    val currentBannerStep = uiState.currentBannerStep
-
-    ZenlalinTheme {
-        Column(
-            modifier = with(Modifier) {
-                fillMaxWidth()
-            }
-        ) {
-            // The banner for the current step is left out here because it is drawn as the card
-            // below. Every other banner is listed with its own dismiss animation.
-            uiState.allBanners.filterNot {
-                it.completionStep == currentBannerStep
-            }.forEach { banner ->
-                AppearAnimatedVisibility(
-                    visible = Visible(bannerGroupedDismissStates[banner.completionStep]?.value == true),
-                    content = {
-                        BannerLayout(
-                            modifier = with(Modifier) {
-                                fillMaxWidth()
-                            },
-                            iconRes = banner.iconRes,
-                            iconColor = banner.iconBgColor,
-                            backgroundColor = banner.bgColor,
-                            description = banner.subtitle,
-                            dismissButtonColor = banner.dismissButtonTint,
-                            onDismiss = {
-                                openConversationsFragment.viewModel.dispatch(
-                                    OpenConversationUiAction.InAppOnboardingStepCompleted(
-                                        banner.completionStep
-                                    )
-                                )
-                                bannerGroupedDismissStates[banner.completionStep]?.value = false
-                            }
-                        )
-                    }
-                )
-            }
-            // Only the first banner whose step equals currentBannerStep becomes the card. If none
-            // matches, no card is drawn.
-            uiState.allBanners.find {
-                it.completionStep == currentBannerStep
-            }?.let {
-                BannerCard(
-                    title = if (uiState.hasConnectedSlack == true) it.subtitle else null,
-                    modifier = with(Modifier) {
-                        fillMaxWidth()
-                            .padding(16.composeDp)
-                    },
-                    button = {
-                        ZenlalinFilledResponsiveButton(
-                            modifier = with(Modifier) {
-                                padding(start = 16.composeDp)
-
-                            },
-                            buttonColors = ComposeColor.Transparent,
-                            text = stringResource(
-                                id = com.zenlalin.android.common.ui.R.string.inline_banner_activate
-                            ),
-                            fullMaxWidth = true,
-                            keepAspectRatio = false,
-                            sideButtonDisplayCutOutWidth = false,
-                            outlineButton = true,
-                            underlineBtn = true,
-                            contentDescription = null,
-                            onClick = {
-                                openConversationsFragment.viewModel.dispatch(OpenConversationUiAction.ActivateInAppOnboardingStep(currentBannerStep!!))
-                            }
-                        )
-                    },
-                    content = {
-                        InAppOnboardingSlackBody(
-                            hasSentResponse = uiState.hasSentResponse,
-                            hasConnectedSlack = uiState.hasConnectedSlack == true,
-                            openSlackConnection = {
-                                openConversationsFragment.viewModel.dispatch(OpenConversationUiAction.OpenSlackConnection)
-                            }
-                        )
-                    }
-                )
-            }
-        }
-    }
-}

@@ -48,8 +48,8 @@ internal fun ConstraintLayoutScope.ConstraintLayoutContent(
             .size(48.dp)
             .conditional(
                 bannerType.iconTint != null,
-                ifTrue = { IconTintModifier(bannerType) },
-                ifFalse = { this }
+                trueModifier = { IconTintModifier(bannerType) },
+                falseModifier = { this }
             )
             .padding(if (bannerType.iconTint != null) 10.dp else 0.dp)
             .constrainAs(icon, IconConstraints)
@@ -64,7 +64,7 @@ internal fun ConstraintLayoutScope.ConstraintLayoutContent(
                     if (bannerType.usage.is90PercentOfLimitReached()) {
                         stringResource(bannerType.titleRes!!)
                     } else {
-                        stringResource(bannerType.titleRes!!, "${bannerType.usage.usedPercentage}%")
+                        stringResource(bannerType.titleRes!!, "${bannerType.usage.getUsedPercentage()}%")
                     }
                 }
                 else -> {
@@ -129,7 +129,7 @@ internal fun ConstraintLayoutScope.ConstraintLayoutContent(
 
     if (bannerType.positiveButtonRes != null) {
         val text = stringResource(bannerType.positiveButtonRes!!)
-        val style = ButtonStyleTokens.textPrimarySmall
+        val style = ButtonStyleTokens.textPrimarySmall()
 
         ZenlalinButton(
             label = text,
@@ -145,7 +145,7 @@ internal fun ConstraintLayoutScope.ConstraintLayoutContent(
 
     if (bannerType.negativeButtonRes != null) {
         val text = stringResource(bannerType.negativeButtonRes!!)
-        val style = ButtonStyleTokens.textPrimarySmall
+        val style = ButtonStyleTokens.textPrimarySmall()
 
         ZenlalinButton(
             label = text,

@@ -22,7 +22,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import com.zenlalin.android.common.ui.comopose.modifier.conditional
+import com.zenlalin.android.common.ui.comopose.ui.conditional
 import com.zenlalin.android.common.ui.comopose.theme.ZenlalinTheme
 import com.zenlalin.android.common.ui.comopose.theme.spacing
 import com.zenlalin.android.common.ui.comopose.theme.colors.colors
@@ -142,7 +142,7 @@ fun OpenConversationBannerAutoRenewalFailedPreview(
   darkTheme: Boolean = false
 ) = ZenlalinTheme(darkTheme) {
   // Preview with default no-op callbacks, so the buttons do nothing here.
-  OpenConversationBanner(data = OpenConversationBannerType.AutoRenewalFailed)
+  OpenConversationBanner(data = OpenConversationBannerType.StripePastDue)
 }
 
 @Composable

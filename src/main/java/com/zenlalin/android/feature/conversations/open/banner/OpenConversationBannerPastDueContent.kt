@@ -7,7 +7,7 @@ internal object OpenConversationBannerPastDueContent {
     @Composable
     operator fun invoke() {
         OpenConversationBanner(
-            type = OpenConversationBannerType.CommonPastDue
+            data = OpenConversationBannerType.CommonPastDue
         )
     }
 }

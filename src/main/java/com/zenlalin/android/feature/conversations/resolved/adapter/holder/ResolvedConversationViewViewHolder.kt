@@ -15,7 +15,7 @@ import com.zenlalin.android.feature.databinding.ItemConversationResolvedBinding
 /**
  * Every view field defaults from the binding, so callers need to pass only the binding.
  */
-class ResolvedConversationViewViewHolder(
+internal class ResolvedConversationViewViewHolder(
     val binding: ItemConversationResolvedBinding,
     override val context: Context = binding.root.context,
     override val wrapper: View = binding.root,
