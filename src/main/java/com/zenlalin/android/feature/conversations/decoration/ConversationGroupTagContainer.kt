@@ -97,14 +97,14 @@ fun ConversationGroupTagContainer(
             Chip(
                 modifier = Modifier.padding(end = 2.dp),
                 text = text,
-                containerColor = getColors(MaterialTheme).whiteConstant,
-                contentColor = getColors(MaterialTheme).grey500Constant,
-                textSize = textSize,
-                outlineColor = getColors(MaterialTheme).grey500Constant
+                backgroundColor = MaterialTheme.getColors().whiteConstant,
+                textColor = MaterialTheme.getColors().grey500Constant,
+                fontSize = textSize,
+                borderColor = MaterialTheme.getColors().grey500Constant
             )
         }
 
-        val tagEntries = sortByName(tags).take(availableChips)
+        val tagEntries = tags.sortByName().take(availableChips)
         tagEntries.forEach { tag ->
             val colorIndex = tagTextColors.indexOfFirst { it == tag.color }
             // The background is matched by the tag colour's position in tag_text, so both arrays
@@ -115,9 +115,9 @@ fun ConversationGroupTagContainer(
             Chip(
                 modifier = Modifier.padding(end = 2.dp),
                 text = text,
-                containerColor = Color(backgroundResId),
-                contentColor = Color(tag.color),
-                textSize = textSize,
+                backgroundColor = Color(backgroundResId),
+                textColor = Color(tag.color),
+                fontSize = textSize,
                 onClick = onClick
             )
         }
@@ -128,9 +128,9 @@ fun ConversationGroupTagContainer(
         if (itemsCount > MAX_CHIP_COUNT && !expanded) {
             Chip(
                 text = "+${hiddenItems}",
-                containerColor = getColors(MaterialTheme).grey400Constant,
-                contentColor = getColors(MaterialTheme).grey900,
-                textSize = textSize
+                backgroundColor = MaterialTheme.getColors().grey400Constant,
+                textColor = MaterialTheme.getColors().grey900,
+                fontSize = textSize
             )
         }
     }
@@ -167,10 +167,8 @@ fun ConversationGroupTagContainerShortPreview(expanded: Boolean = false) {
         Column {
             ConversationGroupTagContainer(
                 group = AgentGroup(
-                    id = "1",
-                    name = "Group name",
-                    agentCount = 5,
-                    position = 0
+                    key = "1",
+                    name = "Group name"
                 ),
                 tags = getSampleTags(),
                 expanded = expanded,
@@ -193,10 +191,8 @@ fun ConversationGroupTagContainerCollapsedPreview(expanded: Boolean = false) {
     ZenlalinTheme(expanded) {
         ConversationGroupTagContainer(
             group = AgentGroup(
-                id = "1",
-                name = "Group name",
-                agentCount = 5,
-                position = 0
+                key = "1",
+                name = "Group name"
             ),
             tags = getSampleTags().take(2),
             expanded = expanded
@@ -211,13 +207,18 @@ fun ConversationGroupTagContainerOverflowPreview(expanded: Boolean = false) {
     ZenlalinTheme(expanded) {
         ConversationGroupTagContainer(
             group = AgentGroup(
-                id = "1",
-                name = "Group name",
-                agentCount = 5,
-                position = 0
+                key = "1",
+                name = "Group name"
             ),
             tags = getSampleTags(),
             expanded = expanded
         )
     }
 }
+
+private fun getSampleTags(): List<Tag> = listOf(
+    Tag(id = 1, color = 0xFFE53935.toInt(), description = "", key = "vip", name = "VIP"),
+    Tag(id = 2, color = 0xFF43A047.toInt(), description = "", key = "sales", name = "Sales"),
+    Tag(id = 3, color = 0xFF1E88E5.toInt(), description = "", key = "support", name = "Support"),
+    Tag(id = 4, color = 0xFFFB8C00.toInt(), description = "", key = "feedback", name = "Feedback")
+)

@@ -71,7 +71,7 @@ class OpenConversationViewModel @Inject constructor(
     val showShopifyIntegration: LiveData<Pair<Boolean, String>>
     var currentAgentGroups: List<String> = listOf()
 
-    val headerState: LiveData<Pair<String, Boolean>>
+    val headerState: LiveData<Pair<String?, Boolean?>>
     val openConversations: LiveData<List<ConversationListItemWithAgents>>
 
     val internetConnectionState: LiveData<InternetConnectionState>
@@ -281,7 +281,7 @@ class OpenConversationViewModel @Inject constructor(
             shouldShow to url
         }
 
-        this.headerState = homeHeaderUseCase.headerState
+        this.headerState = homeHeaderUseCase.getHeaderState()
         /**
          * Newest last message first. Sorting happens before decorateWithCells, so the cells follow
          * that order.

@@ -228,10 +228,10 @@ class OpenConversationsFragment : Hilt_OpenConversationsFragment<FragmentOpenCon
         // CloseConversationPermanently. Until one of these fires, the close sent from
         // closeConversation is the only one.
         binding.container.showActionSnackBar(
-            message = getString(com.zenlalin.android.common.ui.R.string.conversations_snack_bar_resolved),
-            actionText = getString(com.zenlalin.android.common.ui.R.string.general_undo),
-            action = { viewModel.dispatch(OpenConversationUiAction.UndoConversationClose(conversation)) },
-            dismiss = { viewModel.dispatch(OpenConversationUiAction.CloseConversationPermanently(conversation)) }
+            getString(com.zenlalin.android.common.ui.R.string.conversations_snack_bar_resolved),
+            getString(com.zenlalin.android.common.ui.R.string.general_undo),
+            { viewModel.dispatch(OpenConversationUiAction.UndoConversationClose(conversation)) },
+            { viewModel.dispatch(OpenConversationUiAction.CloseConversationPermanently(conversation)) }
         )
     }
 

@@ -69,10 +69,12 @@ internal class PositiveButtonConstraints(
  */
 internal class NegativeButtonTopConstraints(
     private val topAnchor: ConstrainedLayoutReference,
-    private val baseline: ConstrainedLayoutReference
+    baseline: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
+    private val positiveButton = baseline
+
     override fun invoke(scope: ConstrainScope) = with(scope) {
         top.linkTo(topAnchor.bottom)
-        end.linkTo(baseline.start)
+        end.linkTo(positiveButton.start)
     }
 }

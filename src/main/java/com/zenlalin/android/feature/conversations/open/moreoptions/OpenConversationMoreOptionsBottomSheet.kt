@@ -146,7 +146,7 @@ class OpenConversationMoreOptionsBottomSheet : Hilt_OpenConversationMoreOptionsB
         }
 
         // The sheet closes only on Success; errors keep it open so the agent can retry.
-        if (uiEffect is UiEffect.Success) {
+        if (uiEffect is UiEffect.Success<*>) {
             closeBottomSheet()
         }
     }
@@ -166,7 +166,7 @@ class OpenConversationMoreOptionsBottomSheet : Hilt_OpenConversationMoreOptionsB
         // it is ready if a later state adds either.
         binding.groupTagContainerComposeView.isVisible = group != null || tags.isNotEmpty()
         binding.groupTagContainerComposeView.setComposeContent {
-            ConversationGroupTagContainer(group = group, tags = tags, canEditTags = true)
+            ConversationGroupTagContainer(group = group, tags = tags, expanded = true)
         }
     }
 

@@ -34,13 +34,13 @@ class OpenConversationMoreOptionsViewModel @Inject constructor(
                 setUiState(
                     OpenConversationMoreOptionsUiState(
                         conversationOptionsDto = action.conversationDto.copy(
-                            showAssignAllButton = !isAssignedToOtherAgents
+                            enabledMarkAsUnread = !isAssignedToOtherAgents
                         ),
-                        showResolveButton = openConversationsUseCase.canResolveConversation(
+                        canResolveConversation = openConversationsUseCase.canResolveConversation(
                             isInBoard = true,
                             action.conversationDto.currentlyAssignedIds,
                             user.id,
-                            user.isAdminAtLeast()
+                            user.isAdminAtLeast
                         )
                     )
                 )
@@ -130,8 +130,8 @@ class OpenConversationMoreOptionsViewModel @Inject constructor(
                         contactId = conversationOptionsDto.contactId,
                         visitorName = conversationOptionsDto.visitorName,
                         visitorEmail = conversationOptionsDto.visitorEmail,
-                        avatar = conversationOptionsDto.avatar,
-                        type = ConversationType.AGENT
+                        visitorAvatar = conversationOptionsDto.avatar,
+                        conversationType = ConversationType.AGENT
                     )
                 )
             )
