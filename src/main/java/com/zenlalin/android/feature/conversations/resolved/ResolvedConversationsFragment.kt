@@ -14,7 +14,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zenlalin.android.common.ui.R
@@ -74,8 +74,8 @@ class ResolvedConversationsFragment : Hilt_ResolvedConversationsFragment<
     private val adapter: ResolveConversationAdapter by lazy {
         ResolveConversationAdapter(
             conversationType = ConversationType.AGENT,
-            onItemClick = { conversation -> viewModel.dispatch(ResolvedConversationsUiAction.TryOpenConversation(conversation)) },
-            onDeleteClick = { conversationToDelete -> viewModel.dispatch(ResolvedConversationsUiAction.TryDeleteConversation(conversationToDelete)) }
+            onClickCallback = { conversation -> viewModel.dispatch(ResolvedConversationsUiAction.TryOpenConversation(conversation)) },
+            onDeleteClickCallback = { conversationToDelete -> viewModel.dispatch(ResolvedConversationsUiAction.TryDeleteConversation(conversationToDelete)) }
         )
 
     }
@@ -101,7 +101,7 @@ class ResolvedConversationsFragment : Hilt_ResolvedConversationsFragment<
             swiper.setOnRefreshListener {
                 // A swipe refresh uses silent = true, since the swipe spinner already shows
                 // progress.
-                viewModel.dispatch(ResolvedConversationsUiAction.FetchResolvedConversations(silent = true))
+                viewModel.dispatch(ResolvedConversationsUiAction.FetchResolvedConversations(showLoading = false))
             }
             errorScreenView.onButtonClicked {
                 // Both empty views are hidden before the retry, so they don't show behind the
@@ -109,7 +109,7 @@ class ResolvedConversationsFragment : Hilt_ResolvedConversationsFragment<
                 errorScreenView.isVisible = false
                 noChatsView.isVisible = false
                 notResultsFoundView.isVisible = false
-                viewModel.dispatch(ResolvedConversationsUiAction.FetchResolvedConversations(silent = true))
+                viewModel.dispatch(ResolvedConversationsUiAction.FetchResolvedConversations(showLoading = false))
             }
             notResultsFoundView.onButtonClicked {
                 // The search box is cleared as well as the query, so the render check on
@@ -189,7 +189,7 @@ class ResolvedConversationsFragment : Hilt_ResolvedConversationsFragment<
             if (uiState.showChatbotUpsellBanner) {
                 PromoBanner(
                     title = stringResource(id = R.string.conversations_resolved_chatbot_upsell_banner_title),
-                    subtitle = null,
+                    description = null,
                     textColor = MaterialTheme.colors.blue800,
                     modifier = Modifier
                         .padding(
@@ -201,12 +201,12 @@ class ResolvedConversationsFragment : Hilt_ResolvedConversationsFragment<
                             color = MaterialTheme.colors.blue200,
                             shape = RoundedCornerShape(16.dp)
                         ),
-                    painter = painterResource(id = R.drawable.img_chatbot_banner_upsell),
-                    imageModifier = Modifier.height(96.dp),
+                    rightImage = painterResource(id = R.drawable.img_chatbot_banner_upsell),
+                    rightImageModifier = Modifier.height(96.dp),
                     buttonText = stringResource(id = R.string.conversations_resolved_chatbot_upsell_banner_button),
                     buttonTextColor = MaterialTheme.colors.blue500,
-                    buttonBackgroundColor = MaterialTheme.colors.whiteConstant,
-                    onButtonClick = { viewModel.dispatch(ResolvedConversationsUiAction.OpenChatbotList) }
+                    buttonColor = MaterialTheme.colors.whiteConstant,
+                    onCtaClick = { viewModel.dispatch(ResolvedConversationsUiAction.OpenChatbotList) }
                 )
             }
         }
@@ -231,15 +231,15 @@ class ResolvedConversationsFragment : Hilt_ResolvedConversationsFragment<
             )
 
             ResolvedConversationsViewModel.OpenLimitedAccessAgentDialog -> {
-                dialogPresenter.show(dialogType = DialogType.LIMITED_ACCESS_AGENT)
+                dialogPresenter.show(type = DialogType.LIMITED_ACCESS_AGENT)
             }
 
             is ResolvedConversationsViewModel.OpenDeleteConversationDialogUiEffect -> {
                 // The conversation is captured from this effect. Deletion is dispatched only from
                 // the positive button.
                 dialogPresenter.show(
-                    dialogType = DialogType.CONVERSATION_DELETE,
-                    onPositiveButtonClickListener = {
+                    type = DialogType.CONVERSATION_DELETE,
+                    positiveCallback = {
                         viewModel.dispatch(
                             ResolvedConversationsUiAction.DeleteConversation(uiEffect.conversation)
                         )
@@ -263,15 +263,15 @@ class ResolvedConversationsFragment : Hilt_ResolvedConversationsFragment<
     ) {
         findNavController().navigateScreen(
             NavigationMainDirections.actionGlobalToChat(
-                chatStartConfig = ChatStartConfig(
-                    id = conversation.id,
+                startConfig = ChatStartConfig(
+                    conversationId = conversation.id,
                     visitorId = conversation.visitorId,
                     contactId = conversation.contactId,
-                    contactName = conversation.visitorName,
-                    contactEmail = conversation.visitorEmail,
-                    avatar = SimpleAvatar.from(conversation),
+                    visitorName = conversation.visitorName,
+                    visitorEmail = conversation.visitorEmail,
+                    visitorAvatar = SimpleAvatar.from(conversation),
                     conversationType = conversationType,
-                    isNetworkVisitor = true
+                    isResolved = true
                 )
             )
         )

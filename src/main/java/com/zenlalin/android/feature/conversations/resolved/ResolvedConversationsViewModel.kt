@@ -103,7 +103,7 @@ class ResolvedConversationsViewModel @Inject constructor(
                                 resolvedConversations = resolvedConversationsBatch.batch.decorateWithCells(),
                                 isFilterActive = query.isFilterActive(),
                                 subscriptionPackage = subscriptionPackage,
-                                showChatbotUpsellBanner = showUpsellBanner
+                                showChatbotUpsellBanner = showUpsellBanner == true
                             )
                         }
 

@@ -13,7 +13,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.chip.Chip
@@ -228,8 +228,8 @@ class FilterResolvedConversationsBottomSheet :
         viewModel.tagsLiveData.observe(viewLifecycleOwner) {
             binding.tagsChipGroup.setupTagsInChipGroup(
                 tags = it,
-                isEditMode = true,
-                onTagRemoved = { removedTag ->
+                isFilterTag = true,
+                onCloseClick = { removedTag ->
                     viewModel.removeTag(removedTag)
                 }
             )
@@ -269,7 +269,7 @@ class FilterResolvedConversationsBottomSheet :
                     uiEffect.tags.map { it.key }.toTypedArray()
                 )
             )
-        } else if (uiEffect is UiEffect.Success) {
+        } else if (uiEffect is UiEffect.Success<*>) {
             // The caller receives the built query under RESULT_FILTER and KEY_QUERY, and then the
             // sheet closes.
             setFragmentResult(

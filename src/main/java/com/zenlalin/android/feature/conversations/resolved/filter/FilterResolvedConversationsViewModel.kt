@@ -162,7 +162,7 @@ class FilterResolvedConversationsViewModel @Inject constructor(
     }
 
     private fun setAndSortTags(tags: List<Tag>) {
-        val sorted = sortByName(tags)
+        val sorted = tags.sortByName()
         tagsLiveData.postValue(sorted)
     }
 
@@ -200,9 +200,9 @@ class FilterResolvedConversationsViewModel @Inject constructor(
             ratings = state.ratingSet.toList(),
             groupKey = group?.key,
             type = state.conversationType,
-            agents = agentIds,
-            chatbots = chatbotIds,
-            autoMessages = autoMessageIds,
+            agentIds = agentIds,
+            chatbotIds = chatbotIds,
+            autoMessageIds = autoMessageIds,
             tagKeys = tags
         )
     }
