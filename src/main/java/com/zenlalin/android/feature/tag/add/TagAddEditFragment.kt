@@ -117,7 +117,7 @@ class TagAddEditFragment :
                 )
                 navigateUpOrFinish()
             }
-            is UiEffect.Success -> findNavController().navigateUp()
+            is UiEffect.Success<*> -> findNavController().navigateUp()
             is UiEffect.ErrorWithMsg -> binding.nameEditText.setError(uiEffect.stringRes)
         }
     }
@@ -126,7 +126,7 @@ class TagAddEditFragment :
      * With unsaved changes, leaving needs confirmation in a discard dialog; otherwise it closes at
      * once.
      */
-    override fun onBackPressed() = if (viewModel.isChanged) {
+    override fun onBackPressed() = if (viewModel.isChanged()) {
         dialogPresenter.show(DialogType.DISCARD_CHANGES) {
             navigateUpOrFinish()
         }

@@ -36,7 +36,7 @@ class TagAddEditViewModel @Inject constructor(
                     val initState = TagAddEditUiState(
                         colors = colorList,
                         id = action.tag?.id,
-                        color = selectedColor?.color,
+                        originColor = selectedColor?.color,
                         name = action.tag?.name.orEmpty(),
                         description = action.tag?.description.orEmpty(),
                         conversationId = action.conversationId,
@@ -49,7 +49,7 @@ class TagAddEditViewModel @Inject constructor(
                     setUiEffect(UiEffect.ErrorFatal)
                 })
             }
-            is TagAddEditAction.ColorSelected -> setUiStateScoped { currentState ->
+            is TagAddEditAction.ColorSelected -> setUiStateScoped { val currentState = this
                 currentState.copy(
                     colors = currentState.colors.map {
                         // Every entry whose colour equals the chosen one is marked selected, and
@@ -162,7 +162,7 @@ class TagAddEditViewModel @Inject constructor(
     fun observeName(nameEditText: EditText) {
         // Every text change is copied into the state, so Save reads the latest name.
         observeEditText(nameEditText) {
-            setUiStateScoped { currentState ->
+            setUiStateScoped { val currentState = this
                 currentState.copy(name = it)
             }
         }
@@ -170,7 +170,7 @@ class TagAddEditViewModel @Inject constructor(
 
     fun observeDescription(descriptionEditText: EditText) {
         observeEditText(descriptionEditText) {
-            setUiStateScoped { currentState ->
+            setUiStateScoped { val currentState = this
                 currentState.copy(description = it)
             }
         }

@@ -101,7 +101,7 @@ internal class TagListFragment :
     private fun createSwipeToDeleteAction(): SwipeToAction {
         return SwipeToActionHelper.createDeleteAction(
             context = requireContext(),
-            allowedViewHolderClasses = listOf(TagViewHolder::class)
+            holders = listOf(TagViewHolder::class)
         ) {
             adapter.getTagFromPosition(it).let { tag ->
                 viewModel.deleteTagTemporarily(tag)
@@ -115,7 +115,7 @@ internal class TagListFragment :
      */
     private fun showUndoSnackBar(tag: Tag) {
         binding.container.showActionSnackBar(
-            text = getString(R.string.shortcuts_snack_back_delete),
+            getString(R.string.shortcuts_snack_back_delete),
             actionText = getString(R.string.general_undo),
             actionCallback = { viewModel.undoTag(tag) },
             dismissCallback = { viewModel.deleteTagPermanently(tag) }

@@ -27,8 +27,8 @@ class TagSelectBottomSheetFragment : Hilt_TagSelectBottomSheetFragment<BottomShe
         const val ARG_TAGS = "args.tags"
     }
 
-    override val isFullScreen: Boolean
-        get() = true
+    override fun isFullScreen(): Boolean
+        = true
     override val viewModel: TagSelectViewModel by viewModels()
     override fun getViewBinding(container: ViewGroup?) =
         BottomSheetTagSelectBinding.inflate(layoutInflater, container, false)
@@ -65,7 +65,7 @@ class TagSelectBottomSheetFragment : Hilt_TagSelectBottomSheetFragment<BottomShe
 
     override fun onViewModelReady() {
         viewModel.observeSearchChanges(binding.filterInput)
-        viewModel.dispatch(TagSelectUiAction.ProvideData(args.conversationId, args.contactId, args.selectedTags))
+        viewModel.dispatch(TagSelectUiAction.ProvideData(args.conversationId, args.contactId, args.selectedTags.filterNotNull().toTypedArray()))
     }
 
     override fun onUiStateRender(uiState: TagSelectUiState) {

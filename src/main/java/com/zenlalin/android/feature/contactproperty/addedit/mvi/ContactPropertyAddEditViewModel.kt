@@ -51,7 +51,7 @@ class ContactPropertyAddEditViewModel @Inject constructor(
                 // Names longer than NAME_MAX_CHAR are dropped without an error, so the field stays
                 // at its previous value.
                 if (action.name.length <= NAME_MAX_CHAR) {
-                    setUiStateScoped { uiState ->
+                    setUiStateScoped { val uiState = this
                         // The key follows the name only for new properties until the user edits it
                         val key = if (uiState.generateKey && !uiState.isEdit) {
                             contactPropertyAddEditUseCase.transformKey(action.name)
@@ -68,7 +68,7 @@ class ContactPropertyAddEditViewModel @Inject constructor(
                 }
             }
             is ContactPropertyAddEditUiAction.OnKeyChanged -> {
-                setUiStateScoped { uiState ->
+                setUiStateScoped { val uiState = this
                     val canGenerateKey = contactPropertyAddEditUseCase.canGenerateKey(uiState.name, action.key)
                     uiState.copy(
                         key = if (canGenerateKey) {
@@ -82,7 +82,7 @@ class ContactPropertyAddEditViewModel @Inject constructor(
                 }
             }
             is ContactPropertyAddEditUiAction.OnTypeSelect -> {
-                setUiStateScoped { uiState ->
+                setUiStateScoped { val uiState = this
                     uiState.copy(typeSelection = ContactPropertyType.values()
                         .associateWith { action.type == it }
                     )
@@ -93,13 +93,13 @@ class ContactPropertyAddEditViewModel @Inject constructor(
             ContactPropertyAddEditUiAction.OnSaveClicked -> {
                 provideUiState { currentState ->
                     if (currentState.name.isBlank()) {
-                        setUiStateScoped { uiState ->
+                        setUiStateScoped { val uiState = this
                             uiState.copy(
                                 nameErrorRes = R.string.general_empty_field
                             )
                         }
                     } else if (currentState.key.isBlank()) {
-                        setUiStateScoped { uiState ->
+                        setUiStateScoped { val uiState = this
                             uiState.copy(
                                 keyErrorRes = R.string.general_empty_field
                             )
@@ -113,7 +113,7 @@ class ContactPropertyAddEditViewModel @Inject constructor(
                 // Loading is set before the request starts. Both failure branches reset it to
                 // Idle, while success only emits the effect.
                 provideUiState { currentState ->
-                    setUiStateScoped { uiState ->
+                    setUiStateScoped { val uiState = this
                         uiState.copy(
                             screenState = ScreenState.InnerLoading
                         )
@@ -143,14 +143,14 @@ class ContactPropertyAddEditViewModel @Inject constructor(
                             // general toast, and the form returns to Idle so the user can change
                             // the key and save again.
                             if (it.tryGetErrorCode() == DUPLICITY_ERROR_CODE) {
-                                setUiStateScoped { uiState ->
+                                setUiStateScoped { val uiState = this
                                     uiState.copy(
                                         keyErrorRes = R.string.contact_property_detail_error_key_duplicate,
                                         screenState = ScreenState.Idle,
                                     )
                                 }
                             } else {
-                                setUiStateScoped { uiState ->
+                                setUiStateScoped { val uiState = this
                                     uiState.copy(
                                         screenState = ScreenState.Idle
                                     )
@@ -177,7 +177,7 @@ class ContactPropertyAddEditViewModel @Inject constructor(
                             setUiEffect(UiEffect.Success.empty())
                         },
                         {
-                            setUiStateScoped { uiState ->
+                            setUiStateScoped { val uiState = this
                                 uiState.copy(
                                     screenState = ScreenState.Idle
                                 )
