@@ -1,8 +1,10 @@
 package com.zenlalin.android.feature.agentprofile
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.provider.MediaStore
 import com.zenlalin.android.common.ui.extension.addIntentsToList
 
@@ -39,4 +41,23 @@ fun Context.getPickImageIntent(cameraFileUri: Uri?, withDelete: Boolean): Intent
 
     // This is reached only when the list is empty, so it always returns null.
     return intents.firstOrNull()
+}
+
+/**
+ * The "remove" entry of the image chooser: it returns at once with the "remove.image" extra set,
+ * which the caller reads as a request to clear the image.
+ */
+class DeleteImageActivity : Activity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setResult(RESULT_OK, Intent().putExtra("remove.image", true))
+        finish()
+    }
+
+    companion object {
+        private const val ACTION_DELETE_IMAGE = "com.zenlalin.android.action.DELETE_IMAGE"
+
+        fun newChooserIntent() = Intent(ACTION_DELETE_IMAGE)
+    }
 }
