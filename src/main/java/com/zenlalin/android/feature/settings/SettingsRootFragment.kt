@@ -160,13 +160,13 @@ class SettingsRootFragment : Hilt_SettingsRootFragment<FragmentSettingsBinding, 
         binding.privacy.setOnClickListener {
             // Privacy and terms build their URL here and skip the view model, whereas help gets
             // its URL from an OpenHelp effect.
-            findNavController().navigateScreen(NavigationMainDirections.actionGlobalToWebViewBottomSheet("/privacy/".createHelpLocalizedUrl()))
+            findNavController().navigateScreen(NavigationMainDirections.actionGlobalToWebViewBottomSheet(createHelpLocalizedUrl("/privacy/")))
         }
         binding.help.setOnClickListener {
             viewModel.dispatch(SettingsRootUiAction.OpenHelp)
         }
         binding.terms.setOnClickListener {
-            findNavController().navigateScreen(NavigationMainDirections.actionGlobalToWebViewBottomSheet("/terms/".createHelpLocalizedUrl()))
+            findNavController().navigateScreen(NavigationMainDirections.actionGlobalToWebViewBottomSheet(createHelpLocalizedUrl("/terms/")))
         }
         binding.deviceNotifications.setOnClickListener {
             // requireContext throws if the fragment is not attached when the click arrives.

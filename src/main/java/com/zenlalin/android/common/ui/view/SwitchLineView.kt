@@ -59,7 +59,7 @@ class SwitchLineView @JvmOverloads constructor(
         ta.recycle()
     }
 
-    fun getSwitch() = binding.enabledSwitch
+    val switch get() = binding.enabledSwitch
 
     fun setTitle(@StringRes stringRes: Int) {
         binding.titleTextView.setText(stringRes)
@@ -102,7 +102,7 @@ class SwitchLineView @JvmOverloads constructor(
      * handlers, so the switch does not toggle itself.
      */
     fun setOnSwitchClickListener(onClick: () -> Unit) {
-        getSwitch().extracted(onClick)
+        switch.extracted(onClick)
         binding.container.extracted(onClick)
     }
 

@@ -39,6 +39,9 @@ abstract class BaseViewModel(analyticsCollector: IAnalyticsCollector) : BaseAnal
         compositeDisposable.add(this)
     }
 
+    @JvmName("disposeDisposableWithViewModel")
+    fun disposeWithViewModel(disposable: Disposable) = disposable.disposeWithViewModel()
+
     /**
      * Register valid value fill to ViewModel after typing
      * @param nameEditText [EditText] view
@@ -84,8 +87,8 @@ abstract class BaseViewModel(analyticsCollector: IAnalyticsCollector) : BaseAnal
     }
 
     fun runWithDelay(
-        func: () -> Unit,
-        millisDelay: Long = 250
+        millisDelay: Long = 250,
+        func: () -> Unit
     ) {
         // func runs on a new background thread, not the main thread, and is dropped if the
         // ViewModel is cleared first.

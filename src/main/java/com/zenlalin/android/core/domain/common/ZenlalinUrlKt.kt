@@ -30,8 +30,8 @@ internal fun getLangTagForUrl(): String? {
 internal fun String.createLocalizedLink(): String =
         "${ZenlalinUrl.BASE_URL}${getLangForUrl()?.plus("/") ?: ""}$this"
 
-internal fun String.createHelpLocalizedUrl(): String =
-        "${ZenlalinUrl.BASE_HELP_URL}${getLangTagForUrl() ?: ""}$this"
+internal fun createHelpLocalizedUrl(urlPath: String): String =
+        "${ZenlalinUrl.BASE_HELP_URL}${getLangTagForUrl() ?: ""}$urlPath"
 
 /**
  * Keyed by device language; a missing entry falls back to defaultPath.

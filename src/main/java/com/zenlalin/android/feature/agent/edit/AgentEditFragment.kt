@@ -11,7 +11,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.CustomViewTarget
@@ -48,7 +48,7 @@ class AgentEditFragment :
         DialogPresenter(requireContext())
     }
 
-    private val photoActivityResult = registerActivityLauncher { processImageResult(it) }
+    private val photoActivityResult = registerActivityLauncher({ processImageResult(it) })
 
     private var cameraFileUri: Uri? = null
 
@@ -56,7 +56,7 @@ class AgentEditFragment :
         FragmentAgentEditBinding.inflate(layoutInflater, container, false)
 
     override fun initView() {
-        setupToolbar(UiR.string.agents_edit_title, isNavigateBack = true, ::navigateBack)
+        setupToolbar(UiR.string.agents_edit_title, backEnabled = true, ::navigateBack)
 
         binding.scrollView.setOnScrollChangeListener(
             TopBarWithElevationOnNestedScroll(binding.toolbarWrapper)
@@ -71,7 +71,7 @@ class AgentEditFragment :
         // view creation.
         accessLevelCellSelector =
             view?.findViewById(R.id.accessLevelCellSelector)!!
-        accessLevelCellSelector.setAdapter(cellSelectorAdapter)
+        accessLevelCellSelector.adapter = cellSelectorAdapter
 
         binding.saveButton.setOnClickListener { viewModel.editAgent() }
         binding.profileImageView.setOnClickListener { viewModel.openImagePicker() }
@@ -100,7 +100,7 @@ class AgentEditFragment :
         }
 
         viewModel.viewState.observe(viewLifecycleOwner) {
-            binding.saveButton.setButtonEnabled(it.isEdited)
+            binding.saveButton.setButtonEnabled(it.isEdited())
             // Fields that only apply to non-owners are hidden for the owner.
             binding.nonOwnerFieldsGroup.isVisible = !it.isOwner
             binding.userNameTextView.text = it.name
@@ -154,7 +154,7 @@ class AgentEditFragment :
                 // when the fragment has no context.
                 cameraFileUri = context?.getTempFileUri()
                 val pickImageIntent =
-                    getPickImageIntent(requireContext(), cameraFileUri, uiEffect.hasUserAvatar)
+                    requireContext().getPickImageIntent(cameraFileUri, uiEffect.hasUserAvatar)
                 photoActivityResult.launch(pickImageIntent)
             }
 
@@ -165,7 +165,7 @@ class AgentEditFragment :
             }
 
             // Both a successful save and a deletion close the screen.
-            uiEffect is UiEffect.Success || uiEffect == AgentEditViewModel.AgentDeletedUiEffect -> {
+            uiEffect is UiEffect.Success<*> || uiEffect == AgentEditViewModel.AgentDeletedUiEffect -> {
                 findNavController().navigateUp()
             }
         }
@@ -175,7 +175,7 @@ class AgentEditFragment :
 
     private fun navigateBack() {
         // A missing view state counts as unedited, so the screen closes without asking.
-        if (viewModel.viewState.value?.isEdited == true) {
+        if (viewModel.viewState.value?.isEdited() == true) {
             dialogPresenter.show(DialogType.DISCARD_CHANGES, { findNavController().navigateUp() })
         } else {
             findNavController().navigateUp()

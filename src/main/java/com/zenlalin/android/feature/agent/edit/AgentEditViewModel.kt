@@ -61,7 +61,7 @@ class AgentEditViewModel @Inject constructor(
     }
 
     fun observeActiveSwitch(enabledSwitch: SwitchCompat) {
-        enabledSwitch.observeCompound { enabled ->
+        observeCompound(enabledSwitch) { enabled ->
             viewState.value?.apply {
                 // Only turning on an agent that is stored as inactive asks for the upsell check.
                 // Agents stored as active toggle freely.
@@ -81,7 +81,7 @@ class AgentEditViewModel @Inject constructor(
                                             // before the effect is shown, so the agent stays
                                             // inactive until the upsell is handled.
                                             viewState.postValue(this.copy(isEnabled = false))
-                                            setUiEffect(uiEffect.toNullable())
+                                            setUiEffect(uiEffect.toNullable()!!)
                                         }
                                     }
                                 }
@@ -95,7 +95,7 @@ class AgentEditViewModel @Inject constructor(
     }
 
     fun observeName(editText: EditText) {
-        editText.observeEditText { name ->
+        observeEditText(editText) { name ->
             viewState.value?.let {
                 viewState.postValue(
                     it.copy(
@@ -107,7 +107,7 @@ class AgentEditViewModel @Inject constructor(
     }
 
     fun observeDescription(editText: EditText) {
-        editText.observeEditText { description ->
+        observeEditText(editText) { description ->
             viewState.value?.let {
                 viewState.postValue(
                     it.copy(

@@ -112,7 +112,7 @@ class AgentListViewModel @Inject constructor(
      */
     private fun getActiveAgentCount(currentState: List<UiCell>): Int {
         return currentState
-            .filter { it is Agent && !it.isAgentInActive() }
+            .filter { it is Agent && !it.isAgentInActive }
             .size
     }
 

@@ -38,7 +38,7 @@ class AgentInviteOptionsBottomSheet
             // Cancelling needs confirmation in a dialog, while resending starts at once.
             dialogPresenter.show(
                 type = DialogType.AGENT_INVITATION_CANCEL,
-                onPositiveButtonClick = { viewModel.cancelInvitation() }
+                positiveCallback = { viewModel.cancelInvitation() }
             )
         }
     }

@@ -16,7 +16,7 @@ import com.zenlalin.android.feature.databinding.ItemAgentListBinding
 class AgentListViewHolder(private val binding: ItemAgentListBinding) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(item: Agent, onClick: (Agent) -> Unit) {
-        binding.avatar.setup(avatar = item.avatar)
+        binding.avatar.setup(avatarUrl = item.avatar)
         binding.nameTextView.text = item.fullName
         binding.emailTextView.text = item.email
         binding.container.setBackgroundResource(item.cellType.backgroundRes)

@@ -1,4 +1,4 @@
-package cz.evlera.zenlalin.android.util.ui
+package com.zenlalin.android.common.ui.view
 
 import android.view.View
 import androidx.core.widget.NestedScrollView
