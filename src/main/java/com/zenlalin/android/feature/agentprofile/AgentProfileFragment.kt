@@ -10,7 +10,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.CustomViewTarget
@@ -106,7 +106,7 @@ class AgentProfileFragment :
                 if (state.groups.isEmpty()) R.drawable.bg_cell_single
                 else R.drawable.bg_cell_top
             )
-            binding.subscriptionButton.isVisible = state.isAdminAtLeast()
+            binding.subscriptionButton.isVisible = state.isAdminAtLeast
             binding.subscriptionButton.setValue(getString(state.subscriptionPackage.nameRes))
             binding.subscriptionButton.showArrow(false)
             binding.groupsValue.setValue(state.groups.joinToString(", ") { group -> group.displayName })

@@ -43,7 +43,7 @@ class AgentProfileViewModel @Inject constructor(
      */
     private val offlineNotificationLiveData = MutableLiveData(true)
 
-    val agentSetting: LiveData<Pair<User, Boolean>> = userUseCase.getUserFlowable()
+    val agentSetting: LiveData<Pair<User, Boolean>> = userUseCase.userFlowable
         .toLiveData()
         .combineLatestLiveData(offlineNotificationLiveData)
         .map { it.first to it.second }
@@ -68,7 +68,7 @@ class AgentProfileViewModel @Inject constructor(
                 val (agentStatistics, enableOfflinePushNotifications, groups, appConfig, user) = it
                 setUiEffect(UiEffect.Ready)
                 // The dark-mode preference is turned into its string form to look up UiMode by id.
-                viewState.postValue(AgentProfileViewState(agentStatistics, UiMode.getById(fastStorage.getDarkModePreferences().toString()), groups, appConfig.subscriptionPackage.subscriptionPackage, user.isAdminAtLeast()))
+                viewState.postValue(AgentProfileViewState(agentStatistics, UiMode.getById(fastStorage.darkModePreferences.toString()), groups, appConfig.subscriptionPackage.subscriptionPackage, user.isAdminAtLeast))
                 // Uses postValue rather than setValue because this callback runs on an io thread.
                 offlineNotificationLiveData.postValue(enableOfflinePushNotifications)
             }, {

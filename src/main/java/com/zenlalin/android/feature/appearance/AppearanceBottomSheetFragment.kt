@@ -36,8 +36,8 @@ class AppearanceBottomSheetFragment : Hilt_AppearanceBottomSheetFragment<BottomS
         }
 
         // The view can be null here. In that case the adapter and selection updates are skipped.
-        val cellSelectorView: CellSelectorView? = view?.findViewById(R.id.cellSelector)
-        cellSelectorView?.setAdapter(adapter)
+        val cellSelectorView: CellSelectorView<UiMode>? = view?.findViewById(R.id.cellSelector)
+        cellSelectorView?.adapter = adapter
 
         // The observer is tied to viewLifecycleOwner, so it stops once the sheet's view is
         // destroyed.

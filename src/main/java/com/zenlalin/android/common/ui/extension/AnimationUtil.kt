@@ -61,8 +61,8 @@ fun createFadeInAnimation(
  * Fades the view in to full alpha over 500 ms, then back to 0 over 500 ms. The callback runs only
  * after the fade-out ends. A null view returns at once and the callback is never invoked.
  */
-fun highlight(view: View?, animationEndCallback: (() -> Unit)? = null) {
-    view ?: return
+fun View?.highlight(animationEndCallback: (() -> Unit)? = null) {
+    val view = this ?: return
 
     // The 250 ms start delay applies only when a callback is given, otherwise the fade-in starts
     // immediately.

@@ -35,8 +35,11 @@ class AppConfigUseCase @Inject constructor(private val appConfigRepository: IApp
     val appConfigFlowable: Flowable<AppConfig>
         get() = appConfigRepository.appConfigFlowable
 
+    @get:JvmName("appConfigSingle")
     val appConfig: Single<AppConfig>
         get() = appConfigRepository.appConfig
+
+    fun getAppConfig(): Single<AppConfig> = appConfig
 
     fun clearAppConfig(): Completable = appConfigRepository.clearAppConfig()
 

@@ -57,3 +57,8 @@ fun <T> LiveData<T>.getDistinct(): LiveData<T> {
  * Re-posts the current value so observers fire again.
  */
 fun <T> MutableLiveData<T>.trigger() = postValue(value)
+
+/**
+ * The receiver as the first source of the two-source combineLatestLiveData.
+ */
+fun <A, B> LiveData<A>.combineLatestLiveData(b: LiveData<B>): LiveData<Pair<A, B>> = combineLatestLiveData(this, b)

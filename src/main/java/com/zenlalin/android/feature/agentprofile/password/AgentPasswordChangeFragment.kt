@@ -30,34 +30,34 @@ class AgentPasswordChangeFragment : Hilt_AgentPasswordChangeFragment<FragmentPas
         binding.currentPasswordEditText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD)
         // A password input type makes an EditText use a monospace font. Resetting it to the
         // default keeps these fields matching the rest of the form.
-        binding.currentPasswordEditText.getEditText().typeface = Typeface.DEFAULT
+        binding.currentPasswordEditText.editText.typeface = Typeface.DEFAULT
 
         binding.newPasswordEditText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD)
-        binding.newPasswordEditText.getEditText().typeface = Typeface.DEFAULT
+        binding.newPasswordEditText.editText.typeface = Typeface.DEFAULT
 
         binding.newPasswordConfirmEditText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD)
-        binding.newPasswordConfirmEditText.getEditText().typeface = Typeface.DEFAULT
+        binding.newPasswordConfirmEditText.editText.typeface = Typeface.DEFAULT
     }
 
     override fun bindViewModel() {
         // The view model reads the typed passwords straight from these EditTexts, so they must be
         // observed after the view is created.
-        viewModel.observeCurrentPassword(binding.currentPasswordEditText.getEditText())
-        viewModel.observeNewPassword(binding.newPasswordEditText.getEditText())
-        viewModel.observeNewConfirmPassword(binding.newPasswordConfirmEditText.getEditText())
+        viewModel.observeCurrentPassword(binding.currentPasswordEditText.editText)
+        viewModel.observeNewPassword(binding.newPasswordEditText.editText)
+        viewModel.observeNewConfirmPassword(binding.newPasswordConfirmEditText.editText)
 
         // Using viewLifecycleOwner removes the observer when the view is destroyed, so a stale
         // binding is never touched.
         viewModel.viewState.observe(viewLifecycleOwner) { state ->
             binding.currentPasswordEditText.isVisible = state.hasUserPassword
-            binding.changeButton.isButtonEnabled = state.areFieldsFilled()
+            binding.changeButton.setButtonEnabled(state.areFieldsFilled())
         }
     }
 
     override fun onUiEffectReceived(uiEffect: UiEffect) {
         // The progress bar shows only while the effect is Loading. Any other effect hides it.
         showProgressBar(uiEffect is UiEffect.Loading)
-        if (uiEffect is UiEffect.Success) {
+        if (uiEffect is UiEffect.Success<*>) {
             // A successful change returns to the previous screen.
             findNavController().navigateUp()
         }

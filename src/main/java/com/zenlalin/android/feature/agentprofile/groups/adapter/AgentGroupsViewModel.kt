@@ -23,7 +23,7 @@ class AgentGroupsViewModel @Inject constructor(
      * the view model.
      */
     init {
-        groupsUseCase.userGroups
+        groupsUseCase.getUserGroups()
             .subscribeOn(Schedulers.io())
             .subscribe({
                 // postValue is needed because the result arrives on an io thread, not the main
