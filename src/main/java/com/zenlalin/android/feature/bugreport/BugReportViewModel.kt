@@ -19,7 +19,7 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import timber.log.Timber
 
-internal class BugReportViewModel @Inject constructor(
+class BugReportViewModel @Inject constructor(
     analyticsCollector: IAnalyticsCollector,
     userUseCase: UserUseCase,
     private val bugReportUseCase: BugReportUseCase
@@ -48,7 +48,7 @@ internal class BugReportViewModel @Inject constructor(
 
     fun setCategorySelected(categoryName: String, category: BugReportCategory) {
         val viewState = viewState.value ?: return
-        this.viewState.postValue(viewState.copy(category = category, categorySpinnerValue = categoryName))
+        this.viewState.postValue(viewState.copy(category = category, categoryName = categoryName))
     }
 
     fun proceedCategory() {

@@ -37,7 +37,7 @@ class BugCategoryFragment : Hilt_BugCategoryFragment<FragmentBugCategoryBinding,
 
     override fun initView() {
         binding.stepToolbar.setup(BugReportStep.CATEGORY.order, BugReportUseCase.STEP_COUNT)
-        binding.stepToolbar.setOnBackPressed { navigateBack() }
+        binding.stepToolbar.onBackPressed = { navigateBack() }
 
         binding.backForwardNavigation.forwardButton.setOnClickListener {
             // The view model validates the choice. Navigation happens only when it emits
@@ -56,8 +56,8 @@ class BugCategoryFragment : Hilt_BugCategoryFragment<FragmentBugCategoryBinding,
             viewModel.setCategorySelected(reportCategoryNameString, it)
         }
 
-        val categoryCelSelector = view?.findViewById<CellSelectorView>(R.id.categoryCelSelector)
-        categoryCelSelector?.setAdapter(categorySelectorAdapter)
+        val categoryCelSelector = view?.findViewById<CellSelectorView<BugReportCategory>>(R.id.categoryCelSelector)
+        categoryCelSelector?.adapter = categorySelectorAdapter
 
         // Restores the highlighted cell from view state, for example when this screen's view is
         // rebuilt. Nothing is selected while category is null.
@@ -79,8 +79,7 @@ class BugCategoryFragment : Hilt_BugCategoryFragment<FragmentBugCategoryBinding,
 
         when (uiEffect) {
             is BugReportViewModel.BugReportCategoryValid -> {
-                navigateScreen(
-                    findNavController(),
+                findNavController().navigateScreen(
                     BugCategoryFragmentDirections.actionBugCategoryFragmentToBugDescriptionFragment()
                 )
             }

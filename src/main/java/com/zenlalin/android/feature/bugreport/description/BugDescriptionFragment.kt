@@ -32,7 +32,7 @@ class BugDescriptionFragment :
             BugReportStep.DESCRIPTION.order,
             BugReportUseCase.STEP_COUNT
         )
-        binding.stepToolbar.setOnBackPressed {
+        binding.stepToolbar.onBackPressed = {
             navigateUpOrFinish()
         }
 
@@ -71,9 +71,9 @@ class BugDescriptionFragment :
         // The view is rebuilt when returning to this step, so earlier input is restored from the
         // shared ViewModel before the observers are attached.
         binding.descriptionEditText.editText
-            .setText(viewModel.descriptionText)
+            .setText(viewModel.viewState.value?.description)
         binding.reproduceEditText.editText
-            .setText(viewModel.reproductionText)
+            .setText(viewModel.viewState.value?.reproduce)
 
         viewModel
             .observeDescriptionEditText(binding.descriptionEditText.editText)

@@ -44,7 +44,7 @@ class BugScreenShotFragment : Hilt_BugScreenShotFragment<FragmentBugScreenshotBi
             BugReportStep.SCREENSHOT.order,
             BugReportUseCase.STEP_COUNT
         )
-        binding.stepToolbar.setOnBackPressed { navigateUpOrFinish() }
+        binding.stepToolbar.onBackPressed = { navigateUpOrFinish() }
         binding.backForwardNavigation.forwardButton.setButtonText(UiR.string.general_send)
         binding.backForwardNavigation.forwardButton.setOnClickListener { viewModel.sendBugReport() }
         binding.backForwardNavigation.moveBackButton.setOnClickListener { navigateUpOrFinish() }
@@ -94,8 +94,8 @@ class BugScreenShotFragment : Hilt_BugScreenShotFragment<FragmentBugScreenshotBi
         binding.tapActionImageView.setOnClickListener {
             // Must be stored before the intent is built, because the intent and the result
             // fallback both read cameraFileUri from the view model.
-            viewModel.setCameraFileUri(requireContext().getTempFileUri())
-            resultLauncher.launch(activity?.let { getPickImageIntent(it, viewModel.cameraFileUri, false) })
+            viewModel.cameraFileUri = requireContext().getTempFileUri()
+            resultLauncher.launch(activity?.let { it.getPickImageIntent(viewModel.cameraFileUri, false) })
         }
     }
 
@@ -111,7 +111,7 @@ class BugScreenShotFragment : Hilt_BugScreenShotFragment<FragmentBugScreenshotBi
         when (uiEffect) {
             is BugReportViewModel.BugReportSent -> findNavController().navigateScreen(
                 BugScreenShotFragmentDirections.actionBugScreenshotFragmentToBugCompleteFragment(),
-                popUpToId = R.id.bugCategoryFragment,
+                popupTo = R.id.bugCategoryFragment,
                 popUpInclusive = true
             )
             else -> {}
