@@ -3,7 +3,7 @@ package com.zenlalin.android.feature.appstart
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.install.model.AppUpdateType
@@ -30,7 +30,7 @@ class AppStartFragment : Hilt_AppStartFragment<FragmentEmptyBinding, AppStartVie
 
     private val args: AppStartFragmentArgs by navArgs()
 
-    override fun getViewBinding(container: ViewGroup): FragmentEmptyBinding {
+    override fun getViewBinding(container: ViewGroup?): FragmentEmptyBinding {
         return FragmentEmptyBinding.inflate(layoutInflater, container, false)
     }
 

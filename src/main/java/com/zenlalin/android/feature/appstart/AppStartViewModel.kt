@@ -100,7 +100,7 @@ class AppStartViewModel @Inject constructor(
      */
     fun proceed() {
         val disposable = userUseCase
-            .getUserOptional()
+            .userOptional
             .subscribeOn(Schedulers.io())
             .subscribe({ userOptional ->
                 val user = userOptional.toNullable()

@@ -49,7 +49,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setupNavController()
-        binding.appStatusContainer.setTopBottomInsets()
+        setTopBottomInsets(binding.appStatusContainer)
     }
 
     override fun initSplash() {
@@ -103,13 +103,13 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                     // place.
                     if (millisTillEnd > 0) {
                         BlackFridayStrip(
-                            millisTillEnd = millisTillEnd,
+                            endTime = millisTillEnd,
                             onClick = {
                                 viewModel.onBlackFridayClicked()
                             },
                         )
                     } else {
-                        binding.navHostFragment.setTopBottomInsets()
+                        setTopBottomInsets(binding.navHostFragment)
                     }
                 }
             }
@@ -243,7 +243,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                 // Clears the back stack so back navigation cannot return to screens of the
                 // logged-out session.
                 getNavController().navigateScreen(
-                    NavigationMainDirections.actionGlobalToAppStartFragment(clearBackStack = true),
+                    NavigationMainDirections.actionGlobalToAppStartFragment(navigatedFromLogout = true),
                 )
             }
             is OpenBillingWebUiEffect -> {

@@ -102,7 +102,7 @@ class MainViewModel @Inject constructor(
      * chatbot banner is due. A null config adds no alert, because null == false is false.
      */
     val showAlertDot: LiveData<Boolean> = combineLatestLiveData(
-        applicationNotificationUseCase.applicationNotificationSettingsLiveData,
+        applicationNotificationUseCase.getApplicationNotificationSettingsLiveData(),
         appConfigUseCase.appConfigFlowable.toLiveData(),
         openConversationBannerUseCase.shouldShowChatbotConversationBanner()
     ).map { (settings, config, shouldShowChatbotConversationBanner) ->
@@ -144,7 +144,7 @@ class MainViewModel @Inject constructor(
      * than buffering them.
      */
     val serverEnvironment: LiveData<ServerEnvironment> = serverEnvironmentUseCase
-        .serverEnvironmentObservable
+        .getServerEnvironmentObservable()
         .toFlowable(BackpressureStrategy.DROP)
         .toLiveData()
 
@@ -190,7 +190,7 @@ class MainViewModel @Inject constructor(
         // user, and then the effect is sent only after clearing succeeds; a failure is only
         // logged. Without a logged-in user the effect is sent at once. tokenExpired is passed on
         // in both cases.
-        if (shouldLogout) if (userUseCase.isUserLogged()) {
+        if (shouldLogout) if (userUseCase.isUserLogged) {
             logoutUseCase.clearAllStoragesAndLogoutFromApp()
                 .subscribeOn(Schedulers.io())
                 .subscribe(

@@ -23,7 +23,7 @@ abstract class BaseMviCustomTabActivity<T : BaseMviViewModel<S, A>, S : UiState,
 
     fun openCustomTabs(uri: Uri) = openUriWithCustomTabs(uri)
 
-    abstract fun onRedirect(intent: Intent)
+    abstract fun onRedirect(intent: Intent?)
 
     @CallSuper
     override fun onNewIntent(intent: Intent) {

@@ -2,6 +2,8 @@ package com.zenlalin.android.common.ui.activity
 
 import android.os.Bundle
 import androidx.annotation.CallSuper
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.viewbinding.ViewBinding
 import com.zenlalin.android.common.ui.effect.EffectsObserver
 import com.zenlalin.android.common.ui.effect.UiEffect
@@ -18,6 +20,13 @@ abstract class BaseMvvmActivity<VB : ViewBinding, T : BaseViewModel> : BaseActiv
     protected abstract fun bindViewModel()
 
     protected open fun onUiEffectReceived(uiEffect: UiEffect) {}
+
+    /**
+     * Observes this LiveData for as long as owner is at least started.
+     */
+    protected fun <D> LiveData<D>.observeLiveData(owner: LifecycleOwner, observer: (D) -> Unit) {
+        observe(owner) { observer(it) }
+    }
 
     @CallSuper
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -73,16 +73,16 @@ class AuthenticationViewModel @Inject constructor(
 
             is AuthenticationUiAction.Login -> {
                 listen(
-                    observable = keyCloackUseCase.getDiscoveryDocument(),
+                    single = keyCloackUseCase.getDiscoveryDocument(),
                     onSuccess = { keyCloackDiscoveryDocument ->
                         discoveryDocument = keyCloackDiscoveryDocument
-                        if (isStagingFlavor && action.instantLogin != null) {
+                        if (isStagingFlavor() && action.instantLogin != null) {
                             dispatch(AuthenticationUiAction.GetTokenWithInstantLogin(action.instantLogin))
                         } else {
                             dispatch(AuthenticationUiAction.CreateAuthenticationUrl)
                         }
                     },
-                    onError = {
+                    onFailure = {
                         authenticationUseCase.logKeycloakException(it)
                         setUiEffect(UiEffect.ErrorFatal)
                     }
@@ -92,12 +92,12 @@ class AuthenticationViewModel @Inject constructor(
             AuthenticationUiAction.Logout -> {
                 // The logout URL is opened only after the local token is deleted successfully.
                 listen(
-                    observable = logoutUseCase.deleteToken(),
+                    completable = logoutUseCase.deleteToken(),
                     onSuccess = {
                         val uri = keyCloackUseCase.createLogoutUrl()
                         setUiEffect(OpenAuthorizationUrlUiEffect(uri))
                     },
-                    onError = {
+                    onFailure = {
                         setUiEffect(UiEffect.ErrorFatal)
                     }
                 )
@@ -116,13 +116,13 @@ class AuthenticationViewModel @Inject constructor(
                             authorizationEndpoint = discoveryDocument.authorizationEndpoint,
                             state = state,
                             codeChallenge = codeChallenge,
-                            isDarkTheme = resources.isDarkModeOn
+                            isDarkModeEnabled = resources.isDarkModeOn()
                         )
                     }
                 listen(
-                    observable = observable,
+                    single = observable,
                     onSuccess = { uri -> setUiEffect(OpenAuthorizationUrlUiEffect(uri)) },
-                    onError = { setUiEffect(UiEffect.ErrorFatal) }
+                    onFailure = { setUiEffect(UiEffect.ErrorFatal) }
                 )
             }
 
@@ -167,7 +167,7 @@ class AuthenticationViewModel @Inject constructor(
             is AuthenticationUiAction.GetToken -> {
                 processSuccessfulLogin(
                     authenticationUseCase.login(
-                        tokenEndPoint = discoveryDocument.tokenEndpoint,
+                        url = discoveryDocument.tokenEndpoint,
                         code = action.code,
                         codeVerifier = codeVerifier
                     )
@@ -179,7 +179,7 @@ class AuthenticationViewModel @Inject constructor(
                 setUiEffect(UiEffect.Loading)
                 processSuccessfulLogin(
                     authenticationUseCase.loginInstant(
-                        tokenEndPoint = discoveryDocument.tokenEndpoint,
+                        url = discoveryDocument.tokenEndpoint,
                         instantLogin = action.instantLogin
                     )
                 )
@@ -193,7 +193,7 @@ class AuthenticationViewModel @Inject constructor(
         // andThen subscribes to the settings fetch only after login completes. A failure in either
         // step gives ErrorFatal.
         listen(
-            observable = observable.andThen(fetchNotificationSettings),
+            single = observable.andThen(fetchNotificationSettings),
             onSuccess = { pushNotificationSettings ->
                 // Simple call UseCase and forget it
                 appDataSyncWorkerScheduler.schedulerWork()
@@ -209,7 +209,7 @@ class AuthenticationViewModel @Inject constructor(
                     setUiEffect(OnBoardingDirectionUiEffect(pushNotificationSettings))
                 }
             },
-            onError = {
+            onFailure = {
                 setUiEffect(UiEffect.ErrorFatal)
             }
         )

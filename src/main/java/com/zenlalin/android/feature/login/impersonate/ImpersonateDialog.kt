@@ -74,10 +74,10 @@ class ImpersonateDialog : BaseComposeDialog() {
             // is stored as typed.
             ZenlalinEditText(
                 value = accountId,
-                label = "accountId",
+                placeholderText = "accountId",
                 modifier = Modifier.padding(top = MaterialTheme.spacing.medium),
                 onValueChange = { accountIdStateFlow.value = it },
-                onClear = {
+                onClearText = {
                     accountIdStateFlow.value = ""
                 },
                 keyboardType = KeyboardType.Number

@@ -73,7 +73,7 @@ open class LoginErrorBottomSheet : BaseComposeBottomSheet() {
                     )
                 }
             },
-            setSheetSize = ::setBottomSheetSize
+            onSizeChanged = ::setBottomSheetSize
         )
     }
 

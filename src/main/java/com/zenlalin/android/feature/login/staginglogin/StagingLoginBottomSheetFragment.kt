@@ -29,7 +29,7 @@ class StagingLoginBottomSheetFragment : Hilt_StagingLoginBottomSheetFragment<Bot
         }
     }
 
-    override fun getViewBinding(container: ViewGroup): BottomSheetStagingLoginBinding {
+    override fun getViewBinding(container: ViewGroup?): BottomSheetStagingLoginBinding {
         return BottomSheetStagingLoginBinding.inflate(layoutInflater, container, false)
     }
 

@@ -38,9 +38,8 @@ class WelcomeFragment : Hilt_WelcomeFragment<FragmentWelcomeBinding, WelcomeView
      * is dropped.
      */
     private val authActivityLauncher =
-        registerActivityLauncher(
-            fragment = this,
-            onActivityResult = { resultData ->
+        this.registerActivityLauncher(
+            successCallback = { resultData ->
                 when (val authResult = resultData?.getParcelableExtra<Parcelable>("key.auth.result")) {
                     is AuthenticationViewModel.MainDirectionUiEffect -> {
                         onUiEffectReceived(authResult)
@@ -50,7 +49,7 @@ class WelcomeFragment : Hilt_WelcomeFragment<FragmentWelcomeBinding, WelcomeView
                     }
                 }
             },
-            onActivityResultCanceled = { resultCode ->
+            failCallback = { resultCode ->
                 // -2: authentication ended with an error
                 if (resultCode == -2) {
                     // Any other cancel code leaves the user on this screen with no message.
@@ -109,8 +108,8 @@ class WelcomeFragment : Hilt_WelcomeFragment<FragmentWelcomeBinding, WelcomeView
                     // not kept beneath conversations.
                     navigateScreen(
                         NavigationMainDirections.actionGlobalToConversations(),
-                        popUpFragmentId = R.id.welcomeFragment,
-                        inclusive = true
+                        popupTo = R.id.welcomeFragment,
+                        popUpInclusive = true
                     )
                 }
             }
@@ -120,13 +119,13 @@ class WelcomeFragment : Hilt_WelcomeFragment<FragmentWelcomeBinding, WelcomeView
                 with(findNavController()) {
                     navigateScreen(
                         WelcomeFragmentDirections.actionWelcomeFragmentToOnboardingRouteFragment(pushNotificationSettings = uiEffect.pushNotificationSettings),
-                        popUpFragmentId = R.id.welcomeFragment,
-                        inclusive = true
+                        popupTo = R.id.welcomeFragment,
+                        popUpInclusive = true
                     )
                 }
             }
             is UiEffect.ErrorWithMsg -> {
-                binding.container.showActionSnackBar(message = getString(uiEffect.stringRes))
+                binding.container.showActionSnackBar(msg = getString(uiEffect.stringRes))
             }
         }
     }

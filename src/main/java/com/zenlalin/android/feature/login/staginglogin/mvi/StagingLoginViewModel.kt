@@ -23,10 +23,10 @@ class StagingLoginViewModel @Inject constructor(
                     setUiState(
                         StagingLoginUiState(
                             serverEnvironmentUseCase.getServerEnvironments(),
-                            serverEnvironmentUseCase.getServerEnvironmentKey(),
+                            serverEnvironmentUseCase.getServerEnvironmentKey()!!,
                             serverEnvironmentUseCase.getServerEnvironmentBaseUrl(),
                             stagingInstantLoginUseCase.getLoginForEnvironment(
-                                serverEnvironmentUseCase.getServerEnvironmentKey(),
+                                serverEnvironmentUseCase.getServerEnvironmentKey()!!,
                                 environmentsLogin
                             ),
                             environmentsLogin
@@ -38,7 +38,7 @@ class StagingLoginViewModel @Inject constructor(
             is StagingLoginUiAction.EnvironmentSelected -> {
                 // Persisting comes first because getServerEnvironmentBaseUrl takes no argument and
                 // must return the newly selected environment's URL.
-                setUiStateScoped { uiState ->
+                setUiStateScoped { val uiState = this
                     serverEnvironmentUseCase.persistEnvironmentSelection(action.environment)
                     // Filtered from the stored environmentsLogin, so switching environments needs
                     // no new request.
