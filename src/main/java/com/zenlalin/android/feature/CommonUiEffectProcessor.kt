@@ -69,9 +69,9 @@ class CommonUiEffectProcessor @Inject constructor() : UiEffectProcessor {
                 navController?.navigateScreen(
                     NavigationMainDirections.actionGlobalToSubscriptionUpsellBottomSheet(
                         SubscriptionUpsellSource.Upsell(
-                            upSellType = uiEffect.type,
+                            upsellType = uiEffect.type,
                         ),
-                        previousContext = uiEffect.context,
+                        upsellContext = uiEffect.context,
                     )
                 )
             }
@@ -81,7 +81,7 @@ class CommonUiEffectProcessor @Inject constructor() : UiEffectProcessor {
                     NavigationMainDirections.actionGlobalToUsageBottomSheet(
                         usage = uiEffect.usage,
                         chatStartConfig = uiEffect.chatStartConfig,
-                        previousContext = uiEffect.context,
+                        upsellContext = uiEffect.context,
                         isFromConversation = uiEffect.isFromConversation,
                     )
                 )

@@ -34,7 +34,7 @@ class WebViewBottomSheet : Hilt_WebViewBottomSheet<BottomSheetWebviewBinding>() 
 
     override val isFullScreen: Boolean = true
 
-    override fun getViewBinding(container: ViewGroup): BottomSheetWebviewBinding {
+    override fun getViewBinding(container: ViewGroup?): BottomSheetWebviewBinding {
         return BottomSheetWebviewBinding.inflate(layoutInflater, container, false)
     }
 

@@ -25,13 +25,13 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class AuthFormContainerFragment : Hilt_AuthFormContainerFragment<FragmentAuthFormContainerBinding, AuthFormContainerViewModel>(),
     IOBackPressed {
-    private val viewModel: AuthFormContainerViewModel by viewModels()
+    private val lazyViewModel: AuthFormContainerViewModel by viewModels()
     private val dialogPresenter by lazy { DialogPresenter(requireContext()) }
     private val args: AuthFormContainerFragmentArgs by navArgs()
 
-    override fun getViewModel() = viewModel
+    override val viewModel: AuthFormContainerViewModel get() = lazyViewModel
 
-    override fun getViewBinding(container: ViewGroup) = FragmentAuthFormContainerBinding
+    override fun getViewBinding(container: ViewGroup?) = FragmentAuthFormContainerBinding
         .inflate(layoutInflater, container, false)
 
     override fun initView() {
@@ -78,7 +78,7 @@ class AuthFormContainerFragment : Hilt_AuthFormContainerFragment<FragmentAuthFor
                 binding.viewPager.setCurrentItem(AuthFormAdapter.SETTINGS)
                 binding.segmentedControl.setButtonChecked(uiEffect.checkedId)
             }
-            is UiEffect.Success -> {
+            is UiEffect.Success<*> -> {
                 // Success leaves the screen directly, without the discard-changes check in
                 // navigateUpOrFinish.
                 findNavController().navigateUp()

@@ -107,7 +107,7 @@ class AuthFormContainerViewModel @Inject constructor(
         observeEditText(authFormEditText) { title ->
             val currentViewState = viewState.value ?: return@observeEditText
             val newViewState = currentViewState.copy(
-                    translates = currentViewState.translates.copy(greeting = title))
+                    translates = currentViewState.translates.copy(offlineNotice = title))
             val widgetUrl = widgetLivePreviewUseCase.createTextCommand(
                     "authForm.greeting" to title)
             viewState.postValue(newViewState.copy(widgetUrl = widgetUrl))

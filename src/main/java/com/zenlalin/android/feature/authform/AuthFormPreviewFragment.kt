@@ -26,7 +26,7 @@ class AuthFormPreviewFragment : Hilt_AuthFormPreviewFragment<ComposeViewContaine
     // Shared with the parent fragment so the preview reflects the form's state
     override val viewModel: AuthFormContainerViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
-    override fun getViewBinding(container: ViewGroup): ComposeViewContainerBinding = ComposeViewContainerBinding.inflate(layoutInflater, container, false)
+    override fun getViewBinding(container: ViewGroup?): ComposeViewContainerBinding = ComposeViewContainerBinding.inflate(layoutInflater, container, false)
 
     override fun bindViewModel() {
         // Tied to viewLifecycleOwner so updates stop once the view is destroyed.
@@ -35,8 +35,8 @@ class AuthFormPreviewFragment : Hilt_AuthFormPreviewFragment<ComposeViewContaine
             // the latest widget URL and command.
             binding.composeView.setComposeContent {
                 WidgetLivePreview(
-                    widgetUrl = it.widgetUrl,
-                    command = it.widgetCommand,
+                    url = it.widgetUrl,
+                    script = it.widgetCommand,
                     modifier = Modifier.padding(MaterialTheme.spacing.medium),
                 )
             }

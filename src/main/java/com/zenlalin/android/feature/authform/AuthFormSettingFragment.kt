@@ -34,7 +34,7 @@ class AuthFormSettingFragment : Hilt_AuthFormSettingFragment<FragmentAuthFormSet
     private val lazyViewModel: AuthFormContainerViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
     override fun getViewBinding(container: ViewGroup?) = FragmentAuthFormSettingsBinding.inflate(layoutInflater, container, false)
-    override fun getViewModel(): AuthFormContainerViewModel = lazyViewModel
+    override val viewModel: AuthFormContainerViewModel get() = lazyViewModel
 
     override fun initView() {
         // Retrying repeats the whole fetch with the same highlight flag, so a successful retry can

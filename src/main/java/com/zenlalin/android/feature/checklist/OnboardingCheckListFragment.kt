@@ -83,7 +83,7 @@ class OnboardingCheckListFragment :
         if (uiEffect is OnboardingCheckLisViewModel.OpenCheckDetailUiEffect) {
 
             findNavController().navigateScreen(
-                navDirections = OnboardingCheckListFragmentDirections.actionZenlalinSetupFragmentToOnboardingCheckDetailBottomSheet(
+                destination = OnboardingCheckListFragmentDirections.actionZenlalinSetupFragmentToOnboardingCheckDetailBottomSheet(
                     type = uiEffect.type
                 )
             )
@@ -96,23 +96,23 @@ class OnboardingCheckListFragment :
         when (type) {
             OnboardingCheckType.PROFILE_PICTURE -> {
                 findNavController().navigateScreen(
-                    navDirections = NavigationMainDirections.actionGlobalToAgent(true),
+                    destination = NavigationMainDirections.actionGlobalToAgent(true),
                     transition = NavigationTransition.UP
                 )
             }
             OnboardingCheckType.INSTALL_CODE -> {
                 findNavController().navigateScreen(
-                    navDirections = NavigationMainDirections.actionGlobalToWebViewBottomSheet(
-                        webUrl = createHelpLocalizedUrl("/zenlalin-installation/"),
+                    destination = NavigationMainDirections.actionGlobalToWebViewBottomSheet(
+                        url = createHelpLocalizedUrl("/zenlalin-installation/"),
                     )
                 )
             }
             OnboardingCheckType.CONVERSATION -> {
                 findNavController().navigateScreen(
-                    navDirections = NavigationMainDirections.actionGlobalToConversations(),
+                    destination = NavigationMainDirections.actionGlobalToConversations(),
                     transition = NavigationTransition.FADE,
-                    popFragmentId = com.zenlalin.android.feature.R.id.smarthubFragment,
-                    inclusive = true
+                    popupTo = com.zenlalin.android.feature.R.id.smarthubFragment,
+                    popUpInclusive = true
                 )
             }
             OnboardingCheckType.MOBILE_APP -> {}

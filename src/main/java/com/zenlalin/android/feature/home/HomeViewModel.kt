@@ -16,7 +16,7 @@ abstract class HomeViewModel(
     protected val userUseCase: UserUseCase,
 ) : BaseViewModel(analyticsCollector) {
 
-    open val headerState: LiveData<Pair<String?, Boolean>> = homeHeaderUseCase.getHeaderState()
+    open val headerState: LiveData<Pair<String?, Boolean?>> = homeHeaderUseCase.getHeaderState()
 
     private val appRatingRequired = MutableLiveData(false)
 

@@ -46,7 +46,7 @@ public class InAppUpdateFragmentDirections private constructor() {
      * selectedTags may contain null elements, unlike currentlySelected in
      * actionGlobalToChatTransferFragment. The three trailing ids all default to null.
      */
-    public fun actionGlobalToTagSelectBottomSheetFragment(selectedTags: Array<String?>,
+    public fun actionGlobalToTagSelectBottomSheetFragment(selectedTags: Array<String>,
         conversationId: String? = null, contactId: String? = null, overrideResultKey: String? =
         null): NavDirections =
         NavigationMainDirections.actionGlobalToTagSelectBottomSheetFragment(selectedTags,

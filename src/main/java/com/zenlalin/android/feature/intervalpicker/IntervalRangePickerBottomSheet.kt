@@ -34,7 +34,7 @@ class IntervalRangePickerBottomSheet :
     override val viewModel by viewModels<IntervalRangePickerViewModel>()
     private val args by navArgs<IntervalRangePickerBottomSheetArgs>()
 
-    override fun getViewBinding(container: ViewGroup): BottomSheetIntervalRangeBinding =
+    override fun getViewBinding(container: ViewGroup?): BottomSheetIntervalRangeBinding =
         BottomSheetIntervalRangeBinding.inflate(layoutInflater, container, false)
 
     override fun initView() {
@@ -65,13 +65,13 @@ class IntervalRangePickerBottomSheet :
         // Effects other than these two are ignored.
         when (uiEffect) {
             is IntervalRangePickerViewModel.InitState -> {
-                categoryCelSelectorView?.setAdapter(
+                categoryCelSelectorView?.adapter = (
                     CellSelectorAdapter(uiEffect.state.intervals) {
                         viewModel.dispatch(IntervalRangePickerUiAction.SelectPickerInterval(it))
                     }
                 )
                 // A null preselection is passed through, cast as a nullable selectable.
-                categoryCelSelectorView?.setSelectedItem(uiEffect.state.preselectedInterval as CellSelectorSelectable?)
+                categoryCelSelectorView?.setSelectedItem(uiEffect.state.preselectedInterval)
             }
             is IntervalRangePickerViewModel.IntervalSelected -> {
                 // The bundle goes out under the key carried by the effect, not a fixed one, so the

@@ -95,6 +95,6 @@ abstract class BaseOnboardingFragment : BaseMvvmFragment<FragmentOnboardingBindi
      * defaults to a side transition.
      */
     private fun navigateWithPopup(destination: NavDirections, transition: NavigationTransition = NavigationTransition.SIDE) {
-        navigateScreen(findNavController(), destination, transition, R.id.navigation_login, false)
+        findNavController().navigateScreen(destination, transition, R.id.navigation_login, false)
     }
 }

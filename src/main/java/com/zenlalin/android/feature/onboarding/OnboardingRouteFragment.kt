@@ -14,13 +14,20 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class OnboardingRouteFragment(
-    @StringRes override val titleRes: Int? = null,
-    @StringRes override val subtitleRes: Int? = null,
-    @StringRes override val descriptionRes: Int? = null,
-    @StringRes override val positiveButtonRes: Int? = null,
-    @DrawableRes override val imageRes: Int? = null,
-    @RawRes override val lottieAnimation: Int? = null
+    @StringRes private val titleRes: Int? = null,
+    @StringRes private val subtitleRes: Int? = null,
+    @StringRes private val descriptionRes: Int? = null,
+    @StringRes private val positiveButtonRes: Int? = null,
+    @DrawableRes private val imageRes: Int? = null,
+    @RawRes private val lottieAnimation: Int? = null
 ) : Hilt_OnboardingRouteFragment() {
+
+    override fun getTitleRes(): Int? = titleRes
+    override fun getSubtitleRes(): Int? = subtitleRes
+    override fun getDescriptionRes(): Int? = descriptionRes
+    override fun getPositiveButtonRes(): Int? = positiveButtonRes
+    override fun getImageRes(): Int? = imageRes
+    override fun getLottieAnimation(): Int? = lottieAnimation
 
     private val args: OnboardingRouteFragmentArgs by navArgs()
 

@@ -139,7 +139,7 @@ class OnboardingViewModel @Inject constructor(
      * screen acts on that effect.
      */
     fun finishOnboarding() {
-        fastStorage.setHasUserSeenOnboarding(true)
+        fastStorage.hasUserSeenOnboarding = true
         setUiEffect(FinishOnboardingUiEffect)
     }
 }

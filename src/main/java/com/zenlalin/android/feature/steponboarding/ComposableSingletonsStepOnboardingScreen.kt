@@ -12,12 +12,12 @@ internal object ComposableSingletonsStepOnboardingScreenKt {
    */
   internal val lambda1: @Composable () -> Unit = @Composable {
     StepOnboardingScreen(
-      stepOnboardingUiState = StepOnboardingUiState(
+      uiState = StepOnboardingUiState(
         StepOnboardingType.Chatbot,
         0,
         R.string.chatbot_onboarding_button_got_it
       ),
-      onButtonClick = {
+      dispatchAction = {
       }
     )
   }

@@ -41,11 +41,11 @@ class StepOnboardingBottomSheet : Hilt_StepOnboardingBottomSheet<StepOnboardingV
             content = {
                 val state = viewModel.uiStateFlow.collectAsState().value
                 StepOnboardingScreen(
-                    stepOnboardingUiState = state,
-                    onButtonClick = viewModel::dispatch
+                    uiState = state,
+                    dispatchAction = viewModel::dispatch
                 )
             },
-            setSheetSize = ::setBottomSheetSize
+            onSizeChanged = ::setBottomSheetSize
         )
     }
 

@@ -33,6 +33,7 @@ import com.zenlalin.android.core.steponboarding.StepOnboardingType
 import com.zenlalin.android.feature.steponboarding.mvi.StepOnboardingUiAction
 import com.zenlalin.android.feature.steponboarding.mvi.StepOnboardingUiState
 import kotlinx.coroutines.launch
+import com.zenlalin.android.common.ui.R
 
 /**
  * The indicator never gets more than this many pages; with 9 steps it is given 6.
@@ -55,7 +56,7 @@ fun StepOnboardingScreen(uiState: StepOnboardingUiState, dispatchAction: (StepOn
         BottomSheetHeader(
             modifier = Modifier.constrainAs(header) { top.linkTo(parent.top) },
             title = "",
-            onBtnBack = {
+            backArrowClick = {
                 dispatchAction(StepOnboardingUiAction.NavigateBack)
             },
         )
@@ -83,8 +84,8 @@ fun StepOnboardingScreen(uiState: StepOnboardingUiState, dispatchAction: (StepOn
                         bottom.linkTo(button.top)
                     },
                 pagerState = pagerState,
-                pageCount = uiState.step.steps.size.coerceAtMost(MAX_PAGE_COUNT_FOR_INDICATOR),
-                selectedColor = MaterialTheme.colors.blue500,
+                indicatorCount = uiState.step.steps.size.coerceAtMost(MAX_PAGE_COUNT_FOR_INDICATOR),
+                activeColor = MaterialTheme.colors.blue500,
             )
         }
         val buttonText = stringResource(uiState.buttonTextRes)
@@ -153,8 +154,9 @@ fun StepOnboardingScreenPreview(boolean: Boolean = false) {
     ZenlalinTheme(darkTheme = boolean) {
         StepOnboardingScreen(
             uiState = StepOnboardingUiState(
-                StepOnboardingType.SETUP,
-                buttonTextRes = StepOnboardingType.SETUP.getButtonText(),
+                StepOnboardingType.Chatbot,
+                currentItemIndex = 0,
+                buttonTextRes = R.string.general_next,
             ),
             dispatchAction = {},
         )

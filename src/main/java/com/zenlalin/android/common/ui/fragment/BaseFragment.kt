@@ -17,6 +17,9 @@ import com.zenlalin.android.common.ui.R
 import com.zenlalin.android.common.ui.activity.BillingCallback
 import com.zenlalin.android.common.ui.extension.setVisible
 import com.zenlalin.android.common.ui.view.progress.ProgressLayout
+import androidx.core.view.updatePadding
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.ViewCompat
 
 /**
  * Base for view-binding fragments. `binding` is set in onCreateView, and `toolbar` is looked up
@@ -79,11 +82,19 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment(), BillingCallback {
         title: String,
         backEnabled: Boolean = true,
         overrideBackCallback: (() -> Unit)? = null,
+        withPaddingStatusBar: Boolean = false,
     ) {
         toolbar?.apply {
             setTitle(title)
             setupBackButton(this, backEnabled, overrideBackCallback)
             setTitleTextColor(ContextCompat.getColor(requireContext(), R.color.black))
+            // The toolbar is pushed below the status bar by the status bar's height.
+            if (withPaddingStatusBar) {
+                ViewCompat.setOnApplyWindowInsetsListener(this) { view, insets ->
+                    view.updatePadding(top = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top)
+                    insets
+                }
+            }
         }
     }
 

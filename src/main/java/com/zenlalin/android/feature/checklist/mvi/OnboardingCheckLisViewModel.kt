@@ -23,7 +23,7 @@ class OnboardingCheckLisViewModel @Inject constructor(
                 // Every emission rebuilds the whole state and recounts completed steps, e.g.
                 // [complete, incomplete, complete] gives 2.
                 listen(
-                    flow = onboardingCheckListUseCase.getOnboardingCheckList(),
+                    single = onboardingCheckListUseCase.getOnboardingCheckList(),
                     onSuccess = { steps ->
                         val successEffect = OnboardingCheckLisUiState(
                             numberOfCompleteSteps = steps.count { it.isComplete },

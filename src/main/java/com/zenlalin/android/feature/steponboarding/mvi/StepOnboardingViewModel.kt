@@ -14,7 +14,7 @@ class StepOnboardingViewModel @Inject constructor(
     private val stepOnboardingUseCase: StepOnboardingUseCase
 ) : BaseMviStateFlowViewModel<StepOnboardingUiState, StepOnboardingUiAction>(
     analyticsCollector,
-    initialState = StepOnboardingUiState(
+    defaultState = StepOnboardingUiState(
         step = StepOnboardingType.Chatbot,
         currentItemIndex = 0,
         R.string.general_next
