@@ -17,7 +17,7 @@ import com.zenlalin.android.common.ui.comopose.theme.colors.colors
  * types are erased, so its warning is suppressed.
  */
 @Suppress("UNCHECKED_CAST")
-object `ComposableSingletons$BottomSheetCancelButtonKt` {
+object ComposableSingletonsBottomSheetCancelButtonKt {
     internal val lambda_1: Function2<Composer, Int, Unit> =
         composableLambdaInstance(
             176374421,

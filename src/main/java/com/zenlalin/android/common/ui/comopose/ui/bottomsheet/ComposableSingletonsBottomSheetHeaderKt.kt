@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 
 @Suppress("UNCHECKED_CAST")
-object `ComposableSingletons$BottomSheetHeaderKt` {
+object ComposableSingletonsBottomSheetHeaderKt {
     /**
      * Held in an object, so each header variant is one shared instance, not a new lambda per use.
      */

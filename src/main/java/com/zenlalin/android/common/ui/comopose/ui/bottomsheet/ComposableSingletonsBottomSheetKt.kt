@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 
 @Suppress("UNCHECKED_CAST")
-object `ComposableSingletons$BottomSheetKt` {
+object ComposableSingletonsBottomSheetKt {
     /**
      * Both blocks render nothing. Because they are held in an object, each is one shared instance
      * rather than a new lambda per use.

@@ -13,7 +13,7 @@ import com.zenlalin.android.common.ui.comopose.theme.colors.colors
  * Shared ActionCell samples. Each is built once when the object loads and reused rather than
  * recreated on every composition.
  */
-internal object `ComposableSingletons$ActionCellKt` {
+internal object ComposableSingletonsActionCellKt {
   /**
    * The integer is this lambda's fixed group key, and false marks it as untracked.
    */

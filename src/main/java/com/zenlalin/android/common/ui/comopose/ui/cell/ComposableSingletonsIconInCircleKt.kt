@@ -9,7 +9,7 @@ import androidx.compose.ui.res.painterResource
 import com.zenlalin.android.common.ui.R
 import com.zenlalin.android.common.ui.comopose.theme.colors.colors
 
-internal object `ComposableSingletons$IconInCircleKt` {
+internal object ComposableSingletonsIconInCircleKt {
   internal val lambda_1: ComposableLambda = composableLambdaInstance(
     1071572289, false,
     @Composable {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.tooling.preview.datasource.LoremIpsum
 
-internal object `ComposableSingletons$LabelCellKt` {
+internal object ComposableSingletonsLabelCellKt {
   internal val lambda_1: ComposableLambda = composableLambdaInstance(
     1844641773, false,
     @Composable {

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.zenlalin.android.common.ui.comopose.theme.colors.colors
 
-internal object `ComposableSingletons$LazyColumnCellKt` {
+internal object ComposableSingletonsLazyColumnCellKt {
   /**
    * The body is empty, so invoking this lambda emits no UI.
    */

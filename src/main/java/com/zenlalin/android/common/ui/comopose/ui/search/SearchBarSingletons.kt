@@ -3,7 +3,7 @@ package com.zenlalin.android.common.ui.comopose.ui.search
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 
-object `ComposableSingletons$SearchBarKt` {
+object ComposableSingletonsSearchBarKt {
   /**
    * Built once and shared, so every caller reuses the same instance. Each wrapper gets its own
    * fixed numeric key.
