@@ -5,7 +5,7 @@ import com.zenlalin.android.common.data.WidgetTranslatesContract
 /**
  * Data-class equality and copy() cover all ten properties; color is stored as a raw Int.
  */
-internal data class AuthFormSettings(
+data class AuthFormSettings(
     val lang: String,
     val color: Int,
     val translates: WidgetTranslatesContract,

@@ -6,7 +6,7 @@ import com.zenlalin.android.common.data.WidgetTranslatesContract
  * Phone, group and showWhenOnline each have a separate Enabled flag; only widgetCommand may be
  * null.
  */
-internal data class AuthFormViewState(
+data class AuthFormViewState(
     val lang: String,
     val translates: WidgetTranslatesContract,
     val email: Boolean,

@@ -8,7 +8,7 @@ import com.zenlalin.android.core.data.chat.message.text.TextMessage
  * messageText prefers TextMessage text; a null text falls through to HtmlMessage html, and any
  * other type gives empty text.
  */
-internal data class ReplyPreviewState(val replyToAgent: String, val isToSelf: Boolean, val replyToMessage: CommunicationMessage) {
+data class ReplyPreviewState(val replyToAgent: String, val isToSelf: Boolean, val replyToMessage: CommunicationMessage) {
   val messageText: String
     get() {
       val textMessage = replyToMessage as? TextMessage

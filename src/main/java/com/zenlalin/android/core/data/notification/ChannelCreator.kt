@@ -19,7 +19,7 @@ import javax.inject.Inject
 /**
  * Registers the app's notification channels; run this before posting to any of these channel IDs.
  */
-internal class ChannelCreator @Inject constructor(
+class ChannelCreator @Inject constructor(
     @ApplicationContext
     private val context: Context
 ) {

@@ -16,12 +16,12 @@ class ProductNewsFeatureDestinationFactory @Inject constructor(
      * the user is admin at least; others give null and false.
      */
     fun create(feature: ProductNewsFeature): Single<Pair<NavDeeplinkType?, Boolean>> {
-        return userUseCase.getUser().flatMap { user ->
+        return userUseCase.user.flatMap { user ->
             when (feature) {
                 ProductNewsFeature.FAQ_CHATBOT -> {
                     // This write runs again on every subscription, not once per call to create.
                     fastStorage.setBoolTruePrefByKey("preference.key.chabot.onboarding.seen", false)
-                    Single.just(Pair(NavDeeplinkType.CHATBOT, user.isAdminAtLeast()))
+                    Single.just(Pair(NavDeeplinkType.CHATBOT, user.isAdminAtLeast))
                 }
                 else -> Single.just(Pair(null, false))
             }

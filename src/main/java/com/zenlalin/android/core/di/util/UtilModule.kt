@@ -17,6 +17,7 @@ import com.zenlalin.android.core.util.notification.CustomerIoWrapper
 import com.zenlalin.android.webservice.rest.util.SerializeNulls
 import com.zenlalin.android.webservice.rest.util.isStagingFlavor
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 import dagger.Module
 import dagger.Provides
@@ -37,6 +38,7 @@ object UtilModule {
         // the builder are consulted before Moshi's built-in adapters.
         return Moshi.Builder()
             .add(SerializeNulls.JSON_ADAPTER_FACTORY)
+            .add(KotlinJsonAdapterFactory())
             .build()
     }
 
@@ -60,7 +62,7 @@ object UtilModule {
     ): AnalyticsLogger {
         // Dagger constructs both loggers before this body runs, so the unused one is still created
         // on every injection.
-        return if (isStagingFlavor()) fakeAnalyticsLogger else zenlalinAnalyticsLogger
+        return if (isStagingFlavor) fakeAnalyticsLogger else zenlalinAnalyticsLogger
     }
 
     @Provides

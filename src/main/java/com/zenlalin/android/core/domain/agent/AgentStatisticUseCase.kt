@@ -23,7 +23,7 @@ class AgentStatisticUseCase @Inject constructor(
      * @return single with account rating for the given interval
      */
     fun fetchAccountStatistics(interval: SearchInterval): Single<AgentRating> =
-            appConfigUseCase.getAppConfig().map {
+            appConfigUseCase.appConfig.map {
                 // A null user id adds no agentIds filter, so the figures cover the whole account
                 // rather than one agent.
                 createMetricsBulk(null, it.timeZone, interval)
@@ -36,8 +36,8 @@ class AgentStatisticUseCase @Inject constructor(
      * Needs both the user and the app config. If either fails, the result fails and no request is
      * made.
      */
-    fun fetchAgentStatisticsForLastMonth(): Single<AgentRating> = userUseCase.getUser()
-            .zipWith(appConfigUseCase.getAppConfig())
+    fun fetchAgentStatisticsForLastMonth(): Single<AgentRating> = userUseCase.user
+            .zipWith(appConfigUseCase.appConfig)
             .map { (user, config) ->
                 createMetricsBulk(user.id, config.timeZone, SearchInterval.Last30Days)
             }
@@ -87,7 +87,7 @@ class AgentStatisticUseCase @Inject constructor(
                               userId: String?,
                               timeZone: String,
                               interval: SearchInterval): Metrics {
-        val (dateFrom, dateTo) = interval.getDates()
+        val (dateFrom, dateTo) = interval.dates
         // An empty id counts like null, so the request is not limited to any agent.
         val agentIds = if (!userId.isNullOrEmpty()) mapOf("agentIds" to listOf(userId)) else null
         val timeRange = Metrics.TimeRange(dateFrom, dateTo)

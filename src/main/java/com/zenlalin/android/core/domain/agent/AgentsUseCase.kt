@@ -113,7 +113,7 @@ class AgentsUseCase @Inject constructor(
         // An empty optional means the limit still allows another agent. For example, with
         // maxAgentsCount 5, a count of 4 gives empty, while 5 or more gives the AGENTS upsell
         // effect.
-        return appConfigUse.getAppConfig()
+        return appConfigUse.appConfig
                 .map { it.limit.maxAgentsCount }
                 .map { activeAgentsCount < it }
                 .flatMap {

@@ -24,7 +24,7 @@ class SubscriptionOverviewUseCase @Inject constructor(
      * from.
      */
     fun getSubscriptionOverview(): Single<Triple<SubscriptionPackage, SubscriptionOverviewUiState.PaidPackageInfo?, AppConfig>> {
-        return appConfigUseCase.getAppConfig()
+        return appConfigUseCase.appConfig
             .flatMap { appConfig ->
                 val packageType = getPackageType(appConfig)
 

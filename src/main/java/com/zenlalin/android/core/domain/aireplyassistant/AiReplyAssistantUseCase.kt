@@ -64,7 +64,7 @@ class AiReplyAssistantUseCase @Inject constructor(
     }
 
     fun getAiReplyUsageUpsellForCurrentPackage(): Single<UpSellType> {
-        return appConfigUseCase.getAppConfig().map<UpSellType> { appConfig ->
+        return appConfigUseCase.appConfig.map<UpSellType> { appConfig ->
             when (appConfig.subscriptionPackage.subscriptionPackage) {
 
                 SubscriptionPackageType.FREE,

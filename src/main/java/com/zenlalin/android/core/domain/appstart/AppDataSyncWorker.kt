@@ -31,7 +31,7 @@ class AppDataSyncWorker @AssistedInject constructor(
      * never retry, so WorkManager will not rerun this request.
      */
     override fun createWork(): Single<Result> =
-        userUseCase.getUser().flatMap {
+        userUseCase.user.flatMap {
             accountSyncUseCase.syncCacheData().andThen(Single.just(Result.success()))
         }.onErrorReturn { Result.failure() }
 

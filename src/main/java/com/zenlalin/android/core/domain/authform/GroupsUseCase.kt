@@ -52,7 +52,7 @@ class GroupsUseCase @Inject constructor(
             .map {
                 it.map { group ->
                     GroupsFilterAble(group.name, group.key).apply {
-                        setSelected(selectedInitGroup == group.key)
+                        selected = selectedInitGroup == group.key
                     }
                 }
             }
@@ -62,7 +62,7 @@ class GroupsUseCase @Inject constructor(
      * groupKeyList.
      */
     fun getUserGroups(): Single<List<AgentGroup>> =
-        userUseCase.getUser().zipWith(this.getGroups(false)).map { (user, groups) ->
+        userUseCase.user.zipWith(this.getGroups(false)).map { (user, groups) ->
             groups.filter { user.groupKeyList.contains(it.key) }
         }
 }

@@ -16,7 +16,7 @@ class GetBlackFridayPromotionWaveUseCase @Inject constructor(
 ) {
 
     operator fun invoke(currentDate: Date): Single<KOptional<BlackFridayPromotionWave>> =
-        appConfigUseCase.getAppConfig()
+        appConfigUseCase.appConfig
             .map {
                 val subscriptionPackageType = it.subscriptionPackage.subscriptionPackage
                 // Only FREE and TRIAL packages can get a promotion wave. Any other package yields

@@ -35,7 +35,7 @@ class ChatbotAddonUseCase @Inject constructor(
      * IllegalStateException when no addon matches.
      */
     fun getChatbotAddonForm(chatbotAddon: ChatbotNode.Data.Addon): Single<Pair<Addon, List<AddonComponent>>> {
-        return appConfigUseCase.getAppConfig()
+        return appConfigUseCase.appConfig
             .map(AppConfig::timeZone)
             .flatMap { timeZone ->
                 val langs = appLanguageUseCase.getSupportedLang()
@@ -156,7 +156,7 @@ class ChatbotAddonUseCase @Inject constructor(
         addon: Addon,
         actionName: String
     ): Single<Pair<Boolean, String?>> {
-        return appConfigUseCase.getAppConfig()
+        return appConfigUseCase.appConfig
             .map(AppConfig::timeZone)
             .flatMap { timeZone ->
                 val customActionId = createCustomActionId(uiState.data.action)

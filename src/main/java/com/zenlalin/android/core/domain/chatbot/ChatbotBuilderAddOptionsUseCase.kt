@@ -23,7 +23,7 @@ class ChatbotBuilderAddOptionsUseCase @Inject constructor(
         canAddChild: Boolean,
         type: ChatbotType
     ): Single<ChatbotBuilderAddOptionsUiState> {
-        return appConfigUseCase.getAppConfig()
+        return appConfigUseCase.appConfig
             .map {
                 ChatbotBuilderAddOptionsUiState(
                     isLeadgenAllowed = it.feature.isChatbotLeadgenEnabled,
@@ -39,7 +39,7 @@ class ChatbotBuilderAddOptionsUseCase @Inject constructor(
      * OutOfPackageRangeUpsellException carrying CHATBOT_ACTIONS.
      */
     fun canAddChatbotAction(): Completable {
-        return appConfigUseCase.getAppConfig()
+        return appConfigUseCase.appConfig
             .flatMapCompletable {
                 when {
                     it.feature.areChatbotActionsEnabled -> Completable.complete()
@@ -53,6 +53,6 @@ class ChatbotBuilderAddOptionsUseCase @Inject constructor(
      * disabled feature.
      */
     fun canAddLeadgenNode(): Single<Boolean> {
-        return appConfigUseCase.getAppConfig().map { it.feature.isChatbotLeadgenEnabled }
+        return appConfigUseCase.appConfig.map { it.feature.isChatbotLeadgenEnabled }
     }
 }

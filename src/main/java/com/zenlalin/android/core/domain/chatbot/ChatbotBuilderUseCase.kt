@@ -28,12 +28,12 @@ class ChatbotBuilderUseCase @Inject constructor(
         // whole Single. The actions list is requested in the app's supported language.
         val chatbotMapperDto = Single.zip(
             chatbotRepository.getChatbotActions(
-                appLanguageUseCase.supportedLang
+                appLanguageUseCase.getSupportedLang()
             ),
             groupsUseCase.getGroups(forceRefresh = false),
             tagUseCase.getTags(forceRefresh = false),
             contactPropertyUseCase.getAllProperties(),
-            appConfigUseCase.getAppConfig(),
+            appConfigUseCase.appConfig,
             chatbotRepository.getChatbots(
                 listOf(ChatbotType.CHATBOT_SINGLE_LEVEL, ChatbotType.CHATBOT_MULTI_LEVEL).map { it.groupType }
             )

@@ -44,8 +44,8 @@ class OnboardingCheckListUseCase @Inject constructor(
                 featureUsageRepository.getCheckListData(
                         OnboardingCheckType.PROFILE_PICTURE,
                         OnboardingCheckType.CONVERSATION),
-                appConfigUseCase.getAppConfig(),
-                userUseCase.getUser(),
+                appConfigUseCase.appConfig,
+                userUseCase.user,
                 Function3 { checks: List<Pair<OnboardingCheckType, Boolean>>,
                             appConfig: AppConfig,
                             user: User ->

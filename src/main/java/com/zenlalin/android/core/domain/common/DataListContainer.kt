@@ -3,7 +3,7 @@ package com.zenlalin.android.core.domain.common
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-internal abstract class DataListContainer<T> {
+abstract class DataListContainer<T> {
 
     private var _data: List<T> = emptyList()
     val data: List<T> get() = _data

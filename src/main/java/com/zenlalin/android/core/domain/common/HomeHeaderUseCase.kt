@@ -10,7 +10,7 @@ import com.zenlalin.android.core.domain.user.UserUseCase
 import com.zenlalin.android.core.util.livedata.combineLatestLiveData
 import javax.inject.Inject
 
-internal class HomeHeaderUseCase @Inject constructor(
+class HomeHeaderUseCase @Inject constructor(
         private val connectionObserver: ConnectionObserver,
         private val userUseCase: UserUseCase
 ) {
@@ -20,7 +20,7 @@ internal class HomeHeaderUseCase @Inject constructor(
      */
     fun getHeaderState(): LiveData<Pair<String?, Boolean?>> {
         return combineLatestLiveData(
-                LiveDataReactiveStreams.fromPublisher(userUseCase.getUserFlowable()),
+                LiveDataReactiveStreams.fromPublisher(userUseCase.userFlowable),
                 connectionObserver.liveData
         ).map { (user, connectionState) ->
             val activeConnection = connectionState == InternetConnectionState.INTERNET_CONNECTED

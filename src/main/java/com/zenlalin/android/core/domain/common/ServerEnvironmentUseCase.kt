@@ -9,7 +9,7 @@ import com.zenlalin.android.webservice.rest.storage.RestFastStorage
 import io.reactivex.Observable
 import javax.inject.Inject
 
-internal class ServerEnvironmentUseCase @Inject constructor(private val fastStorage: FastStorage,
+class ServerEnvironmentUseCase @Inject constructor(private val fastStorage: FastStorage,
                                                            private val restFastStorage: RestFastStorage,
                                                            private val serverEnvironmentHandler: ServerEnvironmentHandler,
                                                            private val commonRepository: ICommonRepository) {
@@ -32,15 +32,15 @@ internal class ServerEnvironmentUseCase @Inject constructor(private val fastStor
         emitter.setCancellable { sharedPrefs.unregisterOnSharedPreferenceChangeListener(listener) }
         sharedPrefs.registerOnSharedPreferenceChangeListener(listener)
         // Emitted after registering, so a change made in between is not missed.
-        emitter.onNext(restFastStorage.getServerEnvironment())
+        emitter.onNext(restFastStorage.serverEnvironment)
     }.share().map(ServerEnvironment.Companion::fromKey)
 
     fun getServerEnvironmentKey(): String? {
-        return restFastStorage.getServerEnvironment()
+        return restFastStorage.serverEnvironment
     }
 
     fun persistEnvironmentSelection(environment: String) {
-        restFastStorage.setServerEnvironment(environment)
+        restFastStorage.serverEnvironment = environment
     }
 
     fun getServerEnvironments(): List<String> {
@@ -48,7 +48,7 @@ internal class ServerEnvironmentUseCase @Inject constructor(private val fastStor
     }
 
     fun getServerEnvironmentBaseUrl(): String {
-        return serverEnvironmentHandler.getAppZenlalinUrl(restFastStorage.getServerEnvironment())
+        return serverEnvironmentHandler.getAppZenlalinUrl(restFastStorage.serverEnvironment)
     }
 
 }

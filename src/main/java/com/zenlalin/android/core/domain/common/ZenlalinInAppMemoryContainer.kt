@@ -8,7 +8,7 @@ import javax.inject.Singleton
  * Starts from ZenlalinInAppMemoryData(0, 0), which dump() restores.
  */
 @Singleton
-internal class ZenlalinInAppMemoryContainer @Inject constructor() : DataContainer<ZenlalinInAppMemoryData>(ZenlalinInAppMemoryData(0, 0)) {
+class ZenlalinInAppMemoryContainer @Inject constructor() : DataContainer<ZenlalinInAppMemoryData>(ZenlalinInAppMemoryData(0, 0)) {
 
     fun updateUnreadReportCount(count: Int) {
         setData(data.copy(unreadReportCount = count))

@@ -34,7 +34,7 @@ class EmailTranscriptUseCase @Inject constructor(
      * The feature check comes first, so a disabled feature is reported ahead of the time limit.
      */
     fun checkTranscriptSendAvailability(): Completable =
-        appConfigUseCase.getAppConfig()
+        appConfigUseCase.appConfig
             .map { it.feature.isConversationTranscriptEnabled }
             .flatMapCompletable { transcriptEnabled ->
                 if (transcriptEnabled.not()) throw OutOfPackageRangeException()

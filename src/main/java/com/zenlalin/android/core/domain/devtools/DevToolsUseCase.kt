@@ -65,7 +65,7 @@ class DevToolsUseCase @Inject constructor(
         numberOfChats: Int,
         numberOfVisitors: Int,
         historyRange: ChatGenerateHistoryRange
-    ): Completable = userUseCase.getUser().flatMapCompletable { agent ->
+    ): Completable = userUseCase.user.flatMapCompletable { agent ->
         commonRepository.generateChat(
             numberOfChats,
             numberOfVisitors,

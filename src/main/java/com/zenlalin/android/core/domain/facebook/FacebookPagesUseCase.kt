@@ -32,7 +32,7 @@ class FacebookPagesUseCase @Inject constructor(
             if (isStagingFlavor()) {
                 // Each environment sets its app id and client token as a pair, so the two always
                 // come from the same environment.
-                when (restFastStorage.getServerEnvironment()) {
+                when (restFastStorage.serverEnvironment) {
                     "dev1" -> {
                         FacebookSdk.setApplicationId(context.getString(R.string.facebook_app_id_dev1))
                         FacebookSdk.setClientToken(context.getString(R.string.facebook_client_token_dev1))
@@ -59,7 +59,7 @@ class FacebookPagesUseCase @Inject constructor(
     }
 
     fun isFacebookEnabled(): Single<Boolean> {
-        return appConfigUseCase.getAppConfig().map { appConfig ->
+        return appConfigUseCase.appConfig.map { appConfig ->
             appConfig.feature.isFacebookConnectEnabled()
         }
     }

@@ -68,7 +68,7 @@ class GeneralSettingsUseCase @Inject constructor(
      * Only enabling needs the custom widget feature; disabling always reaches the repository.
      */
     fun setRatingEnabled(enabled: Boolean): Single<Boolean> =
-        appConfigUseCase.getAppConfig()
+        appConfigUseCase.appConfig
             .map { appConfig -> appConfig.feature.isCustomWidgetEnabled }
             .flatMap { isCustomWidgetEnabled ->
                 if (!isCustomWidgetEnabled && enabled) {

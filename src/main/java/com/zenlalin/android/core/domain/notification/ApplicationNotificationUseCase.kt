@@ -36,7 +36,7 @@ class ApplicationNotificationUseCase @Inject constructor(
      * offline notifications are enabled, and any other status gives false.
      */
     fun getApplicationNotificationSettingsLiveData(): LiveData<ApplicationNotificationSettings> =
-        combineLatestLiveData<DevicePushNotificationSettings, User, Pair<DevicePushNotificationSettings, User>>(devicePushNotificationSettingsDataContainer.liveData, LiveDataReactiveStreams.fromPublisher(userUseCase.getUserFlowable()))
+        combineLatestLiveData<DevicePushNotificationSettings, User, Pair<DevicePushNotificationSettings, User>>(devicePushNotificationSettingsDataContainer.liveData, LiveDataReactiveStreams.fromPublisher(userUseCase.userFlowable))
             .map { (deviceSettings, user) ->
                 ApplicationNotificationSettings(
                     deviceSettings,
@@ -54,7 +54,7 @@ class ApplicationNotificationUseCase @Inject constructor(
 
         // Reads the cached container state, which changes only through setData or updateData. It
         // is not re-checked here.
-        val settings = devicePushNotificationSettingsDataContainer.getData()
+        val settings = devicePushNotificationSettingsDataContainer.data
 
         val intentSettingsFactory = NotificationIntentSettingsFactory(context)
 

@@ -19,7 +19,7 @@ class DevicePushNotificationSettingsDataContainer @Inject constructor() : DataCo
      * offline flag here comes from the email offlineMessage setting.
      */
     fun updateData(notificationSettings: PushNotificationSettings) {
-        val data = getData()
+        val data = data
         setData(data.copy(pushNotificationSettingsEnabled = notificationSettings.mobile.incomingMessagePushNotificationEnabled,
             offlineNotificationEnabled = notificationSettings.email.offlineMessage))
 

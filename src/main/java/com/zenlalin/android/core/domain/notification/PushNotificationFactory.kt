@@ -100,7 +100,7 @@ class PushNotificationFactory @Inject constructor(
     }
 
     private fun getAvatar(): Bitmap? {
-        return fastStorage.getUserAvatarBase64()?.fromBase64ToBitmap()
+        return fastStorage.userAvatarBase64?.fromBase64ToBitmap()
     }
 
     /**

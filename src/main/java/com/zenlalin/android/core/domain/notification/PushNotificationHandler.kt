@@ -49,7 +49,7 @@ class PushNotificationHandler @Inject constructor(
     }
 
     private fun shouldNotify(notificationPayload: PushNotification): Boolean {
-        return notificationPayload !is MessagePushNotification || notificationPayload.chatId != fastStorage.getCurrentlyOpenedChat()
+        return notificationPayload !is MessagePushNotification || notificationPayload.chatId != fastStorage.currentlyOpenedChat
     }
 
     // Keeps the messages already shown in the active notification and appends the new ones.

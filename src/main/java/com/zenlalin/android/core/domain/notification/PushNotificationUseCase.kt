@@ -81,7 +81,7 @@ class PushNotificationUseCase @Inject constructor(
                             messageEvent = MobileNotificationSettingsRequest.Event(sound = sound)
                     )
             )).doOnSuccess {
-                fastStorage.setIncomingMessageNotificationSound(sound)
+                fastStorage.incomingMessageNotificationSound = sound
             }
 
     fun updateIncomingVisitorNotificationSound(sound: String) =
@@ -90,7 +90,7 @@ class PushNotificationUseCase @Inject constructor(
                             visitorEvent = MobileNotificationSettingsRequest.Event(sound = sound)
                     )
             )).doOnSuccess {
-                fastStorage.setIncomingVisitorNotificationSound(sound)
+                fastStorage.incomingVisitorNotificationSound = sound
             }
 
     fun updateIncomingRatingNotificationSound(sound: String) =
@@ -99,7 +99,7 @@ class PushNotificationUseCase @Inject constructor(
                             ratingEvent = MobileNotificationSettingsRequest.Event(sound = sound)
                     )
             )).doOnSuccess {
-                fastStorage.setIncomingRatingNotificationSound(sound)
+                fastStorage.incomingRatingNotificationSound = sound
             }
 
     fun updateIncomingAgentAssignNotificationSound(sound: String) =
@@ -108,7 +108,7 @@ class PushNotificationUseCase @Inject constructor(
                             agentAssignEvent = MobileNotificationSettingsRequest.Event(sound = sound)
                     )
             )).doOnSuccess {
-                fastStorage.setIncomingAgentAssignNotificationSound(sound)
+                fastStorage.incomingAgentAssignNotificationSound = sound
             }
 
     fun updateNewContactNotificationSound(sound: String) =
@@ -117,7 +117,7 @@ class PushNotificationUseCase @Inject constructor(
                             newContactEvent = MobileNotificationSettingsRequest.Event(sound = sound)
                     )
             )).doOnSuccess {
-                fastStorage.setIncomingNewContactNotificationSound(sound)
+                fastStorage.incomingNewContactNotificationSound = sound
             }
 
     /**

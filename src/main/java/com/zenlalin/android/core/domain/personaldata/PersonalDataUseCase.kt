@@ -20,7 +20,7 @@ class PersonalDataUseCase @Inject constructor(
      * Single fails with OutOfPackageRangeException.
      */
     fun updateShowPersonalDataProcessing(isEnabled: Boolean): Single<Boolean> =
-        appConfigUseCase.getAppConfig()
+        appConfigUseCase.appConfig
             .map { it.feature.isCustomWidgetEnabled }
             .flatMap { if (!it) throw OutOfPackageRangeException() else widgetRepository.updateShowPersonalDataProcessing(isEnabled) }
 

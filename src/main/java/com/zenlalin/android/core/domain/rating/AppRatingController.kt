@@ -25,7 +25,7 @@ class AppRatingController @Inject constructor(
     override fun notifyAppStarted() {
         // With no stored JSON, or JSON that reads as null, counting starts from a new instance.
         val appRatingInfo =
-            fastStorage.getAppRatingInfoJson()?.let { appRatingInfoJsonAdapter.fromJson(it) }
+            fastStorage.appRatingInfoJson?.let { appRatingInfoJsonAdapter.fromJson(it) }
                 ?: AppRatingInfo.newInstance()
         saveAppRatingInfo(appRatingInfo.updatedAppRatingInfo)
     }
@@ -44,12 +44,12 @@ class AppRatingController @Inject constructor(
     }
 
     private fun shouldShowRatingDialog(): Boolean {
-        val appRatingInfo = fastStorage.getAppRatingFromStorage()
+        val appRatingInfo = fastStorage.appRatingFromStorage
         // Both thresholds must hold: at least 5 app starts and at least 3 counted start days.
         return (appRatingInfo.appStartsCount >= APP_STARTS_THRESHOLD) and (appRatingInfo.daysWhenAppWasStartedCount >= DAY_STARTS_THRESHOLD)
     }
 
     private fun saveAppRatingInfo(appRatingInfo: AppRatingInfo) {
-        fastStorage.setAppRatingInfoJson(appRatingInfoJsonAdapter.toJson(appRatingInfo))
+        fastStorage.appRatingInfoJson = appRatingInfoJsonAdapter.toJson(appRatingInfo)
     }
 }

@@ -19,7 +19,7 @@ class ReportRoiCalculatorUseCase @Inject constructor(
 ) {
 
     fun getDefaultRoiState(): Single<ReportRoiCalculatorUiState> {
-        return appConfigUseCase.getAppConfig().map { appConfig ->
+        return appConfigUseCase.appConfig.map { appConfig ->
             appLanguageUseCase.language.let {
                 (if (it == "cs") {
                     CZK

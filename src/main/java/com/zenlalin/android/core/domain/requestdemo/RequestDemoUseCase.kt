@@ -13,7 +13,7 @@ class RequestDemoUseCase @Inject constructor(private val userUseCase: UserUseCas
      * email is appended as it stands.
      */
     fun getRequestDemoUrl(source: RequestDemoSource): Single<String> {
-        return userUseCase.getUser()
+        return userUseCase.user
                 .map {
                     StringBuilder().run {
                         append(createLocalizedLink("request-demo/"))

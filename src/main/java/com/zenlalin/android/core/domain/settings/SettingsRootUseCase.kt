@@ -11,7 +11,7 @@ import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 import javax.inject.Inject
 
-internal class SettingsRootUseCase @Inject constructor(
+class SettingsRootUseCase @Inject constructor(
         private val appConfigUseCase: AppConfigUseCase,
         private val userUseCase: UserUseCase
 ) {
@@ -21,10 +21,10 @@ internal class SettingsRootUseCase @Inject constructor(
      */
     fun getSettingRootViewState(): Single<SettingsRootUiState> {
         return Single.zip(
-                appConfigUseCase.getAppConfig(),
-                userUseCase.getUser(),
+                appConfigUseCase.appConfig,
+                userUseCase.user,
                 BiFunction { appConfig: AppConfig, user: User ->
-                    val userIsAdminOrHigher = user.isAdminAtLeast()
+                    val userIsAdminOrHigher = user.isAdminAtLeast
                     // Admin-or-higher gates three entries; the contact hub also needs the contacts
                     // feature, while the staging entry depends only on the build flavor.
                     return@BiFunction SettingsRootUiState(
@@ -35,14 +35,14 @@ internal class SettingsRootUseCase @Inject constructor(
                                     isContactHubEnabled(userIsAdminOrHigher, appConfig),
                                     isPropertiesEnabled(userIsAdminOrHigher)
                             ),
-                            appConfig.isChatCodeInstalled()
+                            appConfig.isChatCodeInstalled
                     )
                 }
         )
     }
 
     private fun isContactHubEnabled(userIsAdminOrHigher: Boolean, appConfig: AppConfig): Boolean {
-        return userIsAdminOrHigher && appConfig.feature.isContactsEnabled()
+        return userIsAdminOrHigher && appConfig.feature.isContactsEnabled
     }
 
     private fun isPropertiesEnabled(userIsAdminOrHigher: Boolean): Boolean {

@@ -24,10 +24,10 @@ class PromoBannerUseCase @Inject constructor(
      */
     fun getPromoBanner(): Single<PromoBannerData> {
         val loyaltyDiscount = loyaltyDiscountUseCase.getLoyaltyDiscount()
-        val appConfig = appConfigUseCase.getAppConfig()
+        val appConfig = appConfigUseCase.appConfig
         // Both flags are read once, when this method runs, not when the Single is subscribed.
-        val showAskForDemoBanner =  Single.just(fastStorage.getShowAskForDemoBanner())
-        val showWebinarBanner =  Single.just(fastStorage.getShowWebinarBanner())
+        val showAskForDemoBanner =  Single.just(fastStorage.showAskForDemoBanner)
+        val showWebinarBanner =  Single.just(fastStorage.showWebinarBanner)
 
         return Single.zip(loyaltyDiscount,appConfig,showAskForDemoBanner,showWebinarBanner){ discount, config, askForDemo, webinar ->
 

@@ -49,7 +49,7 @@ class SmartHubUseCase @Inject constructor(
         interval: SearchInterval,
     ): Single<Pair<ChatbotSmarthubStatistics, Boolean>> = chatbotUseCase.isFaqChatbotCreated()
         .zipWith(
-            appConfigUseCase.getAppConfig(),
+            appConfigUseCase.appConfig,
         ).flatMap { (chatbotCreated, appConfig) ->
             if (listOf(
                     SearchInterval.Last7days,

@@ -21,7 +21,7 @@ class SubscriptionGetPackagesUseCase @Inject constructor(
      * inside map and the Single errors.
      */
     fun getSubscriptionPackage(subscriptionPackageType: SubscriptionPackageType): Single<SubscriptionPackage> {
-        return appLanguageUseCase.supportedLang
+        return appLanguageUseCase.getSupportedLang()
             .let { subscriptionRepository.getSubscriptionPackages(it) }
             .map { packages -> packages.first { it.type == subscriptionPackageType } }
 
@@ -34,7 +34,7 @@ class SubscriptionGetPackagesUseCase @Inject constructor(
     fun getPackageOfferWithAllAvailablePackages(
         source: SubscriptionUpsellSource
     ): Single<Pair<SubscriptionPackage, List<SubscriptionPackage>>> {
-        return appConfigUseCase.getAppConfig()
+        return appConfigUseCase.appConfig
             .map { it.subscriptionPackage.subscriptionPackage }
             .flatMap { currentPackage ->
                 getPackageOfferAndAvailablePackagesPricing(
@@ -45,7 +45,7 @@ class SubscriptionGetPackagesUseCase @Inject constructor(
 
     private fun getPackageOfferAndAvailablePackagesPricing(
         source: SubscriptionUpsellSource, currentPackage: SubscriptionPackageType
-    ) = appLanguageUseCase.supportedLang
+    ) = appLanguageUseCase.getSupportedLang()
         .let { subscriptionRepository.getSubscriptionPackages(it) }
         .map { packages ->
             val availablePackageTypes = when (source) {

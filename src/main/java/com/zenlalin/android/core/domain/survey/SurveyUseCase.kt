@@ -39,8 +39,8 @@ class SurveyUseCase @Inject constructor(
     fun getSurveyForScope(scope: Scopes) =
         Single.zip(
             surveyRepository.getSurveys(),
-            userUseCase.getUser(),
-            appConfigUseCase.getAppConfig(),
+            userUseCase.user,
+            appConfigUseCase.appConfig,
             featureFlagsUseCase.getFeatureFlags()
         ) { surveys, user, appConfig, featureFlags ->
             surveys

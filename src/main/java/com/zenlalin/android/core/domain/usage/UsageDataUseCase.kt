@@ -6,7 +6,7 @@ import com.zenlalin.android.core.repository.usage.IUsageRepository
 import io.reactivex.Single
 import javax.inject.Inject
 
-internal class UsageDataUseCase @Inject constructor(
+class UsageDataUseCase @Inject constructor(
     private val usageRepository: IUsageRepository,
     private val updateUseCase: UsageUpdateUseCase,
     private val usageGetUseCase: UsageGetUseCase,
@@ -38,7 +38,7 @@ internal class UsageDataUseCase @Inject constructor(
         return usageGetUseCase.getUsageWithDefaultFallback().map {
             // The value is the percentage of served conversations used, taken from stored data or
             // the defaults.
-            Pair("used-percentage", it.conversationUsage.usedPercentage)
+            Pair("used-percentage", it.conversationUsage.getUsedPercentage())
         }
     }
 }

@@ -9,7 +9,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-internal class UsageEventListener @Inject constructor(
+class UsageEventListener @Inject constructor(
     messageRelay: MessageRelay,
     private val usageUpdateUseCase: UsageUpdateUseCase
 ) : WebSocketEventListener(messageRelay) {

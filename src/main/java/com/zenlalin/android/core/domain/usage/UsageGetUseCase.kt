@@ -11,7 +11,7 @@ import io.reactivex.Flowable
 import io.reactivex.Single
 import javax.inject.Inject
 
-internal class UsageGetUseCase @Inject constructor(
+class UsageGetUseCase @Inject constructor(
     private val usageRepository: IUsageRepository
 ) {
 

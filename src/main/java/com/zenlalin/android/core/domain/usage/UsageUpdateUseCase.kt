@@ -9,7 +9,7 @@ import com.zenlalin.android.webservice.rest.data.response.subscription.Subscript
 import io.reactivex.Completable
 import javax.inject.Inject
 
-internal class UsageUpdateUseCase @Inject constructor(
+class UsageUpdateUseCase @Inject constructor(
     private val usageRepository: IUsageRepository,
     private val usageGetUseCase: UsageGetUseCase
 ) {

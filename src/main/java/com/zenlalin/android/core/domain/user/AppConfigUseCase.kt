@@ -23,7 +23,7 @@ class AppConfigUseCase @Inject constructor(private val appConfigRepository: IApp
      * and updating usage run in parallel, and the remote config is emitted only after both
      * complete.
      */
-    fun syncAppConfig(): Single<AppConfig> = appConfigRepository.appConfigRemote
+    fun syncAppConfig(): Single<AppConfig> = appConfigRepository.getAppConfigRemote()
                 .flatMap { (appConfig, chatUsageLimit) ->
                         listOf(
                                 appConfigRepository.persistAppConfig(appConfig),
@@ -80,7 +80,7 @@ class AppConfigUseCase @Inject constructor(private val appConfigRepository: IApp
      * The fetched rules are emitted only after they are persisted. A persist failure fails the
      * Single.
      */
-    fun syncFilesRules(): Single<FileUploadRules> = appConfigRepository.fileRulesRemote
+    fun syncFilesRules(): Single<FileUploadRules> = appConfigRepository.getFileRulesRemote()
             .flatMap { fileRules ->
                 appConfigRepository.persistFileRules(fileRules)
                         .andThen(Single.just(fileRules))

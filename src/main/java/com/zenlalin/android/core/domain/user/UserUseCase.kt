@@ -119,7 +119,7 @@ class UserUseCase @Inject constructor(
         return if (photo == null) {
             // This runs when updateUserImage builds its chain, before anything is subscribed or
             // uploaded.
-            fastStorage.setUserAvatarBase64(null)
+            fastStorage.userAvatarBase64 = null
             Completable.complete()
         } else {
             cachePhoto(photo)
@@ -128,7 +128,7 @@ class UserUseCase @Inject constructor(
 
     private fun cacheUserPhoto(photoUrl: String?): Completable {
         return if (photoUrl == null) {
-            fastStorage.setUserAvatarBase64(null)
+            fastStorage.userAvatarBase64 = null
             Completable.complete()
         } else try {
             // Any failure completes without caching. This includes network errors and decodeStream
@@ -150,7 +150,7 @@ class UserUseCase @Inject constructor(
             val byteArray = byteArrayOutputStream.toByteArray()
             // Base64.DEFAULT inserts line breaks into long output.
             val encoded = Base64.encodeToString(byteArray, Base64.DEFAULT)
-            fastStorage.setUserAvatarBase64(encoded)
+            fastStorage.userAvatarBase64 = encoded
             Completable.complete()
         }
     }
@@ -159,7 +159,7 @@ class UserUseCase @Inject constructor(
      * True only when noPassword is explicitly false. A null value counts as having no password.
      */
     fun hasUserPassword(): Single<Boolean> =
-        userRepository.userRemote.map { !(it.noPassword == null || it.noPassword) }
+        userRepository.getUserRemote().map { !(it.noPassword == null || it.noPassword) }
 
     fun clearUser(): Completable = userRepository.clearUser()
 

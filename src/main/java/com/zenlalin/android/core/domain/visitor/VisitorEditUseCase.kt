@@ -102,7 +102,7 @@ class VisitorEditUseCase @Inject constructor(
         phone: String?,
         isVisitorBlocked: Boolean,
         wasVisitorBlocked: Boolean,
-    ): Single<String> = appConfigUseCase.getAppConfig()
+    ): Single<String> = appConfigUseCase.appConfig
         .map { it.feature.isVisitorBlockEnabled }
         .flatMap { packageHasBlockFeature ->
             val shouldUpdateBlockedStatus = (packageHasBlockFeature && isVisitorBlocked) || isVisitorBlocked != wasVisitorBlocked
@@ -153,7 +153,7 @@ class VisitorEditUseCase @Inject constructor(
         }
     }
 
-    fun setContactBlocked(contactId: String, isBlocked: Boolean): Completable = appConfigUseCase.getAppConfig()
+    fun setContactBlocked(contactId: String, isBlocked: Boolean): Completable = appConfigUseCase.appConfig
         .map { it.feature.isVisitorBlockEnabled }
         .flatMapCompletable { packageSupportsBlocking ->
 
@@ -184,7 +184,7 @@ class VisitorEditUseCase @Inject constructor(
     /**
      * Checks if the blocked state can be updated given the visitor block feature.
      */
-    fun canUpdateVisitorBlocked(isBlocked: Boolean): Single<Boolean> = appConfigUseCase.getAppConfig()
+    fun canUpdateVisitorBlocked(isBlocked: Boolean): Single<Boolean> = appConfigUseCase.appConfig
         .map { it.feature.isVisitorBlockEnabled }
         .map { isVisitorBlockEnabled ->
             isVisitorBlockEnabled || (!isVisitorBlockEnabled && !isBlocked)

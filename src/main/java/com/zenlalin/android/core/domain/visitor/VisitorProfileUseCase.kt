@@ -45,7 +45,7 @@ class VisitorProfileUseCase @Inject constructor(
     }
 
     fun fetchConversations(contactId: String): Single<List<ConversationListItemWithAgents>> {
-        return appConfigUseCase.getAppConfig().map {
+        return appConfigUseCase.appConfig.map {
             ConversationQueryRequestBuilder(ConversationType.AGENT, 250, it.timeZone)
                 .includeClosed()
                 .includeOpen()
@@ -130,7 +130,7 @@ class VisitorProfileUseCase @Inject constructor(
             fetchVisitor(visitorId),
             fetchContactOptional(contactId),
             groupsUseCase.getGroups(false),
-            appConfigUseCase.getAppConfig()
+            appConfigUseCase.appConfig
         ) { visitorOptional,
             contactOptional,
             groups,
@@ -249,7 +249,7 @@ class VisitorProfileUseCase @Inject constructor(
         source: VisitorProfileSourceDirection,
         conversationType: ConversationType,
     ): Single<Pair<StepAfterVisitorChatEngagement, UsageType.VisitorEngagement>> {
-        return appConfigUseCase.getAppConfig()
+        return appConfigUseCase.appConfig
             .zipWith(usageGetUseCase.getUsageWithDefaultFallback())
             .map { zipped ->
                 val config = zipped.first

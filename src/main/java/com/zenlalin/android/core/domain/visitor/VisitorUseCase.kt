@@ -67,11 +67,11 @@ class VisitorUseCase @Inject constructor(
 	}
 
 	fun showVisitorEngagementBanner(): Boolean {
-		return fastStorage.getShowVisitorEngagementBanner()
+		return fastStorage.showVisitorEngagementBanner
 	}
 
 	fun hideVisitorEngagementBanner() {
-		fastStorage.setShowVisitorEngagementBanner(false)
+		fastStorage.showVisitorEngagementBanner = false
 	}
 
 	private fun constructActiveVisitorsFilter(): SearchVisitorsRequest.Filters {

@@ -20,7 +20,7 @@ class WidgetLivePreviewUseCase @Inject constructor(
      */
     fun getLivePreviewUrl(scenario: WidgetLivePreviewScenario): Single<String> {
         return appConfigUseCase
-            .getAppConfig()
+            .appConfig
             .map {
                 // No separator is added, so the base URL is expected to end with '/'. The account
                 // key and scenario key are not URL-encoded.
@@ -35,7 +35,7 @@ class WidgetLivePreviewUseCase @Inject constructor(
     fun getChatbotWidgetPageUrl(chatbotId: String): Single<String> {
         // FULL_SCREEN_OPTIONS is appended as raw JSON after the fixed query, without URL encoding.
         return appConfigUseCase
-            .getAppConfig()
+            .appConfig
             .map {
                 "${it.widgetPageUrl}/" +
                     "?ss-bot-run=$chatbotId&reset=1&isPreviewMode=1" +

@@ -36,7 +36,7 @@ class WidgetSettingsUseCase @Inject constructor(
         widgetRepository.fetchInstallCode()
 
     fun getPreviewAffix(): Single<String> =
-        appConfigUseCase.getAppConfig()
+        appConfigUseCase.appConfig
             .map { it.widgetPageUrl }
             .map { widgetPageUrl ->
                 // %s is filled in later with the bot to run in the preview

@@ -5,7 +5,7 @@ import com.zenlalin.android.core.mapper.Mapper
 import com.zenlalin.android.webservice.rest.data.response.common.AvatarInfoResponse
 import javax.inject.Inject
 
-internal class AvatarInfoResponseToAvatarInfoMapper @Inject constructor() :
+class AvatarInfoResponseToAvatarInfoMapper @Inject constructor() :
     Mapper<AvatarInfoResponse, AvatarInfo> {
     override fun map(
         input: AvatarInfoResponse

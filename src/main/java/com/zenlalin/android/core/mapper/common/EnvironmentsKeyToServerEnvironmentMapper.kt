@@ -4,7 +4,7 @@ import com.zenlalin.android.core.data.common.ServerEnvironment
 import com.zenlalin.android.core.mapper.Mapper
 import javax.inject.Inject
 
-internal class EnvironmentsKeyToServerEnvironmentMapper @Inject constructor() :
+class EnvironmentsKeyToServerEnvironmentMapper @Inject constructor() :
     Mapper<String, ServerEnvironment> {
     override fun map(
         input: String

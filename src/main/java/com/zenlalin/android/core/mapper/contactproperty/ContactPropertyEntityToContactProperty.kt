@@ -6,7 +6,7 @@ import com.zenlalin.android.core.mapper.Mapper
 import com.zenlalin.android.database.entity.ContactPropertyEntity
 import javax.inject.Inject
 
-internal class ContactPropertyEntityToContactProperty @Inject constructor() :
+class ContactPropertyEntityToContactProperty @Inject constructor() :
     Mapper<ContactPropertyEntity, ContactProperty> {
     override fun map(
         input: ContactPropertyEntity

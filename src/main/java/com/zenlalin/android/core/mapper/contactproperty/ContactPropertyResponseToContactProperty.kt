@@ -6,7 +6,7 @@ import com.zenlalin.android.core.mapper.Mapper
 import com.zenlalin.android.webservice.rest.data.response.contactproperty.ContactPropertyResponse
 import javax.inject.Inject
 
-internal class ContactPropertyResponseToContactProperty @Inject constructor(
+class ContactPropertyResponseToContactProperty @Inject constructor(
 ) : Mapper<ContactPropertyResponse, ContactProperty> {
     override fun map(
         input: ContactPropertyResponse

@@ -5,7 +5,7 @@ import com.zenlalin.android.core.mapper.Mapper
 import com.zenlalin.android.database.entity.ContactPropertyEntity
 import javax.inject.Inject
 
-internal class ContactPropertyToContactPropertyEntity @Inject constructor() :
+class ContactPropertyToContactPropertyEntity @Inject constructor() :
     Mapper<ContactProperty, ContactPropertyEntity> {
     override fun map(
         input: ContactProperty

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import javax.inject.Inject
 
-internal class ConversationListItemWithAgentsToConversationEntityMapper @Inject constructor(
+class ConversationListItemWithAgentsToConversationEntityMapper @Inject constructor(
     moshi: Moshi
 ) : Mapper<ConversationListItemWithAgents, ConversationEntity> {
 

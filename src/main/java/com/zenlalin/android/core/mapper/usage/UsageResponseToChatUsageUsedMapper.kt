@@ -18,7 +18,7 @@ class UsageResponseToChatUsageUsedMapper @Inject constructor(
             conversationsCanBeServedUsed = input.monthlyServedConversations.value,
             chatbotConversationsCanBeServedUsed = input.chatbotConversation.value,
             aiResponsesUsed = input.aiAssist.value,
-            engagedVisitorsUsed = visitorEngagementUsageHandler.getVisitorEngagementUsage()
+            engagedVisitorsUsed = visitorEngagementUsageHandler.visitorEngagementUsage
         )
     }
 

@@ -30,7 +30,7 @@ class AddonsRepository @Inject constructor(
         // anything. The bearer token is read when this method is called, not on subscribe, so
         // resubscribing reuses it.
         return addonsWebService.postAddonsRenderSection(
-            bearerToken = fastStorage.getBearerAccessToken(),
+            bearerToken = fastStorage.bearerAccessToken,
             appId = id,
             section = section,
             timeZone = timeZone,
@@ -60,7 +60,7 @@ class AddonsRepository @Inject constructor(
         // Same endpoint as the render call, but with an action. The same inputValues go in both
         // the context and the action, so the server sees the form state in each place.
         return addonsWebService.postAddonsRenderSection(
-            bearerToken = fastStorage.getBearerAccessToken(),
+            bearerToken = fastStorage.bearerAccessToken,
             appId = id,
             section = section,
             timeZone = timeZone,
@@ -90,7 +90,7 @@ class AddonsRepository @Inject constructor(
      */
     override fun getAddons(timeZone: String, lang: String): Single<List<Addon>> {
         return addonsWebService.getAddons(
-            bearerToken = fastStorage.getBearerAccessToken(),
+            bearerToken = fastStorage.bearerAccessToken,
             timeZone = timeZone,
             lang = lang
         ).map { response ->

@@ -1,5 +1,6 @@
 package com.zenlalin.android.core.repository.appconfig
 
+import com.zenlalin.android.core.mapper.*
 import com.zenlalin.android.core.data.agent.Agent
 import com.zenlalin.android.core.data.agent.AgentInvitation
 import com.zenlalin.android.core.data.aireplyassistant.AiReplyAssistantOption
@@ -128,7 +129,7 @@ class AppConfigRepository @Inject constructor(
      * same empty string, and callers cannot tell the two apart.
      */
     override fun getShopifyOnboardingUrl(): Single<String> {
-        return commonWebService.getShopifyOnboarding(fastStorage.getBearerAccessToken())
+        return commonWebService.getShopifyOnboarding(fastStorage.bearerAccessToken)
                 .onErrorReturn { response ->
                     ShopifyOnboardingResponse("")
                 }
@@ -149,8 +150,8 @@ class AppConfigRepository @Inject constructor(
         // The bearer token is read here, when this method is called, and not when the Single is
         // subscribed. All four requests therefore carry the token that was current at call time,
         // and re-subscribing to the returned Single reuses that same token.
-        val response = userRepository.getAccountSettings(fastStorage.getBearerAccessToken())
-        val subResponse = subscriptionWebService.getPackage(fastStorage.getBearerAccessToken())
+        val response = userRepository.getAccountSettings(fastStorage.bearerAccessToken)
+        val subResponse = subscriptionWebService.getPackage(fastStorage.bearerAccessToken)
         val widgetOnboardingUrl = getShopifyOnboardingUrl()
         val isStripeInvoicePresent = isStripeUnpaidInvoicePresent()
         // Zip emits only after all four sources have emitted. The mapper gets them positionally as
@@ -167,7 +168,7 @@ class AppConfigRepository @Inject constructor(
      * caught as well.
      */
     private fun isStripeUnpaidInvoicePresent(): Single<Boolean> {
-        return subscriptionWebService.getBillingSubscription(fastStorage.getBearerAccessToken())
+        return subscriptionWebService.getBillingSubscription(fastStorage.bearerAccessToken)
                 .map {
                     val jsonObject = it.body()?.string()?.let { body -> JSONObject(body) }
                     // The key must be present and its value must not be JSON null. For example,
@@ -388,7 +389,7 @@ class AppConfigRepository @Inject constructor(
      */
     override fun getFileRulesRemote(): Single<FileUploadRules> {
         return commonWebService
-                .getFileUploadConfig(fastStorage.getBearerAccessToken())
+                .getFileUploadConfig(fastStorage.bearerAccessToken)
                 .map {
                     dataMapperFacade.getFileUploadResponseToFileUploadRulesMapper().map(it)
                 }

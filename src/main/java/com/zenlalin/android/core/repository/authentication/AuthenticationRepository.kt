@@ -32,7 +32,7 @@ class AuthenticationRepository @Inject constructor(
     // a 403 response from the connect call is treated as success
     override fun connectAccount(): Completable =
         authenticationWebService
-            .postConnect(fastStorage.getBearerAccessToken(), LangRequest(Locale.getDefault().language))
+            .postConnect(fastStorage.bearerAccessToken, LangRequest(Locale.getDefault().language))
             .onErrorComplete { (it as? HttpException)?.let { error -> error.code() == 403 } ?: false }
 
     /**
@@ -43,7 +43,7 @@ class AuthenticationRepository @Inject constructor(
         // the logout call needs the device's firebase token
         val logout = { token: String ->
             authenticationWebService.deleteLogout(
-                fastStorage.getBearerAccessToken(),
+                fastStorage.bearerAccessToken,
                 "android",
                 token
             )
@@ -58,7 +58,7 @@ class AuthenticationRepository @Inject constructor(
      * currentPassword may be null and is passed into PasswordUpdateRequest unchanged.
      */
     override fun updateAgentPassword(currentPassword: String?, newPassword: String): Completable =
-        authenticationWebService.patchUpdateUserPassword(fastStorage.getBearerAccessToken(), PasswordUpdateRequest(currentPassword, newPassword))
+        authenticationWebService.patchUpdateUserPassword(fastStorage.bearerAccessToken, PasswordUpdateRequest(currentPassword, newPassword))
 
     override fun getLogins(): Single<KOptional<StagingLoginWrapper>> =
         Single.create<KOptional<StagingLoginWrapper>> { emitter ->

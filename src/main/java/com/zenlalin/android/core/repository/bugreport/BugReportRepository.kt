@@ -23,7 +23,7 @@ class BugReportRepository @Inject constructor(
 
     override fun sendBugReport(bugReport: BugReportSummary): Completable {
         // The token is read when this method is called, not when the Completable is subscribed.
-        val bearerAccessToken = fastStorage.getBearerAccessToken()
+        val bearerAccessToken = fastStorage.bearerAccessToken
         return bugReportWebService.postBugReport(
             bearerAccessToken,
             dataMapperFacade.map<BugReportSummary, BugReportRequest>(bugReport)
@@ -37,16 +37,16 @@ class BugReportRepository @Inject constructor(
      */
     override fun uploadScreenshotAndGetUrl(inputStream: InputStreamRequestBody, fileName: String): Single<String> {
         return bugReportWebService.postBugReportUploadInit(
-            fastStorage.getBearerAccessToken()
+            fastStorage.bearerAccessToken
         ).flatMap { bugReportInitResponse ->
             bugReportWebService.postSendFile(
-                fastStorage.getBearerAccessToken(),
+                fastStorage.bearerAccessToken,
                 bugReportInitResponse.url,
                 MultipartBody.Part.createFormData("file", fileName, inputStream)
             ).map { bugReportInitResponse.token }
         }.flatMap { uploadToken ->
             bugReportWebService.postBugReportUploadFinish(
-                fastStorage.getBearerAccessToken(),
+                fastStorage.bearerAccessToken,
                 BugReportUploadFinishRequest(uploadToken)
             ).map { it.url }
         }

@@ -1,5 +1,6 @@
 package com.zenlalin.android.core.repository.chatbot
 
+import com.zenlalin.android.core.mapper.*
 import com.zenlalin.android.core.data.agent.Agent
 import com.zenlalin.android.core.data.agent.AgentInvitation
 import com.zenlalin.android.core.data.aireplyassistant.AiReplyAssistantOption

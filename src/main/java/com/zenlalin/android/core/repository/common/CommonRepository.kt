@@ -33,7 +33,7 @@ class CommonRepository @Inject constructor(
         agentId: String
     ): Completable =
         commonWebService.postGenerateChats(
-            fastStorage.getBearerAccessToken(),
+            fastStorage.bearerAccessToken,
             GenerateChatsRequest(
                 numberOfVisitors,
                 numberOfChats,
@@ -44,7 +44,7 @@ class CommonRepository @Inject constructor(
 
     override fun getServerEnvironments(): List<ServerEnvironment> {
         // Maps each entry one by one, keeping order; an empty list gives an empty result.
-        return serverEnvironmentHandler.getServerEnvironments().map {
+        return serverEnvironmentHandler.serverEnvironments.map {
             dataMapperFacade.map<String, ServerEnvironment>(it)
         }
     }

@@ -1,5 +1,6 @@
 package com.zenlalin.android.core.repository.contactproperty
 
+import com.zenlalin.android.core.mapper.*
 import com.zenlalin.android.core.data.contact.ContactProperty
 import com.zenlalin.android.core.mapper.DataMapperFacade
 import com.zenlalin.android.core.mapper.forLists
@@ -27,43 +28,43 @@ class ContactPropertyRepository @Inject constructor(
      */
     override fun getContactPropertiesRemote(): Single<List<ContactProperty>> =
         contactPropertyWebService
-            .getContactProperties(restFastStorage.getBearerAccessToken())
+            .getContactProperties(restFastStorage.bearerAccessToken)
             .map {
-                forLists(mapperFacade.contactPropertyResponseToContactProperty)(it)
+                forLists(mapperFacade.getContactPropertyResponseToContactProperty())(it)
             }
 
     override fun getNonArchivedContactPropertiesSortedByName(): Single<List<ContactProperty>> {
         return contactPropertyDao.getNonArchivedContactPropertiesSortedByName()
-            .map { forLists(mapperFacade.contactPropertyEntityToContactProperty)(it) }
+            .map { forLists(mapperFacade.getContactPropertyEntityToContactProperty())(it) }
     }
 
     override fun getAllProperties(): Single<List<ContactProperty>> {
         return contactPropertyDao.getAllProperties()
-            .map { forLists(mapperFacade.contactPropertyEntityToContactProperty)(it) }
+            .map { forLists(mapperFacade.getContactPropertyEntityToContactProperty())(it) }
     }
 
     override fun getContactPropertyFlowable(): Flowable<List<ContactProperty>> {
         return contactPropertyDao.getContactPropertyFlowable()
-            .map { forLists(mapperFacade.contactPropertyEntityToContactProperty)(it) }
+            .map { forLists(mapperFacade.getContactPropertyEntityToContactProperty())(it) }
     }
 
     override fun saveContactProperties(properties: List<ContactProperty>): Completable {
         return contactPropertyDao.saveContactProperties(
-            forLists(mapperFacade.contactPropertyToContactPropertyEntity)(properties)
+            forLists(mapperFacade.getContactPropertyToContactPropertyEntity())(properties)
         )
     }
 
     override fun createProperty(name: String, key: String, type: String): Completable {
         // The request takes key before name, the reverse of this method's parameter order.
         return contactPropertyWebService.postContactProperty(
-            restFastStorage.getBearerAccessToken(),
+            restFastStorage.bearerAccessToken,
             ContactPropertyPostRequest(key, name, type)
         ).handleContactPropertyUpdate()
     }
 
     override fun updateProperty(id: String, name: String): Completable {
         return contactPropertyWebService.patchContactProperty(
-            restFastStorage.getBearerAccessToken(),
+            restFastStorage.bearerAccessToken,
             id,
             ContactPropertyPatchRequest(name)
         ).handleContactPropertyUpdate()
@@ -87,7 +88,7 @@ class ContactPropertyRepository @Inject constructor(
      */
     override fun deleteProperty(id: String): Completable {
         return contactPropertyWebService.deleteContactProperty(
-            restFastStorage.getBearerAccessToken(),
+            restFastStorage.bearerAccessToken,
             id
         ).andThen(contactPropertyDao.updatePropertyAsArchived(id))
     }

@@ -1,5 +1,6 @@
 package com.zenlalin.android.core.repository.contactproperty
 
+import com.zenlalin.android.core.mapper.*
 import com.zenlalin.android.core.data.contact.ContactProperty
 import io.reactivex.Completable
 import io.reactivex.Flowable

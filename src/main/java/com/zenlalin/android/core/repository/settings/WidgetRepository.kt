@@ -33,7 +33,7 @@ import javax.inject.Inject
 /**
  * This repository manages settings of the widget.
  */
-internal class WidgetRepository @Inject constructor(private val widgetWebService: WidgetWebService,
+class WidgetRepository @Inject constructor(private val widgetWebService: WidgetWebService,
                                                   private val userRepository: IUserRepository,
                                                   private val fastStorage: RestFastStorage,
                                                   private val mapperFacade: DataMapperFacade,

@@ -19,7 +19,7 @@ class SubscriptionRepository @Inject constructor(
 
     override fun changeToFreeSubscription(): Completable {
         return subscriptionWebService.patchFreeSubscription(
-            restFastStorage.getBearerAccessToken()
+            restFastStorage.bearerAccessToken
         )
     }
 
@@ -27,11 +27,11 @@ class SubscriptionRepository @Inject constructor(
         // zipWith runs both requests and emits only when both succeed. If either fails, the whole
         // Single fails. The token is read twice, when this method is called.
         return subscriptionWebService.getPackages(
-            restFastStorage.getBearerAccessToken()
+            restFastStorage.bearerAccessToken
             ).zipWith(
             subscriptionWebService.getPackageFeatures(
                 lang = lang,
-                restFastStorage.getBearerAccessToken()
+                restFastStorage.bearerAccessToken
             )
         ).map {
             // The mapper receives the zipped pair of packages and their features.

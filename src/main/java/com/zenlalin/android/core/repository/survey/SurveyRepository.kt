@@ -1,5 +1,6 @@
 package com.zenlalin.android.core.repository.survey
 
+import com.zenlalin.android.core.mapper.*
 import com.zenlalin.android.core.data.survey.Survey
 import com.zenlalin.android.core.mapper.DataMapperFacade
 import com.zenlalin.android.core.util.extensions.executeInParallel
@@ -58,7 +59,7 @@ class SurveyRepository @Inject constructor(
                 score = questionAnswer
             )
             surveyWebService.postSurveyAnswer(
-                bearer = fastStorage.getBearerAccessToken(),
+                bearer = fastStorage.bearerAccessToken,
                 survey = request
             )
         }.executeInParallel()

@@ -1,5 +1,6 @@
 package com.zenlalin.android.core.repository.tag
 
+import com.zenlalin.android.core.mapper.*
 import com.zenlalin.android.core.data.agent.Agent
 import com.zenlalin.android.core.data.agent.AgentInvitation
 import com.zenlalin.android.core.data.aireplyassistant.AiReplyAssistantOption
@@ -122,7 +123,7 @@ class TagRepository @Inject constructor(
      * therefore reuses that token string.
      */
     override fun getRemoteTags(): Single<List<Tag>> {
-        return tagWebService.getTags(fastStorage.getBearerAccessToken())
+        return tagWebService.getTags(fastStorage.bearerAccessToken)
             .map { mapperFacade.tagResponseToTagMapper.forLists()(it) }
     }
 
@@ -149,7 +150,7 @@ class TagRepository @Inject constructor(
      * they were until a later save or clearTags changes them.
      */
     override fun deleteTagById(id: Long): Completable {
-        return tagWebService.deleteTag(fastStorage.getBearerAccessToken(), id)
+        return tagWebService.deleteTag(fastStorage.bearerAccessToken, id)
     }
 
     /**
@@ -159,7 +160,7 @@ class TagRepository @Inject constructor(
      * their order here must match TagSaveOrUpdateRequest: colour, name, description.
      */
     override fun saveTag(name: String, description: String, selectedColor: Int): Single<Tag> {
-        return tagWebService.postTag(fastStorage.getBearerAccessToken(),
+        return tagWebService.postTag(fastStorage.bearerAccessToken,
             TagSaveOrUpdateRequest(
                 selectedColor.toHexColor(),
                 name,
@@ -248,9 +249,9 @@ class TagRepository @Inject constructor(
             BetaFeaturesResponse::class.java to FeatureFlags::class.java -> mapperFacade.betaFeaturesResponseToFeatureFlagsMapper
             TimeZoneResponse::class.java to AccountTimeZone::class.java -> mapperFacade.timeZoneResponseToAccountTimeZoneMapper
             String::class.java to ServerEnvironment::class.java -> mapperFacade.environmentsKeyToServerEnvironmentMapper
-            ContactPropertyEntity::class.java to ContactProperty::class.java -> mapperFacade.contactPropertyEntityToContactProperty
-            ContactPropertyResponse::class.java to ContactProperty::class.java -> mapperFacade.contactPropertyResponseToContactProperty
-            ContactProperty::class.java to ContactPropertyEntity::class.java -> mapperFacade.contactPropertyToContactPropertyEntity
+            ContactPropertyEntity::class.java to ContactProperty::class.java -> mapperFacade.getContactPropertyEntityToContactProperty()
+            ContactPropertyResponse::class.java to ContactProperty::class.java -> mapperFacade.getContactPropertyResponseToContactProperty()
+            ContactProperty::class.java to ContactPropertyEntity::class.java -> mapperFacade.getContactPropertyToContactPropertyEntity()
             UsageResponse::class.java to ChatUsageUsed::class.java -> mapperFacade.usageResponseToChatUsageUsedMapper
             UsageDataEntity::class.java to UsageData::class.java -> mapperFacade.usageDataEntityToUsageDataMapper
             UsageData::class.java to UsageDataEntity::class.java -> mapperFacade.usageDataToUsageDataEntityMapper
@@ -282,7 +283,7 @@ class TagRepository @Inject constructor(
         // As in saveTag, the constructor arguments below are positional: colour string, name,
         // description.
         return tagWebService.patchTag(
-            fastStorage.getBearerAccessToken(),
+            fastStorage.bearerAccessToken,
             id,
             TagSaveOrUpdateRequest(
                 selectedColor.toHexColor(),
@@ -354,9 +355,9 @@ class TagRepository @Inject constructor(
                 BetaFeaturesResponse::class.java to FeatureFlags::class.java -> mapperFacade.betaFeaturesResponseToFeatureFlagsMapper
                 TimeZoneResponse::class.java to AccountTimeZone::class.java -> mapperFacade.timeZoneResponseToAccountTimeZoneMapper
                 String::class.java to ServerEnvironment::class.java -> mapperFacade.environmentsKeyToServerEnvironmentMapper
-                ContactPropertyEntity::class.java to ContactProperty::class.java -> mapperFacade.contactPropertyEntityToContactProperty
-                ContactPropertyResponse::class.java to ContactProperty::class.java -> mapperFacade.contactPropertyResponseToContactProperty
-                ContactProperty::class.java to ContactPropertyEntity::class.java -> mapperFacade.contactPropertyToContactPropertyEntity
+                ContactPropertyEntity::class.java to ContactProperty::class.java -> mapperFacade.getContactPropertyEntityToContactProperty()
+                ContactPropertyResponse::class.java to ContactProperty::class.java -> mapperFacade.getContactPropertyResponseToContactProperty()
+                ContactProperty::class.java to ContactPropertyEntity::class.java -> mapperFacade.getContactPropertyToContactPropertyEntity()
                 UsageResponse::class.java to ChatUsageUsed::class.java -> mapperFacade.usageResponseToChatUsageUsedMapper
                 UsageDataEntity::class.java to UsageData::class.java -> mapperFacade.usageDataEntityToUsageDataMapper
                 UsageData::class.java to UsageDataEntity::class.java -> mapperFacade.usageDataToUsageDataEntityMapper
@@ -427,9 +428,9 @@ class TagRepository @Inject constructor(
                 BetaFeaturesResponse::class.java to FeatureFlags::class.java -> mapperFacade.betaFeaturesResponseToFeatureFlagsMapper
                 TimeZoneResponse::class.java to AccountTimeZone::class.java -> mapperFacade.timeZoneResponseToAccountTimeZoneMapper
                 String::class.java to ServerEnvironment::class.java -> mapperFacade.environmentsKeyToServerEnvironmentMapper
-                ContactPropertyEntity::class.java to ContactProperty::class.java -> mapperFacade.contactPropertyEntityToContactProperty
-                ContactPropertyResponse::class.java to ContactProperty::class.java -> mapperFacade.contactPropertyResponseToContactProperty
-                ContactProperty::class.java to ContactPropertyEntity::class.java -> mapperFacade.contactPropertyToContactPropertyEntity
+                ContactPropertyEntity::class.java to ContactProperty::class.java -> mapperFacade.getContactPropertyEntityToContactProperty()
+                ContactPropertyResponse::class.java to ContactProperty::class.java -> mapperFacade.getContactPropertyResponseToContactProperty()
+                ContactProperty::class.java to ContactPropertyEntity::class.java -> mapperFacade.getContactPropertyToContactPropertyEntity()
                 UsageResponse::class.java to ChatUsageUsed::class.java -> mapperFacade.usageResponseToChatUsageUsedMapper
                 UsageDataEntity::class.java to UsageData::class.java -> mapperFacade.usageDataEntityToUsageDataMapper
                 UsageData::class.java to UsageDataEntity::class.java -> mapperFacade.usageDataToUsageDataEntityMapper

@@ -1,5 +1,6 @@
 package com.zenlalin.android.core.repository.usage
 
+import com.zenlalin.android.core.mapper.*
 import com.zenlalin.android.core.data.agent.Agent
 import com.zenlalin.android.core.data.agent.AgentInvitation
 import com.zenlalin.android.core.data.aireplyassistant.AiReplyAssistantOption
@@ -117,7 +118,7 @@ class UsageRepository @Inject constructor(
         // The bearer token is read once, when this method is called, and not when the Single is
         // subscribed. If the caller subscribes later or retries, the request is sent with the
         // token as it stood at call time, even if it has been refreshed since.
-        return usageWebservice.getUsage(fastStorage.getBearerAccessToken()).map { it.chatUsageUsedMapping(dataMapperFacade) }
+        return usageWebservice.getUsage(fastStorage.bearerAccessToken).map { it.chatUsageUsedMapping(dataMapperFacade) }
     }
 
     /**
@@ -357,15 +358,15 @@ class UsageRepository @Inject constructor(
                 }
                 UsageData::class.java == ContactPropertyEntity::class.java
                         && UsageDataEntity::class.java == ContactProperty::class.java -> {
-                    this.contactPropertyEntityToContactProperty
+                    this.getContactPropertyEntityToContactProperty()
                 }
                 UsageData::class.java == ContactPropertyResponse::class.java
                         && UsageDataEntity::class.java == ContactProperty::class.java -> {
-                    this.contactPropertyResponseToContactProperty
+                    this.getContactPropertyResponseToContactProperty()
                 }
                 UsageData::class.java == ContactProperty::class.java
                         && UsageDataEntity::class.java == ContactPropertyEntity::class.java -> {
-                    this.contactPropertyToContactPropertyEntity
+                    this.getContactPropertyToContactPropertyEntity()
                 }
                 UsageData::class.java == UsageResponse::class.java
                         && UsageDataEntity::class.java == ChatUsageUsed::class.java -> {
@@ -403,7 +404,7 @@ class UsageRepository @Inject constructor(
         // token is read inside flatMap, it is taken after the local read succeeds, not when this
         // method is called.
         return getUsage().flatMap { usage ->
-            usageWebservice.getUsage(fastStorage.getBearerAccessToken())
+            usageWebservice.getUsage(fastStorage.bearerAccessToken)
                 .map { response ->
                     UsageType.Conversations(
                         monthlyServedConversations = response.monthlyServedConversations.value,

@@ -111,7 +111,7 @@ fun List<Agent>.getAvatarForMessage(message: ChatMessagePayload, userId: String)
 
 fun isFileSupported(mimeType: String?, fileName: String?, limits: FileUploadRules): Boolean {
     // Either an accepted extension or an accepted MIME type is enough.
-    val fileType = fileName.getFileType()
+    val fileType = fileName.fileType
     if (limits.acceptedFileExtensions.contains(fileType) || limits.acceptedFileTypes.contains(
             mimeType
         )

@@ -35,7 +35,7 @@ import retrofit2.http.Url
  * Each call passes the caller's token unchanged as the Authorization header value. Paths are
  * relative to the Retrofit base URL, except where postSendFile supplies its own.
  */
-internal interface ConversationWebService {
+interface ConversationWebService {
 
     /**
      * All include flags default to true and paths defaults to 50, so a call with only a token and

@@ -17,7 +17,7 @@ import retrofit2.http.Query
 /**
  * Each call sends the caller's token as the Authorization header value.
  */
-internal interface FeatureUsageWebService {
+interface FeatureUsageWebService {
 
     @POST("rest/feature-usage")
     fun postFeatureUsage(

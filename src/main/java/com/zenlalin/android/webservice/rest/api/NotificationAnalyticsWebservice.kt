@@ -11,7 +11,7 @@ import retrofit2.http.POST
  * This is the only service that sends no Authorization header. Its path is relative to whatever
  * base URL its Retrofit instance uses.
  */
-internal interface NotificationAnalyticsWebservice {
+interface NotificationAnalyticsWebservice {
 
     @POST("gelf")
     fun postNotificationAnalytics(

@@ -19,7 +19,7 @@ import retrofit2.http.Path
 /**
  * Every report call is scoped by the caller's Authorization token.
  */
-internal interface ReportWebService {
+interface ReportWebService {
 
     @GET("rest/reports/v1/reports")
     fun getReports(

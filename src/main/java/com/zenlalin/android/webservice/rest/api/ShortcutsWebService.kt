@@ -17,7 +17,7 @@ import retrofit2.http.Path
 /**
  * Shortcut ids are Long in every path, unlike the String ids used for conversations.
  */
-internal interface ShortcutsWebService {
+interface ShortcutsWebService {
 
     @GET("rest/shortcuts")
     fun getShortcuts(

@@ -18,7 +18,7 @@ import retrofit2.http.Path
  * Tag ids are Long. Create and update share TagSaveOrUpdateRequest, and both return the stored
  * TagResponse.
  */
-internal interface TagWebService {
+interface TagWebService {
 
     @GET("rest/tags/v1/tags")
     fun getTags(

@@ -28,7 +28,7 @@ import retrofit2.http.POST
 /**
  * Each call sends the caller's token as the Authorization header value.
  */
-internal interface UserWebService {
+interface UserWebService {
 
     @GET("rest/user")
     fun getUser(

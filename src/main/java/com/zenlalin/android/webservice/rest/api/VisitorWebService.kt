@@ -28,7 +28,7 @@ import retrofit2.http.Query
  * Each call passes authToken through Retrofit as the whole Authorization header value, so the
  * caller supplies the full value.
  */
-internal interface VisitorWebService {
+interface VisitorWebService {
 
     @POST("rest/v2/visitors/search")
     fun postSearchVisitors(

@@ -38,7 +38,7 @@ class TokenHandler @Inject constructor(
     }
 
     fun isTokenAlmostExpired(): Boolean {
-        val expiresInMillis = restFastStorage.getAccessTokenExpiresInMillis()
+        val expiresInMillis = restFastStorage.accessTokenExpiresInMillis
         // The stored value is absolute epoch time, so a past expiry gives a negative number and
         // counts as expired. toSeconds truncates, so 10.9 s left gives 10.
         val expiresInSeconds =
@@ -71,13 +71,13 @@ class TokenHandler @Inject constructor(
     }
 
     fun persist(idToken: String, accessToken: String, accessTokenExpiresIn: Int, refreshToken: String) {
-        restFastStorage.setAccessToken(accessToken)
+        restFastStorage.accessToken = accessToken
         restFastStorage.setAccessTokenExpiresInMillis(
             calculateWhenTokenExpires(accessTokenExpiresIn)
         )
-        restFastStorage.setRefreshToken(refreshToken)
+        restFastStorage.refreshToken = refreshToken
 
-        restFastStorage.setIdToken(idToken)
+        restFastStorage.idToken = idToken
     }
 
     private fun calculateWhenTokenExpires(accessTokenExpiresInSeconds: Int): Long {
@@ -86,9 +86,9 @@ class TokenHandler @Inject constructor(
     }
 
     fun dump() {
-        restFastStorage.setAccessToken("")
-        restFastStorage.setIdToken("")
-        restFastStorage.setClientId("")
-        restFastStorage.setRefreshToken("")
+        restFastStorage.accessToken = ""
+        restFastStorage.idToken = ""
+        restFastStorage.clientId = ""
+        restFastStorage.refreshToken = ""
     }
 }

@@ -69,7 +69,7 @@ class RestPreferenceStorage @Inject constructor(
      * Until set explicitly, Chucker defaults to on in staging builds and off otherwise.
      */
     override var chuckerNotificationEnabled: Boolean
-        get() = prefs.getBoolean(KEY_CHUCKER_NOTIFICATION, isStagingFlavor())
+        get() = prefs.getBoolean(KEY_CHUCKER_NOTIFICATION, isStagingFlavor)
         set(value) = prefs.edit { putBoolean(KEY_CHUCKER_NOTIFICATION, value) }
 
     companion object {

@@ -75,7 +75,7 @@ class AnalyticsWorkScheduler @Inject constructor(
             pushNotification.payload.agentId,
             pushNotification.payload.notificationId,
             pushNotification.payload.type,
-            restFastStorage.getServerEnvironment()
+            restFastStorage.serverEnvironment
         )
         // Needs a connection only, with no battery rule, so it can run sooner than the periodic
         // workers.

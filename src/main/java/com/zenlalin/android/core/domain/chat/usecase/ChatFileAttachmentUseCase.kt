@@ -43,7 +43,7 @@ class ChatFileAttachmentUseCase @Inject constructor(
         // It is written inside the first map and read in the second.
         var errorUiEffect: UiEffect? = null
 
-        return appConfigUseCase.getFileRules().map { rule ->
+        return appConfigUseCase.fileRules.map { rule ->
             files.filter { file ->
                 val fileSize = file.uri.getFileSize(context)
                 when {

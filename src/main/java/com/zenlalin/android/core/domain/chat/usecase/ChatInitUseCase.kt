@@ -61,13 +61,13 @@ class ChatInitUseCase @Inject constructor(
     ): Single<Pair<Conversation, ChatUpsellConfig>> =
         chatCrudUseCase.createConversationIfNeeded(config)
             .flatMap { conversationId ->
-                fastStorage.setCurrentlyOpenedChat(conversationId)
+                fastStorage.currentlyOpenedChat = conversationId
                 // The opened chat is recorded and onboarding is moderated once the conversation id
                 // exists, before any data is fetched.
                 inAppOnboardingModerator.moderate(conversationId, InAppOnboardingStep.CONVERSATION_OPENED)
 
                 // a resolved chat counts as read up to now
-                if (config.isResolved()) {
+                if (config.isResolved) {
                     // This must run before either fetch callback, because both callbacks pass
                     // chatDataContainer.lastMessageReadAt along.
                     chatDataContainer.lastMessageReadAt = System.currentTimeMillis().toApiTimeFormat()
@@ -199,7 +199,7 @@ class ChatInitUseCase @Inject constructor(
 
         // Single.zip below fails the whole init if any one of these five sources errors.
         val conversationUsageSingle = usageRepository.getConversationUsage()
-        val appConfigSingle = appConfigUseCase.getAppConfig()
+        val appConfigSingle = appConfigUseCase.appConfig
         val liveContactSingle = visitorProfileUseCase.fetchLiveContact(config.visitorId, config.contactId)
         val groupsSingle = groupsUseCase.getGroups(false)
 

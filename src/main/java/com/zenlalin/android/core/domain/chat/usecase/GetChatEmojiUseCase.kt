@@ -37,6 +37,6 @@ class GetChatEmojiUseCase @Inject constructor(
     }.toList()
 
     fun getEmojiMaps(): EmojiMaps {
-        return emojiRepository.emojiMaps
+        return emojiRepository.getEmojiMaps()
     }
 }

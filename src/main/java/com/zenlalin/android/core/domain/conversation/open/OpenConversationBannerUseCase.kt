@@ -50,7 +50,7 @@ class OpenConversationBannerUseCase @Inject constructor(
     fun getBanner(autoCloseCount: Int): Single<OpenConversationBannerType> = Single.zip(
         appConfigUseCase.appConfig,
         softUpdateUseCase.appUpdateInfo,
-        usageGetUseCase.usageWithDefaultFallback,
+        usageGetUseCase.getUsageWithDefaultFallback(),
     ) { appConfig, appUpdateInfo, usage ->
         val conversationUsage = usage.conversationUsage
         val chatbotConversationUsage = usage.chatbotConversationUsage
@@ -172,7 +172,7 @@ class OpenConversationBannerUseCase @Inject constructor(
     }
 
     fun shouldShowConversationBanner(): LiveData<Boolean> =
-        usageGetUseCase.usageFlowable.toLiveData().map { usageData ->
+        usageGetUseCase.getUsageFlowable().toLiveData().map { usageData ->
             shouldShowLimitAbove75PercentBanner(usageData.conversationUsage)
             || shouldShowLimitAbove90PercentBanner(usageData.conversationUsage)
         }
@@ -181,7 +181,7 @@ class OpenConversationBannerUseCase @Inject constructor(
      * Uses the default withBannerCheck = false, so this ignores when the banner was last shown.
      */
     fun shouldShowChatbotConversationBanner(): LiveData<Boolean> =
-        usageGetUseCase.usageFlowable.toLiveData().map { usageData ->
+        usageGetUseCase.getUsageFlowable().toLiveData().map { usageData ->
             shouldShowChatbotConversationLimitBanner(usageData.chatbotConversationUsage)
         }
 
@@ -205,7 +205,7 @@ class OpenConversationBannerUseCase @Inject constructor(
             }
 
             is StripePastDue -> {
-                onUiEffect(UiEffect.OpenCustomTabs(subscriptionBillingUrlUseCase.billingProfileUrl))
+                onUiEffect(UiEffect.OpenCustomTabs(subscriptionBillingUrlUseCase.getBillingProfileUrl()))
                 // Null keeps the current banner visible after opening billing.
                 null
             }

@@ -27,7 +27,7 @@ class ResolvedConversationsUseCase @Inject constructor(
     ): Single<Triple<ConversationsBatch, SubscriptionPackageType, Boolean?>> {
         // App config is read first because its time zone goes into the query. The Pair carries it
         // into flatMap, so the package type and banner flag come from the same config.
-        return appConfigUseCase.getAppConfig().map {
+        return appConfigUseCase.appConfig.map {
             Pair(
                 ConversationQueryRequestBuilder(
                     ConversationType.CHATBOT_RESOLVED,
@@ -57,7 +57,7 @@ class ResolvedConversationsUseCase @Inject constructor(
         after: Long?,
         query: ConversationQuery
     ): Single<ConversationsBatch> {
-        return appConfigUseCase.getAppConfig().map {
+        return appConfigUseCase.appConfig.map {
             ConversationQueryRequestBuilder(
                 ConversationType.CHATBOT_RESOLVED,
                 PAGE_SIZE,
@@ -87,7 +87,7 @@ class ResolvedConversationsUseCase @Inject constructor(
     }
 
     fun showChatbotUpsellBanner(conversationType: ConversationType): Single<Boolean?> {
-        return appConfigUseCase.getAppConfig().map {
+        return appConfigUseCase.appConfig.map {
             showChatbotUpsellBanner(it, conversationType)
         }
     }

@@ -31,7 +31,7 @@ class TroubleshootingUseCase @Inject constructor(
      */
     fun getTroubleshootingProblems(): Single<List<TroubleshootingProblem>> {
         return pushNotificationUseCase.fetchNotificationSettings()
-            .zipWith(userUseCase.getUser())
+            .zipWith(userUseCase.user)
             .map { (pushNotificationSettings, user) ->
                 val listOfProblems = mutableListOf<TroubleshootingProblem>()
 

@@ -28,13 +28,13 @@ class NewFirebaseTokenWorker @AssistedInject constructor(
 
     override fun doWork(): Result {
         val firebaseToken = inputData.getString(KEY_FIREBASE_TOKEN)
-        val user = userUseCase.getUser().blockingGet()
-        val appConfig = appConfigUseCase.getAppConfig().blockingGet()
+        val user = userUseCase.user.blockingGet()
+        val appConfig = appConfigUseCase.appConfig.blockingGet()
 
         // Success only means the message was handed to the relay. It does not confirm the server
         // received it.
         if (firebaseToken != null && user != null) {
-            val message = AgentConnectMessage.create(user, appConfig.account.key, restFastStorage.getAccessToken(), firebaseToken)
+            val message = AgentConnectMessage.create(user, appConfig.account.key, restFastStorage.accessToken, firebaseToken)
             messageRelay.outboundMessages.accept(message)
 
             return Result.success()

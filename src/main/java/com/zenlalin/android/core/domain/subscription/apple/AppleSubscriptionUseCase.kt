@@ -19,7 +19,7 @@ class AppleSubscriptionUseCase @Inject constructor(
      * report. It completes only after the report is sent, and an error from either step fails it.
      */
     fun sendRequest(): Completable {
-        return userUseCase.getUser()
+        return userUseCase.user
             .flatMapCompletable {
                 bugReportRepository.sendBugReport(
                     BugReportSummary(

@@ -28,7 +28,7 @@ class LoyaltyDiscountUseCase @Inject constructor(
 ) {
 
     fun getLoyaltyDiscount(): Single<KOptional<LoyaltyDiscount>> =
-        appConfigUseCase.getAppConfig().map { getLoyaltyDiscount(it) }
+        appConfigUseCase.appConfig.map { getLoyaltyDiscount(it) }
 
     /**
      * Returns (null, null) when no discount applies, so both values are always null together.
@@ -78,7 +78,7 @@ class LoyaltyDiscountUseCase @Inject constructor(
     }
 
     fun getDiscountUiEffect(discount: LoyaltyDiscount): Single<UiEffect> =
-        appConfigUseCase.getAppConfig().map { appConfig ->
+        appConfigUseCase.appConfig.map { appConfig ->
             val url = if (appConfig.isStripe) {
                 subscriptionBillingUrlUseCase.buildCheckoutUrl(
                     subscriptionPackageType = discount.upsellType.subscriptionPackage,

@@ -24,7 +24,7 @@ class UpsellUseCase @Inject constructor(
     fun getUpsellUiEffectForUsageBasedFeatures(type: UpSellType, context: UpsellContext = UpsellContext.NONE): Single<UiEffect> {
         return when (type) {
             UpSellType.CHATBOT_CONVERSATIONS_USAGE_LIMIT, UpSellType.AGENTS, UpSellType.AI_CHATBOT_CONVERSATIONS_USAGE_LIMIT, UpSellType.CONVERSATION_LIMIT -> {
-                appConfigUseCase.getAppConfig().flatMap {
+                appConfigUseCase.appConfig.flatMap {
                     val paymentProvider = it.subscriptionPackage.paidInterval
                     val subscriptionPackage = it.subscriptionPackage.subscriptionPackage
                     when {

@@ -49,11 +49,11 @@ class VisitorProfileDataContainer @Inject constructor(
      * Until these emit, lookups find nothing and keys are dropped.
      */
     init {
-        contactPropertyUseCase.contactPropertyFlowable
+        contactPropertyUseCase.getContactPropertyFlowable()
             .subscribeOn(Schedulers.io())
             .subscribe({ allContactProperties = it }, Timber::e)
             .disposeWith(compositeDisposable)
-        tagUseCase.tagsFlowable
+        tagUseCase.getTagsFlowable()
             .subscribeOn(Schedulers.io())
             .subscribe({ allTags = it }, Timber::e)
             .disposeWith(compositeDisposable)

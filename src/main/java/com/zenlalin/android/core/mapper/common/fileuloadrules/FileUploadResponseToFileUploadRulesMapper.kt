@@ -5,7 +5,7 @@ import com.zenlalin.android.core.mapper.Mapper
 import com.zenlalin.android.webservice.rest.data.response.common.FileUploadResponse
 import javax.inject.Inject
 
-internal class FileUploadResponseToFileUploadRulesMapper @Inject constructor() :
+class FileUploadResponseToFileUploadRulesMapper @Inject constructor() :
     Mapper<FileUploadResponse, FileUploadRules> {
     override fun map(
         input: FileUploadResponse

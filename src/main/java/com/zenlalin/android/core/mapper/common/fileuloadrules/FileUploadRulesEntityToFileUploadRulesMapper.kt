@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import javax.inject.Inject
 
-internal class FileUploadRulesEntityToFileUploadRulesMapper @Inject constructor(
+class FileUploadRulesEntityToFileUploadRulesMapper @Inject constructor(
     private val moshi: Moshi,
 ) : Mapper<FileUploadRulesEntity, FileUploadRules> {
     override fun map(

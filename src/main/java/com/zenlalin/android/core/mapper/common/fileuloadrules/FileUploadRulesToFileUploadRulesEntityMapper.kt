@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import javax.inject.Inject
 
-internal class FileUploadRulesToFileUploadRulesEntityMapper @Inject constructor(
+class FileUploadRulesToFileUploadRulesEntityMapper @Inject constructor(
     private val moshi: Moshi,
 ) : Mapper<FileUploadRules, FileUploadRulesEntity> {
     override fun map(

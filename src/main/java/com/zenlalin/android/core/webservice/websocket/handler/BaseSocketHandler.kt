@@ -40,8 +40,8 @@ abstract class BaseSocketHandler<T : BaseSocket>(
         // Any previous socket is closed before a new one connects, so at most one socket is held.
         // Each attempt times out after 10 seconds and is retried up to 10 more times, and every
         // retry repeats the close and reconnect. onSocketConnectError only sees the last failure.
-        userUseCase.getUser()
-                .zipWith(appConfigUseCase.getAppConfig())
+        userUseCase.user
+                .zipWith(appConfigUseCase.appConfig)
                 .flatMap { (user, appConfig) -> closeActiveConnection().andThen(Single.just(user to appConfig)) }
                 .flatMapCompletable { (user, appConfig) -> connectToSocket(user, appConfig) }
                 .subscribeOn(singleThread)

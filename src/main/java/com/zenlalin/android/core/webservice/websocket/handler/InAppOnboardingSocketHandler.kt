@@ -53,7 +53,7 @@ class InAppOnboardingSocketHandler(
      */
     val shouldOpenSocket
         get() = !isSocketRunning()
-                && inAppOnboardingModerator.getCurrentStep() != InAppOnboardingStep.CONVERSATION_FINISHED
+                && inAppOnboardingModerator.currentStep != InAppOnboardingStep.CONVERSATION_FINISHED
 
     fun initMessageRelay() {
         // This guard stops repeated calls from subscribing twice, which would queue every batch
@@ -117,7 +117,7 @@ class InAppOnboardingSocketHandler(
 
         override fun onSockedOpened() {
             // A stored id that is empty is passed on as null.
-            val inAppOnboardingVisitorId = fastStorage.getInAppOnboardingVisitorId()
+            val inAppOnboardingVisitorId = fastStorage.inAppOnboardingVisitorId
                     .takeIf { it.isNotEmpty() }
             val appName = context.getString(R.string.app_name)
             val message = VisitorConnectMessage.createSimulatedVisitorMessage(appConfig.account.key, appName, inAppOnboardingVisitorId)
@@ -128,7 +128,7 @@ class InAppOnboardingSocketHandler(
                 try {
                     error?.let { Timber.e(it.message) }
                             ?: kotlin.run {
-                                if (inAppOnboardingModerator.getCurrentStep() == InAppOnboardingStep.CONVERSATION_INIT) {
+                                if (inAppOnboardingModerator.currentStep == InAppOnboardingStep.CONVERSATION_INIT) {
                                     initInAppOnboardingConversation(user.id)
                                 }
                             }

@@ -43,7 +43,7 @@ import org.json.JSONObject
 /**
  * Turns websocket event names and their JSON bodies into typed WSEvent objects.
  */
-internal class WSEventParser
+class WSEventParser
     @Inject
     constructor(
         private val moshi: Moshi,

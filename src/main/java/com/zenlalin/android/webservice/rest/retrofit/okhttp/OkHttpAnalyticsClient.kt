@@ -17,7 +17,7 @@ class OkHttpAnalyticsClient @Inject constructor(
      * builds a new client.
      */
     fun build(): OkHttpClient = OkHttpClient.Builder().apply {
-        if (isStagingFlavor()) {
+        if (isStagingFlavor) {
             addInterceptor(zenlaLinStagingHostUrlInterceptor)
         }
     }.build()

@@ -15,7 +15,7 @@ class OkHttpAnalyticsNotificationClient @Inject constructor(
     fun build(): OkHttpClient = OkHttpClient.Builder().apply {
         // Only staging builds add the host interceptor; otherwise each call builds a default
         // client with no interceptors.
-        if (isStagingFlavor()) {
+        if (isStagingFlavor) {
             addInterceptor(zenlaLinStagingHostUrlInterceptor)
         }
     }.build()

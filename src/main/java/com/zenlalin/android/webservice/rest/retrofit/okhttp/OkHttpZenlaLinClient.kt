@@ -35,7 +35,7 @@ class OkHttpZenlaLinClient @Inject constructor(
     fun build(): OkHttpClient = OkHttpClient.Builder().apply {
         // Application interceptors run in the order added, so Chucker sees requests after the
         // staging host change but before the headers added below.
-        if (isStagingFlavor()) {
+        if (isStagingFlavor) {
             addInterceptor(zenlaLinStagingHostUrlInterceptor)
             // The flag is read once per build, so toggling it only affects clients built
             // afterwards.

@@ -51,7 +51,7 @@ class GetMappedAndStripedAttachmentsUseCase @Inject constructor(
           }
     }
 
-    return appConfigUseCase.getFileRules()
+    return appConfigUseCase.fileRules
         .map {
           val map = map(it)
           return@map map

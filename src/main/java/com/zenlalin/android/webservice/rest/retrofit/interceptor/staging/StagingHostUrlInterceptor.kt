@@ -18,7 +18,7 @@ abstract class StagingHostUrlInterceptor(
 	override fun intercept(chain: Interceptor.Chain): Response {
 		// Throws rather than proceeding, so a non-staging build wired with this interceptor fails
 		// on its first request.
-		if (!isStagingFlavor()) {
+		if (!isStagingFlavor) {
 			throw IllegalArgumentException("This interceptor should be used only in staging")
 		}
 		return chain.proceed(createRequestDependOnMode(chain))
