@@ -58,7 +58,7 @@ import cz.evlera.zenlalin.android.repository.agent.AgentRepository;
 import cz.evlera.zenlalin.android.repository.appconfig.AppConfigRepository;
 import cz.evlera.zenlalin.android.repository.authorization.AuthorizationRepository;
 import cz.evlera.zenlalin.android.repository.chat.ChatRepository;
-import cz.evlera.zenlalin.android.repository.notifications.PushNotificationRepository;
+import com.zenlalin.android.core.repository.notifications.PushNotificationRepository;
 import cz.evlera.zenlalin.android.repository.settings.SettingsRepository;
 import cz.evlera.zenlalin.android.repository.shortcuts.ShortcutRepository;
 import cz.evlera.zenlalin.android.repository.user.UserRepository;

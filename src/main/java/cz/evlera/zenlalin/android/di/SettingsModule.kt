@@ -3,7 +3,7 @@ package cz.evlera.zenlalin.android.di
 import cz.evlera.zenlalin.android.repository.chatbot.ChatbotRepository
 import cz.evlera.zenlalin.android.repository.chatbot.IChatbotRepository
 import cz.evlera.zenlalin.android.repository.notifications.IPushNotificationRepository
-import cz.evlera.zenlalin.android.repository.notifications.PushNotificationRepository
+import com.zenlalin.android.core.repository.notifications.PushNotificationRepository
 import cz.evlera.zenlalin.android.repository.settings.ISettingsRepository
 import cz.evlera.zenlalin.android.repository.settings.SettingsRepository
 import cz.evlera.zenlalin.android.repository.settings.facebook.FacebookRepository

@@ -17,7 +17,7 @@ import retrofit2.http.Query
 /**
  * Settings are read and written at the same config path, by GET and PATCH.
  */
-internal interface NotificationWebService {
+interface NotificationWebService {
 
     /**
      * platform is required here, so each platform's settings are fetched separately.

@@ -14,7 +14,7 @@ import retrofit2.http.Query
 /**
  * lang and platform are sent as query parameters on both reads.
  */
-internal interface ProductNewsWebService {
+interface ProductNewsWebService {
 
     @GET("rest/product-news")
     fun getProductsNews(

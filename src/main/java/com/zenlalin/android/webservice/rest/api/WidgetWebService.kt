@@ -27,7 +27,7 @@ import retrofit2.http.Path
  * body type, which decides which settings the request carries. Some return the updated settings,
  * while the Completable ones discard the response.
  */
-internal interface WidgetWebService {
+interface WidgetWebService {
 
     @GET("rest/v2/widget")
     fun getWidgetSettings(

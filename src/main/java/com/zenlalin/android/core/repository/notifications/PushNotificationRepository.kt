@@ -1,13 +1,13 @@
-package cz.evlera.zenlalin.android.repository.notifications
+package com.zenlalin.android.core.repository.notifications
 
-import cz.evlera.zenlalin.android.data.notification.PushNotificationSettings
-import cz.evlera.zenlalin.android.mapper.DataMapperFacade
-import cz.evlera.zenlalin.android.prefmanager.FastStorage
-import cz.evlera.zenlalin.android.webservice.rest.api.NotificationWebService
-import cz.evlera.zenlalin.android.webservice.rest.request.notification.NotificationTestPayload
-import cz.evlera.zenlalin.android.webservice.rest.request.notification.NotificationTestRequest
-import cz.evlera.zenlalin.android.webservice.rest.request.notification.NotificationsSettingsWrapperRequest
-import cz.evlera.zenlalin.android.webservice.rest.response.notification.NotificationsSettingsWrapperResponse
+import com.zenlalin.android.core.data.notification.PushNotificationSettings
+import com.zenlalin.android.core.mapper.DataMapperFacade
+import com.zenlalin.android.webservice.rest.storage.RestFastStorage
+import com.zenlalin.android.webservice.rest.api.NotificationWebService
+import com.zenlalin.android.webservice.rest.data.request.notification.NotificationTestPayload
+import com.zenlalin.android.webservice.rest.data.request.notification.NotificationTestRequest
+import com.zenlalin.android.webservice.rest.data.request.notification.NotificationsSettingsWrapperRequest
+import com.zenlalin.android.webservice.rest.data.response.notification.NotificationsSettingsWrapperResponse
 
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -19,14 +19,14 @@ import javax.inject.Inject
  */
 class PushNotificationRepository @Inject constructor(
         private val notificationWebService: NotificationWebService,
-        private val fastStorage: FastStorage,
+        private val fastStorage: RestFastStorage,
         private val mapperFacade: DataMapperFacade)
     : IPushNotificationRepository {
 
     override fun updateNotificationSettings(request: NotificationsSettingsWrapperRequest): Single<PushNotificationSettings> {
         // The token is read when this method is called, not when the Single is subscribed, so a
         // token changed in between is not used.
-        return notificationWebService.patchUpdateNotificationSettings(fastStorage.authToken, request)
+        return notificationWebService.patchUpdateNotificationSettings(fastStorage.bearerAccessToken, request)
                 .map {
                     mapperFacade.map<NotificationsSettingsWrapperResponse, PushNotificationSettings>(it)
                 }
@@ -37,7 +37,7 @@ class PushNotificationRepository @Inject constructor(
 
         // Both types go out as one comma-joined query value, "mobile,email"; the list order sets
         // the order in that string.
-        return notificationWebService.getNotificationSettingsNew(fastStorage.authToken, types.joinToString(","))
+        return notificationWebService.getNotificationSettingsNew(fastStorage.bearerAccessToken, types.joinToString(","))
                 .map {
                     mapperFacade.map<NotificationsSettingsWrapperResponse, PushNotificationSettings>(it)
                 }
@@ -45,7 +45,7 @@ class PushNotificationRepository @Inject constructor(
 
     override fun pushTestNotification(notificationId: Int): Completable {
         // The id is sent as its decimal string, so 42 becomes "42", inside the payload wrapper.
-        return notificationWebService.postNotificationMobileTest(fastStorage.authToken,
+        return notificationWebService.postNotificationMobileTest(fastStorage.bearerAccessToken,
                 NotificationTestRequest(
                         NotificationTestPayload(
                                 notificationId.toString())))
