@@ -4,4 +4,4 @@ package com.zenlalin.android.webservice.rest.data
  * Being sealed, implementations must live in this module and package, keeping a when over it
  * exhaustive.
  */
-sealed interface WSEvent
+interface WSEvent

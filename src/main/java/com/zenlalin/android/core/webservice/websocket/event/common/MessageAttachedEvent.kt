@@ -7,7 +7,7 @@ import com.zenlalin.android.webservice.rest.data.WSEvent
  * Shared by events carrying a chat message, so handlers read chat id and payload alike.
  */
 interface MessageAttachedEvent : WSEvent {
-    fun getChatId(): String
+    val chatId: String
 
-    fun getMessage(): ChatMessagePayload
+    val message: ChatMessagePayload
 }
