@@ -123,21 +123,21 @@ interface ConversationDao {
     fun updateConversationLastMessageInfo(
         conversationId: String,
         lastMessageId: String?,
-        lastMessageText: String,
-        lastMessageSubType: String,
-        lastMessageAttachmentType: String,
-        lastMessageType: String,
-        lastMessageTranslatedText: String,
-        lastMessageCreatedAt: String,
+        lastMessageText: String?,
+        lastMessageSubType: String?,
+        lastMessageAttachmentType: String?,
+        lastMessageType: String?,
+        lastMessageTranslatedText: String?,
+        lastMessageCreatedAt: String?,
         lastMessageDeletedAt: String?,
-        lastMessageChannelType: String,
+        lastMessageChannelType: String?,
         unreadMessagesCount: Int
     ): Completable
 
     @Query("UPDATE conversations SET lastMessageReadAt = :lastReadAt, unreadMessagesCount = :unreadCount WHERE id == :conversationId")
     fun updateReadInfo(
         conversationId: String,
-        lastReadAt: String,
+        lastReadAt: String?,
         unreadCount: Int
     ): Completable
 
