@@ -111,7 +111,7 @@ fun List<Agent>.getAvatarForMessage(message: ChatMessagePayload, userId: String)
 
 fun isFileSupported(mimeType: String?, fileName: String?, limits: FileUploadRules): Boolean {
     // Either an accepted extension or an accepted MIME type is enough.
-    val fileType = fileName.fileType
+    val fileType = fileName.getFileType()
     if (limits.acceptedFileExtensions.contains(fileType) || limits.acceptedFileTypes.contains(
             mimeType
         )

@@ -7,7 +7,7 @@ import cz.evlera.zenlalin.android.data.chat.Channel
 import cz.evlera.zenlalin.android.data.chat.FileDefinition
 import cz.evlera.zenlalin.android.data.constants.ChatConstants
 import cz.evlera.zenlalin.android.data.conversation.ConversationResponse
-import cz.evlera.zenlalin.android.data.exception.FileTooLarge
+import com.zenlalin.android.core.data.exception.FileTooLarge
 import cz.evlera.zenlalin.android.data.exception.UnsupportedFileType
 import cz.evlera.zenlalin.android.mapper.DataMapperFacade
 import cz.evlera.zenlalin.android.prefmanager.FastStorage

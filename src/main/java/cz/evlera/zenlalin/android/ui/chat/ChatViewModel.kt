@@ -15,7 +15,7 @@ import cz.evlera.zenlalin.android.data.chat.FileDefinition
 import cz.evlera.zenlalin.android.data.chat.message.CommunicationMessage
 import cz.evlera.zenlalin.android.data.chat.message.DisplayMessage
 import cz.evlera.zenlalin.android.data.chat.message.helpbot.HelpBotMessage
-import cz.evlera.zenlalin.android.data.chat.message.helpbot.HelpBotType
+import com.zenlalin.android.core.data.chat.message.helpbot.HelpBotType
 import cz.evlera.zenlalin.android.data.common.ToolbarVisitorData
 import cz.evlera.zenlalin.android.data.common.UiEffect
 import cz.evlera.zenlalin.android.data.conversation.ConversationResponse

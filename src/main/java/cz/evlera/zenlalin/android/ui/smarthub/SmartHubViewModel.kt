@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 
 import cz.evlera.zenlalin.android.data.agent.AgentRating
 import cz.evlera.zenlalin.android.data.chatbot.statistics.ChatbotStatistics
-import cz.evlera.zenlalin.android.data.chatbot.statistics.StatisticsType
+import com.zenlalin.android.core.data.chatbot.statistics.StatisticsType
 import cz.evlera.zenlalin.android.data.common.UiEffect
 import cz.evlera.zenlalin.android.data.conversation.searchinterval.SearchInterval
 import cz.evlera.zenlalin.android.data.user.UserRole

@@ -59,7 +59,7 @@ class AttachmentMessageFactory @Inject constructor(
             size = attachment.size,
             name = attachment.fileName,
             thumb = attachment.thumb400,
-            type = attachment.fileName.fileType,
+            type = attachment.fileName.getFileType(),
             direction = senderType,
             avatarSource = avatar,
             channel = channel,

@@ -2,7 +2,7 @@ package cz.evlera.zenlalin.android.domain.chat.factory
 
 import cz.evlera.zenlalin.android.data.chat.LiveContact
 import cz.evlera.zenlalin.android.data.chat.message.helpbot.HelpBotMessage
-import cz.evlera.zenlalin.android.data.chat.message.helpbot.HelpBotType
+import com.zenlalin.android.core.data.chat.message.helpbot.HelpBotType
 import cz.evlera.zenlalin.android.webservice.rest.response.chat.ChatMessageResponse
 import javax.inject.Inject
 

@@ -1,6 +1,6 @@
 package cz.evlera.zenlalin.android.ui.smarthub.chatbot
 
-import cz.evlera.zenlalin.android.data.chatbot.statistics.StatisticsType
+import com.zenlalin.android.core.data.chatbot.statistics.StatisticsType
 
 /**
  * Diffed by type alone; changes in text or trend only cause a rebind.

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.card.MaterialCardView
 import com.skydoves.balloon.Balloon
 import cz.evlera.zenlalin.android.R
-import cz.evlera.zenlalin.android.data.chatbot.statistics.StatisticsType
+import com.zenlalin.android.core.data.chatbot.statistics.StatisticsType
 import cz.evlera.zenlalin.android.ui.smarthub.chatbot.ChatbotStatisticsNumber
 import cz.evlera.zenlalin.android.ui.smarthub.chatbot.StatisticsCallbackContract
 import cz.evlera.zenlalin.android.util.extensions.parseToDisplayTime

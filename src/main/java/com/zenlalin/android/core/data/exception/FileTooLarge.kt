@@ -1,4 +1,4 @@
-package cz.evlera.zenlalin.android.data.exception
+package com.zenlalin.android.core.data.exception
 
 /**
  * Carries no message or cause, so callers can only tell it apart by its type.

@@ -1,8 +1,8 @@
-package cz.evlera.zenlalin.android.data.chatbot.statistics
+package com.zenlalin.android.core.data.chatbot.statistics
 
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import cz.evlera.zenlalin.android.R
+import com.zenlalin.android.core.R
 
 /**
  * Each entry bundles the label, hint text and icon resources for one statistic.
@@ -18,6 +18,11 @@ enum class StatisticsType(
         R.drawable.ic_conversation_bubble
     ),
     RATING(R.string.smart_hub_rating, R.string.smart_hub_rating_hint, R.drawable.ic_heart),
+    CHATBOT_CONVERSATIONS(
+        R.string.smart_hub_chatbot_conversations,
+        R.string.smart_hub_chatbot_conversations_hint,
+        R.drawable.ic_chatbot
+    ),
 
     /**
      * These four entries line up with the counters in ChatbotStatistics; CONVERSATION_COUNT and
