@@ -13,7 +13,7 @@ import cz.evlera.zenlalin.android.domain.analytics.logger.AnalyticsLogger
 import cz.evlera.zenlalin.android.domain.analytics.logger.FirebaseAnalyticsLogger
 import cz.evlera.zenlalin.android.domain.analytics.logger.LocalAnalyticsLogger
 import cz.evlera.zenlalin.android.util.ImageCompressor
-import cz.evlera.zenlalin.android.util.anotation.SerializeNulls
+import com.zenlalin.android.webservice.rest.util.SerializeNulls
 import cz.evlera.zenlalin.android.util.extensions.isStagingFlavor
 
 import dagger.Module

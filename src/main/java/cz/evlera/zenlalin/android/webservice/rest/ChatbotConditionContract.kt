@@ -1,6 +1,6 @@
 package cz.evlera.zenlalin.android.webservice.rest
 
-import cz.evlera.zenlalin.android.util.anotation.SerializeNulls
+import com.zenlalin.android.webservice.rest.util.SerializeNulls
 
 /**
  * Only value is nullable; the annotation targets the backing field through the field use-site.

@@ -1,6 +1,6 @@
 package cz.evlera.zenlalin.android.webservice.rest.request.user
 
-import cz.evlera.zenlalin.android.util.anotation.SerializeNulls
+import com.zenlalin.android.webservice.rest.util.SerializeNulls
 
 data class ContactUpdateRequest(
         @SerializeNulls val name: String?,

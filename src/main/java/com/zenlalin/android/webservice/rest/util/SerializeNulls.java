@@ -1,4 +1,4 @@
-package cz.evlera.zenlalin.android.util.anotation;
+package com.zenlalin.android.webservice.rest.util;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonQualifier;
