@@ -38,7 +38,7 @@ import cz.evlera.zenlalin.android.repository.chatbot.ChatbotRepository;
 import cz.evlera.zenlalin.android.repository.featureusage.FeatureUsageRepository;
 import cz.evlera.zenlalin.android.repository.noconnection.CommonRepository;
 import cz.evlera.zenlalin.android.repository.productnews.ProductNewsRepository;
-import cz.evlera.zenlalin.android.repository.settings.facebook.FacebookRepository;
+import com.zenlalin.android.core.repository.facebook.FacebookRepository;
 import cz.evlera.zenlalin.android.repository.user.UserRepository;
 import cz.evlera.zenlalin.android.webservice.firebase.FirebaseInstanceProvider;
 import cz.evlera.zenlalin.android.webservice.firebase.FirebaseRemoteConfigProvider;

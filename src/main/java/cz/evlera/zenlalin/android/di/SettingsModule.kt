@@ -6,7 +6,7 @@ import cz.evlera.zenlalin.android.repository.notifications.IPushNotificationRepo
 import com.zenlalin.android.core.repository.notifications.PushNotificationRepository
 import cz.evlera.zenlalin.android.repository.settings.ISettingsRepository
 import cz.evlera.zenlalin.android.repository.settings.SettingsRepository
-import cz.evlera.zenlalin.android.repository.settings.facebook.FacebookRepository
+import com.zenlalin.android.core.repository.facebook.FacebookRepository
 import cz.evlera.zenlalin.android.repository.settings.facebook.IFacebookRepository
 
 import dagger.Binds

@@ -31,7 +31,7 @@ interface IChatRepository {
     /**
      * offset is untyped and nullable. The result pairs the fetched messages with a Long.
      */
-    fun fetchMessages(conversationId: String, amount: Int, offset: Any?, orderAsc: Boolean): Single<Pair<List<ChatMessagePayload>, Long>>
+    fun fetchMessages(conversationId: String, amount: Int, offset: Any?, orderAsc: Boolean): Single<Pair<List<ChatMessagePayload>, Long?>>
     /**
      * The Boolean result reports the join outcome, and enforce is passed through to the
      * implementation.

@@ -19,7 +19,7 @@ interface ProductNewsWebService {
     @GET("rest/product-news")
     fun getProductsNews(
         @Header("Authorization") authToken: String,
-        @Query("lang") lang: String,
+        @Query("lang") lang: String?,
         @Query("platform") platform: String
     ): Single<List<ProductNewsResponse>>
 
@@ -30,7 +30,7 @@ interface ProductNewsWebService {
     @GET("rest/product-news/unread-count")
     fun getProductNewsUnreadCount(
         @Header("Authorization") authToken: String,
-        @Query("lang") lang: String,
+        @Query("lang") lang: String?,
         @Query("platform") platform: String
     ): Single<ProductNewsUnreadCountResponse>
 

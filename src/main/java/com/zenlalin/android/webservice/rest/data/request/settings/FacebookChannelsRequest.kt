@@ -7,7 +7,7 @@ import com.zenlalin.android.webservice.rest.data.response.settings.FacebookPageR
  * Pages reuse the response type, so fetched pages can be sent back unchanged.
  */
 @Keep
-internal data class FacebookChannelsRequest(
+data class FacebookChannelsRequest(
     val userId: String,
     val userToken: String,
     val pages: List<FacebookPageResponse>,

@@ -8,8 +8,8 @@ import com.squareup.moshi.Json
  * Moshi reads backing fields.
  */
 @Keep
-internal class ChannelsWrapperResponse(
+class ChannelsWrapperResponse(
     val id: String,
     val type: String,
-    @field:Json(name = "facebook") val facebookData: FaceBookPageDataResponse,
+    @field:Json(name = "facebook") val facebookData: FaceBookPageDataResponse?,
 )

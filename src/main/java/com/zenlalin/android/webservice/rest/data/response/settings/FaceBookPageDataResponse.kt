@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * status stays a raw string; no allowed values are checked here.
  */
 @Keep
-internal class FaceBookPageDataResponse(
+class FaceBookPageDataResponse(
     val pageId: String,
     val pageName: String,
     val status: String,

@@ -1,4 +1,4 @@
-package cz.evlera.zenlalin.android.repository.settings.facebook
+package com.zenlalin.android.core.repository.facebook
 
 import androidx.core.os.bundleOf
 
@@ -6,14 +6,13 @@ import com.facebook.AccessToken
 import com.facebook.GraphRequest
 import com.squareup.moshi.Moshi
 
-import cz.evlera.zenlalin.android.data.settings.FacebookPage
-import cz.evlera.zenlalin.android.mapper.DataMapperFacade
-import cz.evlera.zenlalin.android.mapper.mapTo
-import cz.evlera.zenlalin.android.prefmanager.FastStorage
-import cz.evlera.zenlalin.android.webservice.rest.api.ChannelsWebService
-import cz.evlera.zenlalin.android.webservice.rest.request.settings.FacebookChannelsRequest
-import cz.evlera.zenlalin.android.webservice.rest.response.settings.FacebookAccountResponse
-import cz.evlera.zenlalin.android.webservice.rest.response.settings.FacebookPageResponse
+import com.zenlalin.android.core.data.facebook.FacebookPage
+import com.zenlalin.android.core.mapper.DataMapperFacade
+import com.zenlalin.android.webservice.rest.api.ChannelsWebService
+import com.zenlalin.android.webservice.rest.data.request.settings.FacebookChannelsRequest
+import com.zenlalin.android.webservice.rest.data.response.settings.FacebookAccountResponse
+import com.zenlalin.android.webservice.rest.data.response.settings.FacebookPageResponse
+import com.zenlalin.android.webservice.rest.storage.RestFastStorage
 
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -22,7 +21,7 @@ import javax.inject.Inject
 
 class FacebookRepository @Inject constructor(
         private val moshi: Moshi,
-        private val fastStorage: FastStorage,
+        private val fastStorage: RestFastStorage,
         private val dataMapperFacade: DataMapperFacade,
         private val channelsWebService: ChannelsWebService
 ) : IFacebookRepository {
@@ -44,7 +43,7 @@ class FacebookRepository @Inject constructor(
             val response = moshi.adapter(FacebookAccountResponse::class.java).fromJson(executeAndWait.rawResponse)
             // A missing accounts object or data list at any level gives an empty list rather than
             // an error.
-            response?.accounts?.data?.map { it.mapTo<FacebookPage>(dataMapperFacade) } ?: emptyList()
+            response?.accounts?.data?.map { FacebookPage(id = it.id, name = it.name) } ?: emptyList()
         }
     }
 
@@ -55,28 +54,28 @@ class FacebookRepository @Inject constructor(
     override fun connectAndSavePages(facebookPages: List<FacebookPage>, fbUserId: String, fbUserToken: String): Single<Int> {
 
         val facebookPage = facebookPages.map {
-            it.mapTo<FacebookPageResponse>(dataMapperFacade)
+            FacebookPageResponse(id = it.id, name = it.name)
         }
 
         val facebookChannelsRequest = FacebookChannelsRequest(fbUserId, fbUserToken, facebookPage)
 
         return channelsWebService.postChannelsFacebookMessenger(
-                authToken = fastStorage.getAuthToken(),
+                authToken = fastStorage.bearerAccessToken,
                 facebookChannelsRequest = facebookChannelsRequest
         ).andThen(Single.just(facebookPages.size))
     }
 
     override fun getFacebookChannels(): Single<List<FacebookPage>> {
         return channelsWebService
-                .getChannelsList(authToken = fastStorage.getAuthToken())
+                .getChannelsList(authToken = fastStorage.bearerAccessToken)
                 .map { channelsWrapper ->
-                    channelsWrapper.filter { wrapper -> wrapper.type == "facebook_messenger" }
-                            .map { response ->
-                                response.facebookData.run {
+                    channelsWrapper.filter { wrapper -> wrapper.type == FACEBOOK_MESSENGER }
+                            .mapNotNull { response ->
+                                response.facebookData?.run {
                                     FacebookPage(
-                                            pageId = pageId,
+                                            id = pageId,
                                             name = pageName,
-                                            id = response.id
+                                            zenlalinId = response.id
                                     )
                                 }
                             }
@@ -84,15 +83,21 @@ class FacebookRepository @Inject constructor(
     }
 
     override fun deleteChannel(id: String): Completable {
-        return channelsWebService.deleteFacebookChannel(
-                authToken = fastStorage.getAuthToken(), channelId = id
+        return channelsWebService.deleteChannel(
+                authToken = fastStorage.bearerAccessToken, type = FACEBOOK_MESSENGER, channelId = id
         )
     }
 
     /**
-     * Removes every Facebook channel in one call, unlike deleteChannel.
+     * Removes every Facebook channel, one delete per stored channel.
      */
     override fun disconnectFromFacebook(): Completable {
-        return channelsWebService.deleteFacebookChannels(authToken = fastStorage.getAuthToken())
+        return getFacebookChannels().flatMapCompletable { channels ->
+            Completable.concat(channels.mapNotNull { it.zenlalinId }.map { deleteChannel(it) })
+        }
+    }
+
+    companion object {
+        private const val FACEBOOK_MESSENGER = "facebook_messenger"
     }
 }
