@@ -65,11 +65,11 @@ class ChatRepository @Inject constructor(
     override fun createChat(visitorId: String): Single<ChatStateResponse> =
         visitorWebService.postCreateChat(fastStorage.bearerAccessToken, visitorId)
 
-    override fun sendMessage(conversationId: String, text: String, channelType: String, channelId: String): Single<ChatMessagePayload> =
+    override fun sendMessage(conversationId: String, message: String, type: String, channelId: String): Single<ChatMessagePayload> =
         conversationWebService.postSendMessage(
             fastStorage.bearerAccessToken,
             conversationId,
-            SendMessageRequest.text(text, ChannelRequest(channelType, channelId))
+            SendMessageRequest.text(message, ChannelRequest(type, channelId))
         ).map { dataMapperFacade.map<ChatMessageResponse, ChatMessagePayload>(it) }
 
     /**
@@ -79,7 +79,7 @@ class ChatRepository @Inject constructor(
      */
     override fun sendCompoundMessage(
         conversationId: String,
-        text: String,
+        content: String?,
         attachments: List<FileDefinition>,
         channel: Channel
     ): Single<ChatMessagePayload> =
@@ -89,7 +89,7 @@ class ChatRepository @Inject constructor(
             conversationWebService.postSendMessage(
                 fastStorage.bearerAccessToken,
                 conversationId,
-                SendMessageRequest.compound(text, fileTokens, dataMapperFacade.map<Channel, ChannelRequest>(channel))
+                SendMessageRequest.compound(content, fileTokens, dataMapperFacade.map<Channel, ChannelRequest>(channel))
             )
         }.map { dataMapperFacade.map<ChatMessageResponse, ChatMessagePayload>(it) }
 

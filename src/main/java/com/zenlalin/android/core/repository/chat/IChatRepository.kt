@@ -25,8 +25,8 @@ interface IChatRepository {
      * The channel is given as separate type and id strings here, but as a Channel object in
      * sendCompoundMessage.
      */
-    fun sendMessage(conversationId: String, text: String, channelType: String, channelId: String): Single<ChatMessagePayload>
-    fun sendCompoundMessage(conversationId: String, text: String, attachments: List<FileDefinition>, channel: Channel): Single<ChatMessagePayload>
+    fun sendMessage(conversationId: String, message: String, type: String, channelId: String): Single<ChatMessagePayload>
+    fun sendCompoundMessage(conversationId: String, content: String?, attachments: List<FileDefinition>, channel: Channel): Single<ChatMessagePayload>
     fun sendTextMessageWithRead(conversationId: String, channel: Channel, text: String): Completable
     /**
      * offset is untyped and nullable. The result pairs the fetched messages with a Long.

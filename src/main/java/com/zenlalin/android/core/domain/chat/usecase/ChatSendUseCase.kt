@@ -92,12 +92,12 @@ class ChatSendUseCase @Inject constructor(
             )
             .doOnSuccess { message ->
                 val successMessage = this.textMessageFactory.create(
-                    creatorId = this.chatDataContainer.user.id,
-                    message = message,
-                    avatar = this.chatDataContainer.liveContact.avatar(),
-                    cancellationSignal = null,
+                    userId = this.chatDataContainer.user.id,
+                    chatMessagePayload = message,
+                    visitorAvatar = this.chatDataContainer.liveContact.avatar(),
+                    lastReadAt = null,
                     agents = agents,
-                    localMsgId = localeMessageId
+                    localMessageId = localeMessageId
                 )
                 // Runs only on success. On error no further notification is made here, so the
                 // pending entry stays as it is.
@@ -157,12 +157,12 @@ class ChatSendUseCase @Inject constructor(
                 val textMessage = payload.content.text?.let {
                     // A text success message is built only when the payload carries text.
                     this.textMessageFactory.create(
-                        creatorId = this.chatDataContainer.user.id,
-                        message = payload,
-                        avatar = this.chatDataContainer.liveContact.avatar(),
-                        cancellationSignal = null,
+                        userId = this.chatDataContainer.user.id,
+                        chatMessagePayload = payload,
+                        visitorAvatar = this.chatDataContainer.liveContact.avatar(),
+                        lastReadAt = null,
                         agents = agents,
-                        localMsgId = localeMessageId,
+                        localMessageId = localeMessageId,
                     )
                 }
 
@@ -172,13 +172,13 @@ class ChatSendUseCase @Inject constructor(
                 val attachmentMessages =
                     payload.attachments?.mapIndexed { index, customerAttachmentData ->
                         attachmentMessageFactory.create(
-                            creatorId = this.chatDataContainer.user.id,
-                            message = payload,
-                            attachmentData = customerAttachmentData,
-                            avatar = this.chatDataContainer.liveContact.avatar(),
-                            cancellationSignal = null,
+                            userId = this.chatDataContainer.user.id,
+                            messageResponse = payload,
+                            attachment = customerAttachmentData,
+                            visitorAvatar = this.chatDataContainer.liveContact.avatar(),
+                            lastReadAt = null,
                             agents = agents,
-                            localMsgId = pendingAttachments[index].localMessageId
+                            localMessageId = pendingAttachments[index].localMessageId
                         )
                     } ?: emptyList()
 
