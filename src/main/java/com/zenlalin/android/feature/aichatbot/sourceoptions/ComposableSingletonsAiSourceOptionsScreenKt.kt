@@ -16,16 +16,16 @@ object ComposableSingletonsAiSourceOptionsScreenKt {
             // null payload, and READY status.
             val source = AiSource(
                 id = "",
-                name = "Source Name",
-                sourceOrigin = null,
-                addedOn = "",
+                title = "Source Name",
+                url = "",
+                publishedAt = "",
                 type = AiSource.Type.XML(null),
                 status = AiSource.Status.READY
             )
             // sendAction does nothing, so actions from this rendering are dropped.
             AiSourceOptionsScreen(
                 uiState = AiSourceOptionsUiState(aiSource = source),
-                sendAction = {}
+                dispatchAction = {}
             )
         }
     ) as @Composable () -> Unit

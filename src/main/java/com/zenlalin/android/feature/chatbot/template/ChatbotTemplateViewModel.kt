@@ -35,8 +35,8 @@ class ChatbotTemplateViewModel @Inject constructor(
                     setUiEffect(UiEffect.InnerLoading)
                     listen(
                         producer = chatbotTemplateUseCase.createChatbotFromTemplate(
-                            templateId = action.template.id,
-                            template = action.template
+                            id = action.template.id,
+                            chatbotTemplate = action.template
                         ),
                         onSuccess = { chatbotId ->
                             val midTermMetric = if (state.type == ChatbotType.CHATBOT_MULTI_LEVEL) {

@@ -9,9 +9,9 @@ import com.zenlalin.android.core.data.aichatbot.AiSource
 data class AiSourceOptionsUiState(
     val aiSource: AiSource = AiSource(
         id = "",
-        name = "",
-        sourceOrigin = "",
-        addedOn = "",
+        title = "",
+        url = "",
+        publishedAt = "",
         type = AiSource.Type.XML(null),
         status = AiSource.Status.READY
     ),

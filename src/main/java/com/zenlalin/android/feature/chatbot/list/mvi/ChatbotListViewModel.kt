@@ -42,7 +42,7 @@ class ChatbotListViewModel @Inject constructor(
             // zip emits only after both requests succeed; if either fails, nothing is shown and
             // the screen gets ErrorFatal.
             Single.zip(chatbotsSingle, alertBoxStateSingle) { chatbots, alertBoxState ->
-                decorateWithHeaders(chatbots) to alertBoxState
+                chatbots.decorateWithHeaders() to alertBoxState
             }.listen(
                 onSuccess = { (decoratedChatbots, alertBoxState) ->
                     setUiState(
@@ -56,7 +56,7 @@ class ChatbotListViewModel @Inject constructor(
                     if (!fastStorage.getBoolPrefByKey("preference.key.chabot.onboarding.seen")) {
                         // Ready is not emitted on this branch; the onboarding effect follows,
                         // delayed by runWithDelay, while the preference is false.
-                        runWithDelay { setUiEffect(ShowChatbotOnboardingUiEffect) }
+                        runWithDelay({ setUiEffect(ShowChatbotOnboardingUiEffect) })
                     } else {
                         setUiEffect(UiEffect.Ready)
                     }
@@ -88,7 +88,7 @@ class ChatbotListViewModel @Inject constructor(
                     )
                 }
 
-                state.copy(chatbots = decorateWithHeaders(chatbots))
+                state.copy(chatbots = chatbots.decorateWithHeaders())
             }
         }
 

@@ -129,8 +129,8 @@ class ChatbotBuilderAddOptionsViewModel @Inject constructor(
                     is OutOfPackageRangeUpsellException -> {
                         setUiEffect(
                             SubscriptionUpSell(
-                                upsellType = error.upsellType,
-                                upsellContext = uiState.value?.let {
+                                type = error.upsellType,
+                                context = uiState.value?.let {
                                     if (it.type == ChatbotType.CHATBOT_MULTI_LEVEL) {
                                         UpsellContext.CHATBOT_BUILDER
                                     } else {
