@@ -34,12 +34,12 @@ class ChatbotBuilderAddOptionsBottomSheet :
 
     private val args: ChatbotBuilderAddOptionsBottomSheetArgs by navArgs()
 
-    override fun getViewBinding(container: ViewGroup): BottomSheetChatbotBuilderAddOptionsBinding {
+    override fun getViewBinding(container: ViewGroup?): BottomSheetChatbotBuilderAddOptionsBinding {
         return BottomSheetChatbotBuilderAddOptionsBinding.inflate(layoutInflater, container, false)
     }
 
     override fun initView() {
-        getBinding().header.setCancelButtonClick {
+        binding.header.setCancelButtonClick {
             findNavController().navigateUp()
         }
     }
@@ -55,13 +55,13 @@ class ChatbotBuilderAddOptionsBottomSheet :
     }
 
     override fun onUiStateRender(uiState: ChatbotBuilderAddOptionsUiState) {
-        getBinding().addActionTextView.setUpsellBadge(
+        binding.addActionTextView.setUpsellBadge(
             com.zenlalin.android.common.ui.R.drawable.ic_chatbot_action,
             isActionEnabled = uiState.isActionEnabled
         )
         // The click is dispatched whether or not the action is enabled; the view model decides
         // what follows.
-        getBinding().addActionTextView.setOnClickListener {
+        binding.addActionTextView.setOnClickListener {
             viewModel.dispatch(ChatbotBuilderAddOptionsUiAction.AddAction)
         }
 
@@ -70,32 +70,32 @@ class ChatbotBuilderAddOptionsBottomSheet :
         if (uiState.canAddChild) {
             setupReplyButtons(uiState)
         } else {
-            getBinding().addActionTextView.setBackgroundResource(com.zenlalin.android.common.ui.R.drawable.bg_cell_single)
+            binding.addActionTextView.setBackgroundResource(com.zenlalin.android.common.ui.R.drawable.bg_cell_single)
         }
     }
 
     private fun setupReplyButtons(uiState: ChatbotBuilderAddOptionsUiState) {
-        getBinding().addReplyTextView.apply {
+        binding.addReplyTextView.apply {
             visibility = View.VISIBLE
         }
-        getBinding().addReplyTextView.setOnClickListener {
+        binding.addReplyTextView.setOnClickListener {
             viewModel.dispatch(ChatbotBuilderAddOptionsUiAction.AddReply)
         }
-        getBinding().connectWithAgentTextView.apply {
+        binding.connectWithAgentTextView.apply {
             visibility = View.VISIBLE
             setBackgroundResource(com.zenlalin.android.common.ui.R.drawable.bg_cell_middle)
             setOnClickListener {
                 viewModel.dispatch(ChatbotBuilderAddOptionsUiAction.AddHandover)
             }
         }
-        getBinding().transferChatbotTextView.apply {
+        binding.transferChatbotTextView.apply {
             visibility = View.VISIBLE
             setBackgroundResource(com.zenlalin.android.common.ui.R.drawable.bg_cell_middle)
             setOnClickListener {
                 viewModel.dispatch(ChatbotBuilderAddOptionsUiAction.AddTransferChatbot)
             }
         }
-        getBinding().leadgenTextView.apply {
+        binding.leadgenTextView.apply {
             setUpsellBadge(
                 com.zenlalin.android.common.ui.R.drawable.ic_leadgen_node,
                 isActionEnabled = uiState.isLeadgenEnabled
@@ -107,10 +107,10 @@ class ChatbotBuilderAddOptionsBottomSheet :
                 if (args.actions.isEmpty()) com.zenlalin.android.common.ui.R.drawable.bg_cell_bottom else com.zenlalin.android.common.ui.R.drawable.bg_cell_middle
             )
         }
-        getBinding().leadgenTextView.setOnClickListener {
+        binding.leadgenTextView.setOnClickListener {
             viewModel.dispatch(ChatbotBuilderAddOptionsUiAction.AddLeadgen)
         }
-        getBinding().customActionsContainer.apply {
+        binding.customActionsContainer.apply {
             visibility = View.VISIBLE
             // Render can run again for each new state, so old rows are cleared first or the custom
             // actions would be added twice.
@@ -138,7 +138,7 @@ class ChatbotBuilderAddOptionsBottomSheet :
             // Only the last custom action gets the bottom background, e.g. with three actions,
             // index 2 is bottom and 0 and 1 are middle.
             setBackgroundResource(if (index == args.actions.lastIndex) com.zenlalin.android.common.ui.R.drawable.bg_cell_bottom else com.zenlalin.android.common.ui.R.drawable.bg_cell_middle)
-            getBinding().customActionsContainer.addView(this)
+            binding.customActionsContainer.addView(this)
         }
     }
 

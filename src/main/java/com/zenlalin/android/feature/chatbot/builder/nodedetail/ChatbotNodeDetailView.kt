@@ -16,6 +16,7 @@ import com.zenlalin.android.common.ui.view.util.draganddrop.GenericDragAndDropHe
 import com.zenlalin.android.core.data.chatbot.ChatbotType
 import com.zenlalin.android.core.data.chatbot.tree.ChatbotNode
 import com.zenlalin.android.core.data.group.AgentGroup
+import com.zenlalin.android.core.data.tag.Tag
 import com.zenlalin.android.feature.chatbot.builder.ChatbotBuilderViewModel
 import com.zenlalin.android.feature.chatbot.builder.adapter.actions.ChatbotNodeActionsAdapter
 import com.zenlalin.android.feature.chatbot.builder.adapter.leadgen.ChatbotLeadgenAdapter
@@ -44,30 +45,30 @@ class ChatbotNodeDetailView @JvmOverloads constructor(
    */
   private val repliesAdapter: ChatbotNodeAdapter by lazy {
     ChatbotNodeAdapter(
-      onNodeClicked = { node ->
+      onClickCallback = { node ->
         viewModel.dispatch(ChatbotBuilderAction.TraversDown(node))
       },
-      onDeleteClicked = { nodeToDelete ->
+      onDeleteCallback = { nodeToDelete ->
         viewModel.dispatch(ChatbotBuilderAction.OpenDeleteNodeOrActionDialog(nodeToDelete = nodeToDelete))
       }
     )
   }
   private val actionsAdapter: ChatbotNodeActionsAdapter by lazy {
     ChatbotNodeActionsAdapter(
-      onActionClicked = { action ->
+      onClickCallback = { action ->
         viewModel.dispatch(ChatbotBuilderAction.OnChatbotActionClicked(action))
       },
-      onDeleteClicked = { action ->
+      onDeleteCallback = { action ->
         viewModel.dispatch(ChatbotBuilderAction.OpenDeleteNodeOrActionDialog(actionToDelete = action))
       }
     )
   }
   private val leadgenPropertyAdapter: ChatbotLeadgenAdapter by lazy {
     ChatbotLeadgenAdapter(
-      onItemClicked = { action ->
+      onClickCallback = { action ->
         viewModel.dispatch(ChatbotBuilderAction.OnChatbotActionClicked(action))
       },
-      onDeleteClicked = { action ->
+      onDeleteCallback = { action ->
         viewModel.dispatch(ChatbotBuilderAction.OpenDeleteNodeOrActionDialog(actionToDelete = action))
       }
     )
@@ -78,13 +79,13 @@ class ChatbotNodeDetailView @JvmOverloads constructor(
   private val repliesDragAndDropHelper: GenericDragAndDropHelper<ChatbotNode, ChatbotNodeViewHolder> by lazy {
     GenericDragAndDropHelper(
       adapter = repliesAdapter,
-      onListChanged = { list -> viewModel.dispatch(ChatbotBuilderAction.UpdatedChildren(list)) }
+      onUpdate = { list -> viewModel.dispatch(ChatbotBuilderAction.UpdatedChildren(list)) }
     )
   }
   private val leadgenDragAndDropHelper: GenericDragAndDropHelper<ChatbotNode.Action.LeadgenProperty, ChatbotLeadgenViewHolder> by lazy {
     GenericDragAndDropHelper(
       adapter = leadgenPropertyAdapter,
-      onListChanged = { list -> viewModel.dispatch(ChatbotBuilderAction.ChangeLeadgenOrder(list)) }
+      onUpdate = { list -> viewModel.dispatch(ChatbotBuilderAction.ChangeLeadgenOrder(list)) }
     )
   }
   private lateinit var viewModel: ChatbotBuilderViewModel
@@ -111,7 +112,7 @@ class ChatbotNodeDetailView @JvmOverloads constructor(
     viewModel.uiState.observe(lifecycleOwner) { uiState ->
       val node = uiState.currentNode
 
-      binding.messageView.setNode(node)
+      binding.messageView.node = node
       // The listener is replaced on every emission, so editing uses the node from the latest
       // state. buttonText is read at click time.
       binding.messageView.setOnClickListener {
@@ -262,7 +263,7 @@ class ChatbotNodeDetailView @JvmOverloads constructor(
    */
   private fun listenForTagAction(fragment: Fragment, key: String) {
     fragment.setFragmentResultListener(key) { _, bundle ->
-      val tags = bundle.getParcelableArrayList<Parcelable>("args.tags") ?: emptyList()
+      val tags = bundle.getParcelableArrayList<Tag>("args.tags") ?: emptyList()
       viewModel.dispatch(ChatbotBuilderAction.UpdateTagAction(tags, key))
     }
   }

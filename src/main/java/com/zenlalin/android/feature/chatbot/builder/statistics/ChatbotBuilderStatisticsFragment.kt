@@ -225,11 +225,11 @@ class ChatbotBuilderStatisticsFragment : Hilt_ChatbotBuilderStatisticsFragment<F
                 findNavController().navigateScreen(
                     ChatbotBuilderStatisticsFragmentDirections
                         .actionChatbotBuilderStatisticsFragmentToChatbotBuilderInteractionEditBottomSheet(
-                            buttonId = uiEffect.node.data,
-                            nodeId = uiEffect.node.id,
-                            parentNodeId = uiEffect.node.parentId,
-                            nodeTitle = uiEffect.node.buttonText.ifBlank { context?.getString(UiR.string.chatbot_builder_root_welcome_message) },
-                            nodeBody = uiEffect.node.message
+                            data = uiEffect.node.data,
+                            id = uiEffect.node.id,
+                            parentId = uiEffect.node.parentId,
+                            answerText = uiEffect.node.buttonText.ifBlank { context?.getString(UiR.string.chatbot_builder_root_welcome_message) },
+                            replyText = uiEffect.node.message
                         )
                 )
             }
