@@ -3,7 +3,7 @@ package com.zenlalin.android.core.data.chatbot
 import com.zenlalin.android.common.ui.viewmodel.ScreenState
 import com.zenlalin.android.common.ui.viewmodel.UiState
 
-internal data class ChatbotBuilderLeadgenGdprUiState(
+data class ChatbotBuilderLeadgenGdprUiState(
     val enabled: Boolean,
     val url: String,
     val gdprMessage: String,

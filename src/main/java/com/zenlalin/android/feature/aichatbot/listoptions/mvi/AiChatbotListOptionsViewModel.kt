@@ -9,7 +9,7 @@ import com.zenlalin.android.core.domain.chatbot.ChatbotUseCase
 import javax.inject.Inject
 import com.zenlalin.android.common.ui.R as UiCommonR
 
-internal class AiChatbotListOptionsViewModel @Inject constructor(
+class AiChatbotListOptionsViewModel @Inject constructor(
     analyticsCollector: IAnalyticsCollector,
     private val chatbotUseCase: ChatbotUseCase,
 ) : BaseMviStateFlowViewModel<AiChatbotListOptionsUiState, AiChatbotListOptionsUiAction>(

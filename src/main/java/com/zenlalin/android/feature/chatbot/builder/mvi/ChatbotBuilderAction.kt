@@ -10,7 +10,7 @@ import com.zenlalin.android.core.data.tag.Tag
  * handled. Data classes and data objects compare by value, so two actions with equal fields are
  * equal.
  */
-internal sealed interface ChatbotBuilderAction : UiAction {
+sealed interface ChatbotBuilderAction : UiAction {
     data object RefreshAppConfig : ChatbotBuilderAction
     data class ProvideData(val chatbotId: String, val forceOpenStatistics: Boolean) :
         ChatbotBuilderAction

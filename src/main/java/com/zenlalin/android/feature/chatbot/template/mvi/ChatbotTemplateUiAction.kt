@@ -7,7 +7,7 @@ import com.zenlalin.android.core.data.chatbot.template.ChatbotTemplateListItem
 /**
  * Fetches templates for one chatbot type, or creates a chatbot from a chosen template.
  */
-internal sealed class ChatbotTemplateUiAction : UiAction {
+sealed class ChatbotTemplateUiAction : UiAction {
     data class FetchTemplates(val chatbotType: ChatbotType) : ChatbotTemplateUiAction()
     data class CreateChatbotFromTemplate(val template: ChatbotTemplateListItem) : ChatbotTemplateUiAction()
 }

@@ -8,7 +8,7 @@ import com.zenlalin.android.core.data.chatbot.template.IChatbotTemplateListItem
  * The templates list holds headers and template rows together. The type is the chatbot type they
  * were fetched for.
  */
-internal data class ChatbotTemplateUiState(
+data class ChatbotTemplateUiState(
     val templates: List<IChatbotTemplateListItem>,
     val type: ChatbotType
 ) : UiState
