@@ -98,9 +98,9 @@ class AiChatbotListFragment :
             AiChatbotListContent(
                 screenState = uiState.screenState,
                 chatbots = uiState.chatbots,
-                aiSourceList = chatbotSources?.first,
-                showExpandable = chatbotSources?.second ?: false,
-                dispatch = viewModel::dispatch,
+                aiSources = chatbotSources?.first,
+                disableSources = chatbotSources?.second ?: false,
+                dispatchAction = viewModel::dispatch,
                 modifier = Modifier
                     .padding(paddingValues)
             )

@@ -67,10 +67,10 @@ class AiChatbotListOptionsBottomSheet :
         // onViewCreated runs again whenever the view is recreated, so the nav args are re-sent
         // each time to the view model, which outlives the view.
         viewModel.dispatch(
-            action = AiChatbotListOptionsUiAction.ProvideData(
+            newAction = AiChatbotListOptionsUiAction.ProvideData(
                 id = args.id,
                 name = args.name,
-                isActivated = args.isActive
+                isActive = args.isActive
             )
         )
     }
@@ -88,8 +88,8 @@ class AiChatbotListOptionsBottomSheet :
                 // The sheet stays open here; only the list state is updated through the shared
                 // view model.
                 navViewModel.dispatch(
-                    action = AiChatbotListUiAction.AiChatbotIsActivatedChanged(
-                        id = uiEffect.id, isActivated = uiEffect.isActive
+                    newAction = AiChatbotListUiAction.AiChatbotIsActivatedChanged(
+                        id = uiEffect.id, isActive = uiEffect.isActive
                     )
                 )
             }

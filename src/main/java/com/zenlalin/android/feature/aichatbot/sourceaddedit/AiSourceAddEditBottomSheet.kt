@@ -40,8 +40,8 @@ class AiSourceAddEditBottomSheet :
         BottomSheet({
             val state = viewModel.uiStateFlow.collectAsState().value
             AiSourceAddEditScreen(
-                state = state,
-                dispatch = remember(viewModel) { viewModel::dispatch }
+                uiState = state,
+                dispatchAction = remember(viewModel) { viewModel::dispatch }
             )
         })
     }

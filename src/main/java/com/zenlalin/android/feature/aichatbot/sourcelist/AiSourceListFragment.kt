@@ -58,10 +58,10 @@ class AiSourceListFragment : Hilt_AiSourceListFragment<AiSourceListViewModel, Ai
         ) {
             // The Scaffold paddings keep the list clear of the top bar.
             AiSourceListContent(
-                sources = aiSources.orEmpty(),
+                aiSources = aiSources.orEmpty(),
                 screenState = screenState,
-                dispatch = viewModel::dispatch,
-                innerPaddings = it
+                dispatchAction = viewModel::dispatch,
+                paddingValues = it
             )
         }
     }

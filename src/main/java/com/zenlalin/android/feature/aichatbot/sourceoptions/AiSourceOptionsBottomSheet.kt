@@ -39,8 +39,8 @@ class AiSourceOptionsBottomSheet :
             // recompositions, so the screen is not given a new lambda each time.
             val viewModel = viewModel
             AiSourceOptionsScreen(
-                state = uiState,
-                dispatch = remember(viewModel) { viewModel::dispatch },
+                uiState = uiState,
+                dispatchAction = remember(viewModel) { viewModel::dispatch },
             )
         })
     }

@@ -61,7 +61,7 @@ class AiSourceOptionsViewModel @Inject constructor(
                 setUiStateScoped { it.copy(deleteSourceLoading = true) }
                 provideUiState { state ->
                     listen(
-                        useCase = aiSourceUseCase.deleteAiSource(aiSourceId = state.aiSource.id),
+                        useCase = aiSourceUseCase.deleteAiSource(id = state.aiSource.id),
                         onFinish = {
                             setUiEffect(UiEffect.NavigateBackUiEffect)
                         },

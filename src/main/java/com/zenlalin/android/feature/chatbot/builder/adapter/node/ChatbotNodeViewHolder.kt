@@ -28,11 +28,11 @@ class ChatbotNodeViewHolder(val binding: ItemChatbotNodeBinding) : DraggingViewH
         // An invalid addon shows the error title in place of its message. A transfer shows its
         // target through the formatted string, or the "missing" text when invalid.
         binding.answerTextView.text = when {
-            !item.isValid && item.data is ChatbotNode.Data.Addon -> {
+            !item.isValid() && item.data is ChatbotNode.Data.Addon -> {
                 itemView.context.getString(R.string.chatbot_builder_interaction_custom_action_error_title)
             }
             item.data is ChatbotNode.Data.ChatbotTransfer -> {
-                if (item.isValid) {
+                if (item.isValid()) {
                     itemView.context.getString(R.string.chatbot_builder_chatbot_transfer, item.message)
                 } else {
                     itemView.context.getString(R.string.chatbot_builder_chatbot_transfer_missing)
@@ -48,8 +48,8 @@ class ChatbotNodeViewHolder(val binding: ItemChatbotNodeBinding) : DraggingViewH
      */
     private fun setupStartViews(item: ChatbotNode) {
         val (tintColorRes, iconRes) = when {
-            item.isUnderUpsell -> null to R.drawable.ic_paid_badge
-            !item.isValid -> R.color.red_500 to R.drawable.ic_alert_outline
+            item.isUnderUpsell() -> null to R.drawable.ic_paid_badge
+            !item.isValid() -> R.color.red_500 to R.drawable.ic_alert_outline
             else -> R.color.grey_600 to item.data.iconRes
         }
 
