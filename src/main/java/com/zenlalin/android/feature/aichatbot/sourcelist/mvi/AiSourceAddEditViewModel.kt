@@ -61,19 +61,19 @@ class AiSourceAddEditViewModel @Inject constructor(
                 setUiStateScoped {
                     // Typing clears only this field's error; other errors stay until the next
                     // submit.
-                    copy(title = action.text, titleErrorRes = null)
+                    copy(title = action.text, titleError = null)
                 }
             }
 
             is AiSourceAddEditUiAction.UrlChanged -> {
                 setUiStateScoped {
-                    copy(url = action.text, urlErrorRes = null)
+                    copy(url = action.text, urlError = null)
                 }
             }
 
             AiSourceAddEditUiAction.OnCreateOrEditClicked -> {
                 // Make sure whole UiState is enclosed inside
-                provideUiState {
+                provideUiState { state -> with(state) {
                     // Each of the three values is an error resource or null; any non-null value
                     // blocks the request.
                     val (titleError, urlError, formatError) = with(aiSourceAddEditUseCase) {
@@ -85,9 +85,9 @@ class AiSourceAddEditViewModel @Inject constructor(
                     if (titleError != null || urlError != null || formatError != null) {
                         setUiStateScoped {
                             copy(
-                                titleErrorRes = titleError,
-                                urlErrorRes = urlError,
-                                typeErrorRes = formatError,
+                                titleError = titleError,
+                                urlError = urlError,
+                                formatError = formatError,
                                 screenState = ScreenState.Idle,
                             )
                         }
@@ -120,21 +120,21 @@ class AiSourceAddEditViewModel @Inject constructor(
                                 when (exception) {
                                     is TitleError -> {
                                         copy(
-                                            titleErrorRes = exception.errorMsgRes,
+                                            titleError = exception.errorMsgRes,
                                             screenState = ScreenState.Idle,
                                         )
                                     }
 
                                     is UrlError -> {
                                         copy(
-                                            urlErrorRes = exception.errorMsgRes,
+                                            urlError = exception.errorMsgRes,
                                             screenState = ScreenState.Idle,
                                         )
                                     }
 
                                     is AlertBoxError -> {
                                         copy(
-                                            alertMsgRes = exception.errorMsgRes,
+                                            alertBoxError = exception.errorMsgRes,
                                             screenState = ScreenState.Idle,
                                         )
                                     }
@@ -149,7 +149,7 @@ class AiSourceAddEditViewModel @Inject constructor(
                             }
                         }
                     )
-                }
+                } }
             }
 
             // Leaves without saving, even while a request is still running.
