@@ -23,7 +23,7 @@ class ChatbotTemplateViewModel @Inject constructor(
     override fun handleAction(action: ChatbotTemplateUiAction) {
         when (action) {
             is ChatbotTemplateUiAction.FetchTemplates -> listen(
-                producer = chatbotTemplateUseCase.fetchTemplates(action.chatbotType),
+                chatbotTemplateUseCase.fetchTemplates(action.chatbotType),
                 onSuccess = { data -> setUiState(ChatbotTemplateUiState(data, action.chatbotType)) },
                 onFailure = { setUiEffect(UiEffect.ErrorFatal) }
             )
@@ -34,7 +34,7 @@ class ChatbotTemplateViewModel @Inject constructor(
                 provideUiState { state ->
                     setUiEffect(UiEffect.InnerLoading)
                     listen(
-                        producer = chatbotTemplateUseCase.createChatbotFromTemplate(
+                        chatbotTemplateUseCase.createChatbotFromTemplate(
                             id = action.template.id,
                             chatbotTemplate = action.template
                         ),

@@ -55,7 +55,7 @@ class AiChatbotListViewModel @Inject constructor(
             onSuccess = {
                 dispatch(AiChatbotListUiAction.GetAiChatbotDetailForIndex(it))
             },
-            onError = {
+            onFailure = {
             })
     }
 
@@ -123,7 +123,7 @@ class AiChatbotListViewModel @Inject constructor(
                                 dispatch(AiChatbotListUiAction.GetAiChatbotDetailForIndex(uiStateFlow.value.currentIndex!!))
                             }
                         },
-                        onError = {
+                        onFailure = {
                             setUiState(
                                 AiChatbotListUiState(
                                     screenState = ScreenState.Error
@@ -164,7 +164,7 @@ class AiChatbotListViewModel @Inject constructor(
                             copy(chatbots = it)
                         }
                     },
-                    onError = {
+                    onFailure = {
                         if (it !is NothingChangedThrowable) {
                             setUiEffect(UiEffect.ErrorToast.general())
                         }
@@ -206,7 +206,7 @@ class AiChatbotListViewModel @Inject constructor(
                     onSuccess = {
                         setUiEffect(UsageUpsell(it.aiChatbotConversationUsage, null, false, UpsellContext.SMARTHUB))
                     },
-                    onError = {})
+                    onFailure = {})
             }
             is AiChatbotListUiAction.ChatbotDeleted -> {
                 setUiStateScoped {

@@ -50,7 +50,7 @@ class AiChatbotListOptionsViewModel @Inject constructor(
                             setUiEffect(UiEffect.ErrorToast(UiCommonR.string.ai_chatbot_error_max_active_count))
                         }
                     },
-                    onError = { setUiEffect(UiEffect.ErrorToast.general()) }
+                    onFailure = { setUiEffect(UiEffect.ErrorToast.general()) }
                 )
             }
 
@@ -77,7 +77,7 @@ class AiChatbotListOptionsViewModel @Inject constructor(
                     listen(
                         chatbotUseCase.deleteChatbot(state.id),
                         onSuccess = { setUiEffect(ChatbotDeletedUiEffect(state.id)) },
-                        onError = { setUiEffect(UiEffect.ErrorToast.general()) }
+                        onFailure = { setUiEffect(UiEffect.ErrorToast.general()) }
                     )
                 }
             }

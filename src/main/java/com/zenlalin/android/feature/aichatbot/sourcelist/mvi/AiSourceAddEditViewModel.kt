@@ -104,7 +104,7 @@ class AiSourceAddEditViewModel @Inject constructor(
                         copy(screenState = ScreenState.InnerLoading)
                     }
                     listen(
-                        flow = aiSourceAddEditUseCase.createOrEditSource(
+                        aiSourceAddEditUseCase.createOrEditSource(
                             id = id,
                             title = title,
                             url = url,

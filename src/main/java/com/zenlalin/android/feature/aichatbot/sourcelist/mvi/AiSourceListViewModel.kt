@@ -35,7 +35,7 @@ class AiSourceListViewModel @Inject constructor(
                 // On failure the listener is never started and the state stays Loading; only the
                 // fatal effect is emitted.
                 listen(
-                    flow = aiSourceUseCase.getAllAiSources(),
+                    aiSourceUseCase.getAllAiSources(),
                     onSuccess = {
                         // Source list was fetched successfully. Start listening for additional
                         // server-client updates over websocket...

@@ -41,11 +41,11 @@ class AiSourceOptionsViewModel @Inject constructor(
                 // toast.
                 provideUiState { state ->
                     listen(
-                        useCase = aiSourceUseCase.refreshAiSource(state.aiSource.id),
-                        onFinish = {
+                        aiSourceUseCase.refreshAiSource(state.aiSource.id),
+                        onSuccess = {
                             setUiEffect(UiEffect.NavigateBackUiEffect)
                         },
-                        onError = {
+                        onFailure = {
                             setUiEffect(UiEffect.ErrorToast.general())
                         }
                     )
@@ -61,11 +61,11 @@ class AiSourceOptionsViewModel @Inject constructor(
                 setUiStateScoped { it.copy(deleteSourceLoading = true) }
                 provideUiState { state ->
                     listen(
-                        useCase = aiSourceUseCase.deleteAiSource(id = state.aiSource.id),
-                        onFinish = {
+                        aiSourceUseCase.deleteAiSource(id = state.aiSource.id),
+                        onSuccess = {
                             setUiEffect(UiEffect.NavigateBackUiEffect)
                         },
-                        onError = {
+                        onFailure = {
                             setUiEffect(UiEffect.ErrorToast.general())
                         }
                     )

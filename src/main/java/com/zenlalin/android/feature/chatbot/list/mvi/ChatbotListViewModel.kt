@@ -41,9 +41,9 @@ class ChatbotListViewModel @Inject constructor(
 
             // zip emits only after both requests succeed; if either fails, nothing is shown and
             // the screen gets ErrorFatal.
-            Single.zip(chatbotsSingle, alertBoxStateSingle) { chatbots, alertBoxState ->
+            listen(Single.zip(chatbotsSingle, alertBoxStateSingle) { chatbots, alertBoxState ->
                 chatbots.decorateWithHeaders() to alertBoxState
-            }.listen(
+            },
                 onSuccess = { (decoratedChatbots, alertBoxState) ->
                     setUiState(
                         ChatbotListUiState(
@@ -61,7 +61,7 @@ class ChatbotListViewModel @Inject constructor(
                         setUiEffect(UiEffect.Ready)
                     }
                 },
-                onError = {
+                onFailure = {
                     setUiEffect(UiEffect.ErrorFatal)
                 }
             )
@@ -108,12 +108,12 @@ class ChatbotListViewModel @Inject constructor(
         ChatbotListUiAction.OpenBilling -> {
             // If the upsell lookup fails, the screen shows a general toast rather than a fatal
             // error, and the list stays in place.
-            upsellUseCase.getUpsellUiEffectForUsageBasedFeatures(UpSellType.CHATBOT_CONVERSATIONS_USAGE_LIMIT, UpsellContext.CHATBOT_LIST_ALERT)
-                .listen(
+            listen(
+                upsellUseCase.getUpsellUiEffectForUsageBasedFeatures(UpSellType.CHATBOT_CONVERSATIONS_USAGE_LIMIT, UpsellContext.CHATBOT_LIST_ALERT),
                     onSuccess = { uiEffect ->
                         setUiEffect(uiEffect)
                     },
-                    onError = {
+                    onFailure = {
                         setUiEffect(UiEffect.ErrorToast.general())
                     }
                 )

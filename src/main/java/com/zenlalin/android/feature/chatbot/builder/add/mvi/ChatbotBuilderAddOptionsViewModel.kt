@@ -27,13 +27,13 @@ class ChatbotBuilderAddOptionsViewModel @Inject constructor(
             is ChatbotBuilderAddOptionsUiAction.Start -> {
                 // On failure the state is never set and the screen gets ErrorFatal. On success,
                 // Ready is emitted before the state.
-                chatbotBuilderAddOptionsUseCase.getState(action.canAddChild, action.chatbotType)
-                    .listen(
+                listen(
+                    chatbotBuilderAddOptionsUseCase.getState(action.canAddChild, action.chatbotType),
                         onSuccess = {
                             setUiEffect(UiEffect.Ready)
                             setUiState(it)
                         },
-                        onError = {
+                        onFailure = {
                             setUiEffect(UiEffect.ErrorFatal)
                         }
                     )
@@ -82,8 +82,8 @@ class ChatbotBuilderAddOptionsViewModel @Inject constructor(
             ChatbotBuilderAddOptionsUiAction.AddLeadgen -> {
                 // An error here opens no editor and shows nothing. The contact field is enabled
                 // only when the use case reports false.
-                chatbotBuilderAddOptionsUseCase.canAddLeadgenNode().listen(
-                    onError = { },
+                listen(chatbotBuilderAddOptionsUseCase.canAddLeadgenNode(),
+                    onFailure = { },
                     onSuccess = {
                         setUiEffect(
                             OpenAddInteractionUiEffect(
@@ -124,7 +124,7 @@ class ChatbotBuilderAddOptionsViewModel @Inject constructor(
      */
     private fun Completable.processPossibleUpsell(successUiEffect: UiEffect) =
         listen(
-            onError = { error ->
+            onFailure = { error ->
                 when (error) {
                     is OutOfPackageRangeUpsellException -> {
                         setUiEffect(

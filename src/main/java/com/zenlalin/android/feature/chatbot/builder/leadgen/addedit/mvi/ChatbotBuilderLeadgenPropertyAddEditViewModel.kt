@@ -46,7 +46,7 @@ class ChatbotBuilderLeadgenPropertyAddEditViewModel @Inject constructor(
                         )
                     )
                 },
-                onError = {
+                onFailure = {
                     setUiStateScoped {
                         // A failed load changes only screenState and leaves any previous data in
                         // place.
@@ -109,7 +109,7 @@ class ChatbotBuilderLeadgenPropertyAddEditViewModel @Inject constructor(
                             copy(properties = properties)
                         }
                     },
-                    onError = {}
+                    onFailure = {}
                 )
             }
         }
