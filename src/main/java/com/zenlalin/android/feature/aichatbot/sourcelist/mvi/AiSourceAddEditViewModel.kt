@@ -20,7 +20,7 @@ class AiSourceAddEditViewModel @Inject constructor(
     private val aiSourceAddEditUseCase: AiSourceAddEditUseCase,
 ) : BaseMviStateFlowViewModel<AiSourceAddEditUiState, AiSourceAddEditUiAction>(
     analyticsCollector = analyticsCollector,
-    initialState = AiSourceAddEditUiState(),
+    defaultState = AiSourceAddEditUiState(),
 ) {
 
     override fun handleAction(action: AiSourceAddEditUiAction) {

@@ -18,7 +18,7 @@ class AiSourceListViewModel @Inject constructor(
     private val aiSourceUseCase: AiSourceUseCase,
 ) : BaseMviStateFlowViewModel<AiSourceListUiState, AiSourceListUiAction>(
     analyticsCollector = analyticsCollector,
-    initialState = AiSourceListUiState(),
+    defaultState = AiSourceListUiState(),
 ) {
 
     /**

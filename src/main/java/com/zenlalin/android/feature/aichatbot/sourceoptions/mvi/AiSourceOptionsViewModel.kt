@@ -14,7 +14,7 @@ class AiSourceOptionsViewModel @Inject constructor(
     private val aiSourceContainer: AiSourceContainer
 ) : BaseMviStateFlowViewModel<AiSourceOptionsUiState, AiSourceOptionsUiAction>(
     analyticsCollector = analyticsCollector,
-    initialState = AiSourceOptionsUiState()
+    defaultState = AiSourceOptionsUiState()
 ) {
     /**
      * Each branch updates state, emits a one-off effect, or starts a use case whose outcome is
@@ -36,7 +36,7 @@ class AiSourceOptionsViewModel @Inject constructor(
             AiSourceOptionsUiAction.UpdateAiSource -> {
                 // Raised before the request. If ProvideData has not arrived, the id used below is
                 // the empty default.
-                setUiStateScoped { it.copy(updatingSourceLoading = true) }
+                setUiStateScoped { copy(updatingSourceLoading = true) }
                 // Success and failure both end in an effect: back navigation or a general error
                 // toast.
                 provideUiState { state ->
@@ -58,7 +58,7 @@ class AiSourceOptionsViewModel @Inject constructor(
             }
 
             AiSourceOptionsUiAction.DeleteAiSource -> {
-                setUiStateScoped { it.copy(deleteSourceLoading = true) }
+                setUiStateScoped { copy(deleteSourceLoading = true) }
                 provideUiState { state ->
                     listen(
                         aiSourceUseCase.deleteAiSource(id = state.aiSource.id),
@@ -73,7 +73,7 @@ class AiSourceOptionsViewModel @Inject constructor(
             }
 
             AiSourceOptionsUiAction.UpdateSource -> {
-                setUiStateScoped { state ->
+                setUiStateScoped { val state = this
                     val source = aiSourceContainer.data.find { it.id == state.aiSource.id }
                     state.copy(aiSource = source ?: state.aiSource)
                 }

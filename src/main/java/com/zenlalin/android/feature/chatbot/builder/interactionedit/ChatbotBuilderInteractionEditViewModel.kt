@@ -77,7 +77,7 @@ class ChatbotBuilderInteractionEditViewModel @Inject constructor(
 
   fun proceed() {
     viewState.value?.also { value ->
-      if (value.isRoot() && value.replyText.isBlank()) {
+      if (value.isRoot && value.replyText.isBlank()) {
         setUiEffect(UiEffect.ErrorWithMsg(R.string.general_empty_field))
         return
       }
@@ -87,7 +87,7 @@ class ChatbotBuilderInteractionEditViewModel @Inject constructor(
       }
       // The update effect is used only when isEdit() holds and id is non-empty. Every other case
       // emits a create effect.
-      if (value.isEdit() && !value.id.isNullOrEmpty()) {
+      if (value.isEdit && !value.id.isNullOrEmpty()) {
         midTermEventOccurred("chatbot-builder.interaction.edit")
         val data = value.data
         // Only Message and Leadgen data are accepted here. Any other type throws

@@ -70,7 +70,7 @@ class ChatbotListViewModel @Inject constructor(
         is ChatbotListUiAction.ChatbotActiveChanged -> {
             // Toggling changes only the local copy of the item, without a network reload, and then
             // rebuilds the headers from the edited list.
-            setUiStateScoped { state ->
+            setUiStateScoped { val state = this
                 val chatbots = state.chatbots.toMutableList()
                 val index = chatbots.indexOfFirst { chatbot ->
                     when (chatbot) {
@@ -94,7 +94,7 @@ class ChatbotListViewModel @Inject constructor(
 
         is ChatbotListUiAction.ChatbotDeleted -> {
             // Header rows always pass this filter and are not rebuilt after the removal.
-            setUiStateScoped { state ->
+            setUiStateScoped { val state = this
                 val chatbots = state.chatbots.filter { chatbot ->
                     when (chatbot) {
                         is ChatbotItemWithStatistics -> chatbot.chatbot.id != action.chatbotId

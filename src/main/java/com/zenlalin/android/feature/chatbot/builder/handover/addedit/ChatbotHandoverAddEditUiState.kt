@@ -13,8 +13,8 @@ data class ChatbotHandoverAddEditUiState(
   val types: List<Type> = Type.entries.toList(),
   val selectedType: Type = Type.AGENT,
   val handover: ChatbotNode.Data.Handover = ChatbotNode.Data.Handover(
-    ChatbotNode.Data.Handover.Data(Type.AGENT, "", ""),
-    ChatbotNode.Data.Handover.Data(Type.AGENT, "", ""),
+    ChatbotNode.Data.Handover.HandoverData(Type.AGENT, "", ""),
+    ChatbotNode.Data.Handover.HandoverData(Type.AGENT, "", ""),
     null
   )
 ) : UiState

@@ -22,20 +22,20 @@ class ChatbotHandoverAddEditViewModel @Inject constructor(
                 // the selected type comes from the side (online or offline) being edited.
                 ChatbotHandoverAddEditUiState(
                     isForOnline = action.isForOnline,
-                    handoverType = if (action.isForOnline) action.handover.online.type else action.handover.offline.type,
+                    selectedType = if (action.isForOnline) action.handover.online.type else action.handover.offline.type,
                     handover = action.handover,
                 ).also { setUiState(it) }
             }
             is ChatbotHandoverAddEditUiAction.OnTypeSelected -> {
                 // Only handoverType changes here, so uiState.handover below still holds the
                 // previous type and message that the use case compares against.
-                setUiStateScoped { it.copy(handoverType = action.type) }
+                setUiStateScoped { copy(selectedType = action.type) }
                 provideUiState { uiState ->
                     val newText = chatbotHandoverUseCase.getNewTextWhenPreviousWasDefault(
-                        previousTypeWasForOnline = uiState.isForOnline,
-                        previousType = if (uiState.isForOnline) uiState.handover.online.type else uiState.handover.offline.type,
+                        isForOnline = uiState.isForOnline,
+                        currentType = if (uiState.isForOnline) uiState.handover.online.type else uiState.handover.offline.type,
                         newType = action.type,
-                        oldText = if (uiState.isForOnline) uiState.handover.online.message else uiState.handover.offline.message,
+                        currentMessage = if (uiState.isForOnline) uiState.handover.online.message else uiState.handover.offline.message,
                     )
                     // Only the side matching isForOnline is rebuilt; the other side is kept as it
                     // was. Choosing AGENT also clears that side's email.

@@ -26,7 +26,7 @@ object ComposableSingletonsChatbotHandoverScreenKt {
             uiState = ChatbotHandoverAddEditUiState(
                 isForOnline = true,
                 possibleHandoverTypes = ChatbotNode.Data.Handover.Type.entries,
-                handoverType = ChatbotNode.Data.Handover.Type.AGENT
+                selectedType = ChatbotNode.Data.Handover.Type.AGENT
             ),
             onTypeSelected = {}
         )

@@ -75,7 +75,7 @@ class ChatbotBuilderStatisticsInteractionViewModel @Inject constructor(
     val viewState = viewState.value ?: return
     chatbotTreeNodes = chatbotTree.flatAsList()
     // Existing stats are re-mapped onto the new nodes without a new fetch.
-    val updated = updateStatsNodes(viewState.stats, chatbotTreeNodes)
+    val updated = viewState.stats.updateStatsNodes(chatbotTreeNodes)
     this.viewState.postValue(viewState.copy(stats = updated))
   }
 

@@ -9,12 +9,12 @@ data class ChatbotHandoverForwardUiState(
     val originalEmailText: String = emailText,
     val emailTextError: Boolean = false,
     val handover: ChatbotNode.Data.Handover = ChatbotNode.Data.Handover(
-        online = ChatbotNode.Data.Handover.Data(
+        online = ChatbotNode.Data.Handover.HandoverData(
             ChatbotNode.Data.Handover.Type.AGENT, // Default to Agent
             "",
             ""
         ),
-        offline = ChatbotNode.Data.Handover.Data(
+        offline = ChatbotNode.Data.Handover.HandoverData(
             ChatbotNode.Data.Handover.Type.AGENT, // Default to Agent
             "",
             ""

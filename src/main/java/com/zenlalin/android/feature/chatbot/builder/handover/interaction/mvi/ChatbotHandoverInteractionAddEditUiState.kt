@@ -19,12 +19,12 @@ data class ChatbotHandoverInteractionAddEditUiState(
   val originalOfflineText: String = offlineText,
   val offlineTextError: Boolean = false,
   val data: ChatbotNode.Data.Handover = ChatbotNode.Data.Handover(
-    online = ChatbotNode.Data.Handover.Data(
+    online = ChatbotNode.Data.Handover.HandoverData(
       type = ChatbotNode.Data.Handover.Type.AGENT,
       operator = "",
       null,
     ),
-    offline = ChatbotNode.Data.Handover.Data(
+    offline = ChatbotNode.Data.Handover.HandoverData(
       type = ChatbotNode.Data.Handover.Type.AGENT,
       operator = "",
       null,

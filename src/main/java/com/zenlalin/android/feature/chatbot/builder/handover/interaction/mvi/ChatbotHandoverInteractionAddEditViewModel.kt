@@ -29,8 +29,8 @@ class ChatbotHandoverInteractionAddEditViewModel @Inject constructor(
                 // messages are overwritten from the text fields on Save, so the empty strings
                 // never leave this screen.
                 val handoverData = action.handover ?: ChatbotNode.Data.Handover(
-                    ChatbotNode.Data.Handover.Data(ChatbotNode.Data.Handover.Type.AGENT, "", null),
-                    ChatbotNode.Data.Handover.Data(ChatbotNode.Data.Handover.Type.AGENT, "", null),
+                    ChatbotNode.Data.Handover.HandoverData(ChatbotNode.Data.Handover.Type.AGENT, "", null),
+                    ChatbotNode.Data.Handover.HandoverData(ChatbotNode.Data.Handover.Type.AGENT, "", null),
                     null,
                 )
                 // Replaces the whole state, so error flags from an earlier screen start out false.

@@ -38,8 +38,8 @@ class ChatbotBuilderLeadgenPropertyAddEditViewModel @Inject constructor(
                         ChatbotBuilderLeadgenPropertyAddEditUiState(
                             id = action.id,
                             text = newType,
-                            textError = null,
-                            oldText = if (action.id != null) action.text else "",
+                            errorText = null,
+                            originalText = if (action.id != null) action.text else "",
                             type = action.type,
                             properties = properties,
                             screenState = ScreenState.Idle
@@ -66,7 +66,7 @@ class ChatbotBuilderLeadgenPropertyAddEditViewModel @Inject constructor(
             // toast. The save effect carries the whole state only when both pass.
             ChatbotBuilderLeadgenPropertyAddEditUiAction.Save -> provideUiState {
                 when {
-                    it.text.isBlank() -> setUiStateScoped { copy(textError = UiR.string.general_empty_field) }
+                    it.text.isBlank() -> setUiStateScoped { copy(errorText = UiR.string.general_empty_field) }
                     it.type is ChatbotNode.Action.LeadgenProperty.Type.ContactProperty && it.type.contactProperty == null ->
                         setUiEffect(
                             UiEffect.ErrorToast(
@@ -81,7 +81,7 @@ class ChatbotBuilderLeadgenPropertyAddEditViewModel @Inject constructor(
                 // Editing the text clears any earlier empty-field error straight away.
                 copy(
                     text = action.text,
-                    textError = null
+                    errorText = null
                 )
             }
             is ChatbotBuilderLeadgenPropertyAddEditUiAction.OnPropertyTypeSelect -> setUiStateScoped {

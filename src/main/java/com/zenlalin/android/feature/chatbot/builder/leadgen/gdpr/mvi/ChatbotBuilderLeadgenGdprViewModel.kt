@@ -47,17 +47,17 @@ class ChatbotBuilderLeadgenGdprViewModel @Inject constructor(
             is ChatbotBuilderLeadgenGdprUiAction.ApprovalChanged -> {
                 // Toggling approval clears only the URL error. A message error stays until the
                 // message itself is edited.
-                setUiStateScoped { copy(enabled = action.enabled, urlValidation = null) }
+                setUiStateScoped { copy(enabled = action.enabled, urlError = null) }
             }
 
             is ChatbotBuilderLeadgenGdprUiAction.UrlChanged -> {
                 // Each edit clears only its own field's error, so the other field's error stays
                 // shown.
-                setUiStateScoped { copy(url = action.url, urlValidation = null) }
+                setUiStateScoped { copy(url = action.url, urlError = null) }
             }
 
             is ChatbotBuilderLeadgenGdprUiAction.GdprMessageChanged -> {
-                setUiStateScoped { copy(gdprMessage = action.text, gdprMessageValidation = null) }
+                setUiStateScoped { copy(gdprMessage = action.text, gdprError = null) }
             }
 
             ChatbotBuilderLeadgenGdprUiAction.Save -> {
@@ -83,9 +83,9 @@ class ChatbotBuilderLeadgenGdprViewModel @Inject constructor(
                         setUiStateScoped {
                             copy(
                                 screenState = ScreenState.Idle,
-                                urlValidation = if (urlValid) null
+                                urlError = if (urlValid) null
                                 else R.string.auth_form_form_personal_data_link_error,
-                                gdprMessageValidation = if (gdprNotEmpty) null
+                                gdprError = if (gdprNotEmpty) null
                                 else R.string.general_empty_field,
                             )
                         }
