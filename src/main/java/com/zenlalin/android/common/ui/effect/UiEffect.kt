@@ -33,6 +33,8 @@ abstract class UiEffect {
 
     data object NavigateBackUiEffect : UiEffect()
 
+    data object OpenUnsavedChangesDialogUiEffect : UiEffect()
+
     class Success<T>(val data: T) : UiEffect() {
 
         companion object {

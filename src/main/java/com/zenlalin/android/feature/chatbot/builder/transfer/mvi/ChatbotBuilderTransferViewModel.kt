@@ -22,11 +22,11 @@ class ChatbotBuilderTransferViewModel @Inject constructor(
     analyticsCollector: IAnalyticsCollector
 ) : BaseMviStateFlowViewModel<ChatbotBuilderTransferUiState, ChatbotBuilderTransferUiAction>(
     analyticsCollector = analyticsCollector,
-    initState = ChatbotBuilderTransferUiState(
+    defaultState = ChatbotBuilderTransferUiState(
         id = null,
         buttonText = "",
         chatbotId = null,
-        wasEdited = false,
+        showTargetChatbotMissing = false,
         chatbotTitle = "",
         isEdit = false,
         screenState = ScreenState.Loading
@@ -38,7 +38,7 @@ class ChatbotBuilderTransferViewModel @Inject constructor(
             // Only stored data explicitly marked invalid raises an error; missing data (null)
             // yields no error, so a new transfer opens clean.
             val validationError =
-                if (action.data?.isValid == false) R.string.general_error else null
+                if (action.data?.isValid() == false) R.string.general_error else null
             // Replaces the whole state rather than copying, so any field not passed here (such as
             // buttonTextError) returns to its default.
             setUiState(
@@ -49,9 +49,9 @@ class ChatbotBuilderTransferViewModel @Inject constructor(
                     chatbotId = action.data?.chatbotId,
                     chatbotTitle = action.chatbotTitle.orEmpty(),
                     currentChatbotId = action.currentChatbotId,
-                    validationError = validationError,
+                    chatbotError = validationError,
                     // Invalid stored data counts as an unsaved change
-                    wasEdited = action.data?.isValid == false,
+                    showTargetChatbotMissing = action.data?.isValid() == false,
                     isEdit = action.id != null
                 )
             )
@@ -79,8 +79,8 @@ class ChatbotBuilderTransferViewModel @Inject constructor(
             copy(
                 chatbotId = action.chatbot?.id,
                 chatbotTitle = action.chatbot?.title.orEmpty(),
-                validationError = null,
-                wasEdited = false
+                chatbotError = null,
+                showTargetChatbotMissing = false
             )
         }
 
