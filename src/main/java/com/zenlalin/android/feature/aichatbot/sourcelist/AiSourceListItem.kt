@@ -38,11 +38,11 @@ import com.zenlalin.android.core.util.extensions.parseToTimeAgoText
  * */
 @Composable
 fun AiSourceListItem(
-    text: String,
+    title: String,
     type: AiSource.Type?,
     status: AiSource.Status?,
-    date: String?,
-    @DrawableRes startIconRes: Int,
+    publishedAt: String?,
+    @DrawableRes iconRes: Int,
     modifier: Modifier = Modifier
 ) {
     ConstraintLayout(
@@ -51,7 +51,7 @@ fun AiSourceListItem(
         // All five references are created even when the subtitle or info text is not composed.
         val (startIcon, title, subtitle, endIcon, infoText) = createRefs()
         IconInCircle(
-            resource = painterResource(startIconRes),
+            resource = painterResource(iconRes),
             backgroundColor = MaterialTheme.colors.purple200,
             modifier = Modifier
                 .padding(end = MaterialTheme.spacing.medium)
@@ -76,7 +76,7 @@ fun AiSourceListItem(
                     start.linkTo(startIcon.end)
                     end.linkTo(endIcon.start)
                 },
-            text = text,
+            text = title,
             color = MaterialTheme.colors.black,
             style = MaterialTheme.typography.titleMedium
                 .copy(fontWeight = FontWeight.Bold)
@@ -98,11 +98,11 @@ fun AiSourceListItem(
             )
         }
 
-        if (date != null) {
+        if (publishedAt != null) {
             // Any step of the parse chain can yield null. The Text below then shows an empty
             // string but still takes its slot and top padding.
             val textTime =
-                date.fromApiTimeFormat()?.parseToMinuteAgo()?.parseToTimeAgoText(LocalContext.current)
+                publishedAt.fromApiTimeFormat()?.parseToMinuteAgo()?.parseToTimeAgoText(LocalContext.current)
             Text(
                 modifier = Modifier
                     .padding(top = 2.dp)
@@ -172,11 +172,11 @@ fun AiSourceListItem(
 fun SourceListItemPreview(darkTheme: Boolean = false) {
     ZenlalinTheme(darkTheme) {
         AiSourceListItem(
-            text = "Source",
+            title = "Source",
             type = null,
             status = null,
-            date = null,
-            startIconRes = com.zenlalin.android.common.ui.R.drawable.ic_cog
+            publishedAt = null,
+            iconRes = com.zenlalin.android.common.ui.R.drawable.ic_cog
         )
     }
 }
@@ -186,11 +186,11 @@ fun SourceListItemWithTypeAndDatePreview(darkTheme: Boolean = false) {
     // The date shows the API time format that fromApiTimeFormat expects.
     ZenlalinTheme(darkTheme) {
         AiSourceListItem(
-            text = "Source",
+            title = "Source",
             type = AiSource.Type.SITEMAP,
             status = AiSource.Status.READY,
-            date = "2023-12-06T20:03:00.323Z",
-            startIconRes = com.zenlalin.android.common.ui.R.drawable.ic_cog
+            publishedAt = "2023-12-06T20:03:00.323Z",
+            iconRes = com.zenlalin.android.common.ui.R.drawable.ic_cog
         )
     }
 }

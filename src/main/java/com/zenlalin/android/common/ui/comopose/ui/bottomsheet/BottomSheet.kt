@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import com.zenlalin.android.common.ui.comopose.theme.colors.colors
 
 @Composable
-fun BottomSheet(content: @Composable () -> Unit, onSizeChanged: (height: Int) -> Unit) {
+fun BottomSheet(content: @Composable () -> Unit, onSizeChanged: (height: Int) -> Unit = {}) {
     // Only the top corners are rounded; the bottom edge stays square.
     val shape = RoundedCornerShape(10.dp, 10.dp, 0.dp, 0.dp)
     // The background is drawn before the insets, so it extends behind the keyboard and navigation
