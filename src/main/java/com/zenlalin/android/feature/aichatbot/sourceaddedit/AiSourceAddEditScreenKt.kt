@@ -48,7 +48,7 @@ fun AiSourceAddEditScreen(
 
     BottomSheetHeader(
         title = title,
-        onClickClose = { dispatchAction(AiSourceAddEditUiAction.NavigateBack) },
+        onCancelClick = { dispatchAction(AiSourceAddEditUiAction.NavigateBack) },
     )
 
     // The button label depends on id being null, but the header title depends on isEdit, so the
@@ -93,11 +93,11 @@ fun AiSourceAddEditScreen(
             // medium-spacing margin rather than edge to edge.
             PromoBanner(
                 title = stringResource(uiState.type.titleRes),
-                body = stringResource(uiState.type.descriptionRes),
-                contentColor = MaterialTheme.colors.whiteConstant,
-                image = painterResource(uiState.type.imageRes),
-                isClosable = false,
-                imageModifier = Modifier.height(96.dp),
+                description = stringResource(uiState.type.descriptionRes),
+                textColor = MaterialTheme.colors.whiteConstant,
+                rightImage = painterResource(uiState.type.imageRes),
+                onCancelClick = null,
+                rightImageModifier = Modifier.height(96.dp),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(MaterialTheme.spacing.medium)
@@ -120,23 +120,23 @@ fun AiSourceAddEditScreen(
                 // type whatever its format. Tapping XML sends TypeChanged with a null format,
                 // which leaves no format cell selected until one is picked.
                 SectionCell(
-                    title = stringResource(R.string.chatbot_builder_statistics_started_interaction_filter_type),
+                    header = stringResource(R.string.chatbot_builder_statistics_started_interaction_filter_type),
                     modifier = Modifier
                         .padding(
                             start = MaterialTheme.spacing.medium,
                             top = MaterialTheme.spacing.medium,
                             end = MaterialTheme.spacing.medium
                         ),
-                    actionCellData = *arrayOf(
+                    cells = *arrayOf(
                         AiSource.Type.WEB,
                         AiSource.Type.XML(null),
                     ).map { type ->
                         ActionCellData(
-                            title = stringResource(type.titleRes),
+                            text = stringResource(type.titleRes),
                             onClick = {
                                 dispatchAction(AiSourceAddEditUiAction.TypeChanged(type))
                             },
-                            isSelected = type::class.java == uiState.type::class.java
+                            selected = type::class.java == uiState.type::class.java
                         )
                     }.toTypedArray(),
                 )
@@ -145,20 +145,20 @@ fun AiSourceAddEditScreen(
             // The name is capped at 64 characters. Clearing sends an empty TitleChanged rather
             // than a separate action, so validation treats it like typed input.
             ZenlalinEditText(
-                text = stringResource(R.string.chatbot_builder_interaction_name),
-                helperText = stringResource(R.string.chatbot_builder_interaction_name),
+                headerText = stringResource(R.string.chatbot_builder_interaction_name),
+                placeholderText = stringResource(R.string.chatbot_builder_interaction_name),
                 value = uiState.title,
-                error = uiState.titleError?.let { stringResource(it) },
+                errorText = uiState.titleError?.let { stringResource(it) },
                 modifier = Modifier
                     .padding(
                         start = MaterialTheme.spacing.medium,
                         top = MaterialTheme.spacing.medium,
                         end = MaterialTheme.spacing.medium
                     ),
-                onTextChanged = {
+                onValueChange = {
                     dispatchAction(AiSourceAddEditUiAction.TitleChanged(it))
                 },
-                onClear = {
+                onClearText = {
                     dispatchAction(AiSourceAddEditUiAction.TitleChanged(""))
                 },
                 maxLength = 64
@@ -168,22 +168,22 @@ fun AiSourceAddEditScreen(
             // builder always holds while this branch runs.
             if (uiState.type is AiSource.Type.XML) {
                 SectionCell(
-                    title = stringResource(R.string.ai_sources_xml_format_title),
+                    header = stringResource(R.string.ai_sources_xml_format_title),
                     modifier = Modifier
                         .padding(
                             start = MaterialTheme.spacing.medium,
                             top = MaterialTheme.spacing.medium,
                             end = MaterialTheme.spacing.medium
                         ),
-                    error = uiState.formatError,
-                    actionCellData = *AiSource.Type.XML.Format.entries.map { format ->
+                    errorText = uiState.formatError,
+                    cells = *AiSource.Type.XML.Format.entries.map { format ->
                         ActionCellData(
-                            title = stringResource(format.titleRes),
+                            text = stringResource(format.titleRes),
                             onClick = {
                                 dispatchAction(AiSourceAddEditUiAction.FormatChanged(format))
                             },
-                            isSelected = format == (uiState.type as AiSource.Type.XML).format,
-                            isEnabled = isTypeEnabled
+                            selected = format == (uiState.type as AiSource.Type.XML).format,
+                            enabled = isTypeEnabled
                         )
                     }.toTypedArray(),
                 )
@@ -192,24 +192,24 @@ fun AiSourceAddEditScreen(
             // The label switches between XML and URL wording, but the helper placeholder always
             // comes from the type itself.
             ZenlalinEditText(
-                text = if (uiState.type is AiSource.Type.XML) {
+                headerText = if (uiState.type is AiSource.Type.XML) {
                     stringResource(R.string.ai_sources_xml_edittext_title)
                 } else {
                     stringResource(R.string.ai_sources_url_edittext_title)
                 },
                 value = uiState.url,
-                error = uiState.urlError?.let { stringResource(it) },
-                helperText = stringResource(uiState.type.urlPlaceholderRes),
+                errorText = uiState.urlError?.let { stringResource(it) },
+                placeholderText = stringResource(uiState.type.urlPlaceholderRes),
                 modifier = Modifier
                     .padding(
                         start = MaterialTheme.spacing.medium,
                         top = MaterialTheme.spacing.medium,
                         end = MaterialTheme.spacing.medium
                     ),
-                onTextChanged = {
+                onValueChange = {
                     dispatchAction(AiSourceAddEditUiAction.UrlChanged(it))
                 },
-                onClear = {
+                onClearText = {
                     dispatchAction(AiSourceAddEditUiAction.UrlChanged(""))
                 },
             )
@@ -219,7 +219,7 @@ fun AiSourceAddEditScreen(
             if (uiState.alertBoxError != null) {
                 AlertBox(
                     icon = painterResource(R.drawable.ic_info),
-                    text = stringResource(uiState.alertBoxError!!),
+                    description = stringResource(uiState.alertBoxError!!),
                     color = AlertBoxColorTokens.red(),
                     modifier = Modifier
                         .padding(MaterialTheme.spacing.medium),

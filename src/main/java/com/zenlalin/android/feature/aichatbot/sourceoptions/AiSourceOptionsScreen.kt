@@ -39,7 +39,7 @@ fun AiSourceOptionsScreen(
         BottomSheetHeader(
             modifier = Modifier.padding(horizontal = MaterialTheme.spacing.small),
             title = uiState.aiSource.title,
-            subtitle = stringResource(uiState.aiSource.type.titleRes),
+            description = stringResource(uiState.aiSource.type.titleRes),
             onCancelClick = { dispatchAction.invoke(AiSourceOptionsUiAction.Cancel) }
         )
         // Cells appear in the order edit, update, delete. Update and delete show a trailing loader
@@ -48,27 +48,27 @@ fun AiSourceOptionsScreen(
         // action's handler.
         SectionCell(
             modifier = Modifier.padding(MaterialTheme.spacing.medium),
-            actionCells = *arrayOf(
+            cells = *arrayOf(
                 ActionCellData(
-                    title = stringResource(id = R.string.general_edit),
+                    text = stringResource(id = R.string.general_edit),
                     onClick = { dispatchAction.invoke(AiSourceOptionsUiAction.EditAiSource) },
-                    leadingIcon = painterResource(id = R.drawable.ic_edit_outline),
-                    leadingIconColor = MaterialTheme.zenlalinColors.grey900,
+                    icon = painterResource(id = R.drawable.ic_edit_outline),
+                    iconColor = MaterialTheme.zenlalinColors.grey900,
                 ),
                 ActionCellData(
-                    title = stringResource(id = R.string.app_update_action_update),
+                    text = stringResource(id = R.string.app_update_action_update),
                     onClick = { dispatchAction.invoke(AiSourceOptionsUiAction.UpdateAiSource) },
-                    leadingIcon = painterResource(id = R.drawable.ic_refresh),
-                    leadingIconColor = MaterialTheme.zenlalinColors.grey900,
-                    trailingLoading = uiState.updatingSourceLoading
+                    icon = painterResource(id = R.drawable.ic_refresh),
+                    iconColor = MaterialTheme.zenlalinColors.grey900,
+                    isLoading = uiState.updatingSourceLoading
                 ),
                 ActionCellData(
-                    title = stringResource(id = R.string.general_delete),
+                    text = stringResource(id = R.string.general_delete),
                     onClick = { dispatchAction.invoke(AiSourceOptionsUiAction.TryDeleteAiSource) },
-                    titleColor = MaterialTheme.zenlalinColors.red500,
-                    leadingIcon = painterResource(id = R.drawable.ic_trash_outline),
-                    leadingIconColor = MaterialTheme.zenlalinColors.red500,
-                    trailingLoading = uiState.deleteSourceLoading
+                    textColor = MaterialTheme.zenlalinColors.red500,
+                    icon = painterResource(id = R.drawable.ic_trash_outline),
+                    iconColor = MaterialTheme.zenlalinColors.red500,
+                    isLoading = uiState.deleteSourceLoading
                 ),
             )
         )
