@@ -28,10 +28,10 @@ class ChatbotBuilderUseCase @Inject constructor(
         // whole Single. The actions list is requested in the app's supported language.
         val chatbotMapperDto = Single.zip(
             chatbotRepository.getChatbotActions(
-                appLanguageUseCase.supportedLang
+                appLanguageUseCase.getSupportedLang()
             ),
-            groupsUseCase.getGroups(forceRefresh = false),
-            tagUseCase.getTags(forceRefresh = false),
+            groupsUseCase.getGroups(forceRemote = false),
+            tagUseCase.getTags(forceRemote = false),
             contactPropertyUseCase.getAllProperties(),
             appConfigUseCase.getAppConfig(),
             chatbotRepository.getChatbots(
@@ -42,9 +42,9 @@ class ChatbotBuilderUseCase @Inject constructor(
                 appConfig = appConfig,
                 groups = groups,
                 tags = tags,
-                contactProperty = contactProperty,
+                contactProperties = contactProperty,
                 chatbots = chatbots,
-                actions = actions,
+                addons = actions,
             )
         }
 

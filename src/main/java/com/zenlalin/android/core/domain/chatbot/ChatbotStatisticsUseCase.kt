@@ -41,17 +41,17 @@ class ChatbotStatisticsUseCase @Inject constructor(
                         ).map { chatbotStatistics: ChatbotStatistics ->
                             Triple(
                                 ChatbotStatisticsNumber(
-                                    prettyRoundingFormat(chatbotStatistics.triggered),
+                                    chatbotStatistics.triggered.prettyRoundingFormat(),
                                     StatisticsType.TRIGGERED,
                                     chatbotStatistics.triggeredTrend,
                                 ),
                                 ChatbotStatisticsNumber(
-                                    prettyRoundingFormat(chatbotStatistics.interaction),
+                                    chatbotStatistics.interaction.prettyRoundingFormat(),
                                     StatisticsType.CHATBOT_CONVERSATIONS,
                                     chatbotStatistics.interactionTrend,
                                 ),
                                 ChatbotStatisticsNumber(
-                                    prettyRoundingFormat(chatbotStatistics.escalatedToHumanPercentage),
+                                    chatbotStatistics.escalatedToHumanPercentage.prettyRoundingFormat(),
                                     StatisticsType.ESCALATED_TO_HUMAN,
                                     chatbotStatistics.escalatedToHumanTrend,
                                 ))
@@ -67,12 +67,12 @@ class ChatbotStatisticsUseCase @Inject constructor(
                                 // slot is null and callers must handle it.
                                 Triple(
                                     ChatbotStatisticsNumber(
-                                        prettyRoundingFormat(it.triggered),
+                                        it.triggered.prettyRoundingFormat(),
                                         StatisticsType.TRIGGERED,
                                         it.triggeredTrend,
                                     ),
                                     ChatbotStatisticsNumber(
-                                        prettyRoundingFormat(it.interaction),
+                                        it.interaction.prettyRoundingFormat(),
                                         StatisticsType.CHATBOT_CONVERSATIONS,
                                         it.interactionTrend,
                                     ),

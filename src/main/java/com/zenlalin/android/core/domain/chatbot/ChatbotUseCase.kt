@@ -108,7 +108,7 @@ class ChatbotUseCase @Inject constructor(
             // An empty KOptional means success with no upsell to show.
             KOptional<UpSellType>()
         }.onErrorResumeNext { throwable ->
-            val errorCode = tryGetErrorCode(throwable)
+            val errorCode = throwable.tryGetErrorCode()
             // For CHATBOT_AI every failure maps to the usage-limit upsell, whatever the error
             // code.
             if (type == ChatbotType.CHATBOT_AI) {
