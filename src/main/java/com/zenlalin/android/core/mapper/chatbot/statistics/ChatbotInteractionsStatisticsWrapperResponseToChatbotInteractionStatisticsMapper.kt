@@ -7,7 +7,7 @@ import com.zenlalin.android.webservice.rest.data.response.chatbot.statistics.Cha
 import javax.inject.Inject
 
 class ChatbotInteractionsStatisticsWrapperResponseToChatbotInteractionStatisticsMapper @Inject constructor() :
-    MapperWithParam<ChatbotInteractionsStatisticsWrapperResponse, List<ChatbotNode>, List<ChatbotInteractionStatistics>> {
+    MapperWithParam<ChatbotInteractionsStatisticsWrapperResponse, List<ChatbotInteractionStatistics>, List<ChatbotNode>> {
     /**
      * Interactions whose id matches no node in param are dropped. If several nodes share an id,
      * the first one is used.
@@ -19,9 +19,9 @@ class ChatbotInteractionsStatisticsWrapperResponseToChatbotInteractionStatistics
                 ChatbotInteractionStatistics(
                     node = it.copy(),
                     clickedCount = interaction.clicked.count,
-                    clickedPercents = interaction.clicked.percents,
-                    startedConversationsCount = interaction.startedConversations.count,
-                    startedConversationsPercents = interaction.startedConversations.percents
+                    clickedPercentage = interaction.clicked.percents,
+                    startedConversationCount = interaction.startedConversations.count,
+                    startedConversationPercentage = interaction.startedConversations.percents
                 )
             }
         }
