@@ -113,14 +113,14 @@ class ChatbotInteractionToChatbotTreeMapper @Inject constructor(
                 is ChatbotInteractionHandoverInAppContract -> {
                     // An unknown online or offline handover type aborts the whole mapping. It is
                     // not skipped.
-                    val onlineData = ChatbotNode.Data.Handover.Data(
+                    val onlineData = ChatbotNode.Data.Handover.HandoverData(
                         ((ChatbotNode.Data.Handover.Type.values())
                             .find { it.key == interaction.data.online.type }
                             ?: throw IllegalStateException("Enum with key: " + interaction.data.online.type + " not found")),
                         interaction.data.online.message,
                         interaction.data.online.email
                     )
-                    val offlineData = ChatbotNode.Data.Handover.Data(
+                    val offlineData = ChatbotNode.Data.Handover.HandoverData(
                         ((ChatbotNode.Data.Handover.Type.values())
                             .find { it.key == interaction.data.offline.type }
                             ?: throw IllegalStateException("Enum with key: " + interaction.data.offline.type + " not found")),

@@ -98,27 +98,27 @@ class ChatbotTreeToChatbotInteractionsMapper @Inject constructor() :
             when (it) {
                 is ChatbotNode.Action.ChatAddTags ->
                     ChatbotChatTagWrapperToApiContract(
-                        data = ChatbotChatTagAction(tags = it.tags.map { tag -> tag.key }),
+                        data = ChatbotChatTagAction(tagIds = it.tags.map { tag -> tag.key }),
                         type = "chat_add_tags"
                     )
                 is ChatbotNode.Action.ContactAddTags ->
                     ChatbotContactTagWrapperToApiContract(
-                        data = ChatbotContactTagAction(tags = it.tags.map { tag -> tag.key }),
+                        data = ChatbotContactTagAction(tagIds = it.tags.map { tag -> tag.key }),
                         type = "contact_add_tags"
                     )
                 is ChatbotNode.Action.LeadgenProperty ->
                     ChatbotLeadgenWrapperToApiContract(
                         data = ChatbotLeadgenPropertyAction(
-                            propertyKey = it.type.key,
-                            propertyValue = it.text
+                            property = it.type.key,
+                            text = it.text
                         ),
                         type = "contact_retrieve_property"
                     )
                 is ChatbotNode.Action.Gdpr ->
                     ChatbotGdprWrapperToApiContract(
                         data = ChatbotGdprAction(
-                            urlLink = it.url,
-                            message = it.gdprMessage
+                            url = it.url,
+                            text = it.gdprMessage
                         ),
                         type = "contact_require_approval"
                     )
@@ -134,8 +134,8 @@ class ChatbotTreeToChatbotInteractionsMapper @Inject constructor() :
     private fun mapMessage(node: ChatbotNode): ChatbotActionMessageContract =
         ChatbotActionMessageContract(
             data = ChatbotMessageWrapperContract(
-                replies = node.children.map { ChatbotRepliesContract(id = it.id, content = it.buttonText, type = "text") },
-                message = node.message ?: ""
+                replies = node.children.map { ChatbotRepliesContract(nextInteractionId = it.id, text = it.buttonText, type = "text") },
+                text = node.message ?: ""
             ),
             type = "message"
         )
@@ -148,15 +148,15 @@ class ChatbotTreeToChatbotInteractionsMapper @Inject constructor() :
         val handoverValues = (node.data as ChatbotNode.Data.Handover)
         return ChatbotActionHandoverContract(
             data = ChatbotHandoverWrapperContract(
-                onHandoverData = ChatbotHandoverWrapperContract.Data(
+                online = ChatbotHandoverWrapperContract.Data(
                     type = handoverValues.online.type.key,
-                    customMessage = handoverValues.online.message,
+                    message = handoverValues.online.message,
                     groupId = handoverValues.group?.key,
                     email = handoverValues.online.email
                 ),
-                offHandoverData = ChatbotHandoverWrapperContract.Data(
+                offline = ChatbotHandoverWrapperContract.Data(
                     type = handoverValues.offline.type.key,
-                    customMessage = handoverValues.offline.message,
+                    message = handoverValues.offline.message,
                     groupId = handoverValues.group?.key,
                     email = handoverValues.offline.email
                 )
