@@ -160,7 +160,7 @@ class ChatbotConditionJsonToChatbotGroupConditionsMapper @Inject constructor(
                 ChatbotConditionContract(
                     name = conditionName,
                     op = conditionOp,
-                    valueStr = conditionValue,
+                    valueString = conditionValue,
                 )
             }
             is Int -> {
@@ -176,7 +176,7 @@ class ChatbotConditionJsonToChatbotGroupConditionsMapper @Inject constructor(
                 ChatbotConditionContract(
                     name = conditionName,
                     op = conditionOp,
-                    valueBool = conditionValue,
+                    valueBoolean = conditionValue,
                 )
             }
             is JSONArray -> {
@@ -189,7 +189,7 @@ class ChatbotConditionJsonToChatbotGroupConditionsMapper @Inject constructor(
                 ChatbotConditionContract(
                     name = conditionName,
                     op = conditionOp,
-                    valueArray = conditionValues,
+                    valueArrayString = conditionValues,
                 )
             }
             else -> null
