@@ -27,7 +27,7 @@ import javax.inject.Inject
  * The news center: product news and reports from the server, what's new, step onboardings and
  * academy articles from the app.
  */
-class NewsCenterUseCase @Inject constructor(
+class NewsCenterUseCase @Inject internal constructor(
     private val productNewsUseCase: ProductNewsUseCase,
     private val whatsNewUseCase: WhatsNewUseCase,
     private val smartHubUseCase: SmartHubUseCase,

@@ -11,22 +11,32 @@ import androidx.annotation.StyleRes
 private const val PLACEHOLDER = "%s"
 
 /**
- * Puts [toHighlight] in place of the "%s" of this text and gives it the text appearance
- * [styleResId]. Without a placeholder the highlighted text is appended after a space.
+ * Gives [text] the text appearance [textStyleRes] inside this string: in place of its "%s", else
+ * where this string already holds [text], else appended after a space.
  */
 fun String.splitTextAndDecorate(
     context: Context?,
-    toHighlight: String,
-    @StyleRes styleResId: Int,
-): CharSequence = splitText(toHighlight) { builder, start, end ->
+    text: String,
+    @StyleRes textStyleRes: Int,
+): CharSequence = splitText(text) { builder, start, end ->
     context?.let {
-        builder.setSpan(TextAppearanceSpan(it, styleResId), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        builder.setSpan(TextAppearanceSpan(it, textStyleRes), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
 }
 
 /**
- * Like [splitTextAndDecorate], and the highlighted text is blurred (radius half of [textSize]) so
- * that it cannot be read.
+ * [text] with its part [toHighlight] in the text appearance [styleResId].
+ */
+fun splitTextAndDecorate(
+    text: String,
+    context: Context,
+    toHighlight: String,
+    @StyleRes styleResId: Int,
+): CharSequence = text.splitTextAndDecorate(context, toHighlight, styleResId)
+
+/**
+ * Like [splitTextAndDecorate], and [toHighlight] is blurred (radius half of [textSize]) so that it
+ * cannot be read.
  */
 fun String.splitTextAndBlur(
     context: Context,
@@ -47,15 +57,13 @@ private fun String.splitText(
     toHighlight: String,
     decorate: (SpannableStringBuilder, Int, Int) -> Unit,
 ): CharSequence {
-    val index = indexOf(PLACEHOLDER)
-    val builder = if (index >= 0) {
-        SpannableStringBuilder(substring(0, index))
-    } else {
-        SpannableStringBuilder(this).append(' ')
+    val placeholder = indexOf(PLACEHOLDER)
+    val builder = when {
+        placeholder >= 0 -> SpannableStringBuilder(this).replace(placeholder, placeholder + PLACEHOLDER.length, toHighlight)
+        contains(toHighlight) -> SpannableStringBuilder(this)
+        else -> SpannableStringBuilder(this).append(' ').append(toHighlight)
     }
-    val start = builder.length
-    builder.append(toHighlight)
-    decorate(builder, start, builder.length)
-    if (index >= 0) builder.append(substring(index + PLACEHOLDER.length))
+    val start = if (placeholder >= 0) placeholder else builder.toString().lastIndexOf(toHighlight)
+    decorate(builder, start, start + toHighlight.length)
     return builder
 }

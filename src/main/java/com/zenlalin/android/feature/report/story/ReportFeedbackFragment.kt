@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class ReportFeedbackFragment : Hilt_ReportFeedbackFragment<FragmentReportFeedbackBinding, ReportDetail.Feedback>() {
 
-    override fun getViewBinding(container: ViewGroup): FragmentReportFeedbackBinding =
+    override fun getViewBinding(container: ViewGroup?): FragmentReportFeedbackBinding =
         FragmentReportFeedbackBinding.inflate(layoutInflater, container, false)
 
     override fun initView() {
@@ -75,7 +75,7 @@ class ReportFeedbackFragment : Hilt_ReportFeedbackFragment<FragmentReportFeedbac
         // ms, 750 ms after the group. With no feedback yet, the null entries leave bubble and
         // button out here.
         compositeAnimator.initAnimators(
-            arrayOf(
+            *arrayOf(
                 createFadeInSlideFromLeftAnimation(binding.insightTextView),
                 binding.feedbackGroup.createFadeInAnimation(FEEDBACK_DELAY),
                 if (prioritizeFeedback) null else getBubbleAnimator(2250L),

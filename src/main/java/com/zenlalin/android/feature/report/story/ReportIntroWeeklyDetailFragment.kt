@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class ReportIntroWeeklyDetailFragment :
     Hilt_ReportIntroWeeklyDetailFragment<FragmentReportIntroWeeklyBinding, ReportDetail.IntroWeekly>() {
 
-    override fun getViewBinding(container: ViewGroup): FragmentReportIntroWeeklyBinding =
+    override fun getViewBinding(container: ViewGroup?): FragmentReportIntroWeeklyBinding =
         FragmentReportIntroWeeklyBinding.inflate(layoutInflater, container, false)
 
     override fun initView() {
@@ -43,7 +43,7 @@ class ReportIntroWeeklyDetailFragment :
         }
 
         compositeAnimator.initAnimators(
-            arrayOf(
+            *arrayOf(
                 createFadeInSlideFromLeftAnimation(binding.weeklyReportTitle),
                 binding.reportBubbleView.createFadeInBottomSlideAnimation(resources)
             )

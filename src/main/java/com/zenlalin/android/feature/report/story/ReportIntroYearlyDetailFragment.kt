@@ -26,7 +26,7 @@ internal class ReportIntroYearlyDetailFragment : Hilt_ReportIntroYearlyDetailFra
         // The intro loading animation runs only while the fake loading has not been shown yet. Its
         // end dispatches IntroFakeLoadingEnded.
         if (!viewModel.fakeLoadingShown) {
-            binding.introLoadingView.startLoadingAnimation(animationEnds = { viewModel.dispatch(ReportUiAction.IntroFakeLoadingEnded) })
+            binding.introLoadingView.startLoadingAnimation(onAnimationEndCallback = { viewModel.dispatch(ReportUiAction.IntroFakeLoadingEnded) })
         }
 
         // Wait for the intro loading animation while it has not been shown yet

@@ -30,8 +30,8 @@ internal class ReportOneValueDetailFragment : Hilt_ReportOneValueDetailFragment<
         binding.insightTextView.text = reportDetail.type.titleRes?.let { getString(it) }
             ?.splitTextAndDecorate(
                 context = context,
-                toHighlight = reportDetail.type.format.formatValue(reportDetail.value),
-                styleResId = reportDetail.type.style.textStyleRes
+                text = reportDetail.type.format.formatValue(reportDetail.value),
+                textStyleRes = reportDetail.type.style.textStyleRes
             )
         binding.messageBubble.setMessageText(reportDetail.type.messageRes?.let { getString(it) })
         binding.messageBubble.setMessageTime(reportDetail.date)

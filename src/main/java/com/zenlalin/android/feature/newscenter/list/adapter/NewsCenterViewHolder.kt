@@ -28,7 +28,7 @@ class NewsCenterViewHolder(private val binding: ItemNewsCenterBinding) : Recycle
         // Even ids get placeholder 1 and odd ids get placeholder 2, so neighbouring items differ:
         // id 4 uses 1, id 7 uses 2.
         val placeholderImageRes =
-            if (item.id % 2 == 0L) R.drawable.img_product_news_placeholder_1 else R.drawable.img_product_news_placeholder_2
+            if (item.id % 2 == 0) R.drawable.img_product_news_placeholder_1 else R.drawable.img_product_news_placeholder_2
         // Glide loads the first non-null of remote URL, local resource, placeholder.
         // RoundedCorners takes a radius in pixels, not dp.
         Glide.with(itemView)

@@ -26,7 +26,7 @@ abstract class BaseReportBarChartDetailFragment<T : ReportDetail.IChart> :
     protected var barDataSet: BarDataSet? = null
     protected var barDataWidth: Float = 0.5f
 
-    override fun getViewBinding(container: ViewGroup): FragmentReportChartBinding =
+    override fun getViewBinding(container: ViewGroup?): FragmentReportChartBinding =
         FragmentReportChartBinding.inflate(layoutInflater, container, false)
 
     /**

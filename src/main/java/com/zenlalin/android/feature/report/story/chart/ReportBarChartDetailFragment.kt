@@ -28,8 +28,8 @@ class ReportBarChartDetailFragment : Hilt_ReportBarChartDetailFragment<ReportDet
         binding.insightTextView.text = reportDetail.type.titleRes?.let { getString(it) }
             ?.splitTextAndDecorate(
                 context = context,
-                toHighlight = reportDetail.type.format.formatValue(reportDetail.value),
-                styleResId = reportDetail.type.style.textStyleRes
+                text = reportDetail.type.format.formatValue(reportDetail.value),
+                textStyleRes = reportDetail.type.style.textStyleRes
             )
     }
 

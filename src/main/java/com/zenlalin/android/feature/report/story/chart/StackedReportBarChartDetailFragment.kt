@@ -52,8 +52,8 @@ class StackedReportBarChartDetailFragment :
             binding.insightTextView.text = reportDetail.type.titleRes?.let { getString(it) }
                 ?.splitTextAndDecorate(
                     context = context,
-                    toHighlight = reportDetail.type.format.formatValue(reportDetail.value),
-                    styleResId = reportDetail.type.style.textStyleRes
+                    text = reportDetail.type.format.formatValue(reportDetail.value),
+                    textStyleRes = reportDetail.type.style.textStyleRes
                 )
         }
     }
