@@ -43,7 +43,7 @@ fun ReportDataDisableContent(
     // CHATBOT_CONVERSATION_RATIO, so this content must only be shown for those two.
     val (title, description, button, action) = getReportDataDisabledData(type)
 
-    EmojiBubbleWrapper(emoji = "\uD83E\uDD72", {
+    EmojiBubbleWrapper(emojiUnicode = "\uD83E\uDD72", {
         Text(
             text = stringResource(id = title),
             textAlign = TextAlign.Center,

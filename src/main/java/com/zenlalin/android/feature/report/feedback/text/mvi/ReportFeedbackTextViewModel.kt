@@ -33,9 +33,9 @@ class ReportFeedbackTextViewModel @Inject constructor(
                     // not sent.
                     listen(
                         reportUseCase.sendRatingFeedback(
-                            reportId = state.reportId,
+                            id = state.reportId,
                             rating = state.reportFeedback.type.rating,
-                            feedback = state.reportFeedback.text.orEmpty(),
+                            text = state.reportFeedback.text.orEmpty(),
                         ),
                         onSuccess = {
                             setUiEffect(UiEffect.Success(state.reportFeedback))
@@ -55,7 +55,7 @@ class ReportFeedbackTextViewModel @Inject constructor(
      * @param editText Instance of [EditText] to be observed.
      */
     fun observeFeedbackEditText(editText: EditText) {
-        editText.observeEditText { feedbackText ->
+        observeEditText(editText) { feedbackText ->
             setUiStateScoped {
                 // Only the text is replaced. The reportId and the feedback type, and so the
                 // rating, stay as Start set them.

@@ -40,8 +40,8 @@ fun RoiCalculatorScreen(
         // shows one.
         RoiProgressBar(
             title = stringResource(R.string.report_roi_progress_average_monthly_traffic),
-            progress = uiState.monthlyTraffic,
-            onProgressChange = remember(viewModel) {
+            data = uiState.monthlyTraffic,
+            onValueChange = remember(viewModel) {
                 { progress: Float -> viewModel.dispatch(ReportRoiCalculatorUiAction.MonthlyTrafficChanged(progress)) }
             },
             modifier = Modifier.padding(
@@ -53,9 +53,9 @@ fun RoiCalculatorScreen(
 
         RoiProgressBar(
             title = stringResource(R.string.report_roi_progress_average_order_value),
-            progress = uiState.orderValue,
-            currency = uiState.currency,
-            onProgressChange = remember(viewModel) {
+            data = uiState.orderValue,
+            decorateValue = uiState.currency,
+            onValueChange = remember(viewModel) {
                 { progress: Float -> viewModel.dispatch(ReportRoiCalculatorUiAction.OrderValueChanged(progress)) }
             },
             modifier = Modifier.padding(
@@ -73,7 +73,7 @@ private fun RoiCalculatorIntro(
     currency: String
 ) {
     EmojiBubbleWrapper(
-        emoji = "\uD83D\uDCB0",
+        emojiUnicode = "\uD83D\uDCB0",
         modifier = Modifier.padding(
             start = MaterialTheme.spacing.medium,
             top = MaterialTheme.spacing.medium,

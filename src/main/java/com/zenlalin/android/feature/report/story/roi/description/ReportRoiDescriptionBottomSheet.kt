@@ -46,7 +46,7 @@ class ReportRoiDescriptionBottomSheet : Hilt_ReportRoiDescriptionBottomSheet<Rep
                 ReportRoiDescriptionContent(
                     currency = args.currency,
                     packageType = args.packageType,
-                    openLandingPage = { viewModel.dispatch(ReportUiAction.OpenGoogleAnalytics) },
+                    onGoogleAnalyticsClick = { viewModel.dispatch(ReportUiAction.OpenGoogleAnalytics) },
                 )
             },
             onPeekHeightChanged = ::setBottomSheetSize,

@@ -234,9 +234,9 @@ fun getDescriptionsStrings(
 @Composable
 @Preview(name = "default", showBackground = true)
 @Preview(name = "default: dark", showBackground = true, uiMode = UI_MODE_NIGHT_YES)
-@Preview(name = "default: dp[720x1440] dpi[240] light", showBackground = false, widthDp = 720, heightDp = 1440, densityDpi = 240)
-@Preview(name = "default: landscape[1440x720] dpi[240] light", showBackground = false, widthDp = 1440, heightDp = 720, densityDpi = 240)
-@Preview(name = "default: tablet[1920x1080] dpi[213] light", showBackground = false, widthDp = 960, heightDp = 540, densityDpi = 213)
+@Preview(name = "default: dp[720x1440] dpi[240] light", showBackground = false, widthDp = 720, heightDp = 1440, device = "spec:width=720dp,height=1440dp,dpi=240")
+@Preview(name = "default: landscape[1440x720] dpi[240] light", showBackground = false, widthDp = 1440, heightDp = 720, device = "spec:width=1440dp,height=720dp,dpi=240")
+@Preview(name = "default: tablet[1920x1080] dpi[213] light", showBackground = false, widthDp = 960, heightDp = 540, device = "spec:width=960dp,height=540dp,dpi=213")
 fun ReportRoiDescriptionContentPreview(
 	darkTheme: Boolean = false
 ) {

@@ -60,7 +60,7 @@ class ReportRoiCalculatorViewModel @Inject constructor(
                         ),
                         monthlyTraffic = monthlyTraffic.copy(
                             value = newValueToUse,
-                            progress = action.value
+                            valueProgress = action.value
                         )
                     )
                 }
@@ -82,7 +82,7 @@ class ReportRoiCalculatorViewModel @Inject constructor(
                         ),
                         orderValue = orderValue.copy(
                             value = newValueToUse,
-                            progress = action.value
+                            valueProgress = action.value
                         )
                     )
                 }
@@ -105,9 +105,9 @@ class ReportRoiCalculatorViewModel @Inject constructor(
 
         // Calculate the new value
         return reportRoiCalculatorUseCase.calculateProgressValue(
-            newProgressValue = newProgressValue,
-            min = data.valueRange.start,
-            max = data.valueRange.endInclusive
+            progressValue = newProgressValue,
+            minRange = data.valueRange.start,
+            maxRange = data.valueRange.endInclusive
         )
     }
 
