@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import com.zenlalin.android.common.ui.R
 import com.zenlalin.android.common.ui.effect.UiEffect
@@ -117,7 +117,7 @@ class TagAddEditFragment :
                 )
                 navigateUpOrFinish()
             }
-            is UiEffect.Success -> findNavController().navigateUp()
+            is UiEffect.Success<*> -> findNavController().navigateUp()
             is UiEffect.ErrorWithMsg -> binding.nameEditText.setError(uiEffect.stringRes)
         }
     }
@@ -126,7 +126,7 @@ class TagAddEditFragment :
      * With unsaved changes, leaving needs confirmation in a discard dialog; otherwise it closes at
      * once.
      */
-    override fun onBackPressed() = if (viewModel.isChanged) {
+    override fun onBackPressed() = if (viewModel.isChanged()) {
         dialogPresenter.show(DialogType.DISCARD_CHANGES) {
             navigateUpOrFinish()
         }
