@@ -50,7 +50,7 @@ class BlackFridayBottomSheet : Hilt_BlackFridayBottomSheet<BottomSheetBlackFrida
      */
     override fun onUiEffectReceived(uiEffect: UiEffect) {
         when (uiEffect) {
-            is UiEffect.Success -> {
+            is UiEffect.Success<*> -> {
                 findNavController().navigateUp()
             }
         }

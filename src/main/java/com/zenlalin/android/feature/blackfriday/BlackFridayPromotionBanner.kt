@@ -96,7 +96,7 @@ fun BlackFridayPromotionBanner(
             )
         }
             // The countdown runs from the endTime argument, not from banner.endTimestamp.
-            BlackFridayCountDown(endTime = endTime, size = BlackFridayCountDownSize.NORMAL)
+            BlackFridayCountDown(timeRemaining = endTime, size = BlackFridayCountDownSize.NORMAL)
 
     }
 }

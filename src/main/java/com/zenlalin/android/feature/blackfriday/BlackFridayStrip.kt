@@ -33,7 +33,7 @@ import com.zenlalin.android.common.ui.extension.nonScaledSp
  */
 @Composable
 fun BlackFridayStrip(
-    endTime: Long,
+    millisTillEnd: Long,
     onClick: () -> Unit,
     modifier: Modifier = Modifier
 ) {
@@ -81,7 +81,7 @@ fun BlackFridayStrip(
                 fontSize = 16.nonScaledSp
             )
         }
-        BlackFridayCountDown(endTime = endTime, size = BlackFridayCountDownSize.SMALL)
+        BlackFridayCountDown(timeRemaining = millisTillEnd, size = BlackFridayCountDownSize.SMALL)
     }
 }
 
@@ -94,7 +94,7 @@ fun BlackFridayStripPreview(
         .background(MaterialTheme.colors.background)) {
         // Filler text above and below places the strip inside other content.
         Text("before\n\n".repeat(20))
-        BlackFridayStrip(endTime = 1670698322146, onClick = {})
+        BlackFridayStrip(millisTillEnd = 1670698322146, onClick = {})
         Text("after\n\n".repeat(20))
     }
 }

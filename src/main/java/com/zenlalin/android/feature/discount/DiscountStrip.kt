@@ -302,7 +302,7 @@ fun DiscountStripPreview(
         darkTheme = darkTheme,
         content = {
             DiscountStrip(
-                discount = LoyaltyDiscount.Black8QuarterlyDiscount,
+                discount = LoyaltyDiscount.THREE_MONTHS,
                 millis = 1234454575,
                 onClick = {}
             )

@@ -169,10 +169,10 @@ class SmartHubFragment : Hilt_SmartHubFragment<FragmentSmartHubBinding, SmartHub
                     // Banner is shown only once the countdown end time is known
                     if (endMillis > 0L) {
                         BlackFridayPromotionBanner(
-                            promotionName = banner,
-                            endTimeMillis = endMillis,
-                            onClicked = { viewModel.dispatch(SmartHubUiAction.OnPromoBannerCtaClicked(banner)) },
-                            onCancelClicked = { viewModel.dispatch(SmartHubUiAction.OnSmarthubBannerCancelClick(banner)) },
+                            banner = banner,
+                            endTime = endMillis,
+                            onCtaClick = { viewModel.dispatch(SmartHubUiAction.OnPromoBannerCtaClicked(banner)) },
+                            onCancelClick = { viewModel.dispatch(SmartHubUiAction.OnSmarthubBannerCancelClick(banner)) },
                             modifier = Modifier
                                 .padding(horizontal = MaterialTheme.spacing.medium)
                                 .padding(top = MaterialTheme.spacing.medium),

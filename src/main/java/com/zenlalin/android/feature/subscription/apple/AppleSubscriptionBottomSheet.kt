@@ -50,7 +50,7 @@ class AppleSubscriptionBottomSheet :
         // Runs for every effect, so any effect other than InnerLoading clears the button's loading
         // state.
         binding.contactUsButton.setLoading(uiEffect is UiEffect.InnerLoading)
-        if (uiEffect is UiEffect.Success) {
+        if (uiEffect is UiEffect.Success<*>) {
             binding.lottie.playAnimation()
             renderSuccessState()
         }

@@ -65,7 +65,7 @@ class SubscriptionUpsellBottomSheet : Hilt_SubscriptionUpsellBottomSheet<Subscri
             is UiEffect.InnerLoading -> {
                 (dialog as BottomSheetDialog).setCancelableOnTouchOutside(false)
             }
-            is UiEffect.Success -> {
+            is UiEffect.Success<*> -> {
                 // The result carries no payload; listeners registered under this key react only to
                 // its arrival.
                 setFragmentResult("key.package.updated.success", bundleOf())

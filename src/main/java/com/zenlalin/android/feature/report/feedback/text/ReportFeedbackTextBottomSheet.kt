@@ -59,7 +59,7 @@ class ReportFeedbackTextBottomSheet : Hilt_ReportFeedbackTextBottomSheet<BottomS
         // Runs for every effect, so any effect other than InnerLoading clears the loading
         // indicator.
         binding.sendButton.setLoading(uiEffect is UiEffect.InnerLoading)
-        if (uiEffect is UiEffect.Success) {
+        if (uiEffect is UiEffect.Success<*>) {
             // The result is set before navigating up so the previous screen can read it; a Success
             // whose data is not a ReportFeedback throws here.
             setFragmentResult(KEY_TEXT_FEEDBACK_SENT,
