@@ -79,8 +79,8 @@ class SmartHubViewModel @Inject constructor(
         )
     }
 
-    val smarthubHeaderState: LiveData<Quadruple<String, Boolean, Int, Boolean?>> = headerState
-        .combineLatestLiveData(zenlalinInAppMemoryContainer.liveData, LiveDataReactiveStreams.fromPublisher(userUseCase.userFlowable))
+    val smarthubHeaderState: LiveData<Quadruple<String, Boolean, Int, Boolean?>> =
+        combineLatestLiveData(headerState, zenlalinInAppMemoryContainer.liveData, LiveDataReactiveStreams.fromPublisher(userUseCase.userFlowable))
         .map {
             // Header tuple: the two header values, the unread news count from the in-memory
             // container, and the user's limited-access flag.
@@ -88,7 +88,7 @@ class SmartHubViewModel @Inject constructor(
                 it.first.first,
                 it.first.second,
                 it.second.unreadNewsCount,
-                it.third.isLimitedAccessAgent()
+                it.third.isLimitedAccessAgent
             )
         }
 
@@ -124,14 +124,14 @@ class SmartHubViewModel @Inject constructor(
                     val chatbotSmarthubStatistics = smarthubStatistics.second
 
                     with(SmartHubViewState(
-                        generalStatistics = createGeneralStatisticsList(accountSmarthubStatistics),
+                        generalStatics = createGeneralStatisticsList(accountSmarthubStatistics),
                         chatbotStatistics = createChatbotStatisticsList(chatbotSmarthubStatistics),
-                        chatbotLastUpdate = chatbotSmarthubStatistics.lastUpdate,
+                        chatbotStatisticsLastUpdate = chatbotSmarthubStatistics.lastUpdate,
                         generalSearchInterval = generalInterval,
                         chatbotSearchInterval = chatbotInterval,
-                        onboardingChecklistProgress = onboardingCheckListProgress,
-                        academyArticles = academyArticles,
-                        isLimitedAgent = user.isLimitedAccessAgent()
+                        onboardingCheckListProgress = onboardingCheckListProgress,
+                        zenlalinAcademyArticles = academyArticles,
+                        isLimitedAccessAgent = user.isLimitedAccessAgent
                     )) {
                         // The zip combiner runs on the io thread, so the state is posted rather
                         // than set; the banner and Ready effect follow only after a full state
@@ -246,7 +246,7 @@ class SmartHubViewModel @Inject constructor(
         val result = smartHubUseCase.fetchAccountSmarthubStatistics(selectedInterval)
             .subscribeOn(Schedulers.io())
             .subscribe({ accountSmarthubStatistics ->
-                viewStateWithUpdatedInterval.copy(generalStatistics = createGeneralStatisticsList(accountSmarthubStatistics)).also(viewState::postValue)
+                viewStateWithUpdatedInterval.copy(generalStatics = createGeneralStatisticsList(accountSmarthubStatistics)).also(viewState::postValue)
             }, { error ->
                 Timber.e(error)
                 // On failure only a toast is shown; the state keeps the newly selected interval
@@ -265,7 +265,7 @@ class SmartHubViewModel @Inject constructor(
         val result = smartHubUseCase.fetchChatBotData(selectedInterval)
             .subscribeOn(Schedulers.io())
             .subscribe({ chatbotSmarthubStatistics ->
-                viewStateWithUpdatedInterval.copy(chatbotStatistics = createChatbotStatisticsList(chatbotSmarthubStatistics)).also(viewState::postValue)
+                viewStateWithUpdatedInterval.copy(chatbotStatistics = createChatbotStatisticsList(chatbotSmarthubStatistics.first)).also(viewState::postValue)
             }, { error ->
                 Timber.e(error)
                 // On failure only a toast is shown; the state keeps the newly selected interval

@@ -92,7 +92,7 @@ class NewsCenterListFragment :
             )
         } else if (uiEffect is OpenWhatsNewUiEffect) {
             findNavController().navigateScreen(
-                NavigationMainDirections.actionGlobalToWhatsNewBottomSheet(whatsNewType = uiEffect.whatsNewType)
+                NavigationMainDirections.actionGlobalToWhatsNewBottomSheet(news = uiEffect.whatsNewType)
             )
         } else if (uiEffect is OpenStepOnboardingUiEffect) {
             findNavController().navigateScreen(

@@ -53,7 +53,7 @@ class SmartHubViewModel @Inject constructor(
      * that order.
      */
     val smarthubHeaderState: LiveData<Quadruple<String, Boolean, Int, Boolean>> = combineLatestLiveData(
-        homeHeaderUseCase.headerState,
+        homeHeaderUseCase.getHeaderState(),
         zenlalinInAppMemoryContainer.liveData,
         userUseCase.userFlowable.toLiveData(),
     ).map { (headerState, appInMemoryState, user) ->
@@ -116,9 +116,9 @@ class SmartHubViewModel @Inject constructor(
                     // constructor would shift them without a compile error if the types still
                     // match.
                     SmartHubUiState(
-                        generalStatistics = generalStatisticsList,
+                        generalStatics = generalStatisticsList,
                         chatbotStatistics = chatBotStatisticsList,
-                        usersLastUpdate = chatbotStatistics.lastUpdate,
+                        chatbotStatisticsLastUpdate = chatbotStatistics.lastUpdate,
                         generalSearchInterval = action.generalInterval,
                         chatbotSearchInterval = action.chatbotInterval,
                         isAccountUpgradeable,
@@ -156,7 +156,7 @@ class SmartHubViewModel @Inject constructor(
                 smartHubUseCase.fetchAccountSmarthubStatistics(action.selectedInterval)
                     .listen(
                         onSuccess = { statistics -> run {
-                            setUiStateScoped { it.copy(generalStatistics = smartHubUseCase.createGeneralStatisticsList(statistics)) }
+                            setUiStateScoped { it.copy(generalStatics = smartHubUseCase.createGeneralStatisticsList(statistics)) }
                         } },
                         onError = { error -> run {
                             Timber.e(error)
