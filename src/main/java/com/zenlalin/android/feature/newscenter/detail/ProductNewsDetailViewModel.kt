@@ -22,7 +22,7 @@ class ProductNewsDetailViewModel @Inject constructor(
      * again.
      */
     init {
-        midTermEventOccurred(page = "product-news.detail.open")
+        midTermEventOccurred(eventMessage = "product-news.detail.open")
     }
 
     override fun handleAction(action: ProductNewsDetailUiAction) = when (action) {

@@ -49,7 +49,7 @@ fun SubscriptionUpsellScreen(viewModel: SubscriptionUpsellViewModel) {
         modifier = Modifier
             .nestedScroll(rememberNestedScrollInteropConnection())
             .conditional(
-                uiState.isFullScreen(),
+                uiState.isFullScreen,
                 { fillMaxSize() },
                 { fillMaxWidth() }
             )
@@ -57,15 +57,15 @@ fun SubscriptionUpsellScreen(viewModel: SubscriptionUpsellViewModel) {
         CloseButton(viewModel, uiState)
 
         // A success or blocked result takes precedence over every screen state, including Loading.
-        if (uiState.isSuccess() || uiState.isBlocked()) {
-            SubscriptionActiveOrBlocked(uiState.isBlocked())
+        if (uiState.isSuccess || uiState.isBlocked) {
+            SubscriptionActiveOrBlocked(uiState.isBlocked)
         } else {
             if (uiState.screenState == ScreenState.Loading) {
                 SubscriptionUpsellLoading()
             } else {
                 SubscriptionUpsellContent(
                     source = uiState.source,
-                    dispatch = viewModel::dispatch
+                    dispatchAction = viewModel::dispatch
                 )
             }
         }

@@ -107,7 +107,7 @@ class SubscriptionUpsellViewModel @Inject constructor(
                 else -> null to ""
               }
               midTermEventOccurred(
-                event = "upsell.open",
+                eventMessage = "upsell.open",
                 "type" to action.source.upsellType.analyticsKey,
                 "context" to action.upsellContext.analyticsKey,
                 param
@@ -116,7 +116,7 @@ class SubscriptionUpsellViewModel @Inject constructor(
             subscriptionAnalyticsLogger.logOpen(
               source = action.source,
               upsellContext = action.upsellContext,
-              pkg = action.currentPackage,
+              subscriptionPackage = action.currentPackage,
             )
           },
           onError = {},
@@ -151,7 +151,7 @@ class SubscriptionUpsellViewModel @Inject constructor(
                       else -> null to ""
                     }
                     midTermEventOccurred(
-                      event = "upsell.upgrade-success",
+                      eventMessage = "upsell.upgrade-success",
                       "payment-type" to "web",
                       "type" to upsell.upsellType.analyticsKey,
                       param
@@ -160,7 +160,7 @@ class SubscriptionUpsellViewModel @Inject constructor(
                   setUiStateScoped {
                     // Success state and effect are set only after the usage fetch succeeds. If it
                     // fails, the screen stays as it was and no success effect is emitted.
-                    copy(isBillingProfile = false, isUpgradeSuccess = true, screenState = ScreenState.Idle)
+                    copy(isSuccess = true, screenState = ScreenState.Idle)
                   }
                   setUiEffect(UiEffect.Success.empty())
                 },
