@@ -64,14 +64,14 @@ class BillingWebActivity : Hilt_BillingWebActivity<BillingWebViewModel, BillingW
         }
     }
 
-    override fun onRedirect(intent: Intent?) {
-        viewModel.dispatch(BillingWebUiAction.OnRedirectQuery(intent?.data))
+    override fun onRedirect(intent: Intent) {
+        viewModel.dispatch(BillingWebUiAction.OnRedirectQuery(intent.data))
     }
 
     override fun onCustomTabsClosed() {
         // Closing the tab without a redirect sends a null query. It is sent only if a tab was
         // actually shown and no result is already being processed.
-        if (wasCustomTabShown && !isProcessingResult()) {
+        if (wasCustomTabShown && !isProcessingResult) {
             viewModel.dispatch(BillingWebUiAction.OnRedirectQuery(null))
         }
     }

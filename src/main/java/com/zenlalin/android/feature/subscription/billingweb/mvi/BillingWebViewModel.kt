@@ -74,7 +74,7 @@ class BillingWebViewModel @Inject constructor(
 
             is BillingWebUiAction.WaitAndCheckPackageChange -> {
                 // Drops any earlier watcher so repeated waits never stack subscriptions.
-                tryDispose(appConfigUsageChangesDisposable)
+                appConfigUsageChangesDisposable.tryDispose()
 
                 // Watch for the package change; give up after 30 seconds
                 appConfigUsageChangesDisposable = appConfigUseCase.getAppConfigFlowable().zipWith(usageGetUseCase.getUsageFlowable())
@@ -87,13 +87,13 @@ class BillingWebViewModel @Inject constructor(
                                 dispatch(BillingWebUiAction.LogPaymentSuccessAnalytics(newAppConfig.subscriptionPackage.subscriptionPackage))
                                 // Stops after the first upgrade, so payment success is logged and
                                 // the view closed only once.
-                                tryDispose(appConfigUsageChangesDisposable)
+                                appConfigUsageChangesDisposable.tryDispose()
                             }
                         },
                         {
                             // Timeout or stream error both close as not upgraded.
                             dispatch(BillingWebUiAction.CloseWebView(false))
-                            tryDispose(appConfigUsageChangesDisposable)
+                            appConfigUsageChangesDisposable.tryDispose()
                         }
                     )
             }
