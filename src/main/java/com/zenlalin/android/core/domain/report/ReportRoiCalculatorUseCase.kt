@@ -20,7 +20,7 @@ class ReportRoiCalculatorUseCase @Inject constructor(
 
     fun getDefaultRoiState(): Single<ReportRoiCalculatorUiState> {
         return appConfigUseCase.getAppConfig().map { appConfig ->
-            appLanguageUseCase.language.let {
+            appLanguageUseCase.getLanguage().let {
                 (if (it == "cs") {
                     CZK
                 } else {
@@ -31,12 +31,12 @@ class ReportRoiCalculatorUseCase @Inject constructor(
 
             val traffic = SALES_DEFAULT_VALUE.let {
                 ReportRoiCalculatorUiState.SliderData(
-                    progressValue = calculateProgressValue(
+                    valueProgress = calculateProgressValue(
                         it,
                         SALES_RANGE.start,
                         SALES_RANGE.endInclusive
                     ),
-                    range = SALES_RANGE,
+                    valueRange = SALES_RANGE,
                     value = it
                 )
             }
@@ -48,26 +48,26 @@ class ReportRoiCalculatorUseCase @Inject constructor(
             }.let {
                 val range = if (currency == CZK) ORDER_VALUE_CZK_RANGE else ORDER_VALUE_EUR_RANGE
                 ReportRoiCalculatorUiState.SliderData(
-                    progressValue = calculateProgressValue(
+                    valueProgress = calculateProgressValue(
                         it,
                         range.start,
                         range.endInclusive
                     ),
-                    range = range,
+                    valueRange = range,
                     value = it
                 )
             }
 
             ReportRoiCalculatorUiState(
-                monthlyREVNG = calculateRoi(
+                roi = calculateRoi(
                     monthlyTraffic = traffic.value,
                     orderValue = orderValue.value,
                     packageType = subscriptionPackageType,
                     currency = currency
                 ),
                 currency = currency,
-                subscriptionPackageType = subscriptionPackageType,
-                sales = traffic,
+                packageType = subscriptionPackageType,
+                monthlyTraffic = traffic,
                 orderValue = orderValue
             )
         }
