@@ -20,7 +20,7 @@ class ReportRoiCalculatorUseCase @Inject constructor(
 
     fun getDefaultRoiState(): Single<ReportRoiCalculatorUiState> {
         return appConfigUseCase.getAppConfig().map { appConfig ->
-            appLanguageUseCase.getLanguage().let {
+            appLanguageUseCase.language.let {
                 (if (it == "cs") {
                     CZK
                 } else {

@@ -132,81 +132,81 @@ class ReportRepository @Inject constructor(
                             // classes are exactly ReportResponse and ReportListItem. The branches
                             // are evaluated top to bottom, and every comparison before the
                             // matching one is computed and found unequal.
-                            ReportResponse::class.java to ReportListItem::class.java == NotificationAnalyticsData::class.java to NotificationAnalyticsEntity::class.java -> mapperFacade.notificationAnalyticsDataToNotificationAnalyticsEntityMapper
-                            ReportResponse::class.java to ReportListItem::class.java == NotificationAnalyticsData::class.java to NotificationAnalyticsRequest::class.java -> mapperFacade.notificationAnalyticsDataToNotificationAnalyticsRequestMapper
-                            ReportResponse::class.java to ReportListItem::class.java == NotificationAnalyticsEntity::class.java to NotificationAnalyticsData::class.java -> mapperFacade.notificationAnalyticsEntityToNotificationAnalyticsDataMapper
-                            ReportResponse::class.java to ReportListItem::class.java == ZenlalinAnalyticsEventData::class.java to AnalyticsEntity::class.java -> mapperFacade.analyticsDataToAnalyticsEntityMapper
-                            ReportResponse::class.java to ReportListItem::class.java == AnalyticsEntity::class.java to ZenlalinAnalyticsEventData::class.java -> mapperFacade.analyticsEntityToAnalyticsDataMapper
-                            ReportResponse::class.java to ReportListItem::class.java == FeatureUsageEntity::class.java to FeatureUsage::class.java -> mapperFacade.featureUsageEntityFeatureUsageMapper
-                            ReportResponse::class.java to ReportListItem::class.java == AgentResponse::class.java to Agent::class.java -> mapperFacade.agentResponseToAgentMapper
-                            ReportResponse::class.java to ReportListItem::class.java == Agent::class.java to AgentEntity::class.java -> mapperFacade.agentToAgentEntityMapper
-                            ReportResponse::class.java to ReportListItem::class.java == AgentEntity::class.java to Agent::class.java -> mapperFacade.agentEntityToAgentMapper
-                            ReportResponse::class.java to ReportListItem::class.java == AgentInvitationResponse::class.java to AgentInvitation::class.java -> mapperFacade.agentInvitationResponseToAgentInvitationMapper
-                            ReportResponse::class.java to ReportListItem::class.java == KeyCloakDiscoveryDocumentResponse::class.java to KeyCloackDiscoveryDocument::class.java -> mapperFacade.keyCloackDiscoveryDocumentResponseToKeyCloackDiscoveryDocumentMapper
-                            ReportResponse::class.java to ReportListItem::class.java == KeyCloackTokenResponse::class.java to AuthenticationTokenData::class.java -> mapperFacade.keyCloackTokenResponseToAuthenticationTokenDataMapper
-                            ReportResponse::class.java to ReportListItem::class.java == NotificationsSettingsWrapperResponse::class.java to PushNotificationSettings::class.java -> mapperFacade.notificationSettingsResponseToNotificationSettingsMapper
-                            ReportResponse::class.java to ReportListItem::class.java == ShortcutResponse::class.java to Shortcut::class.java -> mapperFacade.shortcutResponseToShortcutMapper
-                            ReportResponse::class.java to ReportListItem::class.java == ShortcutEntity::class.java to Shortcut::class.java -> mapperFacade.shortcutEntityToShortcutMapper
-                            ReportResponse::class.java to ReportListItem::class.java == Shortcut::class.java to ShortcutEntity::class.java -> mapperFacade.shortcutToShortcutEntityMapper
-                            ReportResponse::class.java to ReportListItem::class.java == ProductNewsResponse::class.java to ProductNews::class.java -> mapperFacade.productNewsResponseToProductNewsMapper
-                            ReportResponse::class.java to ReportListItem::class.java == Items::class.java to VisitorBatch::class.java -> mapperFacade.visitorsToVisitorBatchMapper
-                            ReportResponse::class.java to ReportListItem::class.java == VisitorResponse::class.java to Visitor::class.java -> mapperFacade.visitorResponseToVisitorMapper
-                            ReportResponse::class.java to ReportListItem::class.java == VisitedPageResponse::class.java to VisitedPage::class.java -> mapperFacade.visitorPageResponseToVisitorPageMapper
-                            ReportResponse::class.java to ReportListItem::class.java == WidgetSettingsResponse::class.java to PersonalDataSettings::class.java -> mapperFacade.widgetSettingsResponseToPersonalSettingsMapper
-                            ReportResponse::class.java to ReportListItem::class.java == WidgetSettingsResponse::class.java to WidgetLanguage::class.java -> mapperFacade.widgetSettingsResponseToWidgetLanguageMapper
-                            ReportResponse::class.java to ReportListItem::class.java == AppConfigEntity::class.java to AppConfig::class.java -> mapperFacade.appConfigEntityToAppConfigMapper
-                            ReportResponse::class.java to ReportListItem::class.java == AppConfig::class.java to AppConfigEntity::class.java -> mapperFacade.appConfigToAppConfigEntityMapper
-                            ReportResponse::class.java to ReportListItem::class.java == GroupResponse::class.java to AgentGroup::class.java -> mapperFacade.groupResponseToAgentGroupMapper
-                            ReportResponse::class.java to ReportListItem::class.java == AgentGroup::class.java to GroupEntity::class.java -> mapperFacade.agentGroupToGroupEntityMapper
-                            ReportResponse::class.java to ReportListItem::class.java == GroupEntity::class.java to AgentGroup::class.java -> mapperFacade.groupEntityToAgentGroupMapper
-                            ReportResponse::class.java to ReportListItem::class.java == User::class.java to UserEntity::class.java -> mapperFacade.userToUserEntityMapper
-                            ReportResponse::class.java to ReportListItem::class.java == UserEntity::class.java to User::class.java -> mapperFacade.userEntityToUserMapper
-                            ReportResponse::class.java to ReportListItem::class.java == UserResponse::class.java to User::class.java -> mapperFacade.userResponseToUserMapper
-                            ReportResponse::class.java to ReportListItem::class.java == ChatbotResponse::class.java to ChatbotItem::class.java -> mapperFacade.chatbotResponseToChatbotMapper
-                            ReportResponse::class.java to ReportListItem::class.java == ChatbotStatisticsResponse::class.java to ChatbotStatistics::class.java -> mapperFacade.chatbotStatisticsResponseToChatbotStatisticsMapper
-                            ReportResponse::class.java to ReportListItem::class.java == ChatbotStatisticsForAllBotsResponse::class.java to ChatbotItemStatisticsWrapper::class.java -> mapperFacade.chatbotStatisticsForAllBotsResponseToChatbotItemStatisticsWrapperMapper
-                            ReportResponse::class.java to ReportListItem::class.java == ChatbotStatisticsForAllAutoMessagesResponse::class.java to ChatbotItemStatisticsWrapper::class.java -> mapperFacade.chatbotStatisticsForAllAutoMessagesResponseToChatbotItemStatisticsWrapperMapper
-                            ReportResponse::class.java to ReportListItem::class.java == ConversationStatsResponse::class.java to ConversationStatistics::class.java -> mapperFacade.conversationStatsResponseToConversationStatsMapper
-                            ReportResponse::class.java to ReportListItem::class.java == ConversationListItemWithAgents::class.java to ConversationEntity::class.java -> mapperFacade.conversationListItemWithAgentsToConversationEntityMapper
-                            ReportResponse::class.java to ReportListItem::class.java == ConversationWithAgentsTagsGroupDbDto::class.java to ConversationListItemWithAgents::class.java -> mapperFacade.conversationWithAgentsDbDtoToConversationListItemWithAgents
-                            ReportResponse::class.java to ReportListItem::class.java == Channel::class.java to ChannelRequest::class.java -> mapperFacade.channelToChannelRequestMapper
-                            ReportResponse::class.java to ReportListItem::class.java == ChannelResponse::class.java to Channel::class.java -> mapperFacade.channelResponseToChannelMapper
-                            ReportResponse::class.java to ReportListItem::class.java == EmailIntegrationStatusResponse::class.java to EmailIntegrationStatus::class.java -> mapperFacade.emailIntegrationStatusResponseToEmailIntegrationStatus
-                            ReportResponse::class.java to ReportListItem::class.java == ConversationResponse::class.java to Conversation::class.java -> mapperFacade.conversationResponseToConversationMapper
-                            ReportResponse::class.java to ReportListItem::class.java == ChatMessageResponse::class.java to ChatMessagePayload::class.java -> mapperFacade.chatMessageResponseToChatMessagePayloadMapper
-                            ReportResponse::class.java to ReportListItem::class.java == RatingMessageResponse::class.java to ConversationRating::class.java -> mapperFacade.ratingResponseToConversationRatingMapper
-                            ReportResponse::class.java to ReportListItem::class.java == TagResponse::class.java to Tag::class.java -> mapperFacade.tagResponseToTagMapper
-                            ReportResponse::class.java to ReportListItem::class.java == TagEntity::class.java to Tag::class.java -> mapperFacade.tagEntityToTagMapper
-                            ReportResponse::class.java to ReportListItem::class.java == Tag::class.java to TagEntity::class.java -> mapperFacade.tagToTagEntityMapper
-                            ReportResponse::class.java to ReportListItem::class.java == FileUploadResponse::class.java to FileUploadRules::class.java -> mapperFacade.fileUploadResponseToFileUploadRulesMapper
-                            ReportResponse::class.java to ReportListItem::class.java == FileUploadRules::class.java to FileUploadRulesEntity::class.java -> mapperFacade.fileUploadRulesToFileUploadRulesEntityMapper
-                            ReportResponse::class.java to ReportListItem::class.java == FileUploadRulesEntity::class.java to FileUploadRules::class.java -> mapperFacade.fileUploadRulesEntityToFileUploadRulesMapper
+                            ReportResponse::class.java to ReportListItem::class.java == NotificationAnalyticsData::class.java to NotificationAnalyticsEntity::class.java -> mapperFacade.getNotificationAnalyticsDataToNotificationAnalyticsEntityMapper()
+                            ReportResponse::class.java to ReportListItem::class.java == NotificationAnalyticsData::class.java to NotificationAnalyticsRequest::class.java -> mapperFacade.getNotificationAnalyticsDataToNotificationAnalyticsRequestMapper()
+                            ReportResponse::class.java to ReportListItem::class.java == NotificationAnalyticsEntity::class.java to NotificationAnalyticsData::class.java -> mapperFacade.getNotificationAnalyticsEntityToNotificationAnalyticsDataMapper()
+                            ReportResponse::class.java to ReportListItem::class.java == ZenlalinAnalyticsEventData::class.java to AnalyticsEntity::class.java -> mapperFacade.getAnalyticsDataToAnalyticsEntityMapper()
+                            ReportResponse::class.java to ReportListItem::class.java == AnalyticsEntity::class.java to ZenlalinAnalyticsEventData::class.java -> mapperFacade.getAnalyticsEntityToAnalyticsDataMapper()
+                            ReportResponse::class.java to ReportListItem::class.java == FeatureUsageEntity::class.java to FeatureUsage::class.java -> mapperFacade.getFeatureUsageEntityFeatureUsageMapper()
+                            ReportResponse::class.java to ReportListItem::class.java == AgentResponse::class.java to Agent::class.java -> mapperFacade.getAgentResponseToAgentMapper()
+                            ReportResponse::class.java to ReportListItem::class.java == Agent::class.java to AgentEntity::class.java -> mapperFacade.getAgentToAgentEntityMapper()
+                            ReportResponse::class.java to ReportListItem::class.java == AgentEntity::class.java to Agent::class.java -> mapperFacade.getAgentEntityToAgentMapper()
+                            ReportResponse::class.java to ReportListItem::class.java == AgentInvitationResponse::class.java to AgentInvitation::class.java -> mapperFacade.getAgentInvitationResponseToAgentInvitationMapper()
+                            ReportResponse::class.java to ReportListItem::class.java == KeyCloakDiscoveryDocumentResponse::class.java to KeyCloackDiscoveryDocument::class.java -> mapperFacade.getKeyCloackDiscoveryDocumentResponseToKeyCloackDiscoveryDocumentMapper()
+                            ReportResponse::class.java to ReportListItem::class.java == KeyCloackTokenResponse::class.java to AuthenticationTokenData::class.java -> mapperFacade.getKeyCloackTokenResponseToAuthenticationTokenDataMapper()
+                            ReportResponse::class.java to ReportListItem::class.java == NotificationsSettingsWrapperResponse::class.java to PushNotificationSettings::class.java -> mapperFacade.getNotificationSettingsResponseToNotificationSettingsMapper()
+                            ReportResponse::class.java to ReportListItem::class.java == ShortcutResponse::class.java to Shortcut::class.java -> mapperFacade.getShortcutResponseToShortcutMapper()
+                            ReportResponse::class.java to ReportListItem::class.java == ShortcutEntity::class.java to Shortcut::class.java -> mapperFacade.getShortcutEntityToShortcutMapper()
+                            ReportResponse::class.java to ReportListItem::class.java == Shortcut::class.java to ShortcutEntity::class.java -> mapperFacade.getShortcutToShortcutEntityMapper()
+                            ReportResponse::class.java to ReportListItem::class.java == ProductNewsResponse::class.java to ProductNews::class.java -> mapperFacade.getProductNewsResponseToProductNewsMapper()
+                            ReportResponse::class.java to ReportListItem::class.java == Items::class.java to VisitorBatch::class.java -> mapperFacade.getVisitorsToVisitorBatchMapper()
+                            ReportResponse::class.java to ReportListItem::class.java == VisitorResponse::class.java to Visitor::class.java -> mapperFacade.getVisitorResponseToVisitorMapper()
+                            ReportResponse::class.java to ReportListItem::class.java == VisitedPageResponse::class.java to VisitedPage::class.java -> mapperFacade.getVisitorPageResponseToVisitorPageMapper()
+                            ReportResponse::class.java to ReportListItem::class.java == WidgetSettingsResponse::class.java to PersonalDataSettings::class.java -> mapperFacade.getWidgetSettingsResponseToPersonalSettingsMapper()
+                            ReportResponse::class.java to ReportListItem::class.java == WidgetSettingsResponse::class.java to WidgetLanguage::class.java -> mapperFacade.getWidgetSettingsResponseToWidgetLanguageMapper()
+                            ReportResponse::class.java to ReportListItem::class.java == AppConfigEntity::class.java to AppConfig::class.java -> mapperFacade.getAppConfigEntityToAppConfigMapper()
+                            ReportResponse::class.java to ReportListItem::class.java == AppConfig::class.java to AppConfigEntity::class.java -> mapperFacade.getAppConfigToAppConfigEntityMapper()
+                            ReportResponse::class.java to ReportListItem::class.java == GroupResponse::class.java to AgentGroup::class.java -> mapperFacade.getGroupResponseToAgentGroupMapper()
+                            ReportResponse::class.java to ReportListItem::class.java == AgentGroup::class.java to GroupEntity::class.java -> mapperFacade.getAgentGroupToGroupEntityMapper()
+                            ReportResponse::class.java to ReportListItem::class.java == GroupEntity::class.java to AgentGroup::class.java -> mapperFacade.getGroupEntityToAgentGroupMapper()
+                            ReportResponse::class.java to ReportListItem::class.java == User::class.java to UserEntity::class.java -> mapperFacade.getUserToUserEntityMapper()
+                            ReportResponse::class.java to ReportListItem::class.java == UserEntity::class.java to User::class.java -> mapperFacade.getUserEntityToUserMapper()
+                            ReportResponse::class.java to ReportListItem::class.java == UserResponse::class.java to User::class.java -> mapperFacade.getUserResponseToUserMapper()
+                            ReportResponse::class.java to ReportListItem::class.java == ChatbotResponse::class.java to ChatbotItem::class.java -> mapperFacade.getChatbotResponseToChatbotMapper()
+                            ReportResponse::class.java to ReportListItem::class.java == ChatbotStatisticsResponse::class.java to ChatbotStatistics::class.java -> mapperFacade.getChatbotStatisticsResponseToChatbotStatisticsMapper()
+                            ReportResponse::class.java to ReportListItem::class.java == ChatbotStatisticsForAllBotsResponse::class.java to ChatbotItemStatisticsWrapper::class.java -> mapperFacade.getChatbotStatisticsForAllBotsResponseToChatbotItemStatisticsWrapperMapper()
+                            ReportResponse::class.java to ReportListItem::class.java == ChatbotStatisticsForAllAutoMessagesResponse::class.java to ChatbotItemStatisticsWrapper::class.java -> mapperFacade.getChatbotStatisticsForAllAutoMessagesResponseToChatbotItemStatisticsWrapperMapper()
+                            ReportResponse::class.java to ReportListItem::class.java == ConversationStatsResponse::class.java to ConversationStatistics::class.java -> mapperFacade.getConversationStatsResponseToConversationStatsMapper()
+                            ReportResponse::class.java to ReportListItem::class.java == ConversationListItemWithAgents::class.java to ConversationEntity::class.java -> mapperFacade.getConversationListItemWithAgentsToConversationEntityMapper()
+                            ReportResponse::class.java to ReportListItem::class.java == ConversationWithAgentsTagsGroupDbDto::class.java to ConversationListItemWithAgents::class.java -> mapperFacade.getConversationWithAgentsDbDtoToConversationListItemWithAgents()
+                            ReportResponse::class.java to ReportListItem::class.java == Channel::class.java to ChannelRequest::class.java -> mapperFacade.getChannelToChannelRequestMapper()
+                            ReportResponse::class.java to ReportListItem::class.java == ChannelResponse::class.java to Channel::class.java -> mapperFacade.getChannelResponseToChannelMapper()
+                            ReportResponse::class.java to ReportListItem::class.java == EmailIntegrationStatusResponse::class.java to EmailIntegrationStatus::class.java -> mapperFacade.getEmailIntegrationStatusResponseToEmailIntegrationStatus()
+                            ReportResponse::class.java to ReportListItem::class.java == ConversationResponse::class.java to Conversation::class.java -> mapperFacade.getConversationResponseToConversationMapper()
+                            ReportResponse::class.java to ReportListItem::class.java == ChatMessageResponse::class.java to ChatMessagePayload::class.java -> mapperFacade.getChatMessageResponseToChatMessagePayloadMapper()
+                            ReportResponse::class.java to ReportListItem::class.java == RatingMessageResponse::class.java to ConversationRating::class.java -> mapperFacade.getRatingResponseToConversationRatingMapper()
+                            ReportResponse::class.java to ReportListItem::class.java == TagResponse::class.java to Tag::class.java -> mapperFacade.getTagResponseToTagMapper()
+                            ReportResponse::class.java to ReportListItem::class.java == TagEntity::class.java to Tag::class.java -> mapperFacade.getTagEntityToTagMapper()
+                            ReportResponse::class.java to ReportListItem::class.java == Tag::class.java to TagEntity::class.java -> mapperFacade.getTagToTagEntityMapper()
+                            ReportResponse::class.java to ReportListItem::class.java == FileUploadResponse::class.java to FileUploadRules::class.java -> mapperFacade.getFileUploadResponseToFileUploadRulesMapper()
+                            ReportResponse::class.java to ReportListItem::class.java == FileUploadRules::class.java to FileUploadRulesEntity::class.java -> mapperFacade.getFileUploadRulesToFileUploadRulesEntityMapper()
+                            ReportResponse::class.java to ReportListItem::class.java == FileUploadRulesEntity::class.java to FileUploadRules::class.java -> mapperFacade.getFileUploadRulesEntityToFileUploadRulesMapper()
                             // This is the branch that matches here, because both of its components
                             // equal the pair being compared. Moving it or changing either class on
                             // it changes which mapper is picked. If no branch matched, the else
                             // below would throw.
-                            ReportResponse::class.java to ReportListItem::class.java == ReportResponse::class.java to ReportListItem::class.java -> mapperFacade.reportResponseToReportItemMapper
+                            ReportResponse::class.java to ReportListItem::class.java == ReportResponse::class.java to ReportListItem::class.java -> mapperFacade.getReportResponseToReportItemMapper()
                             // This branch shares no component with the pair being compared (String
                             // against ReportResponse, ReportDataWrapper against ReportListItem),
                             // so it never holds here.
-                            ReportResponse::class.java to ReportListItem::class.java == String::class.java to ReportDataWrapper::class.java -> mapperFacade.reportDetailResponseToReportDetailWrapper
-                            ReportResponse::class.java to ReportListItem::class.java == AiAssistOptionResponse::class.java to AiReplyAssistantOption::class.java -> mapperFacade.aiAssistOptionResponseToAiReplyAssistantOptionMapper
-                            ReportResponse::class.java to ReportListItem::class.java == BugReportSummary::class.java to BugReportRequest::class.java -> mapperFacade.bugReportSummaryToBugReportRequestMapper
-                            ReportResponse::class.java to ReportListItem::class.java == BetaFeaturesResponse::class.java to FeatureFlags::class.java -> mapperFacade.betaFeaturesResponseToFeatureFlagsMapper
-                            ReportResponse::class.java to ReportListItem::class.java == TimeZoneResponse::class.java to AccountTimeZone::class.java -> mapperFacade.timeZoneResponseToAccountTimeZoneMapper
+                            ReportResponse::class.java to ReportListItem::class.java == String::class.java to ReportDataWrapper::class.java -> mapperFacade.getReportDetailResponseToReportDetailWrapper()
+                            ReportResponse::class.java to ReportListItem::class.java == AiAssistOptionResponse::class.java to AiReplyAssistantOption::class.java -> mapperFacade.getAiAssistOptionResponseToAiReplyAssistantOptionMapper()
+                            ReportResponse::class.java to ReportListItem::class.java == BugReportSummary::class.java to BugReportRequest::class.java -> mapperFacade.getBugReportSummaryToBugReportRequestMapper()
+                            ReportResponse::class.java to ReportListItem::class.java == BetaFeaturesResponse::class.java to FeatureFlags::class.java -> mapperFacade.getBetaFeaturesResponseToFeatureFlagsMapper()
+                            ReportResponse::class.java to ReportListItem::class.java == TimeZoneResponse::class.java to AccountTimeZone::class.java -> mapperFacade.getTimeZoneResponseToAccountTimeZoneMapper()
                             // This branch does not match here either: its input is String, not
                             // ReportResponse, and its output is ServerEnvironment.
-                            ReportResponse::class.java to ReportListItem::class.java == String::class.java to ServerEnvironment::class.java -> mapperFacade.environmentsKeyToServerEnvironmentMapper
-                            ReportResponse::class.java to ReportListItem::class.java == ContactPropertyEntity::class.java to ContactProperty::class.java -> mapperFacade.contactPropertyEntityToContactProperty
-                            ReportResponse::class.java to ReportListItem::class.java == ContactPropertyResponse::class.java to ContactProperty::class.java -> mapperFacade.contactPropertyResponseToContactProperty
-                            ReportResponse::class.java to ReportListItem::class.java == ContactProperty::class.java to ContactPropertyEntity::class.java -> mapperFacade.contactPropertyToContactPropertyEntity
-                            ReportResponse::class.java to ReportListItem::class.java == UsageResponse::class.java to ChatUsageUsed::class.java -> mapperFacade.usageResponseToChatUsageUsedMapper
-                            ReportResponse::class.java to ReportListItem::class.java == UsageDataEntity::class.java to UsageData::class.java -> mapperFacade.usageDataEntityToUsageDataMapper
+                            ReportResponse::class.java to ReportListItem::class.java == String::class.java to ServerEnvironment::class.java -> mapperFacade.getEnvironmentsKeyToServerEnvironmentMapper()
+                            ReportResponse::class.java to ReportListItem::class.java == ContactPropertyEntity::class.java to ContactProperty::class.java -> mapperFacade.getContactPropertyEntityToContactProperty()
+                            ReportResponse::class.java to ReportListItem::class.java == ContactPropertyResponse::class.java to ContactProperty::class.java -> mapperFacade.getContactPropertyResponseToContactProperty()
+                            ReportResponse::class.java to ReportListItem::class.java == ContactProperty::class.java to ContactPropertyEntity::class.java -> mapperFacade.getContactPropertyToContactPropertyEntity()
+                            ReportResponse::class.java to ReportListItem::class.java == UsageResponse::class.java to ChatUsageUsed::class.java -> mapperFacade.getUsageResponseToChatUsageUsedMapper()
+                            ReportResponse::class.java to ReportListItem::class.java == UsageDataEntity::class.java to UsageData::class.java -> mapperFacade.getUsageDataEntityToUsageDataMapper()
                             // This is the last candidate. If none of the pairs match, the else
                             // branch throws IllegalArgumentException inside map, and RxJava turns
                             // that into an onError of the Single for the whole list. Items are not
                             // skipped one by one.
-                            ReportResponse::class.java to ReportListItem::class.java == UsageData::class.java to UsageDataEntity::class.java -> mapperFacade.usageDataToUsageDataEntityMapper
+                            ReportResponse::class.java to ReportListItem::class.java == UsageData::class.java to UsageDataEntity::class.java -> mapperFacade.getUsageDataToUsageDataEntityMapper()
                             else -> throw IllegalArgumentException("Unknown mapper for input: ${ReportResponse::class.java.simpleName}, output ReportListItem")
                         } as Mapper<ReportResponse, ReportListItem>
                         // The generic cast just above is unchecked because of type erasure. It
@@ -238,77 +238,77 @@ class ReportRepository @Inject constructor(
                         // ReportDataWrapper. Pair.equals compares both class components, and the
                         // first branch whose pair equals it wins. Every branch before the matching
                         // one evaluates to false.
-                        String::class.java to ReportDataWrapper::class.java == NotificationAnalyticsData::class.java to NotificationAnalyticsEntity::class.java -> mapperFacade.notificationAnalyticsDataToNotificationAnalyticsEntityMapper
-                        String::class.java to ReportDataWrapper::class.java == NotificationAnalyticsData::class.java to NotificationAnalyticsRequest::class.java -> mapperFacade.notificationAnalyticsDataToNotificationAnalyticsRequestMapper
-                        String::class.java to ReportDataWrapper::class.java == NotificationAnalyticsEntity::class.java to NotificationAnalyticsData::class.java -> mapperFacade.notificationAnalyticsEntityToNotificationAnalyticsDataMapper
-                        String::class.java to ReportDataWrapper::class.java == ZenlalinAnalyticsEventData::class.java to AnalyticsEntity::class.java -> mapperFacade.analyticsDataToAnalyticsEntityMapper
-                        String::class.java to ReportDataWrapper::class.java == AnalyticsEntity::class.java to ZenlalinAnalyticsEventData::class.java -> mapperFacade.analyticsEntityToAnalyticsDataMapper
-                        String::class.java to ReportDataWrapper::class.java == FeatureUsageEntity::class.java to FeatureUsage::class.java -> mapperFacade.featureUsageEntityFeatureUsageMapper
-                        String::class.java to ReportDataWrapper::class.java == AgentResponse::class.java to Agent::class.java -> mapperFacade.agentResponseToAgentMapper
-                        String::class.java to ReportDataWrapper::class.java == Agent::class.java to AgentEntity::class.java -> mapperFacade.agentToAgentEntityMapper
-                        String::class.java to ReportDataWrapper::class.java == AgentEntity::class.java to Agent::class.java -> mapperFacade.agentEntityToAgentMapper
-                        String::class.java to ReportDataWrapper::class.java == AgentInvitationResponse::class.java to AgentInvitation::class.java -> mapperFacade.agentInvitationResponseToAgentInvitationMapper
-                        String::class.java to ReportDataWrapper::class.java == KeyCloakDiscoveryDocumentResponse::class.java to KeyCloackDiscoveryDocument::class.java -> mapperFacade.keyCloackDiscoveryDocumentResponseToKeyCloackDiscoveryDocumentMapper
-                        String::class.java to ReportDataWrapper::class.java == KeyCloackTokenResponse::class.java to AuthenticationTokenData::class.java -> mapperFacade.keyCloackTokenResponseToAuthenticationTokenDataMapper
-                        String::class.java to ReportDataWrapper::class.java == NotificationsSettingsWrapperResponse::class.java to PushNotificationSettings::class.java -> mapperFacade.notificationSettingsResponseToNotificationSettingsMapper
-                        String::class.java to ReportDataWrapper::class.java == ShortcutResponse::class.java to Shortcut::class.java -> mapperFacade.shortcutResponseToShortcutMapper
-                        String::class.java to ReportDataWrapper::class.java == ShortcutEntity::class.java to Shortcut::class.java -> mapperFacade.shortcutEntityToShortcutMapper
-                        String::class.java to ReportDataWrapper::class.java == Shortcut::class.java to ShortcutEntity::class.java -> mapperFacade.shortcutToShortcutEntityMapper
-                        String::class.java to ReportDataWrapper::class.java == ProductNewsResponse::class.java to ProductNews::class.java -> mapperFacade.productNewsResponseToProductNewsMapper
-                        String::class.java to ReportDataWrapper::class.java == Items::class.java to VisitorBatch::class.java -> mapperFacade.visitorsToVisitorBatchMapper
-                        String::class.java to ReportDataWrapper::class.java == VisitorResponse::class.java to Visitor::class.java -> mapperFacade.visitorResponseToVisitorMapper
-                        String::class.java to ReportDataWrapper::class.java == VisitedPageResponse::class.java to VisitedPage::class.java -> mapperFacade.visitorPageResponseToVisitorPageMapper
-                        String::class.java to ReportDataWrapper::class.java == WidgetSettingsResponse::class.java to PersonalDataSettings::class.java -> mapperFacade.widgetSettingsResponseToPersonalSettingsMapper
-                        String::class.java to ReportDataWrapper::class.java == WidgetSettingsResponse::class.java to WidgetLanguage::class.java -> mapperFacade.widgetSettingsResponseToWidgetLanguageMapper
-                        String::class.java to ReportDataWrapper::class.java == AppConfigEntity::class.java to AppConfig::class.java -> mapperFacade.appConfigEntityToAppConfigMapper
-                        String::class.java to ReportDataWrapper::class.java == AppConfig::class.java to AppConfigEntity::class.java -> mapperFacade.appConfigToAppConfigEntityMapper
-                        String::class.java to ReportDataWrapper::class.java == GroupResponse::class.java to AgentGroup::class.java -> mapperFacade.groupResponseToAgentGroupMapper
-                        String::class.java to ReportDataWrapper::class.java == AgentGroup::class.java to GroupEntity::class.java -> mapperFacade.agentGroupToGroupEntityMapper
-                        String::class.java to ReportDataWrapper::class.java == GroupEntity::class.java to AgentGroup::class.java -> mapperFacade.groupEntityToAgentGroupMapper
-                        String::class.java to ReportDataWrapper::class.java == User::class.java to UserEntity::class.java -> mapperFacade.userToUserEntityMapper
-                        String::class.java to ReportDataWrapper::class.java == UserEntity::class.java to User::class.java -> mapperFacade.userEntityToUserMapper
-                        String::class.java to ReportDataWrapper::class.java == UserResponse::class.java to User::class.java -> mapperFacade.userResponseToUserMapper
-                        String::class.java to ReportDataWrapper::class.java == ChatbotResponse::class.java to ChatbotItem::class.java -> mapperFacade.chatbotResponseToChatbotMapper
-                        String::class.java to ReportDataWrapper::class.java == ChatbotStatisticsResponse::class.java to ChatbotStatistics::class.java -> mapperFacade.chatbotStatisticsResponseToChatbotStatisticsMapper
-                        String::class.java to ReportDataWrapper::class.java == ChatbotStatisticsForAllBotsResponse::class.java to ChatbotItemStatisticsWrapper::class.java -> mapperFacade.chatbotStatisticsForAllBotsResponseToChatbotItemStatisticsWrapperMapper
-                        String::class.java to ReportDataWrapper::class.java == ChatbotStatisticsForAllAutoMessagesResponse::class.java to ChatbotItemStatisticsWrapper::class.java -> mapperFacade.chatbotStatisticsForAllAutoMessagesResponseToChatbotItemStatisticsWrapperMapper
-                        String::class.java to ReportDataWrapper::class.java == ConversationStatsResponse::class.java to ConversationStatistics::class.java -> mapperFacade.conversationStatsResponseToConversationStatsMapper
-                        String::class.java to ReportDataWrapper::class.java == ConversationListItemWithAgents::class.java to ConversationEntity::class.java -> mapperFacade.conversationListItemWithAgentsToConversationEntityMapper
-                        String::class.java to ReportDataWrapper::class.java == ConversationWithAgentsTagsGroupDbDto::class.java to ConversationListItemWithAgents::class.java -> mapperFacade.conversationWithAgentsDbDtoToConversationListItemWithAgents
-                        String::class.java to ReportDataWrapper::class.java == Channel::class.java to ChannelRequest::class.java -> mapperFacade.channelToChannelRequestMapper
-                        String::class.java to ReportDataWrapper::class.java == ChannelResponse::class.java to Channel::class.java -> mapperFacade.channelResponseToChannelMapper
-                        String::class.java to ReportDataWrapper::class.java == EmailIntegrationStatusResponse::class.java to EmailIntegrationStatus::class.java -> mapperFacade.emailIntegrationStatusResponseToEmailIntegrationStatus
-                        String::class.java to ReportDataWrapper::class.java == ConversationResponse::class.java to Conversation::class.java -> mapperFacade.conversationResponseToConversationMapper
-                        String::class.java to ReportDataWrapper::class.java == ChatMessageResponse::class.java to ChatMessagePayload::class.java -> mapperFacade.chatMessageResponseToChatMessagePayloadMapper
-                        String::class.java to ReportDataWrapper::class.java == RatingMessageResponse::class.java to ConversationRating::class.java -> mapperFacade.ratingResponseToConversationRatingMapper
-                        String::class.java to ReportDataWrapper::class.java == TagResponse::class.java to Tag::class.java -> mapperFacade.tagResponseToTagMapper
-                        String::class.java to ReportDataWrapper::class.java == TagEntity::class.java to Tag::class.java -> mapperFacade.tagEntityToTagMapper
-                        String::class.java to ReportDataWrapper::class.java == Tag::class.java to TagEntity::class.java -> mapperFacade.tagToTagEntityMapper
-                        String::class.java to ReportDataWrapper::class.java == FileUploadResponse::class.java to FileUploadRules::class.java -> mapperFacade.fileUploadResponseToFileUploadRulesMapper
-                        String::class.java to ReportDataWrapper::class.java == FileUploadRules::class.java to FileUploadRulesEntity::class.java -> mapperFacade.fileUploadRulesToFileUploadRulesEntityMapper
-                        String::class.java to ReportDataWrapper::class.java == FileUploadRulesEntity::class.java to FileUploadRules::class.java -> mapperFacade.fileUploadRulesEntityToFileUploadRulesMapper
-                        String::class.java to ReportDataWrapper::class.java == ReportResponse::class.java to ReportListItem::class.java -> mapperFacade.reportResponseToReportItemMapper
+                        String::class.java to ReportDataWrapper::class.java == NotificationAnalyticsData::class.java to NotificationAnalyticsEntity::class.java -> mapperFacade.getNotificationAnalyticsDataToNotificationAnalyticsEntityMapper()
+                        String::class.java to ReportDataWrapper::class.java == NotificationAnalyticsData::class.java to NotificationAnalyticsRequest::class.java -> mapperFacade.getNotificationAnalyticsDataToNotificationAnalyticsRequestMapper()
+                        String::class.java to ReportDataWrapper::class.java == NotificationAnalyticsEntity::class.java to NotificationAnalyticsData::class.java -> mapperFacade.getNotificationAnalyticsEntityToNotificationAnalyticsDataMapper()
+                        String::class.java to ReportDataWrapper::class.java == ZenlalinAnalyticsEventData::class.java to AnalyticsEntity::class.java -> mapperFacade.getAnalyticsDataToAnalyticsEntityMapper()
+                        String::class.java to ReportDataWrapper::class.java == AnalyticsEntity::class.java to ZenlalinAnalyticsEventData::class.java -> mapperFacade.getAnalyticsEntityToAnalyticsDataMapper()
+                        String::class.java to ReportDataWrapper::class.java == FeatureUsageEntity::class.java to FeatureUsage::class.java -> mapperFacade.getFeatureUsageEntityFeatureUsageMapper()
+                        String::class.java to ReportDataWrapper::class.java == AgentResponse::class.java to Agent::class.java -> mapperFacade.getAgentResponseToAgentMapper()
+                        String::class.java to ReportDataWrapper::class.java == Agent::class.java to AgentEntity::class.java -> mapperFacade.getAgentToAgentEntityMapper()
+                        String::class.java to ReportDataWrapper::class.java == AgentEntity::class.java to Agent::class.java -> mapperFacade.getAgentEntityToAgentMapper()
+                        String::class.java to ReportDataWrapper::class.java == AgentInvitationResponse::class.java to AgentInvitation::class.java -> mapperFacade.getAgentInvitationResponseToAgentInvitationMapper()
+                        String::class.java to ReportDataWrapper::class.java == KeyCloakDiscoveryDocumentResponse::class.java to KeyCloackDiscoveryDocument::class.java -> mapperFacade.getKeyCloackDiscoveryDocumentResponseToKeyCloackDiscoveryDocumentMapper()
+                        String::class.java to ReportDataWrapper::class.java == KeyCloackTokenResponse::class.java to AuthenticationTokenData::class.java -> mapperFacade.getKeyCloackTokenResponseToAuthenticationTokenDataMapper()
+                        String::class.java to ReportDataWrapper::class.java == NotificationsSettingsWrapperResponse::class.java to PushNotificationSettings::class.java -> mapperFacade.getNotificationSettingsResponseToNotificationSettingsMapper()
+                        String::class.java to ReportDataWrapper::class.java == ShortcutResponse::class.java to Shortcut::class.java -> mapperFacade.getShortcutResponseToShortcutMapper()
+                        String::class.java to ReportDataWrapper::class.java == ShortcutEntity::class.java to Shortcut::class.java -> mapperFacade.getShortcutEntityToShortcutMapper()
+                        String::class.java to ReportDataWrapper::class.java == Shortcut::class.java to ShortcutEntity::class.java -> mapperFacade.getShortcutToShortcutEntityMapper()
+                        String::class.java to ReportDataWrapper::class.java == ProductNewsResponse::class.java to ProductNews::class.java -> mapperFacade.getProductNewsResponseToProductNewsMapper()
+                        String::class.java to ReportDataWrapper::class.java == Items::class.java to VisitorBatch::class.java -> mapperFacade.getVisitorsToVisitorBatchMapper()
+                        String::class.java to ReportDataWrapper::class.java == VisitorResponse::class.java to Visitor::class.java -> mapperFacade.getVisitorResponseToVisitorMapper()
+                        String::class.java to ReportDataWrapper::class.java == VisitedPageResponse::class.java to VisitedPage::class.java -> mapperFacade.getVisitorPageResponseToVisitorPageMapper()
+                        String::class.java to ReportDataWrapper::class.java == WidgetSettingsResponse::class.java to PersonalDataSettings::class.java -> mapperFacade.getWidgetSettingsResponseToPersonalSettingsMapper()
+                        String::class.java to ReportDataWrapper::class.java == WidgetSettingsResponse::class.java to WidgetLanguage::class.java -> mapperFacade.getWidgetSettingsResponseToWidgetLanguageMapper()
+                        String::class.java to ReportDataWrapper::class.java == AppConfigEntity::class.java to AppConfig::class.java -> mapperFacade.getAppConfigEntityToAppConfigMapper()
+                        String::class.java to ReportDataWrapper::class.java == AppConfig::class.java to AppConfigEntity::class.java -> mapperFacade.getAppConfigToAppConfigEntityMapper()
+                        String::class.java to ReportDataWrapper::class.java == GroupResponse::class.java to AgentGroup::class.java -> mapperFacade.getGroupResponseToAgentGroupMapper()
+                        String::class.java to ReportDataWrapper::class.java == AgentGroup::class.java to GroupEntity::class.java -> mapperFacade.getAgentGroupToGroupEntityMapper()
+                        String::class.java to ReportDataWrapper::class.java == GroupEntity::class.java to AgentGroup::class.java -> mapperFacade.getGroupEntityToAgentGroupMapper()
+                        String::class.java to ReportDataWrapper::class.java == User::class.java to UserEntity::class.java -> mapperFacade.getUserToUserEntityMapper()
+                        String::class.java to ReportDataWrapper::class.java == UserEntity::class.java to User::class.java -> mapperFacade.getUserEntityToUserMapper()
+                        String::class.java to ReportDataWrapper::class.java == UserResponse::class.java to User::class.java -> mapperFacade.getUserResponseToUserMapper()
+                        String::class.java to ReportDataWrapper::class.java == ChatbotResponse::class.java to ChatbotItem::class.java -> mapperFacade.getChatbotResponseToChatbotMapper()
+                        String::class.java to ReportDataWrapper::class.java == ChatbotStatisticsResponse::class.java to ChatbotStatistics::class.java -> mapperFacade.getChatbotStatisticsResponseToChatbotStatisticsMapper()
+                        String::class.java to ReportDataWrapper::class.java == ChatbotStatisticsForAllBotsResponse::class.java to ChatbotItemStatisticsWrapper::class.java -> mapperFacade.getChatbotStatisticsForAllBotsResponseToChatbotItemStatisticsWrapperMapper()
+                        String::class.java to ReportDataWrapper::class.java == ChatbotStatisticsForAllAutoMessagesResponse::class.java to ChatbotItemStatisticsWrapper::class.java -> mapperFacade.getChatbotStatisticsForAllAutoMessagesResponseToChatbotItemStatisticsWrapperMapper()
+                        String::class.java to ReportDataWrapper::class.java == ConversationStatsResponse::class.java to ConversationStatistics::class.java -> mapperFacade.getConversationStatsResponseToConversationStatsMapper()
+                        String::class.java to ReportDataWrapper::class.java == ConversationListItemWithAgents::class.java to ConversationEntity::class.java -> mapperFacade.getConversationListItemWithAgentsToConversationEntityMapper()
+                        String::class.java to ReportDataWrapper::class.java == ConversationWithAgentsTagsGroupDbDto::class.java to ConversationListItemWithAgents::class.java -> mapperFacade.getConversationWithAgentsDbDtoToConversationListItemWithAgents()
+                        String::class.java to ReportDataWrapper::class.java == Channel::class.java to ChannelRequest::class.java -> mapperFacade.getChannelToChannelRequestMapper()
+                        String::class.java to ReportDataWrapper::class.java == ChannelResponse::class.java to Channel::class.java -> mapperFacade.getChannelResponseToChannelMapper()
+                        String::class.java to ReportDataWrapper::class.java == EmailIntegrationStatusResponse::class.java to EmailIntegrationStatus::class.java -> mapperFacade.getEmailIntegrationStatusResponseToEmailIntegrationStatus()
+                        String::class.java to ReportDataWrapper::class.java == ConversationResponse::class.java to Conversation::class.java -> mapperFacade.getConversationResponseToConversationMapper()
+                        String::class.java to ReportDataWrapper::class.java == ChatMessageResponse::class.java to ChatMessagePayload::class.java -> mapperFacade.getChatMessageResponseToChatMessagePayloadMapper()
+                        String::class.java to ReportDataWrapper::class.java == RatingMessageResponse::class.java to ConversationRating::class.java -> mapperFacade.getRatingResponseToConversationRatingMapper()
+                        String::class.java to ReportDataWrapper::class.java == TagResponse::class.java to Tag::class.java -> mapperFacade.getTagResponseToTagMapper()
+                        String::class.java to ReportDataWrapper::class.java == TagEntity::class.java to Tag::class.java -> mapperFacade.getTagEntityToTagMapper()
+                        String::class.java to ReportDataWrapper::class.java == Tag::class.java to TagEntity::class.java -> mapperFacade.getTagToTagEntityMapper()
+                        String::class.java to ReportDataWrapper::class.java == FileUploadResponse::class.java to FileUploadRules::class.java -> mapperFacade.getFileUploadResponseToFileUploadRulesMapper()
+                        String::class.java to ReportDataWrapper::class.java == FileUploadRules::class.java to FileUploadRulesEntity::class.java -> mapperFacade.getFileUploadRulesToFileUploadRulesEntityMapper()
+                        String::class.java to ReportDataWrapper::class.java == FileUploadRulesEntity::class.java to FileUploadRules::class.java -> mapperFacade.getFileUploadRulesEntityToFileUploadRulesMapper()
+                        String::class.java to ReportDataWrapper::class.java == ReportResponse::class.java to ReportListItem::class.java -> mapperFacade.getReportResponseToReportItemMapper()
                         // This is the branch that matches for (String, ReportDataWrapper). It
                         // comes before the other String-input branch further down, but that branch
                         // has a different output class and could not match anyway. Keep this pair
                         // exactly as it is, or the else branch throws.
-                        String::class.java to ReportDataWrapper::class.java == String::class.java to ReportDataWrapper::class.java -> mapperFacade.reportDetailResponseToReportDetailWrapper
-                        String::class.java to ReportDataWrapper::class.java == AiAssistOptionResponse::class.java to AiReplyAssistantOption::class.java -> mapperFacade.aiAssistOptionResponseToAiReplyAssistantOptionMapper
-                        String::class.java to ReportDataWrapper::class.java == BugReportSummary::class.java to BugReportRequest::class.java -> mapperFacade.bugReportSummaryToBugReportRequestMapper
-                        String::class.java to ReportDataWrapper::class.java == BetaFeaturesResponse::class.java to FeatureFlags::class.java -> mapperFacade.betaFeaturesResponseToFeatureFlagsMapper
-                        String::class.java to ReportDataWrapper::class.java == TimeZoneResponse::class.java to AccountTimeZone::class.java -> mapperFacade.timeZoneResponseToAccountTimeZoneMapper
+                        String::class.java to ReportDataWrapper::class.java == String::class.java to ReportDataWrapper::class.java -> mapperFacade.getReportDetailResponseToReportDetailWrapper()
+                        String::class.java to ReportDataWrapper::class.java == AiAssistOptionResponse::class.java to AiReplyAssistantOption::class.java -> mapperFacade.getAiAssistOptionResponseToAiReplyAssistantOptionMapper()
+                        String::class.java to ReportDataWrapper::class.java == BugReportSummary::class.java to BugReportRequest::class.java -> mapperFacade.getBugReportSummaryToBugReportRequestMapper()
+                        String::class.java to ReportDataWrapper::class.java == BetaFeaturesResponse::class.java to FeatureFlags::class.java -> mapperFacade.getBetaFeaturesResponseToFeatureFlagsMapper()
+                        String::class.java to ReportDataWrapper::class.java == TimeZoneResponse::class.java to AccountTimeZone::class.java -> mapperFacade.getTimeZoneResponseToAccountTimeZoneMapper()
                         // This branch has String as input, but its output is ServerEnvironment, so
                         // the pair differs and it is not taken here.
-                        String::class.java to ReportDataWrapper::class.java == String::class.java to ServerEnvironment::class.java -> mapperFacade.environmentsKeyToServerEnvironmentMapper
-                        String::class.java to ReportDataWrapper::class.java == ContactPropertyEntity::class.java to ContactProperty::class.java -> mapperFacade.contactPropertyEntityToContactProperty
-                        String::class.java to ReportDataWrapper::class.java == ContactPropertyResponse::class.java to ContactProperty::class.java -> mapperFacade.contactPropertyResponseToContactProperty
-                        String::class.java to ReportDataWrapper::class.java == ContactProperty::class.java to ContactPropertyEntity::class.java -> mapperFacade.contactPropertyToContactPropertyEntity
-                        String::class.java to ReportDataWrapper::class.java == UsageResponse::class.java to ChatUsageUsed::class.java -> mapperFacade.usageResponseToChatUsageUsedMapper
-                        String::class.java to ReportDataWrapper::class.java == UsageDataEntity::class.java to UsageData::class.java -> mapperFacade.usageDataEntityToUsageDataMapper
+                        String::class.java to ReportDataWrapper::class.java == String::class.java to ServerEnvironment::class.java -> mapperFacade.getEnvironmentsKeyToServerEnvironmentMapper()
+                        String::class.java to ReportDataWrapper::class.java == ContactPropertyEntity::class.java to ContactProperty::class.java -> mapperFacade.getContactPropertyEntityToContactProperty()
+                        String::class.java to ReportDataWrapper::class.java == ContactPropertyResponse::class.java to ContactProperty::class.java -> mapperFacade.getContactPropertyResponseToContactProperty()
+                        String::class.java to ReportDataWrapper::class.java == ContactProperty::class.java to ContactPropertyEntity::class.java -> mapperFacade.getContactPropertyToContactPropertyEntity()
+                        String::class.java to ReportDataWrapper::class.java == UsageResponse::class.java to ChatUsageUsed::class.java -> mapperFacade.getUsageResponseToChatUsageUsedMapper()
+                        String::class.java to ReportDataWrapper::class.java == UsageDataEntity::class.java to UsageData::class.java -> mapperFacade.getUsageDataEntityToUsageDataMapper()
                         // This is the last candidate. With no match, the else branch throws
                         // IllegalArgumentException inside map, and the Single fails with it
                         // instead of emitting a value.
-                        String::class.java to ReportDataWrapper::class.java == UsageData::class.java to UsageDataEntity::class.java -> mapperFacade.usageDataToUsageDataEntityMapper
+                        String::class.java to ReportDataWrapper::class.java == UsageData::class.java to UsageDataEntity::class.java -> mapperFacade.getUsageDataToUsageDataEntityMapper()
                         else -> throw IllegalArgumentException("Unknown mapper for input: ${String::class.java.simpleName}, output ReportDataWrapper")
                     } as Mapper<String, ReportDataWrapper>
                     // The cast above is unchecked under erasure. This cast is the runtime check

@@ -1,7 +1,7 @@
 package com.zenlalin.android.webservice.rest.data.response.report
 
 /**
- * A report's date range, bounds as the server sends them (yyyy-MM-dd).
+ * A report's date range, "yyyy-MM-dd" dates.
  */
 data class RangeResponse(
     val from: String,
