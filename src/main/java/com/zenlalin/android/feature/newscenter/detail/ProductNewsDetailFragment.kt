@@ -14,6 +14,7 @@ import com.zenlalin.android.common.ui.extension.isDarkModeOn
 import com.zenlalin.android.common.ui.extension.navigateScreen
 import com.zenlalin.android.common.ui.extension.openStore
 import com.zenlalin.android.core.data.productnews.ProductNewsFeature
+import com.zenlalin.android.core.util.extensions.fromApiTimeFormat
 import com.zenlalin.android.core.util.extensions.isStagingFlavor
 import com.zenlalin.android.core.util.extensions.parseToDisplayTime
 import com.zenlalin.android.feature.databinding.FragmentProductNewsDetailBinding
@@ -45,7 +46,7 @@ class ProductNewsDetailFragment : Hilt_ProductNewsDetailFragment<FragmentProduct
     override fun onViewModelReady() {
         val productNews = ProductNewsDetailFragmentArgs.fromBundle(requireArguments()).productNews
         // The header title falls back to an empty string when publishedAt cannot be parsed.
-        binding.headerView.setTitle(productNews.publishedAt.parseToDisplayTime(requireContext()) ?: "")
+        binding.headerView.setTitle(productNews.publishedAt.fromApiTimeFormat().parseToDisplayTime(requireContext()) ?: "")
         binding.title.text = productNews.title
         viewModel.dispatch(ProductNewsDetailUiAction.ProvideData(productNews, resources.isDarkModeOn()))
     }

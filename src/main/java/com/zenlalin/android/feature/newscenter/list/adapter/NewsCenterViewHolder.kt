@@ -24,7 +24,7 @@ class NewsCenterViewHolder(private val binding: ItemNewsCenterBinding) : Recycle
         binding.contentTextView.text =
             HtmlCompat.fromHtml(item.getContentText(itemView.context), HtmlCompat.FROM_HTML_MODE_COMPACT)
         binding.typeTextView.setText(item.type.textRes)
-        binding.dateTextView.text = item.date.parseToDisplayTime(itemView.context, "yyyy-MM-dd")
+        binding.dateTextView.text = item.date.fromApiTimeFormat("yyyy-MM-dd").parseToDisplayTime(itemView.context)
         // Even ids get placeholder 1 and odd ids get placeholder 2, so neighbouring items differ:
         // id 4 uses 1, id 7 uses 2.
         val placeholderImageRes =
