@@ -42,7 +42,7 @@ class ChatTransferViewModel @Inject constructor(
         // error from either call shows the server error toast.
         disposeWithViewModel(
             agentsUseCase.getNotDeletedAgents()
-                .map { agents -> agents.filterNot { it.isAgentInActive() } }
+                .map { agents -> agents.filterNot { it.isAgentInActive } }
                 .zipWith(userUseCase.getUser())
                 .subscribeOn(Schedulers.io())
                 .subscribe(

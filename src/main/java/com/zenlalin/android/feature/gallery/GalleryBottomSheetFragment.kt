@@ -101,7 +101,7 @@ class GalleryBottomSheetFragment :
             title = args.title,
             subtitle = args.subtitle,
             photoUrl = args.photoUrl,
-            fileInfoWrapper = args.fileInfoWrapper
+            fileWrapper = args.fileInfoWrapper
         )
 
         viewModel.state.observe(viewLifecycleOwner) {
@@ -199,10 +199,10 @@ class GalleryBottomSheetFragment :
         // missing.
         val decorView = dialog?.window?.decorView ?: return
         decorView.showActionSnackBar(
-            message = getString(msgRes),
+            getString(msgRes),
             actionText = getString(R.string.general_open),
-            actionClickListener = { startActivity(intent) },
-            anchorView = binding.shareImageView
+            actionCallback = { startActivity(intent) },
+            anchor = binding.shareImageView
         )
     }
 

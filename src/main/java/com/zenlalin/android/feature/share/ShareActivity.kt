@@ -71,7 +71,7 @@ class ShareActivity : Hilt_ShareActivity<ActivityShareBinding, ShareViewModel>()
                 toast(R.string.share_message_sent)
                 finish()
             }
-            is UiEffect.ErrorWithMsg -> binding.messageEditText.error = uiEffect.stringRes
+            is UiEffect.ErrorWithMsg -> binding.messageEditText.setError(uiEffect.stringRes)
         }
     }
 }

@@ -55,7 +55,7 @@ class ShareViewModel @Inject constructor(
      * ErrorFatal and loads nothing.
      */
     fun provideData(intent: Intent?, initStateCallback: (ShareViewState) -> Unit) {
-        if (!userUseCase.isUserLogged()) {
+        if (!userUseCase.isUserLogged) {
             setUiEffect(ErrorFatal)
             return
         }
@@ -140,7 +140,7 @@ class ShareViewModel @Inject constructor(
             uri,
             contentResolver.getType(uri),
             contentResolver.getFileName(uri),
-            isMedia = type?.startsWith("image") == true || type?.startsWith("video/") == true,
+            isImageFromCamera = false,
             isImage = type?.startsWith("image") == true,
             uri.getFileSize(context) ?: 0L
         )
@@ -151,7 +151,7 @@ class ShareViewModel @Inject constructor(
      * viewState has no value.
      */
     fun observeMessageEditText(editText: EditText) {
-        editText.observeEditText {
+        observeEditText(editText) {
             viewState.value?.copy(messageText = it)
                 ?.let { viewState.postValue(it) }
         }

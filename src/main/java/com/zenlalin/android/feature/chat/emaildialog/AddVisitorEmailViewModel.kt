@@ -55,7 +55,7 @@ class AddVisitorEmailViewModel @Inject constructor(
     }
 
     private fun proceed(visitorId: String?, contactId: String?, visitorEmail: String?) {
-        visitorEditUseCase.updateContact(visitorId, contactId, visitorEmail = visitorEmail)
+        visitorEditUseCase.updateContact(visitorId, contactId, email = visitorEmail)
             .subscribeOn(Schedulers.io())
             .subscribe({
                 setUiEffect(UiEffect.Success.empty())

@@ -98,11 +98,12 @@ fun EmojiWhispererContentPreview(
     ZenlalinTheme(isDarkTheme) {
         val emojis = List(10) { i ->
                 Emoji(
-                    value = "#$i",
-                    emojis = listOf("😎")
+                    shortcode = "#$i",
+                    emojiString = "😎"
                 )
             }
         val state = EmojiWhispererUiState(
+            query = "",
             emojis = emojis
         )
         EmojiWhispererContent(

@@ -14,7 +14,7 @@ import com.zenlalin.android.feature.chat.emoji.mvi.EmojiWhispererUiState
 internal fun EmojiWhispererContentPreview() {
     EmojiWhispererContent(
         state = EmojiWhispererUiState(
-            selectedEmoji = "",
+            query = "",
             emojis = listOf(
                 Emoji(":emoji:", "\uD83D\uDE02"),
                 Emoji(
@@ -24,6 +24,6 @@ internal fun EmojiWhispererContentPreview() {
                 Emoji(":emoji3:", "\uD83D\uDE02")
             )
         ),
-        onEmojiClick = {},
+        dispatchUiAction = {},
     )
 }

@@ -29,7 +29,7 @@ class ShortcutAddEditFragment :
     private val dialogPresenter by lazy { DialogPresenter(requireContext()) }
     private lateinit var cellSelectorView: CellSelectorView<ShortcutType>
 
-    override fun getViewBinding(container: ViewGroup) =
+    override fun getViewBinding(container: ViewGroup?) =
         FragmentShortcutAddEditBinding.inflate(layoutInflater, container, false)
 
     override fun initView() {
@@ -64,7 +64,7 @@ class ShortcutAddEditFragment :
         binding.deleteButton.isVisible = isEdit
         binding.deleteButton.setOnClickListener {
             // Deletion only runs after a positive answer in the confirmation dialog.
-            dialogPresenter.show(DialogType.SHORTCUT_DELETE, onPositiveAnswer = {
+            dialogPresenter.show(DialogType.SHORTCUT_DELETE, {
                 viewModel.deleteShortcut()
             })
         }
@@ -84,8 +84,8 @@ class ShortcutAddEditFragment :
         val chatMessage = args.shortcutText
 
         viewModel.provideData(
-            oldShortcut = oldShortcut, chatMessage = chatMessage,
-            onDataProvided = { shortcutTypes ->
+            shortcut = oldShortcut, shortcutText = chatMessage,
+            initState = { shortcutTypes ->
                 // Fill the fields before the view model starts observing them
                 binding.nameEditText.editText.setText(oldShortcut?.name)
                 binding.messageEditText.editText.setText(oldShortcut?.text ?: chatMessage)
@@ -93,12 +93,12 @@ class ShortcutAddEditFragment :
 
                 viewModel.observeNameEditText(binding.nameEditText.editText)
                 viewModel.observeTextEditText(binding.messageEditText.editText)
-                viewModel.observeIsActive(binding.activeSwitch.switch)
+                viewModel.observeIsActive(binding.activeSwitch.getSwitch())
 
                 val cellSelectorAdapter = CellSelectorAdapter(shortcutTypes) { shortcutType ->
                     viewModel.setShortcutType(shortcutType)
                 }
-                cellSelectorView.setAdapter(cellSelectorAdapter)
+                cellSelectorView.adapter = cellSelectorAdapter
             }
         )
 
@@ -140,10 +140,10 @@ class ShortcutAddEditFragment :
                 // The error goes on the first empty field, checking name before message. If
                 // neither is empty, it falls back to the name field.
                 when {
-                    binding.nameEditText.isEmpty() -> {
+                    binding.nameEditText.isEmpty -> {
                         binding.nameEditText.setError(uiEffect.stringRes)
                     }
-                    binding.messageEditText.isEmpty() -> {
+                    binding.messageEditText.isEmpty -> {
                         binding.messageEditText.setError(uiEffect.stringRes)
                     }
                     else -> binding.nameEditText.setError(uiEffect.stringRes)

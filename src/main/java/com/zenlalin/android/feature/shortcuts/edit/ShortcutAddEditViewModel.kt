@@ -103,7 +103,7 @@ class ShortcutAddEditViewModel @Inject constructor(
                 // class sets it back to false.
                 initState(ShortcutType.values().map {
                     if (it == ShortcutType.TYPE_TEAM && !appConfig.feature.areTeamShortcutsEnabled) {
-                        it.setShowUpsellBadge(true)
+                        it.showUpsellBadge = true
                     }
                     return@map it
                 })

@@ -33,7 +33,7 @@ class ShortcutListFragment : Hilt_ShortcutListFragment<FragmentShortcutListBindi
      */
     val adapter by lazy {
         ShortcutAdapter(
-            shortcutActionCallback = { shortcut -> viewModel.proceed(shortcut) }
+            onItemClick = { shortcut -> viewModel.proceed(shortcut) }
         )
     }
 
@@ -41,7 +41,7 @@ class ShortcutListFragment : Hilt_ShortcutListFragment<FragmentShortcutListBindi
         FragmentShortcutListBinding.inflate(layoutInflater, container, false)
 
     override fun initView() {
-        setupToolbar(title = getString(R.string.shortcuts_title), showBackButton = true)
+        setupToolbar(title = getString(R.string.shortcuts_title), backEnabled = true)
 
         binding.recycler.apply {
             // Raises the toolbar's elevation while the list is scrolled.
@@ -78,21 +78,21 @@ class ShortcutListFragment : Hilt_ShortcutListFragment<FragmentShortcutListBindi
             is ShortcutListViewModel.LimitedAccessAgentTeamShortcutUiEffect -> {
                 // Auto-dismisses after 5 seconds.
                 binding.container.showActionSnackBar(
-                    message = getString(R.string.shortcut_edit_team_limited_access),
-                    buttonText = getString(android.R.string.ok),
-                    autoDismissInMs = 5_000
+                    getString(R.string.shortcut_edit_team_limited_access),
+                    actionText = getString(android.R.string.ok),
+                    durationMillis = 5_000
                 )
             }
             is ShortcutListViewModel.OpenShortcutUiEffect -> {
                 findNavController().navigateScreen(
-                    directions = ShortcutListFragmentDirections.actionShortcutListFragmentToShortcutAddEditFragment(
+                    ShortcutListFragmentDirections.actionShortcutListFragmentToShortcutAddEditFragment(
                         uiEffect.shortcut
                     )
                 )
             }
             is ShortcutListViewModel.CreateShortcutEffect -> {
                 findNavController().navigateScreen(
-                    directions = ShortcutListFragmentDirections.actionShortcutListFragmentToShortcutAddEditFragment()
+                    ShortcutListFragmentDirections.actionShortcutListFragmentToShortcutAddEditFragment()
                 )
             }
         }
@@ -103,10 +103,10 @@ class ShortcutListFragment : Hilt_ShortcutListFragment<FragmentShortcutListBindi
             directions = ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT,
             background = ColorDrawable(ContextCompat.getColor(requireContext(), R.color.red_500)),
             icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_icon_trash),
-            iconMarginDp = 2,
+            iconMargin = 2,
             text = getString(R.string.general_delete),
-            viewHoldersTypes = listOf(ShortcutViewHolder::class),
-            onSwiped = { position ->
+            supportedTypes = listOf(ShortcutViewHolder::class),
+            onAction = { position ->
                 val shortcut = adapter.getShortcutFromPosition(position)
                 viewModel.deleteShortcutTemporarily(shortcut)
                 shortcut?.let { showUndoSnackBar(shortcut) }
@@ -119,8 +119,8 @@ class ShortcutListFragment : Hilt_ShortcutListFragment<FragmentShortcutListBindi
      */
     private fun showUndoSnackBar(shortcut: Shortcut) {
         binding.container.showActionSnackBar(
-            message = getString(R.string.shortcuts_snack_back_delete),
-            buttonText = getString(R.string.general_undo),
+            getString(R.string.shortcuts_snack_back_delete),
+            actionText = getString(R.string.general_undo),
             actionCallback = { viewModel.undoShortcut(shortcut) },
             dismissCallback = { viewModel.deleteShortcutPermanently(shortcut) }
         )

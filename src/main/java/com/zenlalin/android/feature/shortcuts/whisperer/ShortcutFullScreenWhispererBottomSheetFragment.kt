@@ -26,7 +26,7 @@ class ShortcutFullScreenWhispererBottomSheetFragment :
         get() = shortcutViewModel
 
     private val adapter: ShortcutAdapter by lazy {
-        ShortcutAdapter(isInputTextEmpty = true) { selectedShortcut ->
+        ShortcutAdapter(isSelectMode = true) { selectedShortcut ->
             val result = bundleOf(
                 "key.shortcut" to selectedShortcut,
                 "key.should-replace-input-text" to false

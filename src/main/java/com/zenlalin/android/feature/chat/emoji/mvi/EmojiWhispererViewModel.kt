@@ -17,7 +17,7 @@ class EmojiWhispererViewModel @Inject constructor(
     private val emojiParseQueryUseCase: EmojiParseQueryUseCase,
 ) : BaseMviStateFlowViewModel<EmojiWhispererUiState, EmojiWhispererUiAction>(
     analyticsCollector = analyticsCollector,
-    initialState = EmojiWhispererUiState("", emptyList()),
+    EmojiWhispererUiState("", emptyList()),
 ) {
 
     private val liveDataDisposable = CompositeLiveDataDisposable()
@@ -56,7 +56,7 @@ class EmojiWhispererViewModel @Inject constructor(
      * EMOJI_WHISPERER_ROW_COUNT (20) matches.
      */
     private fun filterEmojis(messageInput: String, cursorPosition: Int): List<Emoji> =
-        emojiParseQueryUseCase(messageInput, cursorPosition)?.let { filter ->
+        emojiParseQueryUseCase.invoke(messageInput, cursorPosition)?.let { filter ->
             allEmojis.filterEmojisByStartWith(filter, EMOJI_WHISPERER_ROW_COUNT)
         } ?: emptyList()
 
