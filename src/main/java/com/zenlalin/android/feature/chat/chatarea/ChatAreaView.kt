@@ -388,7 +388,7 @@ class ChatAreaView @JvmOverloads constructor(
                             isConnected = isInternetConnected,
                             isUnderUpsell = isLimitReached,
                             isDisabled = isAiReplyAvailable,
-                            onClick = openChannelSelectBottomSheet
+                            onClick = { openChannelSelectBottomSheet(it) }
                         )
                     })
             }

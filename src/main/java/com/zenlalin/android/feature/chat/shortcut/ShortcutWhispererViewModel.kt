@@ -22,7 +22,7 @@ class ShortcutWhispererViewModel @Inject constructor(
      * Method used to set shortcuts on Whisperer panel.
      */
     fun setShortcuts(shortcuts: List<Shortcut>) {
-        val cells = decorateWithCells(shortcuts)
+        val cells = shortcuts.decorateWithCells()
         // Assigning value must happen on the main thread.
         this.shortcuts.value = cells
     }

@@ -29,9 +29,6 @@ import androidx.compose.ui.unit.dp
 import com.zenlalin.android.common.ui.R
 import com.zenlalin.android.common.ui.comopose.theme.ZenlalinTheme
 import com.zenlalin.android.common.ui.comopose.theme.colors.colors
-import com.zenlalin.android.core.data.chat.attachment.ChatAttachment
-import com.zenlalin.android.core.data.chat.attachment.ChatAttachmentStatus
-import com.zenlalin.android.core.data.chat.message.ChatMessageAuthorType
 import com.zenlalin.android.core.data.chat.message.ReplyToMessage
 
 @Composable
@@ -121,19 +118,19 @@ private fun DirectionText(message: ReplyToMessage) {
  */
 @Composable
 private fun getDirectionText(message: ReplyToMessage): String = when {
-    message.isFromYou() && message.isToSelf() -> {
+    message.isFromYou && message.isToSelf -> {
         stringResource(R.string.chat_message_reply_you_to_self)
     }
 
-    message.isFromYou() -> {
+    message.isFromYou -> {
         stringResource(R.string.chat_message_reply_you_to_other, message.to)
     }
 
-    message.isToYou() -> {
+    message.isToYou -> {
         stringResource(R.string.chat_message_reply_other_to_you, message.from)
     }
 
-    message.isToSelf() -> {
+    message.isToSelf -> {
         stringResource(R.string.chat_message_reply_other_to_self, message.from)
     }
 
@@ -183,10 +180,10 @@ fun ChatReplyToMessageTextPreview(
             alignStart = true,
             message = ReplyToMessage.Text(
                 from = "Visitor 1",
+                isFromYou = false,
                 to = "Anonymous",
-                fromType = ChatMessageAuthorType.VISITOR,
-                toType = ChatMessageAuthorType.VISITOR,
-                reloadAt = null,
+                isToYou = false,
+                isToSelf = false,
                 text = "Hello world!",
             )
         )
@@ -203,26 +200,10 @@ fun ChatReplyToMessageAttachmentPreview(
             alignStart = false,
             message = ReplyToMessage.Attachment(
                 from = "Visitor 1",
+                isFromYou = false,
                 to = "You",
-                fromType = ChatMessageAuthorType.VISITOR,
-                toType = ChatMessageAuthorType.AGENT,
-                reloadAt = null,
-                attachment = ChatAttachment(
-                    id = "attachment-1",
-                    visitorBrandId = "brand-test",
-                    visitorId = "visitor-1",
-                    filename = "file.jpg",
-                    originalFilename = "file.jpg",
-                    originalUrl = "http://127.0.0.1",
-                    smallThumbUrl = null,
-                    bigThumbUrl = null,
-                    status = ChatAttachmentStatus.Uploaded,
-                    isImage = true,
-                    imageWidthPx = 100,
-                    imageHeightPx = 100,
-                    fileSize = 1024,
-                    fileMimeType = "image/jpeg",
-                ),
+                isToYou = true,
+                isToSelf = false,
             )
         )
     }

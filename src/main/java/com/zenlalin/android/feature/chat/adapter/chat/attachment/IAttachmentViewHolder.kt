@@ -185,7 +185,7 @@ interface IAttachmentViewHolder {
         cardInside.isVisible = true
 
         fileName.text = item.fileName ?: ""
-        fileType.text = item.displayFileType ?: ""
+        fileType.text = item.getDisplayFileType() ?: ""
         // A null size shows empty text instead of a formatted value.
         fileSize.text = item.size?.let { Formatter.formatShortFileSize(context, it) } ?: ""
 

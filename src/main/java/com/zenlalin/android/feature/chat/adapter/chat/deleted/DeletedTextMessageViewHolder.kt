@@ -29,7 +29,7 @@ internal class DeletedTextMessageViewHolder(
 		decorateBubble(binding.card, binding.avatar, item, cornerRadium)
 	}
 	
-	private fun updateDirection(sender: ChatTextMessageSender) {
+	private fun updateDirection(sender: ChatTextMessageSender?) {
 		val constrains = ConstraintSet()
 		constrains.clone(binding.root)
 		
@@ -94,7 +94,7 @@ internal class DeletedTextMessageViewHolder(
 		constrains.applyTo(binding.root)
 	}
 	
-	private fun updateRootMargins(sender: ChatTextMessageSender) {
+	private fun updateRootMargins(sender: ChatTextMessageSender?) {
 		val sideMargin = itemView.context.resources.getDimensionPixelSize(R.dimen.chat_message_off_side_padding)
 		(binding.root.layoutParams as? ViewGroup.MarginLayoutParams)?.let { params ->
 			params.marginStart = if (sender == ChatTextMessageSender.VISITOR) 0 else sideMargin

@@ -39,7 +39,7 @@ interface ITextMessageViewHolder {
         statusView.bind(item as CommunicationMessage, background)
         message.text = item.text
         val radius = context.resources.getDimension(R.dimen.chat_round_corner_radius)
-        card.decorateBubble(avatar, item, radius)
+        decorateBubble(card, avatar, item, radius)
         channelIcon.setupChannel(item.channel)
         // Runs after setupChannel, so a hidden avatar also hides the icon whatever the channel.
         channelIcon.isVisible = avatar.isVisible

@@ -40,7 +40,7 @@ internal class VisitorHeaderInfoViewHolder(
         addUnderLine(phone, binding.phoneTextView)
 
         binding.phoneTextView.setOnClickListener {
-            openDialIntent(itemView.context, item.phone ?: "")
+            itemView.context.openDialIntent(item.phone ?: "")
         }
 
         binding.groupWrapper.visibility = when {

@@ -74,9 +74,9 @@ private fun ChannelsSection(
     // per channel, in list order.
     SectionCell(
         modifier = modifier,
-        items = *channels.map { channelItem ->
+        cells = *channels.map { channelItem ->
             ActionCellData(
-                title = stringResource(
+                text = stringResource(
                     when {
                         // Order matters: when both flags are true, the live-chat email label wins.
                         // An email channel with neither flag set falls through to its own textRes.
@@ -95,8 +95,8 @@ private fun ChannelsSection(
                 onClick = { onChannelSelected(channelItem.channel) },
                 selected = channelItem.isSelected,
                 enabled = channelItem.isEnabled,
-                imageVector = painterResource(id = channelItem.channel.iconRes),
-                iconTint = Color.Unspecified
+                icon = painterResource(id = channelItem.channel.iconRes),
+                iconColor = Color.Unspecified
             )
         }.toTypedArray()
     )

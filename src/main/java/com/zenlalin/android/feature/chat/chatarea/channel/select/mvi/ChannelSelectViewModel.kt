@@ -39,9 +39,9 @@ class ChannelSelectViewModel @Inject constructor(
                 // Any field may be null, and email is null when there is no live contact.
                 setUiEffect(
                     OpenEmailDialogUiEffect(
-                        visitorId = chatDataContainer.getVisitorId(),
-                        contactId = chatDataContainer.getContactId(),
-                        email = chatDataContainer.getLiveContact()?.email
+                        visitorId = chatDataContainer.visitorId,
+                        contactId = chatDataContainer.contactId,
+                        email = chatDataContainer.liveContact?.email
                     )
                 )
             }
