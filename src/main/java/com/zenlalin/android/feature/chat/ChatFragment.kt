@@ -496,7 +496,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding, ChatViewModel, ChatU
         agentConnected: Boolean,
         userBlocked: Boolean,
         availableChannels: List<Channel>,
-        selectedChannel: Channel?,
+        selectedChannel: Channel,
         isInternetConnected: Boolean,
         visitorEmail: String?
     ) {

@@ -93,7 +93,7 @@ class ShortcutAddEditFragment :
 
                 viewModel.observeNameEditText(binding.nameEditText.editText)
                 viewModel.observeTextEditText(binding.messageEditText.editText)
-                viewModel.observeIsActive(binding.activeSwitch.getSwitch())
+                viewModel.observeIsActive(binding.activeSwitch.switch)
 
                 val cellSelectorAdapter = CellSelectorAdapter(shortcutTypes) { shortcutType ->
                     viewModel.setShortcutType(shortcutType)
