@@ -351,7 +351,7 @@ class ChatViewModel @Inject constructor(
                             if (success) {
                                 handleVisitorEngagement()
                                 // A successful join reopens an expired chat for input.
-                                setUiStateScoped { it.copy(chatExpired = false) }
+                                setUiStateScoped { copy(chatExpired = false) }
                             } else {
                                 // A false result means another agent already holds the chat. The
                                 // enforce flag on a later Join decides whether to join anyway.

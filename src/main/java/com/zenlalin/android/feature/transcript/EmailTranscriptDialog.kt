@@ -3,7 +3,7 @@ package com.zenlalin.android.feature.transcript
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.zenlalin.android.common.ui.effect.UiEffect
 import com.zenlalin.android.common.ui.extension.toast
 import com.zenlalin.android.feature.databinding.DialogEmailTranscriptBinding

@@ -2,7 +2,7 @@ package com.zenlalin.android.feature.chat.emaildialog
 
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.zenlalin.android.common.ui.effect.UiEffect
 import com.zenlalin.android.feature.databinding.DialogAddVisitorEmailBinding
 import dagger.hilt.android.AndroidEntryPoint
