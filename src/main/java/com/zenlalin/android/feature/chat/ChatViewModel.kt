@@ -838,7 +838,7 @@ class ChatViewModel @Inject constructor(
 
     // Clears the stored currently opened chat so this conversation is no longer marked as open.
     fun unRegisterConversationId() {
-        fastStorage.setCurrentlyOpenedChat(null)
+        fastStorage.currentlyOpenedChat = null
     }
 
     // Clears the container provider as well, after dumping the container and finalizing the

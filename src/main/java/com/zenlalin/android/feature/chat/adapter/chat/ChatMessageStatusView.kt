@@ -54,7 +54,7 @@ class ChatMessageStatusView @JvmOverloads constructor(
         binding.topSpace.isVisible = shouldBeVisible
         // Text and colour are set again on every bind because setFailed may replace the text and
         // turn it red.
-        binding.time.text = item.createdAt.parseToDisplayTime(context)
+        binding.time.text = item.createdAt.fromApiTimeFormat().parseToDisplayTime(context)
         binding.time.setTextColor(ContextCompat.getColor(context, R.color.grey_600))
         if (item.direction == ChatMessageDirectionType.INCOMING) {
             setIncoming()

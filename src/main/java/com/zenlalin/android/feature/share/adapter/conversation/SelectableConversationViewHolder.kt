@@ -14,7 +14,8 @@ class SelectableConversationViewHolder(
         binding.avatar.setup(item)
         binding.nameTextView.text = item.nameFallback
         // Arguments are positional and must stay in the extension's parameter order.
-        binding.descriptionTextView.text = itemView.context.getPreviewTextMessageText(
+        binding.descriptionTextView.text = getPreviewTextMessageText(
+                itemView.context,
                 item.lastMessageText,
                 item.lastMessageTranslatedText,
                 item.lastMessageSubType,
