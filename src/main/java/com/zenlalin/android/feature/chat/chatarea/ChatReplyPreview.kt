@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.sp
 
 import com.zenlalin.android.common.ui.R
 import com.zenlalin.android.common.ui.comopose.theme.ZenlalinTheme
-import com.zenlalin.android.common.ui.comopose.theme.colors.getColors
+import com.zenlalin.android.common.ui.comopose.theme.colors.colors
 import com.zenlalin.android.common.ui.extension.asHtml
 import com.zenlalin.android.common.ui.extension.toAnnotatedString
 import com.zenlalin.android.core.data.chat.ReplyPreviewState
@@ -49,12 +49,12 @@ internal fun ChatReplyPreview(
         horizontalAlignment = Alignment.Start
     ) {
         HorizontalDivider(
-            color = MaterialTheme.getColors().grey300,
+            color = MaterialTheme.colors.grey300,
         )
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(MaterialTheme.getColors().grey200)
+                .background(MaterialTheme.colors.grey200)
                 .padding(start = 16.dp, top = 8.dp, end = 8.dp, bottom = 8.dp),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
@@ -76,14 +76,14 @@ internal fun ChatReplyPreview(
                             id = R.string.chat_reply_preview_to_other,
                             replyPreviewState.replyToAgent,
                         ),
-                    color = MaterialTheme.getColors().grey900,
+                    color = MaterialTheme.colors.grey900,
                     fontSize = 16.sp,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                 )
                 Text(
                     text = messageTextForDisplay(replyPreviewState),
-                    color = MaterialTheme.getColors().grey600,
+                    color = MaterialTheme.colors.grey600,
                     fontSize = 14.sp,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
