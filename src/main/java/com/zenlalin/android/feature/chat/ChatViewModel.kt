@@ -351,7 +351,7 @@ class ChatViewModel @Inject constructor(
                             if (success) {
                                 handleVisitorEngagement()
                                 // A successful join reopens an expired chat for input.
-                                setUiStateScoped { it.copy(chatExpired = false) }
+                                setUiStateScoped { copy(chatExpired = false) }
                             } else {
                                 // A false result means another agent already holds the chat. The
                                 // enforce flag on a later Join decides whether to join anyway.
@@ -838,7 +838,7 @@ class ChatViewModel @Inject constructor(
 
     // Clears the stored currently opened chat so this conversation is no longer marked as open.
     fun unRegisterConversationId() {
-        fastStorage.setCurrentlyOpenedChat(null)
+        fastStorage.currentlyOpenedChat = null
     }
 
     // Clears the container provider as well, after dumping the container and finalizing the
