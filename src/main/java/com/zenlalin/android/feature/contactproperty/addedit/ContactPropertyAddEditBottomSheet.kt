@@ -41,7 +41,7 @@ class ContactPropertyAddEditBottomSheet : Hilt_ContactPropertyAddEditBottomSheet
     override fun Compose() {
         BottomSheet(
             content = { ContactPropertyAddEditScreen(viewModel) },
-            heightChanged = ::setBottomSheetSize
+            onSizeChanged = ::setBottomSheetSize
         )
     }
 
@@ -64,7 +64,7 @@ class ContactPropertyAddEditBottomSheet : Hilt_ContactPropertyAddEditBottomSheet
             }
 
 
-            is UiEffect.Success -> {
+            is UiEffect.Success<*> -> {
                 // The result must be set before navigating up so the previous screen can read it
                 // under this key; the flag is always true here.
                 setFragmentResult(

@@ -53,13 +53,13 @@ fun ContactPropertyAddEditScreen(
         BottomSheetHeader(
             title = stringResource(
                 R.string.contact_properties_detail_edit_title.takeIf {
-                    uiState.isEdit()
+                    uiState.isEdit
                 } ?: R.string.contact_properties_detail_add_title
             ),
-            onBack = remember(viewModel) { { viewModel.dispatch(ContactPropertyAddEditUiAction.OnBackClicked) } },
-            iconRight = R.drawable.ic_trash_outline,
-            iconRightColor = MaterialTheme.colors.red500,
-            onClickedIconRight = if (uiState.isEdit()) {
+            backArrowClick = remember(viewModel) { { viewModel.dispatch(ContactPropertyAddEditUiAction.OnBackClicked) } },
+            rightButtonIcon = R.drawable.ic_trash_outline,
+            rightButtonTint = MaterialTheme.colors.red500,
+            rightButtonClick = if (uiState.isEdit) {
                 remember(viewModel) { { viewModel.dispatch(ContactPropertyAddEditUiAction.OnDeleteClick) } }
             } else {
                 null
@@ -68,17 +68,17 @@ fun ContactPropertyAddEditScreen(
         // With fill = true, the weight takes all height left after the header and button, so the
         // fields scroll while the save button stays pinned at the bottom.
         Column(modifier = Modifier
-            .verticalScroll(scrollState = rememberScrollState())
+            .verticalScroll(rememberScrollState())
             .weight(1f, true),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
             ZenlalinEditText(
                 value = uiState.name,
-                placeholder = stringResource(id = R.string.contact_properties_detail_name_placeholder),
-                label = stringResource(id = R.string.contact_properties_detail_name),
-                tooltip = stringResource(id = R.string.contact_properties_detail_name_tooltip),
-                errorMessage = uiState.nameError?.let { stringResource(id = it) },
+                placeholderText = stringResource(id = R.string.contact_properties_detail_name_placeholder),
+                headerText = stringResource(id = R.string.contact_properties_detail_name),
+                tooltipText = stringResource(id = R.string.contact_properties_detail_name_tooltip),
+                errorText = uiState.nameError?.let { stringResource(id = it) },
                 maxLength = 64,
                 modifier = Modifier
                     .padding(
@@ -86,18 +86,18 @@ fun ContactPropertyAddEditScreen(
                         start = MaterialTheme.spacing.medium,
                         end = MaterialTheme.spacing.medium
                     ),
-                onChange = remember(viewModel) { { viewModel.dispatch(ContactPropertyAddEditUiAction.OnNameChanged(it)) } },
-                onClearValue = remember(viewModel) { { viewModel.dispatch(ContactPropertyAddEditUiAction.OnNameChanged("")) } }
+                onValueChange = remember(viewModel) { { viewModel.dispatch(ContactPropertyAddEditUiAction.OnNameChanged(it)) } },
+                onClearText = remember(viewModel) { { viewModel.dispatch(ContactPropertyAddEditUiAction.OnNameChanged("")) } }
             )
             // In edit mode the key field is read-only, so an existing property's key cannot be
             // changed here.
             ZenlalinEditText(
                 value = uiState.key,
-                placeholder = stringResource(R.string.contact_properties_detail_key_placeholder),
-                label = stringResource(R.string.contact_properties_detail_key),
-                tooltip = stringResource(R.string.contact_properties_detail_key_tooltip),
-                enabled = !uiState.isEdit(),
-                errorMessage = uiState.keyError?.let { stringResource(id = it) },
+                placeholderText = stringResource(R.string.contact_properties_detail_key_placeholder),
+                headerText = stringResource(R.string.contact_properties_detail_key),
+                tooltipText = stringResource(R.string.contact_properties_detail_key_tooltip),
+                enabled = !uiState.isEdit,
+                errorText = uiState.keyError?.let { stringResource(id = it) },
                 maxLength = 64,
                 modifier = Modifier
                     .padding(
@@ -105,8 +105,8 @@ fun ContactPropertyAddEditScreen(
                         start = MaterialTheme.spacing.medium,
                         end = MaterialTheme.spacing.medium
                     ),
-                onChange = remember(viewModel) { { viewModel.dispatch(ContactPropertyAddEditUiAction.OnKeyChanged(it)) } },
-                onClearValue = remember(viewModel) { { viewModel.dispatch(ContactPropertyAddEditUiAction.OnKeyChanged("")) } }
+                onValueChange = remember(viewModel) { { viewModel.dispatch(ContactPropertyAddEditUiAction.OnKeyChanged(it)) } },
+                onClearText = remember(viewModel) { { viewModel.dispatch(ContactPropertyAddEditUiAction.OnKeyChanged("")) } }
             )
             ContactPropertyTypeSelector(uiState = uiState, viewModel = viewModel)
 
@@ -157,12 +157,12 @@ private fun ContactPropertyTypeSelector(
     // key field.
     ZenlalinSelector(
         items = uiState.types,
-        selectedItem = remember(viewModel) { { viewModel.dispatch(ContactPropertyAddEditUiAction.OnTypeSelect(it)) }},
-        placeHolder = {
+        onSelected = remember(viewModel) { { viewModel.dispatch(ContactPropertyAddEditUiAction.OnTypeSelect(it)) }},
+        content = {
             Text(
                 text = stringResource(it.textRes),
                 modifier = Modifier.padding(MaterialTheme.spacing.medium),
-                color = if(uiState.isEdit()) MaterialTheme.colors.grey600 else MaterialTheme.colors.black,
+                color = if(uiState.isEdit) MaterialTheme.colors.grey600 else MaterialTheme.colors.black,
                 style = MaterialTheme.typography.bodyLarge
             )
         },
@@ -172,6 +172,6 @@ private fun ContactPropertyTypeSelector(
                 bottom = MaterialTheme.spacing.medium,
                 start = MaterialTheme.spacing.medium
             ),
-        enabled = !uiState.isEdit()
+        enabled = !uiState.isEdit
     )
 }

@@ -6,8 +6,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
@@ -20,32 +19,19 @@ internal object `ComposableSingletons$ContactPropertyListScreenKt` {
      * The icon lambda is created once and reused, so callers never allocate a new one on
      * recomposition.
      */
-    internal val `lambda-1`: Function2<Composer, Int, Unit> =
-        composableLambdaInstance(
-            1508330748,
-            false,
-        ) { composer: Composer, i: Int ->
-            if ((i and 0x3) == 0x2 && composer.skipping) {
-                // When the low two bits of i equal 2 and the composer is skipping, nothing changed
-                // and the icon group is skipped.
-                composer.skipToGroupEnd()
-            } else {
-                // Modifier order matters: the background fills the full 32 dp circle, and padding
-                // placed after it shrinks the icon inside that circle. The empty
-                // contentDescription gives the icon no spoken label.
-                Icon(
-                    painter = painterResource(R.drawable.ic_help, composer, 0),
-                    contentDescription = "",
-                    modifier =
-                        Modifier
-                            .size(32.dp)
-                            .background(MaterialTheme.colors.greyScreenBackgroundColor, CircleShape)
-                            .padding(MaterialTheme.spacing.extraSmall),
-                    tint = MaterialTheme.colors.black,
-                    composer,
-                    48,
-                    0,
-                )
-            }
-        } as Function2<Composer, Int, Unit>
+    internal val `lambda-1`: @Composable () -> Unit = {
+        // Modifier order matters: the background fills the full 32 dp circle, and padding
+        // placed after it shrinks the icon inside that circle. The empty
+        // contentDescription gives the icon no spoken label.
+        Icon(
+            painter = painterResource(R.drawable.ic_help),
+            contentDescription = "",
+            modifier =
+                Modifier
+                    .size(32.dp)
+                    .background(MaterialTheme.colors.greyScreenBackgroundColor, CircleShape)
+                    .padding(MaterialTheme.spacing.extraSmall),
+            tint = MaterialTheme.colors.black,
+        )
+    }
 }

@@ -1,6 +1,7 @@
 package com.zenlalin.android.feature.contactproperty.list
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.animateTo
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -47,10 +48,11 @@ internal fun ContactPropertiesListContent(
     // change.
     val state = rememberLazyListState()
     LazyColumnCell(
-        state = state,
+        lazyListState = state,
         items = properties,
-        isRefreshing = false,
-        itemContent = { property, modifier ->
+        hasFooter = false,
+        refreshing = false,
+        content = { property, modifier ->
             val dragState = getDragState(listOf(DragAnchors.End), 1)
             val coroutineScope = rememberCoroutineScope()
             SwipeToRevealItem(
@@ -77,7 +79,7 @@ internal fun ContactPropertiesListContent(
                     SwipedAction(
                         icon = painterResource(R.drawable.ic_trash_outline),
                         text = deleteText,
-                        backgroundColor = MaterialTheme.colors.red500,
+                        color = MaterialTheme.colors.red500,
                         onClick = {
                             onDeleteClick(property)
                             // Swipe the item back shortly after the delete action was triggered
@@ -89,14 +91,15 @@ internal fun ContactPropertiesListContent(
                             }
                         },
                         width = swipableActionWidth,
-                        isLast = true,
+                        rounded = true,
+                        verticalPadding = MaterialTheme.spacing.small,
                     )
                 }
             }
         },
         modifier = Modifier.padding(MaterialTheme.spacing.medium),
-        bottomPadding = 96.dp,
-        onPullRefresh = { onPullRefresh() },
+        bottomSpace = 96.dp,
+        onRefresh = { onPullRefresh() },
     )
 }
 
@@ -126,7 +129,7 @@ fun ContactPropertiesListItem(
                     bottom.linkTo(parent.bottom)
                 },
             icon = painterResource(property.type.iconRes),
-            tint = MaterialTheme.colors.blue600,
+            iconTint = MaterialTheme.colors.blue600,
             backgroundColor = MaterialTheme.colors.blue200
         )
         Text(
@@ -202,7 +205,7 @@ fun ContactPropertiesListItemPreview(isDarkTheme: Boolean = false) {
     ZenlalinTheme(isDarkTheme) {
         IconInCircle(
             icon = painterResource(R.drawable.ic_browser),
-            tint = MaterialTheme.colors.blue600,
+            iconTint = MaterialTheme.colors.blue600,
             backgroundColor = MaterialTheme.colors.blue200
         )
     }

@@ -42,10 +42,10 @@ fun ContactPropertyListScreen(
         topBar = {
             ZenlalinTopBar(
                 title = stringResource(R.string.settings_button_contact_properties),
-                navigationButton = {
+                onNavigateBackClick = {
                     navController.navigateUp()
                 },
-                actionButton = {
+                actions = {
                     IconButton(
                         onClick = {
                             viewModel.dispatch(ContactPropertyListUiAction.OpenHelp)
@@ -101,13 +101,13 @@ fun ContactPropertyListScreen(
                     // (onActionClick is null), so ForceRefresh cannot be dispatched from it.
                     ContactPropertiesListContent(
                         properties = uiState.properties,
-                        onPropertyClick = { property ->
+                        onClick = { property ->
                             viewModel.dispatch(ContactPropertyListUiAction.OnPropertyClick(property))
                         },
-                        onPropertyDeleteClick = { property ->
+                        onDeleteClick = { property ->
                             viewModel.dispatch(ContactPropertyListUiAction.OnPropertyDeleteClick(property))
                         },
-                        onRefresh = {
+                        onPullRefresh = {
                             viewModel.dispatch(ContactPropertyListUiAction.ForceRefresh)
                         }
                     )
@@ -120,10 +120,10 @@ fun ContactPropertyListScreen(
 @Composable
 private fun ContactPropertiesEmpty() {
     NoContent(
-        logoImageId = R.drawable.img_empty_tag,
-        textTitle = stringResource(id = R.string.contact_properties_list_empty_title),
-        textSubTitle = stringResource(id = R.string.contact_properties_list_empty_description),
-        onActionClick = null,
+        icon = R.drawable.img_empty_tag,
+        title = stringResource(id = R.string.contact_properties_list_empty_title),
+        text = stringResource(id = R.string.contact_properties_list_empty_description),
+        onButtonClick = null,
         modifier = Modifier
             .padding(horizontal = MaterialTheme.spacing.medium)
             .fillMaxWidth()

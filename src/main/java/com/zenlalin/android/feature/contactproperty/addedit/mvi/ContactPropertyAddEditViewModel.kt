@@ -39,9 +39,9 @@ class ContactPropertyAddEditViewModel @Inject constructor(
                     id = action.contactProperty?.id,
                     name = action.contactProperty?.name ?: "",
                     key = action.contactProperty?.key ?: "",
-                    typeSelection = ContactPropertyType.values()
+                    types = ContactPropertyType.values()
                         .associateWith { it == (action.contactProperty?.type ?: ContactPropertyType.TEXT) },
-                    selectedType = action.contactProperty?.type ?: ContactPropertyType.TEXT,
+                    originalType = action.contactProperty?.type ?: ContactPropertyType.TEXT,
                     generateKey = true,
                     screenState = ScreenState.Idle
                 )
@@ -60,9 +60,9 @@ class ContactPropertyAddEditViewModel @Inject constructor(
                         }
                         return@setUiStateScoped uiState.copy(
                             name = action.name,
-                            nameErrorRes = null,
+                            nameError = null,
                             key = key,
-                            keyErrorRes = null
+                            keyError = null
                         )
                     }
                 }
@@ -76,14 +76,14 @@ class ContactPropertyAddEditViewModel @Inject constructor(
                         } else {
                             contactPropertyAddEditUseCase.transformKey(action.key)
                         },
-                        keyErrorRes = null,
+                        keyError = null,
                         generateKey = canGenerateKey
                     )
                 }
             }
             is ContactPropertyAddEditUiAction.OnTypeSelect -> {
                 setUiStateScoped { val uiState = this
-                    uiState.copy(typeSelection = ContactPropertyType.values()
+                    uiState.copy(types = ContactPropertyType.values()
                         .associateWith { action.type == it }
                     )
                 }
@@ -95,13 +95,13 @@ class ContactPropertyAddEditViewModel @Inject constructor(
                     if (currentState.name.isBlank()) {
                         setUiStateScoped { val uiState = this
                             uiState.copy(
-                                nameErrorRes = R.string.general_empty_field
+                                nameError = R.string.general_empty_field
                             )
                         }
                     } else if (currentState.key.isBlank()) {
                         setUiStateScoped { val uiState = this
                             uiState.copy(
-                                keyErrorRes = R.string.general_empty_field
+                                keyError = R.string.general_empty_field
                             )
                         }
                     } else {
@@ -145,7 +145,7 @@ class ContactPropertyAddEditViewModel @Inject constructor(
                             if (it.tryGetErrorCode() == DUPLICITY_ERROR_CODE) {
                                 setUiStateScoped { val uiState = this
                                     uiState.copy(
-                                        keyErrorRes = R.string.contact_property_detail_error_key_duplicate,
+                                        keyError = R.string.contact_property_detail_error_key_duplicate,
                                         screenState = ScreenState.Idle,
                                     )
                                 }
