@@ -51,8 +51,8 @@ internal fun ContactHubList(
         // Clearing sends the same UpdateFilterText action as typing, with an empty query, so both
         // paths share one filter flow.
         SearchBar(
-            query = uiState.query,
-            hint = stringResource(R.string.shortcuts_search_placeholder),
+            value = uiState.query,
+            placeholderText = stringResource(R.string.shortcuts_search_placeholder),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
@@ -60,10 +60,10 @@ internal fun ContactHubList(
                     end = MaterialTheme.spacing.medium,
                     bottom = MaterialTheme.spacing.medium
                 ),
-            onQueryChanged = { newQuery ->
+            onValueChange = { newQuery ->
                 viewModel.dispatch(ContactHubUiAction.UpdateFilterText(newQuery))
             },
-            onClearQuery = { viewModel.dispatch(ContactHubUiAction.UpdateFilterText("")) }
+            onClearText = { viewModel.dispatch(ContactHubUiAction.UpdateFilterText("")) }
         )
 
         // The fade runs only when screenState changes; new contacts arriving in the same state
@@ -87,12 +87,11 @@ internal fun ContactHubList(
                 // search bar does.
                 uiState.contacts.isEmpty() -> {
                     NoContent(
-                        imageId = R.drawable.ic_contact_hub,
+                        icon = R.drawable.ic_contact_hub,
                         title = stringResource(R.string.contact_hub_empty_not_found_contacts_title),
-                        description = stringResource(R.string.contact_hub_empty_not_found_contacts_description),
+                        text = stringResource(R.string.contact_hub_empty_not_found_contacts_description),
                         buttonText = stringResource(R.string.contact_hub_empty_not_found_contacts_button),
-                        buttonTextColor = MaterialTheme.colors.grey400,
-                        onButtonClicked = {
+                        onButtonClick = {
                             viewModel.dispatch(ContactHubUiAction.UpdateFilterText(""))
                         }
                     )
@@ -107,7 +106,7 @@ internal fun ContactHubList(
                         // scroll offset. A null lazyLoadMark means there is no next page, and
                         // requiring Idle holds back further requests while a page is loading.
                         derivedStateOf {
-                            uiState.lazyLoadMark != null && viewState == ScreenState.Idle && state.isListNearEnd()
+                            uiState.lazyLoadMark != null && viewState == ScreenState.Idle && isListNearEnd(state)
                         }
                     }
                     if (shouldLoadMore) {
@@ -120,14 +119,14 @@ internal fun ContactHubList(
                     LazyColumnCell(
                         lazyListState = state,
                         items = uiState.contacts,
-                        isPagingTransition = viewState == ScreenState.InnerLoading,
-                        itemContent = { model, modifier ->
+                        hasFooter = viewState == ScreenState.InnerLoading,
+                        content = { model, modifier ->
                             ContactHubRow(
-                                contactHubThreadUiModel = model,
-                                onSelectListener = {
+                                contact = model,
+                                onContactClick = {
                                     viewModel.dispatch(
                                         ContactHubUiAction.OnContactClick(
-                                            contactHubThreadUiModel = it
+                                            contact = it
                                         )
                                     )
                                 },
@@ -141,7 +140,7 @@ internal fun ContactHubList(
                         refreshing = viewState == ScreenState.PullToRefresh,
                         onRefresh = {
                             viewModel.dispatch(
-                                ContactHubUiAction.SearchContacts(query = uiState.query)
+                                ContactHubUiAction.SearchContacts(searchText = uiState.query)
                             )
                         }
                     )

@@ -67,7 +67,7 @@ fun ContactHubRow(
 
             // Kept to one line so a long name ends in an ellipsis instead of wrapping.
             Text(
-                text = contact.displayName,
+                name = contact.displayName,
                 style = MaterialTheme.typography.titleMedium,
                 color = MaterialTheme.colors.grey900,
                 maxLines = 1,
@@ -106,7 +106,7 @@ private fun ContactAvatar(contact: ContactHubContact) {
         // The avatar uses contact.name, not displayName. Its colors are passed as null when
         // avatarInfo or its color is missing.
         ZenlalinAvatar(
-            text = contact.name,
+            name = contact.name,
             textColor = avatarInfo?.color?.text,
             backgroundColor = avatarInfo?.color?.bg,
             modifier = Modifier.constrainAs(avatar) {
@@ -145,4 +145,20 @@ fun ContactHubRowPreview(
         ContactHubRowPreviewContent()
     }
 
+}
+
+@Composable
+private fun ContactHubRowPreviewContent() {
+    ContactHubRow(
+        contact = ContactHubContact(
+            id = "1",
+            name = "Jane Doe",
+            email = "jane.doe@example.com",
+            phone = "+1 555 0100",
+            tags = emptyList(),
+            avatarInfo = null,
+            isBlocked = false
+        ),
+        onContactClick = {}
+    )
 }

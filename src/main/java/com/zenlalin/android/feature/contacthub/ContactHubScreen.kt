@@ -32,8 +32,8 @@ fun ContactHubScreen(viewModel: ContactHubViewModel, navController: NavControlle
         topBar = {
             ZenlalinTopBar(
                 title = stringResource(id = R.string.settings_button_contact_hub),
-                onBackClicked = { navController.navigateUp() },
-                action = {
+                onNavigateBackClick = { navController.navigateUp() },
+                actions = {
                     IconButton(
                         onClick = { viewModel.dispatch(ContactHubUiAction.OpenContactHubHelp) },
                         content = {
@@ -52,11 +52,11 @@ fun ContactHubScreen(viewModel: ContactHubViewModel, navController: NavControlle
                 // and lazyLoadMark is null. An empty search result or an Empty state with a
                 // lazyLoadMark set falls through to the list instead.
                 NoContent(
-                    image = R.drawable.img_contact_hub_empty,
+                    icon = R.drawable.img_contact_hub_empty,
                     title = stringResource(id = R.string.contact_hub_empty_title),
-                    content = stringResource(id = R.string.contact_hub_empty_demo_description),
+                    text = stringResource(id = R.string.contact_hub_empty_demo_description),
                     buttonText = stringResource(id = R.string.contact_hub_empty_demo_button),
-                    buttonAction = { viewModel.dispatch(ContactHubUiAction.OpenZenlalinRequestDemo) },
+                    onButtonClick = { viewModel.dispatch(ContactHubUiAction.OpenZenlalinRequestDemo) },
                     modifier = Modifier
                         .padding(horizontal = MaterialTheme.spacing.medium)
                         .fillMaxWidth()
@@ -65,13 +65,13 @@ fun ContactHubScreen(viewModel: ContactHubViewModel, navController: NavControlle
                 // The retry button dispatches Start again. Error is checked after the empty case,
                 // so an Error state always lands here.
                 NoContent(
-                    buttonAction = { viewModel.dispatch(ContactHubUiAction.Start) },
+                    onButtonClick = { viewModel.dispatch(ContactHubUiAction.Start) },
                 )
             } else {
                 // This branch covers every remaining state, including an Empty state with a query,
                 // and is the only one given the Scaffold content padding.
                 ContactHubList(
-                    padding = padding,
+                    paddingValues = padding,
                     uiState = uiState,
                     viewModel = viewModel
                 )

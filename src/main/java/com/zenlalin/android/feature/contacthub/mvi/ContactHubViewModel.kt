@@ -25,7 +25,7 @@ class ContactHubViewModel @Inject constructor(
     private val requestDemoUseCase: RequestDemoUseCase,
 ) : BaseMviStateFlowViewModel<ContactHubUiState, ContactHubUiAction>(
     analyticsCollector = analyticsCollector,
-    initialUiState = ContactHubUiState(
+    defaultState = ContactHubUiState(
         contacts = emptyList(),
         lazyLoadMark = null,
         query = "",
@@ -62,28 +62,28 @@ class ContactHubViewModel @Inject constructor(
                 // The query in state updates at once, while the search waits for the debounce.
                 searchTextWithDebounce.onNext(action.text)
                 setUiStateScoped {
-                    it.copy(query = action.text, screenState = ScreenState.Idle)
+                    copy(query = action.text, screenState = ScreenState.Idle)
                 }
             }
 
             is ContactHubUiAction.SearchContacts -> {
                 midTermEventOccurred("contact-hub.search")
                 setUiStateScoped {
-                    it.copy(query = action.searchText, screenState = ScreenState.Loading)
+                    copy(query = action.searchText, screenState = ScreenState.Loading)
                 }
                 // Passes a null mark, so a new query replaces the list instead of appending to it.
                 listenDelayed(
-                    upstream = contactHubUseCase.searchContacts(action.searchText, null),
-                    onNext = { (contacts, lazyLoadMark) ->
+                    contactHubUseCase.searchContacts(action.searchText, null),
+                    { (contacts, lazyLoadMark) ->
                         setUiStateScoped {
-                            it.copy(
+                            copy(
                                 contacts = contacts,
                                 lazyLoadMark = lazyLoadMark,
                                 screenState = if (contacts.isEmpty()) ScreenState.Empty else ScreenState.Idle,
                             )
                         }
                     },
-                    onError = {
+                    {
                         setUiState(ContactHubUiState.empty(ScreenState.Error))
                     }
                 )
@@ -94,16 +94,16 @@ class ContactHubViewModel @Inject constructor(
                     if (currentState.lazyLoadMark != null && !isLazyLoading.get()) {
                         isLazyLoading.set(true)
                         setUiStateScoped {
-                            it.copy(screenState = ScreenState.InnerLoading)
+                            copy(screenState = ScreenState.InnerLoading)
                         }
                         listen(
-                            upstream = contactHubUseCase.searchContacts(
+                            contactHubUseCase.searchContacts(
                                 searchText = currentState.query,
-                                lazyLoadMark = currentState.lazyLoadMark,
+                                after = currentState.lazyLoadMark,
                             ),
-                            onNext = { nextPage ->
+                            { nextPage ->
                                 setUiStateScoped {
-                                    it.copy(
+                                    copy(
                                         contacts = currentState.contacts + nextPage.first,
                                         lazyLoadMark = nextPage.second,
                                         screenState = ScreenState.Idle,
@@ -111,7 +111,7 @@ class ContactHubViewModel @Inject constructor(
                                 }
                                 isLazyLoading.set(false)
                             },
-                            onError = {
+                            {
                                 isLazyLoading.set(false)
                                 setUiEffect(UiEffect.ErrorToast.general())
                             }
@@ -124,11 +124,12 @@ class ContactHubViewModel @Inject constructor(
                 // Opens the profile without a conversation, marked as coming from the contact
                 // list.
                 setUiEffect(
-                    uiEffect = OpenVisitorProfileUiEffect(
+                    OpenVisitorProfileUiEffect(
                         VisitorProfileDto(
                             conversationId = null,
-                            visitorProfileId = action.contact.id,
-                            direction = VisitorProfileSourceDirection.CONTACT_LIST,
+                            visitorId = null,
+                            contactId = action.contact.id,
+                            source = VisitorProfileSourceDirection.CONTACT_LIST,
                             conversationType = ConversationType.AGENT,
                         )
                     )
@@ -145,11 +146,11 @@ class ContactHubViewModel @Inject constructor(
             ContactHubUiAction.OpenZenlalinRequestDemo -> {
                 midTermEventOccurred("request-demo.contacts-empty-state.click")
                 listen(
-                    upstream = requestDemoUseCase.getRequestDemoUrl(RequestDemoSource.CONTACT_HUB),
-                    onNext = {
+                    requestDemoUseCase.getRequestDemoUrl(RequestDemoSource.CONTACT_HUB),
+                    {
                         setUiEffect(UiEffect.OpenUrl(it))
                     },
-                    onError = { },
+                    { },
                 )
             }
         }
@@ -157,8 +158,8 @@ class ContactHubViewModel @Inject constructor(
 
     private fun observeSearchTextChanged() {
         listen(
-            upstream = searchTextWithDebounce.debounce(500, TimeUnit.MILLISECONDS),
-            onNext = { searchText ->
+            searchTextWithDebounce.debounce(500, TimeUnit.MILLISECONDS),
+            { searchText ->
                 // Search only for queries longer than two characters, or when the query was cleared
                 if (searchText.length > 2) {
                     dispatch(ContactHubUiAction.SearchContacts(searchText))
@@ -166,7 +167,7 @@ class ContactHubViewModel @Inject constructor(
                     dispatch(ContactHubUiAction.SearchContacts(searchText))
                 }
             },
-            onError = { },
+            { },
         )
     }
 

@@ -104,13 +104,13 @@ class OpenConversationViewModel @Inject constructor(
                     }
 
                 listen(
-                    data = data,
-                    onSuccess = {
+                    data,
+                    {
                         setUiEffect(UiEffect.Ready)
                         dispatch(OpenConversationUiAction.HandleBanners(it))
                         dispatch(OpenConversationUiAction.HandleWhatsNew)
                     },
-                    onError = {
+                    {
                         if (it is HttpException && it.code() >= 400) {
                             setUiEffect(UiEffect.ErrorToast(R.string.error_server_error))
                         } else {
@@ -121,9 +121,9 @@ class OpenConversationViewModel @Inject constructor(
                 )
             }
             is OpenConversationUiAction.HandleBanners -> {
-                listen(openConversationBannerUseCase.getBanner(action.autoCloseCount), onSuccess = {
+                listen(openConversationBannerUseCase.getBanner(action.autoCloseCount), {
                     setUiState(OpenConversationUiState(it))
-                }, onError = {
+                }, {
                     Timber.e(it)
                     setUiEffect(UiEffect.ErrorToast.general())
                 })
@@ -133,13 +133,13 @@ class OpenConversationViewModel @Inject constructor(
                 // type never produces an effect.
                 val data = whatsNewUseCase.getAppStartNews().delay(2, TimeUnit.SECONDS)
                 listen(
-                    data = data,
-                    onSuccess = { style ->
+                    data,
+                    { style ->
                         if (style != WhatsNewType.None) {
                             setUiEffect(ShoWhatsNewUiEffect(style))
                         }
                     },
-                    onError = { Timber.e(it) }
+                    { Timber.e(it) }
                 )
 
             }
@@ -163,8 +163,8 @@ class OpenConversationViewModel @Inject constructor(
                 midTermEventOccurred("conversations-open.swipe.resolve")
 
                 listen(openConversationsUseCase.closeConversationLocally(action.conversation.id),
-                    onSuccess = {},
-                    onError = { Timber.e(it) }
+                    {},
+                    { Timber.e(it) }
                 )
             }
 
@@ -173,7 +173,7 @@ class OpenConversationViewModel @Inject constructor(
                 // is restored and a toast is shown.
                 listen(
                     openConversationsUseCase.resolveConversation(action.conversation.id),
-                    onSuccess = { isClosed ->
+                    { isClosed ->
                         if (!isClosed) {
                             dispatch(
                                 OpenConversationUiAction.UndoConversationClose(
@@ -183,7 +183,7 @@ class OpenConversationViewModel @Inject constructor(
                             setUiEffect(UiEffect.ErrorToast(R.string.error_conversation_was_not_closed))
                         }
                     },
-                    onError = {
+                    {
                         dispatch(
                             OpenConversationUiAction.UndoConversationClose(
                                 action.conversation
@@ -197,8 +197,8 @@ class OpenConversationViewModel @Inject constructor(
 
             is OpenConversationUiAction.UndoConversationClose -> {
                 listen(openConversationsUseCase.undoRemovedConversation(action.conversation),
-                    onSuccess = {},
-                    onError = { Timber.e(it) })
+                    {},
+                    { Timber.e(it) })
             }
 
             is OpenConversationUiAction.FilterConversationTooltipShown -> {

@@ -25,10 +25,10 @@ class ContactPropertyListViewModel @Inject constructor (
                 // an earlier Error.
                 listen(
                     contactPropertyUseCase.getNonArchivedContactPropertiesSortedByName(true),
-                    onSuccess = {
+                    {
                         setUiState(ContactPropertyListUiState(properties = it, ScreenState.Idle))
                     },
-                    onFailure = {
+                    {
                         setUiStateScoped {
                             // Keeps the last loaded properties; only the screen state switches to
                             // Error.
@@ -48,10 +48,10 @@ class ContactPropertyListViewModel @Inject constructor (
                 // again after the update.
                 listen(
                     contactPropertyUseCase.fetchAndPersist(),
-                    onSuccess = {
+                    {
                         dispatch(ContactPropertyListUiAction.Start)
                     },
-                    onFailure = {
+                    {
                         setUiStateScoped {
                             copy(screenState = ScreenState.Error)
                         }
@@ -73,10 +73,10 @@ class ContactPropertyListViewModel @Inject constructor (
                 // and the current state stays unchanged.
                 listen(
                     contactPropertyAddEditUseCase.deleteProperty(action.property.id),
-                    onSuccess = {
+                    {
                         dispatch(ContactPropertyListUiAction.Start)
                     },
-                    onFailure = {
+                    {
                         setUiEffect(ErrorToast.general())
                     }
                 )

@@ -26,7 +26,7 @@ class FillContactPropertyViewModel @Inject constructor(
             is FillContactPropertyUiAction.ProvideData -> listen(
                 fillContactPropertyUseCase.getFillAbleContactProperties(action.filledProperties.toList())
                     .zipWith(userUseCase.getUser()),
-                onSuccess = { (properties, user) ->
+                { (properties, user) ->
                     setUiState(
                         FillContactPropertyUiState(
                             contactId = action.contactId,
@@ -36,7 +36,7 @@ class FillContactPropertyViewModel @Inject constructor(
                         )
                     )
                 },
-                onError = {
+                {
                     setUiStateScoped {
                         // A failure in either call ends up here; only screenState changes, so the
                         // properties already shown stay.
@@ -48,8 +48,8 @@ class FillContactPropertyViewModel @Inject constructor(
             is FillContactPropertyUiAction.RefreshProperties -> provideUiState { currentState ->
                 listen(
                     fillContactPropertyUseCase.getFillAbleContactProperties(currentState.properties),
-                    onSuccess = { properties -> setUiStateScoped { it.copy(properties = properties) } },
-                    onError = { setUiEffect(UiEffect.ErrorToast.general()) },
+                    { properties -> setUiStateScoped { copy(properties = properties) } },
+                    { setUiEffect(UiEffect.ErrorToast.general()) },
                 )
             }
 
@@ -88,18 +88,18 @@ class FillContactPropertyViewModel @Inject constructor(
             is FillContactPropertyUiAction.SaveProperties -> {
                 // Loading is set before the state is read for the request; only the error path
                 // returns to Idle.
-                setUiStateScoped { it.copy(screenState = ScreenState.InnerLoading) }
+                setUiStateScoped { copy(screenState = ScreenState.InnerLoading) }
                 provideUiState { state ->
                     listen(
-                        single = fillContactPropertyUseCase.updatePropertiesForContact(
+                        fillContactPropertyUseCase.updatePropertiesForContact(
                             contactId = state.contactId,
                             properties = state.properties,
                         ),
-                        onSuccess = {
+                        {
                             setUiEffect(UiEffect.Success.empty())
                         },
-                        onError = {
-                            setUiStateScoped { it.copy(screenState = ScreenState.Idle) }
+                        {
+                            setUiStateScoped { copy(screenState = ScreenState.Idle) }
                             setUiEffect(UiEffect.ErrorToast.general())
                         },
                     )

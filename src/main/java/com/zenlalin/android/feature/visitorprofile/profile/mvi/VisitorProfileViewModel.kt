@@ -158,7 +158,7 @@ class VisitorProfileViewModel @Inject constructor(
 						// Only the contact fields are replaced and the rest of the state is kept.
 						// A contact counts as blocked whenever bannedAt is set.
 						setUiStateScoped {
-							it.copy(
+							copy(
 								contactId = contact.id,
 								name = contact.name,
 								email = contact.email,
