@@ -51,14 +51,14 @@ public fun VisitorList(uiState: VisitorListUiState, dispatchAction: (VisitorList
           visitor = cellItem, 
           onVisitorClick = remember(dispatchAction, cellItem) { { VisitorListUiAction.OpenVisitorDetail(cellItem)
               .let(dispatchAction) } }, 
-          onChatIconClick = remember(dispatchAction, cellItem) { { VisitorListUiAction.CheckAndOpenConversation(cellItem)
+          onChatClick = remember(dispatchAction, cellItem) { { VisitorListUiAction.CheckAndOpenConversation(cellItem)
               .let(dispatchAction) } }, 
-          onBlocklistIconClick = remember(dispatchAction, cellItem) { { VisitorListUiAction.ToggleBlockVisitor(cellItem)
+          onBlockClick = remember(dispatchAction, cellItem) { { VisitorListUiAction.ToggleBlockVisitor(cellItem)
               .let(dispatchAction) } }, 
-          onMoreActionIconClick = remember(dispatchAction, cellItem) { { VisitorListUiAction.OpenMoreOptions(cellItem)
+          onMoreClick = remember(dispatchAction, cellItem) { { VisitorListUiAction.OpenMoreOptions(cellItem)
               .let(dispatchAction) } }, 
           modifier = modifier
         )
       }, 
-    isLoading = isInnerLoading)
+    hasFooter = isInnerLoading)
 }

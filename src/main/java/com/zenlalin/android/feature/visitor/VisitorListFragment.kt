@@ -46,12 +46,12 @@ internal class VisitorListFragment : Hilt_VisitorListFragment<VisitorListViewMod
         Column {
             // The header is left out until the LiveData holds a value; a null value hides it.
             viewModel.visitorHeaderState.observeAsState().value?.let { (title, flag, subtitle) ->
-                VisitorListHeader(title, flag, subtitle, onAction = viewModel::dispatch)
+                VisitorListHeader(title, flag, subtitle, dispatchAction = viewModel::dispatch)
             }
 
             val state by viewModel.uiStateFlow.collectAsState()
 
-            VisitorListContent(state, onAction = viewModel::dispatch)
+            VisitorListContent(state, dispatchAction = viewModel::dispatch)
         }
     }
 

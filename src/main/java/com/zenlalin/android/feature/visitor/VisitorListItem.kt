@@ -50,6 +50,7 @@ import com.zenlalin.android.common.ui.comopose.ui.swipetoreveal.SwipeToRevealIte
 import com.zenlalin.android.common.ui.comopose.ui.swipetoreveal.SwipedAction
 import com.zenlalin.android.common.ui.comopose.ui.swipetoreveal.getDragState
 import com.zenlalin.android.core.data.avatar.AvatarInfo
+import com.zenlalin.android.core.data.contact.info.VisitorAdditionalInfo
 import com.zenlalin.android.core.data.visitor.Visitor
 import com.zenlalin.android.core.util.extensions.parseToMinuteAgoText
 import kotlinx.coroutines.delay
@@ -84,11 +85,11 @@ fun VisitorListItem(
     // The caller's modifier goes to the row content inside the swipe container, not to
     // SwipeToRevealItem itself.
     SwipeToRevealItem(
-        dragState = dragState,
+        state = dragState,
         content = {
             VisitorListItemContent(visitor, onVisitorClick, onChatClick, modifier)
         },
-        endContent = {
+        endActions = {
             Row(
                 modifier = Modifier
                     .fillMaxHeight()
@@ -99,24 +100,24 @@ fun VisitorListItem(
 
                 //More button
                 SwipedAction(
-                    imageVector = painterResource(R.drawable.ic_menu),
-                    contentDescription = stringResource(R.string.general_more),
-                    tint = MaterialTheme.colors.grey500,
+                    icon = painterResource(R.drawable.ic_menu),
+                    text = stringResource(R.string.general_more),
+                    color = MaterialTheme.colors.grey500,
                     onClick = onMoreClick,
-                    iconSize = 26.dp
+                    verticalPadding = MaterialTheme.spacing.small
                 )
 
                 //Block/Unblock button
                 SwipedAction(
-                    imageVector = painterResource(R.drawable.ic_block),
-                    contentDescription = if (visitor.banned) {
+                    icon = painterResource(R.drawable.ic_block),
+                    text = if (visitor.banned) {
                         // A banned visitor gets the unblock label and a green tint. Everyone else
                         // gets block in red. The icon is the same in both cases.
                         stringResource(id = R.string.general_unblock)
                     } else {
                         stringResource(id = R.string.general_block)
                     },
-                    tint = if (visitor.banned) {
+                    color = if (visitor.banned) {
                         MaterialTheme.colors.green500
                     } else {
                         MaterialTheme.colors.red500
@@ -132,8 +133,7 @@ fun VisitorListItem(
                         }
                         onBlockClick()
                     },
-                    iconSize = 26.dp,
-                    needDivider = true
+                    verticalPadding = MaterialTheme.spacing.small
                 )
             }
         }
@@ -171,7 +171,7 @@ fun VisitorListItemContent(
 
         //Visitor avatar
         ZenlalinAvatar(
-            text = visitor.name,
+            name = visitor.name,
             textColor = visitor.avatarInfo.color.text,
             backgroundColor = visitor.avatarInfo.color.bg,
             modifier = Modifier.constrainAs(avatar) {
@@ -311,7 +311,7 @@ fun VisitorListItemContent(
             // Triple order is (label resource, text colour, background colour), as built in
             // getVisitorStatusData.
             Chip(
-                label = chipText,
+                text = chipText,
                 backgroundColor = it.third,
                 textColor = it.second,
                 modifier = Modifier
@@ -411,7 +411,7 @@ fun VisitorListItemPreview(darkTheme: Boolean = false) {
  * values are empty strings.
  */
 fun createFakeVisitor(id: String): Visitor {
-    val emptyList = emptyList<Any>()
+    val emptyList = emptyList<VisitorAdditionalInfo>()
     val emptyAvatar = AvatarInfo(
         "",
         AvatarInfo.AvatarColor("FFFFFF", "000000")

@@ -44,14 +44,14 @@ fun VisitorListHeader(
     val headerTitle = "${stringResource(R.string.visitors_title)} $count"
 
     HomeHeader(
-        name = name,
-        profilePictureFlag = flag,
-        headerTitle = headerTitle,
-        onAgentNameClick = { dispatchAction(VisitorListUiAction.OpenAgentProfile) },
-        headerActions = {
+        userImageUrl = name,
+        isOnline = flag,
+        titleText = headerTitle,
+        onAvatarClick = { dispatchAction(VisitorListUiAction.OpenAgentProfile) },
+        trailing = {
             TopBarButton(
                 onClick = { dispatchAction(VisitorListUiAction.OpenContactHub) },
-                drawableRes = com.zenlalin.android.common.ui.R.drawable.ic_contact_hub,
+                iconRes = com.zenlalin.android.common.ui.R.drawable.ic_contact_hub,
             )
         },
     )
@@ -79,7 +79,7 @@ fun VisitorListContent(
                 // Error uses the NoContent defaults; its button retries by dispatching
                 // FetchVisitors.
                 NoContent(
-                    onClick = { dispatchAction(VisitorListUiAction.FetchVisitors) },
+                    onButtonClick = { dispatchAction(VisitorListUiAction.FetchVisitors) },
                 )
             }
 
@@ -87,11 +87,11 @@ fun VisitorListContent(
             // of an empty list.
             uiState.screenState == ScreenState.Idle && uiState.visitors.isEmpty() -> {
                 NoContent(
-                    contentDrawable = R.drawable.ic_trascript_to_mail,
-                    description = null,
+                    icon = R.drawable.ic_trascript_to_mail,
+                    text = "",
                     title = stringResource(R.string.visitors_empty_no_visitors_title),
-                    buttonActionText = stringResource(R.string.visitors_empty_no_visitors_button),
-                    onClick = { dispatchAction(VisitorListUiAction.OpenWebSimulation) },
+                    buttonText = stringResource(R.string.visitors_empty_no_visitors_button),
+                    onButtonClick = { dispatchAction(VisitorListUiAction.OpenWebSimulation) },
                 )
             }
 
@@ -115,9 +115,9 @@ fun VisitorListContent(
                                 ),
                         title = stringResource(R.string.zenlalin_usage_visitor_engagement_banner_title),
                         description = stringResource(R.string.zenlalin_usage_visitor_engagement_banner_description),
-                        contentColor = MaterialTheme.getColors().grey900,
-                        painter = painterResource(R.drawable.img_visitor_engagement_banner),
-                        onDismiss = { dispatchAction(VisitorListUiAction.HideVisitorEngagementBanner) },
+                        textColor = MaterialTheme.getColors().grey900,
+                        rightImage = painterResource(R.drawable.img_visitor_engagement_banner),
+                        onCancelClick = { dispatchAction(VisitorListUiAction.HideVisitorEngagementBanner) },
                     )
                 }
 

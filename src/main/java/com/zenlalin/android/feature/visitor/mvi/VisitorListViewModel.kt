@@ -52,7 +52,7 @@ class VisitorListViewModel @Inject constructor(
     private val visitorProfileUseCase: VisitorProfileUseCase,
 ) : BaseMviStateFlowViewModel<VisitorListUiState, VisitorListUiAction>(
     analyticsCollector = analyticsCollector,
-    initialState = VisitorListUiState()
+    defaultState = VisitorListUiState()
 ), DefaultLifecycleObserver {
 
     /**
@@ -65,8 +65,8 @@ class VisitorListViewModel @Inject constructor(
      */
     private val liveDataDisposable = CompositeLiveDataDisposable()
 
-    val visitorHeaderState: LiveData<Triple<String, Boolean, String>> =
-        combineLatestLiveData(homeHeaderUseCase.headerState, visitorListContainer.liveData)
+    val visitorHeaderState: LiveData<Triple<String?, Boolean?, String>> =
+        combineLatestLiveData(homeHeaderUseCase.getHeaderState(), visitorListContainer.liveData)
             .map {
                 // The third value is "" for an empty list and "(3)" for three visitors. The first
                 // two values pass straight through from the header state.
