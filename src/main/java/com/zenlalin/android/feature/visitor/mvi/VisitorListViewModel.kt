@@ -109,18 +109,17 @@ class VisitorListViewModel @Inject constructor(
 
                 // The mark returned here seeds paging for LoadMoreVisitors. The banner flag is
                 // read again on every successful fetch.
-                visitorUseCase.fetchInitAndCacheActiveVisitors()
-                    .listen(
-                        success = {
+                listen(visitorUseCase.fetchInitAndCacheActiveVisitors(),
+                        {
                             setUiStateScoped {
                                 copy(
                                     screenState = ScreenState.Idle,
                                     lazyLoadMark = it,
-                                    showEngagementBanner = visitorUseCase.showVisitorEngagementBanner()
+                                    showBanner = visitorUseCase.showVisitorEngagementBanner()
                                 )
                             }
                         },
-                        failure = {
+                        {
                             setUiStateScoped {
                                 copy(screenState = ScreenState.Error)
                             }
@@ -142,9 +141,8 @@ class VisitorListViewModel @Inject constructor(
                     // The last stored mark is the page cursor. On success, the returned mark
                     // replaces it. On failure, it is left unchanged, so the next load asks for the
                     // same page.
-                    visitorUseCase.fetchAndCacheActiveVisitors(uiState.lazyLoadMark)
-                        .listen(
-                            success = {
+                    listen(visitorUseCase.fetchAndCacheActiveVisitors(uiState.lazyLoadMark),
+                            {
                                 setUiStateScoped {
                                     copy(
                                         screenState = ScreenState.Idle,
@@ -152,7 +150,7 @@ class VisitorListViewModel @Inject constructor(
                                     )
                                 }
                             },
-                            failure = {
+                            {
                                 setUiEffect(UiEffect.ErrorToast.general())
                             }
                         )
@@ -163,20 +161,20 @@ class VisitorListViewModel @Inject constructor(
             is VisitorListUiAction.ToggleBlockVisitor -> {
                 // The visitor's current banned flag is passed as it is, and nothing happens on
                 // success.
-                visitorEditUseCase.setContactBlocked(
-                    id = action.visitor.id,
-                    contactId = action.visitor.contactId,
-                    blocked = action.visitor.banned
-                ).listen(
-                    failure = {
+                listen(visitorEditUseCase.setContactBlocked(
+                    visitorId = action.visitor.id,
+                    contactIdOptional = action.visitor.contactId,
+                    isBlocked = action.visitor.banned
+                ),
+                    {},
+                    {
                         if (it is OutOfPackageRangeException) {
                             setUiEffect(SubscriptionUpSell(UpSellType.BLOCK_VISITOR))
                         } else {
                             Timber.e(it)
                             setUiEffect(UiEffect.ErrorToast.general())
                         }
-                    },
-                    success = {}
+                    }
                 )
             }
 
@@ -186,7 +184,7 @@ class VisitorListViewModel @Inject constructor(
                         VisitorProfileDto(
                             visitorId = action.visitor.id,
                             contactId = action.visitor.contactId,
-                            profileDirection = VisitorProfileSourceDirection.OTHER,
+                            source = VisitorProfileSourceDirection.OTHER,
                             conversationType = ConversationType.AGENT
                         )
                     )
@@ -197,24 +195,24 @@ class VisitorListViewModel @Inject constructor(
                 // Built before validation so the open, bot and usage effects all carry the same
                 // config.
                 val config = ChatStartConfig(
-                    chatId = action.visitor.chatId,
+                    conversationId = action.visitor.chatId,
                     visitorId = action.visitor.id,
                     contactId = action.visitor.contactId,
                     visitorName = action.visitor.name,
                     visitorEmail = action.visitor.email,
                     visitorAvatar = SimpleAvatar.from(action.visitor),
                     conversationType = ConversationType.AGENT,
-                    showVisitorEngagementBanner = true
+                    shouldCreateChat = true
                 )
                 // A null status is validated as "idle", and the visitor is always treated as a
                 // non-bot. Steps not listed below produce no effect.
-                visitorProfileUseCase.validateOpeningConversation(
-                    visitorStatus = action.visitor.status ?: "idle",
-                    isBot = false,
-                    profileDirection = VisitorProfileSourceDirection.OTHER,
+                listen(visitorProfileUseCase.validateOpeningConversation(
+                    status = action.visitor.status ?: "idle",
+                    openEmailChannel = false,
+                    source = VisitorProfileSourceDirection.OTHER,
                     conversationType = ConversationType.AGENT
-                ).listen(
-                    success = { (step, usage) ->
+                ),
+                    { (step, usage) ->
                         when (step) {
                             StepAfterVisitorChatEngagement.OPEN_CONVERSATION ->
                                 setUiEffect(OpenConversationUiEffect(config))
@@ -227,7 +225,7 @@ class VisitorListViewModel @Inject constructor(
                             StepAfterVisitorChatEngagement.CHATBOT_IN_CHAT ->
                                 setUiEffect(
                                     IsServedByBotUiEffect(
-                                        config = config
+                                        chatStartConfig = config
                                     )
                                 )
 
@@ -245,7 +243,7 @@ class VisitorListViewModel @Inject constructor(
                             else -> {}
                         }
                     },
-                    failure = {
+                    {
                         setUiEffect(UiEffect.ErrorToast.general())
                     }
                 )
@@ -257,12 +255,12 @@ class VisitorListViewModel @Inject constructor(
                 val optionsDto = VisitorOptionsDto(
                     visitorId = action.visitor.id,
                     contactId = action.visitor.contactId,
-                    chatId = action.visitor.chatId,
+                    conversationId = action.visitor.chatId,
                     visitorName = action.visitor.name ?: "",
                     visitorEmail = action.visitor.email,
                     visitorAvatar = SimpleAvatar.from(action.visitor),
-                    isBlocked = action.visitor.banned,
-                    visitorStatus = action.visitor.status ?: "idle"
+                    isBanned = action.visitor.banned,
+                    status = action.visitor.status ?: "idle"
                 )
                 setUiEffect(OpenMoreOptionsUiEffect(optionsDto))
             }
@@ -270,11 +268,11 @@ class VisitorListViewModel @Inject constructor(
             VisitorListUiAction.OpenWebSimulation -> {
                 // The widget page URL comes from the app config, fetched each time simulation is
                 // opened.
-                appConfigUseCase.getAppConfig().listen(
-                    success = {
+                listen(appConfigUseCase.getAppConfig(),
+                    {
                         setUiEffect(OpenSimulateVisitorWebViewUiEffect(it.widgetPageUrl))
                     },
-                    failure = {
+                    {
                         setUiEffect(UiEffect.ErrorToast.general())
                     }
                 )
