@@ -93,7 +93,7 @@ class VisitorListViewModel @Inject constructor(
             .subscribe({ lazyLoadMark ->
                 visitorListStateUiState.value = visitorListStateUiState.value.copy(
                     lazyLoadMark = lazyLoadMark,
-                    showVisitorEngagementBanner = visitorUseCase.showVisitorEngagementBanner()
+                    showBanner = visitorUseCase.showVisitorEngagementBanner()
                 )
                 setUiEffect(UiEffect.Ready)
             }, {
@@ -165,19 +165,19 @@ class VisitorListViewModel @Inject constructor(
 
     fun checkAndOpenConversation(visitor: Visitor) {
         val chatStartConfig = ChatStartConfig(
-            chatId = visitor.chatId,
+            conversationId = visitor.chatId,
             visitorId = visitor.id,
             contactId = visitor.contactId,
-            name = visitor.name,
-            email = visitor.email,
-            simpleAvatar = SimpleAvatar.from(visitor),
+            visitorName = visitor.name,
+            visitorEmail = visitor.email,
+            visitorAvatar = SimpleAvatar.from(visitor),
             conversationType = ConversationType.AGENT,
-            isRepeating = true,
+            shouldCreateChat = true,
         )
         visitorProfileUseCase.validateOpeningConversation(
-            visitorStatus = visitor.status ?: "idle",
-            lastVisitedByVisitor = false,
-            direction = VisitorProfileSourceDirection.OTHER,
+            status = visitor.status ?: "idle",
+            openEmailChannel = false,
+            source = VisitorProfileSourceDirection.OTHER,
             conversationType = ConversationType.AGENT,
         )
             .subscribeOn(Schedulers.io())
@@ -204,13 +204,13 @@ class VisitorListViewModel @Inject constructor(
         setUiEffect(
             OpenMoreOptionsUiEffect(
                 VisitorOptionsDto(
-                    id = visitor.id,
+                    visitorId = visitor.id,
                     contactId = visitor.contactId,
-                    chatId = visitor.chatId,
-                    name = visitor.name.orEmpty(),
-                    email = visitor.email,
-                    simpleAvatar = SimpleAvatar.from(visitor),
-                    banned = visitor.banned,
+                    conversationId = visitor.chatId,
+                    visitorName = visitor.name.orEmpty(),
+                    visitorEmail = visitor.email,
+                    visitorAvatar = SimpleAvatar.from(visitor),
+                    isBanned = visitor.banned,
                     status = visitor.status ?: "idle"
                 )
             )
@@ -238,7 +238,7 @@ class VisitorListViewModel @Inject constructor(
         visitorUseCase.hideVisitorEngagementBanner()
         // Hidden in the use case and in the current state at once, so the banner disappears
         // without a refetch.
-        visitorListStateUiState.value = visitorListStateUiState.value.copy(showVisitorEngagementBanner = false)
+        visitorListStateUiState.value = visitorListStateUiState.value.copy(showBanner = false)
     }
 
     class OpenVisitorDetailUiEffect(val visitorDto: VisitorProfileDto) : UiEffect()

@@ -50,7 +50,7 @@ class VisitorMoreOptionsBottomSheet :
         binding.openConversationTextView.setOnClickListener {
              viewModel.checkAndOpenConversation()
         }
-        binding.header.cancelButtonClick = {
+        binding.header.setCancelButtonClick {
             findNavController().navigateUp()
         }
     }
@@ -76,7 +76,7 @@ class VisitorMoreOptionsBottomSheet :
                     openConversation(uiEffect.chatStartConfig)
                 }
             }
-            is UiEffect.Success -> findNavController().navigateUp()
+            is UiEffect.Success<*> -> findNavController().navigateUp()
             else -> {}
         }
     }
