@@ -4,7 +4,7 @@ import android.widget.EditText
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.LiveDataReactiveStreams
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.jakewharton.rxbinding2.widget.RxTextView
 import com.zenlalin.android.common.ui.R
 import com.zenlalin.android.common.ui.effect.UiEffect
@@ -56,24 +56,24 @@ class VisitorProfileViewModel @Inject constructor(
 
 	val conversationsLiveData = MutableLiveData<List<ConversationListItemWithAgents>?>()
 
-	val tagsLiveData: LiveData<Pair<Boolean, List<Tag>?>> = Transformations.map(
+	val tagsLiveData: LiveData<Pair<Boolean, List<Tag>?>> = (
 		combineLatestLiveData(
 			uiState,
 			visitorProfileDataContainer.liveData
 		)
-	) { (visitorProfileUiState, tags) ->
+	).map { (visitorProfileUiState, tags) ->
 		(visitorProfileUiState.contactId != null) to tags.sortByName()
 	}
 
 	private val _visitedPagesLiveData = MutableLiveData<List<VisitedPage>>()
 	val visitedPagesLiveData: LiveData<Triple<String, Boolean, List<VisitedPage>?>> =
-		Transformations.map(combineLatestLiveData(_visitedPagesLiveData, uiState)) { (visitedPages, visitorProfileUiState) ->
+		combineLatestLiveData(_visitedPagesLiveData, uiState).map { (visitedPages, visitorProfileUiState) ->
 			Triple(visitorProfileUiState.visitorId, visitorProfileUiState.isOnline, visitedPages)
 		}
 
-	val contactInfoLiveData: LiveData<Pair<List<ContactInfo>, Boolean>> = Transformations.map(
+	val contactInfoLiveData: LiveData<Pair<List<ContactInfo>, Boolean>> = (
 		combineLatestLiveData(uiState, visitorProfileDataContainer.contactPropertiesLiveData)
-	) { (visitorProfileUiState, contactProperties) ->
+	).map { (visitorProfileUiState, contactProperties) ->
 		val hasContactId = visitorProfileUiState.contactId != null
 		val additionalData = visitorProfileDataContainer.visitorAdditionalInfo + contactProperties
 		// Visitor info comes before contact properties (false sorts before true), and each group
@@ -82,14 +82,14 @@ class VisitorProfileViewModel @Inject constructor(
 	}
 
 	val topControlsButtonLiveData: LiveData<Triple<Boolean, Boolean, Boolean>> =
-		Transformations.map(uiState) { visitorProfileUseCase.getVisitorControlData(it) }
+		uiState.map { visitorProfileUseCase.getVisitorControlData(it) }
 
-	val toolbarLiveData: LiveData<Pair<Int, ToolbarVisitorData>> = Transformations.map(
+	val toolbarLiveData: LiveData<Pair<Int, ToolbarVisitorData>> = (
 		combineLatestLiveData(
 			LiveDataReactiveStreams.fromPublisher(openConversationsUseCase.getUnreadConversationCountFlowable()),
 			uiState,
 		)
-	) { (unreadConversationCount, visitorProfileUiState) ->
+	).map { (unreadConversationCount, visitorProfileUiState) ->
 		unreadConversationCount to ToolbarVisitorData(
 			isOnline = visitorProfileUiState.isOnline,
 			isVisitorBlocked = visitorProfileUiState.isVisitorBlocked,
@@ -154,7 +154,7 @@ class VisitorProfileViewModel @Inject constructor(
 				listen(
 					visitorProfileUseCase.fetchContact(action.newContactId),
 					{ contact ->
-						visitorProfileDataContainer.setContactId(contact.id)
+						visitorProfileDataContainer.contactId = contact.id
 						// Only the contact fields are replaced and the rest of the state is kept.
 						// A contact counts as blocked whenever bannedAt is set.
 						setUiStateScoped {
@@ -187,7 +187,7 @@ class VisitorProfileViewModel @Inject constructor(
 					listen(
 						visitorProfileUseCase.validateOpeningConversation(
 							status = visitorStatus,
-							shouldOpenEmail = action.shouldOpenEmail,
+							openEmailChannel = action.shouldOpenEmail,
 							source = visitorProfileUiState.source,
 							conversationType = visitorProfileUiState.conversationType,
 						),
@@ -196,9 +196,9 @@ class VisitorProfileViewModel @Inject constructor(
 								when (stepAfterChatEngagement1) {
 									StepAfterVisitorChatEngagement.OPEN_CONVERSATION -> OpenConversationUiEffect(
 										visitorProfileUseCase.createChatStartConfig(
-											visitorProfileUiState = visitorProfileUiState,
-											isEngagedFromProfile = true,
-											isMailchatWidget = false,
+											viewState = visitorProfileUiState,
+											shouldCreateChat = true,
+											openEmailChannel = false,
 										)
 									)
 									// The email channel opens through the mail-chat widget and
@@ -206,9 +206,9 @@ class VisitorProfileViewModel @Inject constructor(
 									// and bot branches.
 									StepAfterVisitorChatEngagement.OPEN_CONVERSATION_EMAIL_CHANNEL -> OpenConversationUiEffect(
 										visitorProfileUseCase.createChatStartConfig(
-											visitorProfileUiState = visitorProfileUiState,
-											isEngagedFromProfile = false,
-											isMailchatWidget = true,
+											viewState = visitorProfileUiState,
+											shouldCreateChat = false,
+											openEmailChannel = true,
 										)
 									)
 									StepAfterVisitorChatEngagement.OPEN_EMAIL_CLIENT -> OpenEmailClientUiEffect(
@@ -217,19 +217,19 @@ class VisitorProfileViewModel @Inject constructor(
 									StepAfterVisitorChatEngagement.SHOW_UP_SELL -> SubscriptionUpSell(UpSellType.VISITOR_CHAT_ENGAGEMENT)
 									StepAfterVisitorChatEngagement.CHATBOT_IN_CHAT -> IsServedByBotUiEffect(
 										visitorProfileUseCase.createChatStartConfig(
-											visitorProfileUiState = visitorProfileUiState,
-											isEngagedFromProfile = true,
-											isMailchatWidget = false,
+											viewState = visitorProfileUiState,
+											shouldCreateChat = true,
+											openEmailChannel = false,
 										)
 									)
 									// Only this branch reads the second value, and it must be a
 									// UsageType or the cast throws.
 									StepAfterVisitorChatEngagement.SHOW_VISITOR_ENGAGEMENT_USAGE -> UsageUpsell(
-										usageType = stepAfterChatEngagement2 as UsageType,
+										usage = stepAfterChatEngagement2 as UsageType,
 										chatStartConfig = visitorProfileUseCase.createChatStartConfig(
-											visitorProfileUiState = visitorProfileUiState,
-											isEngagedFromProfile = true,
-											isMailchatWidget = false,
+											viewState = visitorProfileUiState,
+											shouldCreateChat = true,
+											openEmailChannel = false,
 										),
 										false,
 									)
@@ -255,11 +255,11 @@ class VisitorProfileViewModel @Inject constructor(
 							setUiEffect(
 								OpenConversationUiEffect(
 									visitorProfileUseCase.createChatStartConfig(
-										visitorProfileUiState = visitorProfileUiState,
-										isEngagedFromProfile = false,
-										isMailchatWidget = false,
-										conversationClosed = action.conversation.isClosed,
-										conversationId = action.conversation.id,
+										viewState = visitorProfileUiState,
+										shouldCreateChat = false,
+										openEmailChannel = false,
+										isResolved = action.conversation.isClosed,
+										overrideConversationId = action.conversation.id,
 									)
 								)
 							)
@@ -300,7 +300,7 @@ class VisitorProfileViewModel @Inject constructor(
 			is VisitorProfileUiAction.ShareContact -> {
 				provideUiState { visitorProfileUiState ->
 					val vCard: VCard =
-						visitorProfileUseCase.createVCard(visitorProfileUiState = visitorProfileUiState)
+						visitorProfileUseCase.createVCard(currentState = visitorProfileUiState)
 					// The share name falls back from the contact name to the contact id and then
 					// to the visitor id.
 					val name = visitorProfileUiState.name
@@ -368,7 +368,7 @@ class VisitorProfileViewModel @Inject constructor(
 			}
 
 			is VisitorProfileUiAction.OnPropertyLongClick -> {
-				action.context.copyToClipboard(action.item.text)
+				action.context.copyToClipboard(action.item.text.orEmpty())
 				setUiEffect(UiEffect.ErrorToast(R.string.general_copied))
 			}
 
@@ -382,10 +382,10 @@ class VisitorProfileViewModel @Inject constructor(
 	private fun setVisitorDataAndStartListeningForEvents(visitorProfileUiState: VisitorProfileUiState) {
 		visitorProfileDataContainer.setVisitorData(
 			visitorId = visitorProfileUiState.visitorId,
-			id = visitorProfileUiState.contactId,
+			contactId = visitorProfileUiState.contactId,
 			status = visitorProfileUiState.status,
-			tags = visitorProfileUiState.tags,
-			contactProperties = visitorProfileUiState.contactProperties,
+			selectedTagKeys = visitorProfileUiState.tags,
+			filledContactProperties = visitorProfileUiState.contactProperties,
 			visitorAdditionalInfo = visitorProfileUiState.visitorAdditionalInfo
 		)
 		// Starts only after the container has been filled just above.
