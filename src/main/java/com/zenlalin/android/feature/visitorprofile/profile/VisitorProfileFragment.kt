@@ -134,7 +134,7 @@ internal class VisitorProfileFragment :
             is VisitorProfileViewModel.OpenTagSelectUiEffect -> {
                 findNavController().navigateScreen(
                     NavigationMainDirections.actionGlobalToTagSelectBottomSheetFragment(
-                        tagList = uiEffect.selectedTags,
+                        selectedTags = uiEffect.selectedTags,
                         contactId = uiEffect.contactId
                     )
                 )
@@ -143,7 +143,7 @@ internal class VisitorProfileFragment :
             is VisitorProfileViewModel.OpenAddContactPropertyToContactUiEffect -> {
                 findNavController().navigateScreen(
                     NavigationMainDirections.actionGlobalToFilledContactProperty(
-                        contactProperties = uiEffect.filledProperties,
+                        filledProperties = uiEffect.filledProperties,
                         contactId = uiEffect.contactId,
                     )
                 )
@@ -197,16 +197,16 @@ internal class VisitorProfileFragment :
         viewModel.topControlsButtonLiveData.observe(viewLifecycleOwner) { (chatEnabled, emailEnabled, phoneEnabled) ->
             binding.visitorControlButtons.setComposeContent {
                 VisitorTopControlButtons(
-                    sourceDirection = args.dto?.source ?: VisitorProfileSourceDirection.CONTACT_LIST,
+                    source = args.dto?.source ?: VisitorProfileSourceDirection.CONTACT_LIST,
                     chatEnabled = chatEnabled,
-                    onClickChat = { viewModel.dispatch(VisitorProfileUiAction.CheckAndOpenConversation(false)) },
-                    onClickGoToChat = { viewModel.dispatch(VisitorProfileUiAction.CheckAndOpenConversation(true)) },
+                    onChatClick = { viewModel.dispatch(VisitorProfileUiAction.CheckAndOpenConversation(false)) },
+                    onEmailClick = { viewModel.dispatch(VisitorProfileUiAction.CheckAndOpenConversation(true)) },
                     emailEnabled = emailEnabled,
-                    onClickEmail = {
+                    onPhoneClick = {
                         viewModel.dispatch(VisitorProfileUiAction.OpenPhoneDial)
                     },
                     phoneEnabled = phoneEnabled,
-                    onClickOpenPhone = {
+                    onShareClick = {
                         viewModel.dispatch(VisitorProfileUiAction.ShareContact)
                     },
                     true,
@@ -252,26 +252,26 @@ internal class VisitorProfileFragment :
 
     private fun setupVisitorAdapter() {
         val visitedPagesAdapter = VisitedPagesAdapter(
-            onUrlClick = { viewModel.dispatch(VisitorProfileUiAction.OpenPageUrl(it)) }
+            onPageClick = { viewModel.dispatch(VisitorProfileUiAction.OpenPageUrl(it)) }
         )
 
         binding.visitedPagesExpandableRecyclerView.binding.recyclerView.adapter = visitedPagesAdapter
         viewModel.visitedPagesLiveData.observe(viewLifecycleOwner) { (visitedPagesModel, connected, visitedPages) ->
             binding.visitedPagesExpandableRecyclerView.isVisible = visitedPagesModel != null
-            visitedPagesAdapter.setVisitorOnline(connected)
+            visitedPagesAdapter.isVisitorOnline = connected
             visitedPagesAdapter.submitList(visitedPages)
-            binding.visitedPagesExpandableRecyclerView.setCount(visitedPages.count())
+            binding.visitedPagesExpandableRecyclerView.setCount(visitedPages.orEmpty().count())
         }
     }
 
     private fun setupVisitorConversationAdapter() {
         val visitorConversationAdapter = VisitorConversationAdapter(
-            onItemClick = { viewModel.dispatch(VisitorProfileUiAction.CheckAndOpenHistoryConversation(it)) }
+            onConversationClickCallback = { viewModel.dispatch(VisitorProfileUiAction.CheckAndOpenHistoryConversation(it)) }
         )
         binding.conversationExpandableRecyclerView.binding.recyclerView.adapter = visitorConversationAdapter
         viewModel.conversationsLiveData.observe(viewLifecycleOwner) { conversations ->
             visitorConversationAdapter.submitList(conversations)
-            binding.conversationExpandableRecyclerView.setCount(conversations.count())
+            binding.conversationExpandableRecyclerView.setCount(conversations.orEmpty().count())
         }
     }
 
@@ -281,8 +281,8 @@ internal class VisitorProfileFragment :
 
             binding.tagsExpandable.setComposeContent {
                 AccordionTags(
-                    tagList = tags,
-                    onClickTagCategory = { viewModel.dispatch(VisitorProfileUiAction.OpenTags) },
+                    tags = tags,
+                    onClick = { viewModel.dispatch(VisitorProfileUiAction.OpenTags) },
                     modifier = Modifier.padding(
                         start = MaterialTheme.spacing.medium,
                         top = MaterialTheme.spacing.medium,
@@ -298,8 +298,8 @@ internal class VisitorProfileFragment :
             binding.contactInfoExpandable.setComposeContent {
                 AccordionContactInfo(
                     contactInfo = contactInfo,
-                    onContactPropertyClick = viewModel,
-                    showContactPropertySelection = showContactProperties,
+                    viewModel = viewModel,
+                    addPropertyButtonEnabled = showContactProperties,
                     modifier = Modifier.padding(
                         start = MaterialTheme.spacing.medium,
                         top = MaterialTheme.spacing.medium,

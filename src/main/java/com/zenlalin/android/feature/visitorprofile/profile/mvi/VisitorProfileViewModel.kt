@@ -66,7 +66,7 @@ class VisitorProfileViewModel @Inject constructor(
 	}
 
 	private val _visitedPagesLiveData = MutableLiveData<List<VisitedPage>>()
-	val visitedPagesLiveData: LiveData<Triple<String, Boolean, List<VisitedPage>?>> =
+	val visitedPagesLiveData: LiveData<Triple<String?, Boolean, List<VisitedPage>?>> =
 		combineLatestLiveData(_visitedPagesLiveData, uiState).map { (visitedPages, visitorProfileUiState) ->
 			Triple(visitorProfileUiState.visitorId, visitorProfileUiState.isOnline, visitedPages)
 		}
