@@ -17,6 +17,7 @@ import com.zenlalin.android.core.data.chat.message.ChatMessageDeliveryState
 import com.zenlalin.android.core.data.conversation.ConversationListItemWithAgents
 import com.zenlalin.android.core.data.conversation.ConversationType
 import com.zenlalin.android.core.util.extensions.getPreviewTextMessageText
+import com.zenlalin.android.core.util.extensions.fromApiTimeFormat
 import com.zenlalin.android.core.util.extensions.parseToDisplayTime
 import com.zenlalin.android.feature.R as FeatureR
 import com.zenlalin.android.feature.avatar.ComplexAvatarSmaller
@@ -52,7 +53,7 @@ internal interface BaseConversationViewHolder {
             conversation.visitorName
         }
 
-        time.text = conversation.createdAt.parseToDisplayTime(context)
+        time.text = conversation.createdAt.fromApiTimeFormat().parseToDisplayTime(context)
         conversationContainer.setBackgroundResource(conversation.cellType.backgroundRes)
 
         onlineIndicator.backgroundTintList = ContextCompat.getColorStateList(

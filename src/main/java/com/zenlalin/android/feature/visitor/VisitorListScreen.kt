@@ -17,8 +17,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.zenlalin.android.common.ui.R
 import com.zenlalin.android.common.ui.comopose.theme.ZenlalinTheme
-import com.zenlalin.android.common.ui.comopose.theme.colors.getColors
-import com.zenlalin.android.common.ui.comopose.theme.getSpacing
+import com.zenlalin.android.common.ui.comopose.theme.colors.colors
+import com.zenlalin.android.common.ui.comopose.theme.spacing
 import com.zenlalin.android.common.ui.comopose.ui.error.NoContent
 import com.zenlalin.android.common.ui.comopose.ui.homeheader.HomeHeader
 import com.zenlalin.android.common.ui.comopose.ui.loader.ProgressLoader
@@ -108,14 +108,14 @@ fun VisitorListContent(
                     PromoBanner(
                         modifier =
                             Modifier
-                                .padding(MaterialTheme.getSpacing().medium)
+                                .padding(MaterialTheme.spacing.medium)
                                 .background(
-                                    color = MaterialTheme.getColors().blue200,
+                                    color = MaterialTheme.colors.blue200,
                                     shape = RoundedCornerShape(16.dp),
                                 ),
                         title = stringResource(R.string.zenlalin_usage_visitor_engagement_banner_title),
                         description = stringResource(R.string.zenlalin_usage_visitor_engagement_banner_description),
-                        textColor = MaterialTheme.getColors().grey900,
+                        textColor = MaterialTheme.colors.grey900,
                         rightImage = painterResource(R.drawable.img_visitor_engagement_banner),
                         onCancelClick = { dispatchAction(VisitorListUiAction.HideVisitorEngagementBanner) },
                     )

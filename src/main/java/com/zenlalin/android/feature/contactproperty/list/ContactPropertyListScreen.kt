@@ -75,8 +75,8 @@ fun ContactPropertyListScreen(
                             end = MaterialTheme.spacing.medium,
                             bottom = MaterialTheme.spacing.medium,
                         ),
-                    isLoading = uiState.screenState == ScreenState.InnerLoading,
-                    buttonStyle = ButtonStyleTokens.containedPrimary(),
+                    loading = uiState.screenState == ScreenState.InnerLoading,
+                    style = ButtonStyleTokens.containedPrimary(),
                 )
             }
         },

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.zenlalin.android.common.ui.R
 import com.zenlalin.android.common.ui.comopose.theme.ZenlalinTheme
-import com.zenlalin.android.common.ui.comopose.theme.colors.getColors
+import com.zenlalin.android.common.ui.comopose.theme.colors.colors
 import com.zenlalin.android.common.ui.comopose.ui.chip.Chip
 import com.zenlalin.android.core.data.group.AgentGroup
 import com.zenlalin.android.core.data.tag.Tag
@@ -97,10 +97,10 @@ fun ConversationGroupTagContainer(
             Chip(
                 modifier = Modifier.padding(end = 2.dp),
                 text = text,
-                backgroundColor = MaterialTheme.getColors().whiteConstant,
-                textColor = MaterialTheme.getColors().grey500Constant,
+                backgroundColor = MaterialTheme.colors.whiteConstant,
+                textColor = MaterialTheme.colors.grey500Constant,
                 fontSize = textSize,
-                borderColor = MaterialTheme.getColors().grey500Constant
+                borderColor = MaterialTheme.colors.grey500Constant
             )
         }
 
@@ -128,8 +128,8 @@ fun ConversationGroupTagContainer(
         if (itemsCount > MAX_CHIP_COUNT && !expanded) {
             Chip(
                 text = "+${hiddenItems}",
-                backgroundColor = MaterialTheme.getColors().grey400Constant,
-                textColor = MaterialTheme.getColors().grey900,
+                backgroundColor = MaterialTheme.colors.grey400Constant,
+                textColor = MaterialTheme.colors.grey900,
                 fontSize = textSize
             )
         }

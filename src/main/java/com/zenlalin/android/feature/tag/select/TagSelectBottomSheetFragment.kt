@@ -27,8 +27,8 @@ class TagSelectBottomSheetFragment : Hilt_TagSelectBottomSheetFragment<BottomShe
         const val ARG_TAGS = "args.tags"
     }
 
-    override fun isFullScreen(): Boolean
-        = true
+    override val isFullScreen: Boolean
+        get() = true
     override val viewModel: TagSelectViewModel by viewModels()
     override fun getViewBinding(container: ViewGroup?) =
         BottomSheetTagSelectBinding.inflate(layoutInflater, container, false)

@@ -43,7 +43,7 @@ class FillContactPropertyBottomSheet :
             content = {
                 FillContactPropertyScreen(viewModel = viewModel)
             },
-            onSizeChange = ::setBottomSheetSize,
+            onSizeChanged = ::setBottomSheetSize,
         )
     }
 
@@ -56,7 +56,7 @@ class FillContactPropertyBottomSheet :
             }
             // Any success effect or an explicit back request closes the sheet; every other effect
             // is ignored.
-            uiEffect is UiEffect.Success || uiEffect == FillContactPropertyViewModel.NavigateBackUiEffect -> {
+            uiEffect is UiEffect.Success<*> || uiEffect == FillContactPropertyViewModel.NavigateBackUiEffect -> {
                 findNavController().navigateUp()
             }
         }

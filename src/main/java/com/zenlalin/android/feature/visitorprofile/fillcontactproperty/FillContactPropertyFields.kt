@@ -40,7 +40,7 @@ fun FillContactPropertyFields(
         }
         PropertyEditText(
           property = property,
-          onTextChanged = onTextChange,
+          onValueChange = onTextChange,
           modifier = modifier,
         )
       }
@@ -59,7 +59,7 @@ fun FillContactPropertyFields(
         }
         PropertySelector(
           property = property,
-          onTextChanged = onTextChange,
+          onValueChange = onTextChange,
           modifier = modifier,
         )
       }

@@ -50,7 +50,7 @@ fun FillContactPropertyScreen(
     ) {
         BottomSheetHeader(
             title = stringResource(R.string.contact_info_add_property_title),
-            onBackClick = remember(viewModel) {
+            backArrowClick = remember(viewModel) {
                 { viewModel.dispatch(FillContactPropertyUiAction.NavigateBack) }
             },
         )
@@ -66,9 +66,9 @@ fun FillContactPropertyScreen(
         }
 
         // The create-property button appears only when the state allows it.
-        if (uiState.isCreatePropertyEnabled()) {
+        if (uiState.isCreatePropertyEnabled) {
             ZenlalinButton(
-                label = stringResource(R.string.contact_info_add_property_create_property),
+                text = stringResource(R.string.contact_info_add_property_create_property),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(
@@ -77,7 +77,7 @@ fun FillContactPropertyScreen(
                         top = MaterialTheme.spacing.small,
                     ),
                 style = ButtonStyleTokens.containedSecondary(),
-                callback = remember(viewModel) {
+                onClick = remember(viewModel) {
                     { viewModel.dispatch(FillContactPropertyUiAction.CreateNewProperty) }
                 },
             )
@@ -85,7 +85,7 @@ fun FillContactPropertyScreen(
 
         // The save button shows progress while the screen is in InnerLoading.
         ZenlalinButton(
-            label = stringResource(R.string.general_save),
+            text = stringResource(R.string.general_save),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
@@ -95,10 +95,10 @@ fun FillContactPropertyScreen(
                     bottom = MaterialTheme.spacing.medium,
                 ),
             style = ButtonStyleTokens.containedPrimary(),
-            callback = remember(viewModel) {
+            onClick = remember(viewModel) {
                 { viewModel.dispatch(FillContactPropertyUiAction.SaveProperties) }
             },
-            isLoading = uiState.screenState == ScreenState.InnerLoading,
+            loading = uiState.screenState == ScreenState.InnerLoading,
         )
     }
 }
@@ -111,7 +111,7 @@ fun PropertyEditText(
 ) {
     ZenlalinEditText(
         value = property.value.orEmpty(),
-        placeholder = stringResource(R.string.contact_info_add_property_placeholder),
+        placeholderText = stringResource(R.string.contact_info_add_property_placeholder),
         modifier = modifier,
         keyboardType = if (property.type == ContactPropertyType.TEXT) {
             KeyboardType.Text
@@ -142,7 +142,7 @@ fun PropertyEditText(
         } else {
             16
         },
-        label = property.name,
+        headerText = property.name,
     )
 }
 
@@ -160,8 +160,8 @@ fun PropertySelector(
             true to (selected == true),
             false to (selected == false),
         ),
-        labelCallback = { Text(text = it.toString().replaceFirstChar { it.uppercaseChar() }) },
-        callback = onValueChange,
+        content = { Text(text = it.toString().replaceFirstChar { it.uppercaseChar() }) },
+        onSelected = onValueChange,
         label = property.name,
         modifier = modifier,
     )

@@ -132,7 +132,7 @@ internal fun ConstraintLayoutScope.ConstraintLayoutContent(
         val style = ButtonStyleTokens.textPrimarySmall()
 
         ZenlalinButton(
-            label = text,
+            text = text,
             modifier = Modifier
                 .padding(
                     top = MaterialTheme.spacing.extraSmall,
@@ -148,7 +148,7 @@ internal fun ConstraintLayoutScope.ConstraintLayoutContent(
         val style = ButtonStyleTokens.textPrimarySmall()
 
         ZenlalinButton(
-            label = text,
+            text = text,
             modifier = Modifier
                 .padding(
                     top = MaterialTheme.spacing.extraSmall,

@@ -3,7 +3,7 @@ package com.zenlalin.android.feature.visitorprofile.fillcontactproperty.mvi
 import com.zenlalin.android.common.ui.viewmodel.UiAction
 import com.zenlalin.android.core.data.contact.info.ContactPropertyInContact
 
-internal sealed interface FillContactPropertyUiAction : UiAction {
+sealed interface FillContactPropertyUiAction : UiAction {
 
 	/**
 	 * The data-class equals and hashCode compare the filledProperties array by reference, so two

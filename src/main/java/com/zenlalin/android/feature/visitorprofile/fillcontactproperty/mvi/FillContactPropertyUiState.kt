@@ -4,7 +4,7 @@ import com.zenlalin.android.common.ui.viewmodel.ScreenState
 import com.zenlalin.android.common.ui.viewmodel.UiState
 import com.zenlalin.android.core.data.contact.info.ContactPropertyInContact
 
-internal data class FillContactPropertyUiState(
+data class FillContactPropertyUiState(
 	val contactId: String,
 	val properties: List<ContactPropertyInContact>,
 	val screenState: ScreenState,

@@ -15,7 +15,7 @@ class FillContactPropertyViewModel @Inject constructor(
     private val userUseCase: UserUseCase,
 ) : BaseMviStateFlowViewModel<FillContactPropertyUiState, FillContactPropertyUiAction>(
     analyticsCollector = analyticsCollector,
-    defaultUiState = FillContactPropertyUiState.default(),
+    defaultState = FillContactPropertyUiState.default(),
 ) {
     /**
      * Each action either updates state, starts a request through listen, or emits a one-shot
@@ -32,12 +32,12 @@ class FillContactPropertyViewModel @Inject constructor(
                             contactId = action.contactId,
                             properties = properties,
                             screenState = ScreenState.Idle,
-                            isCurrentUserAdmin = user.isAdminAtLeast(),
+                            isCreatePropertyEnabled = user.isAdminAtLeast,
                         )
                     )
                 },
                 {
-                    setUiStateScoped {
+                    setUiStateScoped { val it = this
                         // A failure in either call ends up here; only screenState changes, so the
                         // properties already shown stay.
                         it.copy(screenState = ScreenState.Error)
@@ -53,7 +53,7 @@ class FillContactPropertyViewModel @Inject constructor(
                 )
             }
 
-            is FillContactPropertyUiAction.PropertyValueTextChanged -> setUiStateScoped {
+            is FillContactPropertyUiAction.PropertyValueTextChanged -> setUiStateScoped { val it = this
                 // Only the property whose key matches is replaced; an unknown key leaves the list
                 // unchanged.
                 val newProperties = it.properties.map { property ->
@@ -67,7 +67,7 @@ class FillContactPropertyViewModel @Inject constructor(
                 it.copy(properties = newProperties)
             }
 
-            is FillContactPropertyUiAction.PropertyValueBooleanChanged -> setUiStateScoped {
+            is FillContactPropertyUiAction.PropertyValueBooleanChanged -> setUiStateScoped { val it = this
                 val newProperties = it.properties.map { property ->
                     if (property.key == action.key) {
                         // Picking the value already stored clears it: with value "true", choosing

@@ -49,14 +49,14 @@ fun AccordionContactInfo(
     val context = LocalContext.current
     Accordion(
         title = stringResource(R.string.contact_info_title),
-        badge = contactInfo.size.toString(),
-        onCopy = if (contactInfo.isNotEmpty()) {
+        subtitle = contactInfo.size.toString(),
+        onActionClick = if (contactInfo.isNotEmpty()) {
             { viewModel.dispatch(VisitorProfileUiAction.OnCopyPropertiesClick(context)) }
         } else null,
-        copyDrawableResId = R.drawable.ic_copy,
+        actionIcon = R.drawable.ic_copy,
         modifier = modifier,
-        initialOpen = false
-    ) {
+        expanded = false,
+        content = {
         Column {
             if (addPropertyButtonEnabled) {
                 ZenlalinButton(
@@ -98,7 +98,7 @@ fun AccordionContactInfo(
                 }
             }
         }
-    }
+    })
 }
 
 @Composable
@@ -159,7 +159,7 @@ fun ContactInfoRow(contactInfo: ContactInfo, onClick: (ContactInfo) -> Unit, onL
 }
 
 @Composable
-private fun ContactInfoEmpty(onHelpClick: () -> Unit) {
+internal fun ContactInfoEmpty(onHelpClick: () -> Unit) {
     Column {
         Text(
             text = stringResource(R.string.contact_info_description),

@@ -3,6 +3,7 @@ package com.zenlalin.android.feature.visitorprofile.profile.conversation
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.zenlalin.android.core.data.conversation.ConversationListItemWithAgents
+import com.zenlalin.android.core.util.extensions.fromApiTimeFormat
 import com.zenlalin.android.core.util.extensions.parseToDisplayTime
 import com.zenlalin.android.feature.databinding.ItemVisitorConversationBinding
 
@@ -15,7 +16,7 @@ class VisitorConversationViewHolder(private val binding: ItemVisitorConversation
     ) {
         binding.avatar.setup(conversation)
 
-        binding.dateTextView.text = conversation.createdAt.parseToDisplayTime(itemView.context)
+        binding.dateTextView.text = conversation.createdAt.fromApiTimeFormat().parseToDisplayTime(itemView.context)
         // The ongoing label and the rating icon are never visible together: open conversations
         // show the label, closed ones the icon.
         binding.ongoingLabelTextView.visibility = if (conversation.isClosed) View.GONE else View.VISIBLE
@@ -24,7 +25,7 @@ class VisitorConversationViewHolder(private val binding: ItemVisitorConversation
         // keep the previous conversation's rating.
         if (conversation.rating != null && conversation.isClosed == true) {
             binding.ratingIconImageView.setImageResource(
-                conversation.rating!!.getIcon()
+                conversation.rating!!.icon
             )
         } else {
             binding.ratingIconImageView.setImageDrawable(null)

@@ -32,14 +32,14 @@ fun AccordionTags(
     modifier: Modifier = Modifier,
 ) {
     Accordion(
-        header = stringResource(R.string.visitor_detail_section_tags_title),
-        subTitle = tags.size.toString(),
+        title = stringResource(R.string.visitor_detail_section_tags_title),
+        subtitle = tags.size.toString(),
         content = {
             Column {
                 ZenlalinButton(
                     text = "+ ${stringResource(R.string.visitor_detail_tags_button_add)}",
-                    onClicked = onClick,
-                    colors = ButtonStyleTokens.textPrimary(),
+                    onClick = onClick,
+                    style = ButtonStyleTokens.textPrimary(),
                     modifier = Modifier.padding(end = 16.dp),
                 )
                 if (tags.isEmpty()) {
@@ -96,7 +96,7 @@ private fun TagChipGroup(
                 modifier = Modifier.padding(top = 4.dp, end = 4.dp),
                 text = tag.name,
                 textColor = tagColorMap.getOrDefault(tint, Color.Black), //text is in oposite color
-                tint = tint,
+                backgroundColor = tint,
                 onClick = onClick
             )
         }
