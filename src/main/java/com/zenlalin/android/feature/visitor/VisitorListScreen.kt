@@ -122,7 +122,7 @@ fun VisitorListContent(
                 }
 
                 VisitorList(
-                    state = uiState,
+                    uiState = uiState,
                     dispatchAction = dispatchAction,
                 )
             }
@@ -130,8 +130,8 @@ fun VisitorListContent(
     }
 }
 
-@Preview(device = Devices.PIXEL_8, showSystemUi = true, name = "Light Theme")
-@Preview(device = Devices.PIXEL_8, showSystemUi = true, name = "Dark Theme", uiMode = Configuration.UI_MODE_NIGHT_YES)
+@Preview(device = Devices.PIXEL_7, showSystemUi = true, name = "Light Theme")
+@Preview(device = Devices.PIXEL_7, showSystemUi = true, name = "Dark Theme", uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Composable
 fun VisitorListContentPreview(darkTheme: Boolean = false) {
     ZenlalinTheme(darkTheme) {
@@ -142,48 +142,9 @@ fun VisitorListContentPreview(darkTheme: Boolean = false) {
                 VisitorListUiState(
                     visitors =
                         listOf(
-                            Visitor(
-                                id = "1",
-                                ip = "172.18.0.2",
-                                pageTitle = "Example Shop – Live chat demo",
-                                pageUrl = "https://www.shop.example/",
-                                browserInfo =
-                                    BrowserInfo(
-                                        name = "Chrome 139.0.0.0",
-                                        operatingSystem = "macos",
-                                    ),
-                                location =
-                                    Location(
-                                        country = "Czech Republic",
-                                        flag = "https://media.example/flags/cz.png",
-                                        latitude = "49.8397",
-                                        longitude = "18.2861",
-                                    ),
-                                lastVisitedAtRaw = "1756979316872",
-                                createdAtFormattedDate = "03-11-2025",
-                            ),
-                            Visitor(
-                                id = "2",
-                                ip = "172.18.0.2",
-                                pageTitle = "Example Shop – Live chat demo",
-                                pageUrl = "https://www.shop.example/",
-                                browserInfo =
-                                    BrowserInfo(
-                                        name = "Chrome 139.0.0.0",
-                                        operatingSystem = "macos",
-                                    ),
-                                location =
-                                    Location(
-                                        country = "Czech Republic",
-                                        flag = "https://media.example/flags/cz.png",
-                                        latitude = "49.8397",
-                                        longitude = "18.2861",
-                                    ),
-                                lastVisitedAtRaw = "1756979316872",
-                                createdAtFormattedDate = "03-11-2025",
-                            ),
+                            createFakeVisitor("1"),
+                            createFakeVisitor("2"),
                         ),
-                    visitorCount = "2",
                     showBanner = true,
                     screenState = ScreenState.Idle,
                 ),
@@ -192,8 +153,8 @@ fun VisitorListContentPreview(darkTheme: Boolean = false) {
     }
 }
 
-@Preview(device = Devices.PIXEL_8, showSystemUi = true, name = "Light Theme")
-@Preview(device = Devices.PIXEL_8, showSystemUi = true, name = "Dark Theme", uiMode = Configuration.UI_MODE_NIGHT_YES)
+@Preview(device = Devices.PIXEL_7, showSystemUi = true, name = "Light Theme")
+@Preview(device = Devices.PIXEL_7, showSystemUi = true, name = "Dark Theme", uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Composable
 fun VisitorListContentErrorPreview(darkTheme: Boolean = false) {
     ZenlalinTheme(darkTheme) {
@@ -208,8 +169,8 @@ fun VisitorListContentErrorPreview(darkTheme: Boolean = false) {
     }
 }
 
-@Preview(device = Devices.PIXEL_8, showSystemUi = true, name = "Light Theme")
-@Preview(device = Devices.PIXEL_8, showSystemUi = true, name = "Dark Theme", uiMode = Configuration.UI_MODE_NIGHT_YES)
+@Preview(device = Devices.PIXEL_7, showSystemUi = true, name = "Light Theme")
+@Preview(device = Devices.PIXEL_7, showSystemUi = true, name = "Dark Theme", uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Composable
 fun VisitorListContentEmptyPreview(darkTheme: Boolean = false) {
     ZenlalinTheme(darkTheme) {

@@ -75,9 +75,9 @@ class VisitorEditFragment :
             is VisitorEditViewModel.InitialStateUiEffect -> {
                 with(binding) {
                     nicknameEditText.setText(uiEffect.initState.name)
-                    emailEditText.setText(uiEffect.initState.email)
-                    phoneEditText.setText(uiEffect.initState.phone)
-                    noteEditText.setText(uiEffect.initState.notes)
+                    emailEditText.setText(uiEffect.initState.email.orEmpty())
+                    phoneEditText.setText(uiEffect.initState.phone.orEmpty())
+                    noteEditText.setText(uiEffect.initState.notes.orEmpty())
                     blockSwitch.setCheckedDistinct(uiEffect.initState.isVisitorBlocked)
                 }
 

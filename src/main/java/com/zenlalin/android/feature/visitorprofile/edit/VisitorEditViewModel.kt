@@ -58,14 +58,14 @@ class VisitorEditViewModel @Inject constructor(
                 // fields last wrote into it.
                 provideUiState { currentState ->
                     listen(visitorEditUseCase.validateAndUpdateVisitor(
-                        lastDetailId = currentState.visitorId,
-                        lastContactId = currentState.contactId,
+                        visitorId = currentState.visitorId,
+                        contactId = currentState.contactId,
                         name = currentState.name,
                         email = currentState.email,
-                        note = currentState.notes,
+                        notes = currentState.notes,
                         phone = currentState.phone,
-                        isBlocked = currentState.isVisitorBlocked,
-                        wasBlocked = currentState.wasVisitorBlocked), { visitor ->
+                        isVisitorBlocked = currentState.isVisitorBlocked,
+                        wasVisitorBlocked = currentState.wasVisitorBlocked), { visitor ->
                         setUiEffect(UiEffect.Success(visitor))
                     }, {
                         // Only the two validation errors are passed on as the throwable itself;
