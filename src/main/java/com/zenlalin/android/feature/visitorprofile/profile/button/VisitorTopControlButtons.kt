@@ -30,12 +30,10 @@ import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 
 import com.zenlalin.android.common.ui.R
+import com.zenlalin.android.common.ui.comopose.preview.BooleanPreviewParam
 import com.zenlalin.android.common.ui.comopose.theme.ZenlalinTheme
 import com.zenlalin.android.common.ui.comopose.theme.spacing
-import com.zenlalin.android.common.ui.comopose.theme.colors.blue500
-import com.zenlalin.android.common.ui.comopose.theme.colors.cellBackground
 import com.zenlalin.android.common.ui.comopose.theme.colors.colors
-import com.zenlalin.android.common.ui.comopose.theme.colors.grey500
 import com.zenlalin.android.common.ui.comopose.ui.conditional
 import com.zenlalin.android.core.data.visitor.VisitorProfileSourceDirection
 
@@ -153,7 +151,7 @@ fun FlowRowScope.VisitorTopControlButton(
 @Composable
 @Preview
 fun VisitorTopControlButtonsContactListPreview(
-    @PreviewParameter(BooleanProvider::class) isDark: Boolean = false,
+    @PreviewParameter(BooleanPreviewParam::class) isDark: Boolean = false,
 ) {
     ZenlalinTheme(isDark) {
         Material3Surface(
@@ -180,7 +178,7 @@ fun VisitorTopControlButtonsContactListPreview(
 @Composable
 @Preview
 fun VisitorTopControlButtonsOtherPreview(
-    @PreviewParameter(BooleanProvider::class) isDark: Boolean = false,
+    @PreviewParameter(BooleanPreviewParam::class) isDark: Boolean = false,
 ) {
     ZenlalinTheme(isDark) {
         Material3Surface(
