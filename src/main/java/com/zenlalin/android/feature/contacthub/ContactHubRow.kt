@@ -67,7 +67,7 @@ fun ContactHubRow(
 
             // Kept to one line so a long name ends in an ellipsis instead of wrapping.
             Text(
-                name = contact.displayName,
+                text = contact.displayName,
                 style = MaterialTheme.typography.titleMedium,
                 color = MaterialTheme.colors.grey900,
                 maxLines = 1,

@@ -292,10 +292,10 @@ class OpenConversationViewModel @Inject constructor(
             }.decorateWithCells()
         }
 
-        observeWithDisposable(
-            liveData = openConversationBannerUseCase.shouldShowConversationBanner()
+        (
+            openConversationBannerUseCase.shouldShowConversationBanner()
                 .combineLatestLiveData(openConversationBannerUseCase.shouldShowChatbotConversationBanner())
-        ) {
+        ).observeWithDisposable {
             val (shouldShowConversationBanner, shouldShowChatBotBanner) = it
             // Either banner flag being true triggers HandleBanners with its default
             // autoCloseCount.
@@ -305,7 +305,7 @@ class OpenConversationViewModel @Inject constructor(
         }.disposeWith(liveDataDisposable)
 
         // reload the conversations once the connection comes back after it was lost
-        observeWithDisposable(connectionObserver.liveData) {
+        connectionObserver.liveData.observeWithDisposable {
             // The check uses the state recorded on the previous emission, so a reload happens only
             // on the step from INTERNET_NOT_CONNECTED to INTERNET_CONNECTED. A connected state at
             // startup does not reload, because the flag starts false.

@@ -229,7 +229,7 @@ class ResolvedConversationsViewModel @Inject constructor(
                     setUiStateScoped {
                         copy(
                             checkedId = action.checkedId,
-                            showChatbotUpsellBanner = it
+                            showChatbotUpsellBanner = it == true
                         )
                     }
                     dispatch(FetchResolvedConversations(true))
@@ -249,7 +249,7 @@ class ResolvedConversationsViewModel @Inject constructor(
             .subscribe({ text ->
                 val searchText = if (text.isNullOrEmpty()) null else text.toString()
 
-                query = query.copy(searchText = searchText)
+                query = query.copy(text = searchText)
                 dispatch(FilterConversations(query))
             }, {
                 Timber.e(it)

@@ -283,7 +283,7 @@ class VisitorListViewModel @Inject constructor(
                 // FetchVisitors, which reads showVisitorEngagementBanner(), keeps the banner
                 // hidden.
                 visitorUseCase.hideVisitorEngagementBanner()
-                setUiStateScoped { copy(showEngagementBanner = false) }
+                setUiStateScoped { copy(showBanner = false) }
             }
 
             VisitorListUiAction.OpenAgentProfile -> {

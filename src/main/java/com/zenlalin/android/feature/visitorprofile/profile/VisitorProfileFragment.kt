@@ -281,7 +281,7 @@ internal class VisitorProfileFragment :
 
             binding.tagsExpandable.setComposeContent {
                 AccordionTags(
-                    tags = tags,
+                    tags = tags.orEmpty(),
                     onClick = { viewModel.dispatch(VisitorProfileUiAction.OpenTags) },
                     modifier = Modifier.padding(
                         start = MaterialTheme.spacing.medium,

@@ -116,7 +116,7 @@ fun ContactInfoRow(contactInfo: ContactInfo, onClick: (ContactInfo) -> Unit, onL
     ) {
         Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
             Text(
-                text = contactInfo.label,
+                text = contactInfo.label.orEmpty(),
                 color = MaterialTheme.colors.grey600,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
@@ -145,11 +145,11 @@ fun ContactInfoRow(contactInfo: ContactInfo, onClick: (ContactInfo) -> Unit, onL
         // text unchanged.
         val textValue = if (isBoolean) {
             stringResource(
-                if (contactInfo.text.toBooleanStrictOrNull() == true) R.string.general_yes else R.string.general_no
+                if (contactInfo.text?.toBooleanStrictOrNull() == true) R.string.general_yes else R.string.general_no
             )
         } else contactInfo.text
         Text(
-            text = textValue,
+            text = textValue.orEmpty(),
             color = MaterialTheme.colors.grey900,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
@@ -208,11 +208,10 @@ fun ContactInfoRowPreview(
     ZenlalinTheme(darkTheme = darkTheme) {
         ContactInfoRow(
             contactInfo = ContactPropertyInContact(
-                id = "1",
-                label = "Name",
+                key = "1",
+                name = "Name",
                 value = "Sample Visitor",
-                type = ContactPropertyType.TEXT,
-                options = emptyList()
+                type = ContactPropertyType.TEXT
             ),
             onClick = { _ -> },
             onLongClick = {}

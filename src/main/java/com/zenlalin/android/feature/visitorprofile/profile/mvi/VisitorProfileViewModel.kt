@@ -86,7 +86,7 @@ class VisitorProfileViewModel @Inject constructor(
 
 	val toolbarLiveData: LiveData<Pair<Int, ToolbarVisitorData>> = (
 		combineLatestLiveData(
-			LiveDataReactiveStreams.fromPublisher(openConversationsUseCase.getUnreadConversationCountFlowable()),
+			LiveDataReactiveStreams.fromPublisher(openConversationsUseCase.unreadConversationCountFlowable),
 			uiState,
 		)
 	).map { (unreadConversationCount, visitorProfileUiState) ->
