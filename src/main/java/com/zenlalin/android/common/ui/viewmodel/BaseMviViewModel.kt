@@ -224,6 +224,9 @@ abstract class BaseMviViewModel<S : UiState, A : UiAction>(
         compositeDisposable.add(disposable)
     }
 
+    @JvmName("disposeDisposableWithViewModel")
+    protected fun Disposable.disposeWithViewModel() = disposeWithViewModel(this)
+
     override fun onCleared() {
         super.onCleared()
         // After dispose, anything added is disposed at once, so nothing subscribed later runs.

@@ -107,7 +107,7 @@ class ResolvedConversationsViewModel @Inject constructor(
                             )
                         }
 
-                        runWithDelay { setUiEffect(Ready) }
+                        runWithDelay({ setUiEffect(Ready) })
                     }, {
                         Timber.e(it)
                         setUiEffect(ErrorFatal)

@@ -43,12 +43,12 @@ class VisitorEditViewModel @Inject constructor(
                         setUiStateScoped { copy(isVisitorBlocked = action.isBlocked) }
                     } else {
                         // Revert the switch after a short delay and offer an upgrade
-                        runWithDelay {
+                        runWithDelay({
                             // Resets to false rather than to the previous value, so a refused
                             // change always leaves the switch unblocked.
                             setUiStateScoped { copy(isVisitorBlocked = false) }
                             setUiEffect(SubscriptionUpSell(UpSellType.BLOCK_VISITOR))
-                        }
+                        })
                     }
                 }, {})
             }
