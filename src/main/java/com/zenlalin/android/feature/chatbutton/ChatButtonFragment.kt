@@ -55,7 +55,7 @@ class ChatButtonFragment : Hilt_ChatButtonFragment<FragmentChatButtonBinding, Ch
             binding.chatButtonView.setText(viewState.translates.buttonGreeting ?: "")
             binding.chatButtonView.setStyle(viewState.style)
             binding.chatButtonView.setColor(viewState.color)
-            binding.saveButton.setButtonEnabled(viewState.isChanged)
+            binding.saveButton.setButtonEnabled(viewState.isChanged())
         }
     }
 
@@ -66,7 +66,7 @@ class ChatButtonFragment : Hilt_ChatButtonFragment<FragmentChatButtonBinding, Ch
         binding.saveButton.setLoading(uiEffect is UiEffect.InnerLoading)
         when (uiEffect) {
             is UiEffect.ErrorWithMsg -> binding.buttonTextEditText.setError(uiEffect.stringRes)
-            is UiEffect.Success -> findNavController().navigateUp()
+            is UiEffect.Success<*> -> findNavController().navigateUp()
         }
     }
 

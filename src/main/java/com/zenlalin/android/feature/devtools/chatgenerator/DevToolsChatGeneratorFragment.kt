@@ -65,14 +65,14 @@ class DevToolsChatGeneratorFragment : Hilt_DevToolsChatGeneratorFragment<Fragmen
             is UiEffect.ErrorWithMsg -> {
                 // ErrorWithMsg comes when either count fails to parse, so only the empty fields
                 // get marked.
-                if (binding.numberOfChatsEditText.isEmpty()) {
+                if (binding.numberOfChatsEditText.isEmpty) {
                     binding.numberOfChatsEditText.setError(uiEffect.stringRes)
                 }
-                if (binding.numberOfVisitorsEditText.isEmpty()) {
+                if (binding.numberOfVisitorsEditText.isEmpty) {
                     binding.numberOfVisitorsEditText.setError(uiEffect.stringRes)
                 }
             }
-            is UiEffect.Success -> {
+            is UiEffect.Success<*> -> {
                 context?.toast(R.string.dev_tools_chat_generator_success)
                 // On success, the screen closes itself.
                 findNavController().navigateUp()

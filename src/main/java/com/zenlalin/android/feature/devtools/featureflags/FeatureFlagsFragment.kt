@@ -22,8 +22,8 @@ class FeatureFlagsFragment : Hilt_FeatureFlagsFragment<FragmentFeatureFlagsBindi
 
     override fun initView() {
         setupToolbar(
-            title = R.string.dev_tools_feature_flags,
-            showBackButton = true
+            titleRes = R.string.dev_tools_feature_flags,
+            backEnabled = true
         )
 
         // Flags are shown as a vertical list. The adapter is attached later in bindViewModel.

@@ -25,7 +25,7 @@ class FeatureFlagsViewModel @Inject constructor(
     fun fetchData() {
         setUiEffect(UiEffect.Loading)
 
-        featureFlagsUseCase.featureFlags
+        featureFlagsUseCase.getFeatureFlags()
             .subscribeOn(Schedulers.io())
             .subscribe({
                 // The subscriber runs on the io scheduler, so postValue is required. setValue

@@ -28,7 +28,7 @@ class DevToolsListFragment : Hilt_DevToolsListFragment<
     /**
      * attachToParent is false because the fragment's container attaches the returned root itself.
      */
-    override fun getViewBinding(container: ViewGroup): FragmentDevToolsListBinding {
+    override fun getViewBinding(container: ViewGroup?): FragmentDevToolsListBinding {
         return FragmentDevToolsListBinding.inflate(layoutInflater, container, false)
     }
 
@@ -38,7 +38,7 @@ class DevToolsListFragment : Hilt_DevToolsListFragment<
         with(binding) {
             // The chat generator is reachable only outside production; the button stays hidden
             // otherwise.
-            chatGeneratorButton.isVisible = viewModel.isNotProduction()
+            chatGeneratorButton.isVisible = viewModel.isNotProduction
             chatGeneratorButton.setOnClickListener {
                 findNavController().navigateScreen(
                     DevToolsListFragmentDirections.actionDevToolsListFragmentToDevToolsChatGeneratorFragment()

@@ -42,22 +42,22 @@ class DevToolsListViewModel @Inject constructor(
                     DevToolsListUiState(
                         restFastStorage.getAnalyticsNotificationEnabled(),
                         restFastStorage.getChuckerNotificationEnabled(),
-                        fastStorage.getMockWeeklyInsightsEnabled(),
-                        fastStorage.getAppRatingFromStorage().getAppStartsCount()
+                        fastStorage.mockWeeklyInsightsEnabled,
+                        fastStorage.appRatingFromStorage.appStartsCount
                     )
                 )
             }
             // Clears the stored flags and counters behind one-time popups and banners so they can
             // show again; the effect is sent only after every write.
             DevToolsListUiAction.ResetAllPopup -> {
-                fastStorage.setHasUserSeenOnboarding(false)
+                fastStorage.hasUserSeenOnboarding = false
 
-                fastStorage.setConversation75UsageBannerShownMillis(100L)
-                fastStorage.setInAppOnboardingConversationId("")
-                fastStorage.setInAppOnboardingVisitorId("")
-                fastStorage.setInAppOnboardingStep(InAppOnboardingStep.SHOW_BANNER)
+                fastStorage.conversation75UsageBannerShownMillis = 100L
+                fastStorage.inAppOnboardingConversationId = ""
+                fastStorage.inAppOnboardingVisitorId = ""
+                fastStorage.inAppOnboardingStep = InAppOnboardingStep.SHOW_BANNER
                 fastStorage.setChatbotConversationLimitDismissCount(0)
-                fastStorage.setChatbotConversationLimitShownMonth(-1L)
+                fastStorage.chatbotConversationLimitShownMonth = -1L
 
                 // Raw string keys must match the keys read elsewhere exactly, or the intended
                 // popup stays dismissed.
@@ -73,10 +73,10 @@ class DevToolsListViewModel @Inject constructor(
                 fastStorage.setBoolTruePrefByKey("preference.key.whats-news.visitor-engagement-usage", false)
                 fastStorage.setBoolTruePrefByKey("preference.key.whats-news.facebook-in-free-package", false)
 
-                fastStorage.setShowAskForDemoBanner(true)
+                fastStorage.showAskForDemoBanner = true
 
-                fastStorage.setShowVisitorEngagementBanner(true)
-                fastStorage.setShowWebinarBanner(true)
+                fastStorage.showVisitorEngagementBanner = true
+                fastStorage.showWebinarBanner = true
 
                 visitorEngagementUsageHandler.resetVisitorEngagementIfNewMonthStarts(true)
 
@@ -98,7 +98,7 @@ class DevToolsListViewModel @Inject constructor(
             }
             is DevToolsListUiAction.SetWeeklyInsights -> {
                 setUiStateScoped { state ->
-                    fastStorage.setMockWeeklyInsightsEnabled(action.enabled)
+                    fastStorage.mockWeeklyInsightsEnabled = action.enabled
                     state.copy(mockWeeklyInsightsEnabled = action.enabled)
                 }
             }
@@ -108,13 +108,13 @@ class DevToolsListViewModel @Inject constructor(
     fun observeAnalyticsNotificationSwitch(analyticsNotificationSwitch: SwitchCompat) {
         // Each change of the switch goes through handleAction, so storage and state are updated by
         // the same action.
-        analyticsNotificationSwitch.observeCompound { isChecked ->
+        observeCompound(analyticsNotificationSwitch) { isChecked ->
             dispatch(DevToolsListUiAction.SetAnalyticsNotification(isChecked))
         }
     }
 
     fun observeChuckerNotificationSwitch(chuckerSwitch: SwitchCompat) {
-        chuckerSwitch.observeCompound { isChecked ->
+        observeCompound(chuckerSwitch) { isChecked ->
             dispatch(DevToolsListUiAction.SetChuckerNotificationEnabled(isChecked))
         }
     }
@@ -132,7 +132,7 @@ class DevToolsListViewModel @Inject constructor(
     }
 
     fun observeMockWeeklyInsights(mockWeeklySwitch: SwitchCompat) {
-        mockWeeklySwitch.observeCompound { isChecked ->
+        observeCompound(mockWeeklySwitch) { isChecked ->
             dispatch(DevToolsListUiAction.SetWeeklyInsights(isChecked))
         }
     }

@@ -99,7 +99,7 @@ class FacebookConnectFragment :
                         /* permissions = */ uiEffect.pageType.permissions
                     )
             }
-            is UiEffect.Success -> {
+            is UiEffect.Success<*> -> {
                 // After a successful connect this opens the pages list, passing this screen's id
                 // with inclusive = true as the pop point.
                 findNavController().navigateScreen(

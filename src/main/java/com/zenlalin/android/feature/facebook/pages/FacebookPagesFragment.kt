@@ -65,7 +65,7 @@ class FacebookPagesFragment :
         binding.disconnectButton.setLoading(uiEffect is UiEffect.InnerLoading)
         binding.errorScreenView.isVisible = uiEffect is UiEffect.ErrorFatal
         // Success arrives only after a Facebook disconnect, so the screen closes.
-        if(uiEffect is UiEffect.Success){
+        if(uiEffect is UiEffect.Success<*>){
             context?.toast(R.string.facebook_messenger_you_were_disconnected_from_facebook)
             navigateUpOrFinish()
         }

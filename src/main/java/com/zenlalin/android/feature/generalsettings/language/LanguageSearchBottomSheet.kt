@@ -44,7 +44,7 @@ class LanguageSearchBottomSheet : Hilt_LanguageSearchBottomSheet<WidgetLanguage,
      */
     override fun onUiEffectReceived(uiEffect: UiEffect) {
         when (uiEffect) {
-            is UiEffect.Success -> findNavController().navigateUp()
+            is UiEffect.Success<*> -> findNavController().navigateUp()
         }
     }
 }

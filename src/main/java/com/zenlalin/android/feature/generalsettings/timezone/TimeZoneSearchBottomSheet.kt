@@ -40,7 +40,7 @@ class TimeZoneSearchBottomSheet : Hilt_TimeZoneSearchBottomSheet<AccountTimeZone
      * Only Success closes the sheet, so after a failed save the list stays open for another pick.
      */
     override fun onUiEffectReceived(uiEffect: UiEffect) {
-        if (uiEffect is UiEffect.Success) {
+        if (uiEffect is UiEffect.Success<*>) {
             findNavController().navigateUp()
         }
     }

@@ -91,7 +91,7 @@ class WidgetColorFragment : Hilt_WidgetColorFragment<WidgetColorViewModel, Widge
                     )
                 )
             }
-            is UiEffect.Success -> {
+            is UiEffect.Success<*> -> {
                 // Success comes after a save, so this exits directly without the discard-changes
                 // prompt.
                 findNavController().navigateUp()

@@ -76,7 +76,7 @@ class WidgetTextContainerFragment :
             activity?.let {
                 it.hideKeyboard()
             }
-        } else if (uiEffect is UiEffect.Success) {
+        } else if (uiEffect is UiEffect.Success<*>) {
             // After a successful save this navigates up directly, so no discard dialog appears.
             findNavController().navigateUp()
         }

@@ -19,7 +19,7 @@ class DevToolsAnalyticsViewModel @Inject constructor(
             DevToolsAnalyticsUiAction.ClearAnalytics -> {
                 // Empties the list in the current state only from the clear call's result
                 // callback; errors leave it unchanged.
-                listen(devToolsUseCase.clearAllAnalytics(), { setUiStateScoped { it.copy(analytics = emptyList()) } }, { })
+                listen(devToolsUseCase.clearAllAnalytics(), { setUiStateScoped { copy(analytics = emptyList()) } }, { })
             }
         }
     }

@@ -36,8 +36,8 @@ class DevToolsListViewModel @Inject constructor(
                     DevToolsListUiState(
                         analyticsNotificationEnabled = devToolsUseCase.getNotificationAnalyticsEnabled(),
                         chuckerNotificationEnabled = devToolsUseCase.getChuckerNotificationEnabled(),
-                        mockWeeklyInsightsEnabled = fastStorage.getMockWeeklyInsightsEnabled(),
-                        appStartCount = fastStorage.getAppRatingFromStorage().appStartsCount
+                        mockWeeklyInsightsEnabled = fastStorage.mockWeeklyInsightsEnabled,
+                        appStartCount = fastStorage.appRatingFromStorage.appStartsCount
                     )
                 )
             }
@@ -45,13 +45,13 @@ class DevToolsListViewModel @Inject constructor(
             is DevToolsListUiAction.ResetAllPopup -> {
                 // Clears onboarding, banner, what's-new and limit-notice flags in storage. The
                 // state is not reloaded, because none of these values are part of it.
-                fastStorage.setHasUserSeenOnboarding(false)
-                fastStorage.setConversation75UsageBannerShownMillis(100)
-                fastStorage.setInAppOnboardingConversationId("")
-                fastStorage.setInAppOnboardingVisitorId("")
-                fastStorage.setInAppOnboardingStep(InAppOnboardingStep.SHOW_BANNER)
-                fastStorage.setChatbotConversationLimitShownMonth(-1)
-                fastStorage.setAiChatbotConversationLimitShownMonth(-1)
+                fastStorage.hasUserSeenOnboarding = false
+                fastStorage.conversation75UsageBannerShownMillis = 100
+                fastStorage.inAppOnboardingConversationId = ""
+                fastStorage.inAppOnboardingVisitorId = ""
+                fastStorage.inAppOnboardingStep = InAppOnboardingStep.SHOW_BANNER
+                fastStorage.chatbotConversationLimitShownMonth = -1
+                fastStorage.aiChatbotConversationLimitShownMonth = -1
                 // Raw keys must match, character for character, the keys these flags are read
                 // with.
                 fastStorage.setBoolTruePrefByKey("conversation-flow", false)
@@ -64,13 +64,13 @@ class DevToolsListViewModel @Inject constructor(
                 fastStorage.setBoolTruePrefByKey("preference.key.whats-news.facebook-in-free-package", false)
                 fastStorage.setBoolTruePrefByKey("preference.key.whats-news.ai-price-change", false)
                 fastStorage.setBoolTruePrefByKey("preference.key.whats-news.mira-ai", false)
-                fastStorage.setShowAskForDemoBanner(true)
-                fastStorage.setShowVisitorEngagementBanner(true)
-                fastStorage.setShowWebinarBanner(true)
-                fastStorage.setShowMiraAiBanner(true)
-                fastStorage.setShowIntegrationSmarthubBanner(true)
-                fastStorage.setShowBlackFriday2025FirstWave(true)
-                fastStorage.setShowBlackFriday2025SecondWave(true)
+                fastStorage.showAskForDemoBanner = true
+                fastStorage.showVisitorEngagementBanner = true
+                fastStorage.showWebinarBanner = true
+                fastStorage.showMiraAiBanner = true
+                fastStorage.showIntegrationSmarthubBanner = true
+                fastStorage.showBlackFriday2025FirstWave = true
+                fastStorage.showBlackFriday2025SecondWave = true
                 // Runs after the storage writes above, as the last reset step.
                 visitorEngagementUsageHandler.resetVisitorEngagementIfNewMonthStarts(true)
 
@@ -91,7 +91,7 @@ class DevToolsListViewModel @Inject constructor(
             }
 
             is DevToolsListUiAction.SetWeeklyInsights -> setUiStateScoped {
-                fastStorage.setMockWeeklyInsightsEnabled(action.enabled)
+                fastStorage.mockWeeklyInsightsEnabled = action.enabled
                 copy(
                     mockWeeklyInsightsEnabled = action.enabled
                 )
@@ -103,19 +103,19 @@ class DevToolsListViewModel @Inject constructor(
      * Each toggle dispatches an action that both persists the flag and updates state.
      */
     fun observeAnalyticsNotificationSwitch(analyticsNotificationSwitch: SwitchCompat) {
-        analyticsNotificationSwitch.observeCompound { enabled ->
+        observeCompound(analyticsNotificationSwitch) { enabled ->
             dispatch(DevToolsListUiAction.SetAnalyticsNotification(enabled))
         }
     }
 
     fun observeChuckerNotificationSwitch(chuckerSwitch: SwitchCompat) {
-        chuckerSwitch.observeCompound { enabled ->
+        observeCompound(chuckerSwitch) { enabled ->
             dispatch(DevToolsListUiAction.SetChuckerNotificationEnabled(enabled))
         }
     }
 
     fun observeMockWeeklyInsights(mockWeeklySwitch: SwitchCompat) {
-        mockWeeklySwitch.observeCompound { enabled ->
+        observeCompound(mockWeeklySwitch) { enabled ->
             dispatch(DevToolsListUiAction.SetWeeklyInsights(enabled))
         }
     }
