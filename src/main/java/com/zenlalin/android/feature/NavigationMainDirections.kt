@@ -10,7 +10,10 @@ import com.zenlalin.android.core.data.appupdate.InAppUpdateScope
 import com.zenlalin.android.core.data.chat.ChatStartConfig
 import com.zenlalin.android.core.data.contact.info.ContactPropertyInContact
 import com.zenlalin.android.core.data.conversation.searchinterval.SearchInterval
+import com.zenlalin.android.core.data.subscription.SubscriptionPackageType
 import com.zenlalin.android.core.data.subscription.SubscriptionUpsellSource
+import com.zenlalin.android.core.data.subscription.SubscriptionWarningReason
+import com.zenlalin.android.core.data.survey.Survey
 import com.zenlalin.android.core.data.upsell.UpSellType
 import com.zenlalin.android.core.data.upsell.UpsellContext
 import com.zenlalin.android.core.data.usage.UsageType
@@ -438,6 +441,59 @@ class NavigationMainDirections private constructor() {
       }
   }
 
+  private data class ActionGlobalToSubscriptionWarning(
+    public val reason: SubscriptionWarningReason,
+    public val currentPackageType: SubscriptionPackageType
+  ) : NavDirections {
+    public override val actionId: Int = R.id.action_global_to_subscriptionWarning
+
+    public override val arguments: Bundle
+      @SuppressLint("BinderGetCallingInGeneratedCode")
+      @RestrictTo(RestrictTo.Scope.LIBRARY)
+      get() {
+        val result = Bundle()
+        if (Parcelable::class.java.isAssignableFrom(SubscriptionWarningReason::class.java)) {
+          result.putParcelable("reason", this.reason as Parcelable)
+        } else if (Serializable::class.java.isAssignableFrom(SubscriptionWarningReason::class.java)) {
+          result.putSerializable("reason", this.reason as Serializable)
+        } else {
+          throw UnsupportedOperationException(SubscriptionWarningReason::class.java.name +
+              " must implement Parcelable or Serializable or must be an Enum.")
+        }
+        if (Parcelable::class.java.isAssignableFrom(SubscriptionPackageType::class.java)) {
+          result.putParcelable("currentPackageType", this.currentPackageType as Parcelable)
+        } else if (Serializable::class.java.isAssignableFrom(SubscriptionPackageType::class.java)) {
+          result.putSerializable("currentPackageType", this.currentPackageType as Serializable)
+        } else {
+          throw UnsupportedOperationException(SubscriptionPackageType::class.java.name +
+              " must implement Parcelable or Serializable or must be an Enum.")
+        }
+        return result
+      }
+  }
+
+  private data class ActionGlobalToSurvey(
+    public val survey: Survey.Description
+  ) : NavDirections {
+    public override val actionId: Int = R.id.action_global_to_survey
+
+    public override val arguments: Bundle
+      @SuppressLint("BinderGetCallingInGeneratedCode")
+      @RestrictTo(RestrictTo.Scope.LIBRARY)
+      get() {
+        val result = Bundle()
+        if (Parcelable::class.java.isAssignableFrom(Survey.Description::class.java)) {
+          result.putParcelable("survey", this.survey as Parcelable)
+        } else if (Serializable::class.java.isAssignableFrom(Survey.Description::class.java)) {
+          result.putSerializable("survey", this.survey as Serializable)
+        } else {
+          throw UnsupportedOperationException(Survey.Description::class.java.name +
+              " must implement Parcelable or Serializable or must be an Enum.")
+        }
+        return result
+      }
+  }
+
   public companion object {
     /**
      * These directions carry no arguments: the action id goes with an empty bundle.
@@ -532,5 +588,18 @@ class NavigationMainDirections private constructor() {
 
     public fun actionGlobalToBookAnAppointmentBottomSheet(upsellType: UpSellType):
         NavDirections = ActionGlobalToBookAnAppointmentBottomSheet(upsellType)
+
+    public fun actionGlobalToSubscriptionWarning(reason: SubscriptionWarningReason,
+        currentPackageType: SubscriptionPackageType): NavDirections =
+        ActionGlobalToSubscriptionWarning(reason, currentPackageType)
+
+    public fun actionGlobalToSurvey(survey: Survey.Description): NavDirections =
+        ActionGlobalToSurvey(survey)
+
+    public fun actionGlobalToFacebookConnectFragment(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_global_to_facebookConnectFragment)
+
+    public fun actionGlobalToFacebookPagesFragment(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_global_to_facebookPagesFragment)
   }
 }

@@ -37,7 +37,7 @@ class FacebookConnectFragment :
         FragmentFacebookPageConnectBinding.inflate(layoutInflater, container, false)
 
     override fun initView() {
-        setupToolbar(title = getString(R.string.facebook_messenger_title), showBackButton = true)
+        setupToolbar(title = getString(R.string.facebook_messenger_title), backEnabled = true)
 
         binding.connectButton.setOnClickListener {
             findNavController().navigateScreen(
@@ -103,9 +103,9 @@ class FacebookConnectFragment :
                 // After a successful connect this opens the pages list, passing this screen's id
                 // with inclusive = true as the pop point.
                 findNavController().navigateScreen(
-                    directions = FacebookConnectFragmentDirections.actionFacebookConnectFragmentToFacebookPagesFragment(),
-                    currentDestinationId = com.zenlalin.android.feature.R.id.facebookConnectFragment,
-                    inclusive = true
+                    destination = FacebookConnectFragmentDirections.actionFacebookConnectFragmentToFacebookPagesFragment(),
+                    popupTo = com.zenlalin.android.feature.R.id.facebookConnectFragment,
+                    popUpInclusive = true
                 )
             }
             else -> Unit

@@ -40,7 +40,7 @@ class FacebookPagesFragment :
         binding.disconnectButton.setOnClickListener {
             dialogPresenter.show(
                 DialogType.FACEBOOK_DISCONNECT_CONFIRM,
-                onPositiveButtonClicked = {
+                positiveCallback = {
                     viewModel.disconnectFromFacebook()
                 })
         }

@@ -5,7 +5,7 @@ import com.zenlalin.android.core.data.appupdate.InAppUpdateScope
 import com.zenlalin.android.core.data.chat.ChatStartConfig
 import com.zenlalin.android.core.data.contact.info.ContactPropertyInContact
 import com.zenlalin.android.core.data.conversation.searchinterval.SearchInterval
-import com.zenlalin.android.core.data.onboarding.WhatsNewType
+import com.zenlalin.android.core.data.whatsnew.WhatsNewType
 import com.zenlalin.android.core.data.subscription.SubscriptionPackageType
 import com.zenlalin.android.core.data.subscription.SubscriptionUpsellSource
 import com.zenlalin.android.core.data.subscription.SubscriptionWarningReason
@@ -25,14 +25,14 @@ import com.zenlalin.android.webservice.rest.data.LogoutSource
 class FacebookPagesFragmentDirections private constructor() {
     companion object {
         /**
-         * A call with no arguments passes navigatedFromLogout = false and logoutSource = null. The
+         * A call with no arguments passes navigatedFromLogout = false and wasLogoutForced = false. The
          * defaults in NavigationMainDirections are never used here, because both values are passed
          * explicitly.
          */
         fun actionGlobalToAppStartFragment(
             navigatedFromLogout: Boolean = false,
-            logoutSource: LogoutSource? = null
-        ): NavDirections = NavigationMainDirections.actionGlobalToAppStartFragment(navigatedFromLogout, logoutSource)
+            wasLogoutForced: Boolean = false
+        ): NavDirections = NavigationMainDirections.actionGlobalToAppStartFragment(navigatedFromLogout, wasLogoutForced)
 
         fun actionGlobalToConversations(): NavDirections = NavigationMainDirections.actionGlobalToConversations()
 
@@ -41,7 +41,7 @@ class FacebookPagesFragmentDirections private constructor() {
         ): NavDirections = NavigationMainDirections.actionGlobalToAgent(highlightProfilePicture)
 
         fun actionGlobalToWhatsNewBottomSheet(
-            news: Array<WhatsNewType>
+            news: WhatsNewType
         ): NavDirections = NavigationMainDirections.actionGlobalToWhatsNewBottomSheet(news)
 
         /**

@@ -49,7 +49,7 @@ class FacebookPagesViewModel @Inject constructor(
         } ?: return
 
         // The row is flagged while the request runs; the flag is cleared again on failure.
-        pages[deletedIndex] = pages[deletedIndex].copy(isBeingDeleted = true)
+        pages[deletedIndex] = pages[deletedIndex].copy(isDeleting = true)
         viewState.postValue(pages)
 
         facebookPagesUseCase.deleteFacebookChannel(page)
@@ -65,7 +65,7 @@ class FacebookPagesViewModel @Inject constructor(
                 }
             }, {
                 pages[deletedIndex] = pages[deletedIndex].copy(
-                    isBeingDeleted = false
+                    isDeleting = false
                 )
                 viewState.postValue(pages)
                 Timber.e(it)

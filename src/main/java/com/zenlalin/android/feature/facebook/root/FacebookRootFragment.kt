@@ -41,7 +41,7 @@ internal class FacebookRootFragment : Hilt_FacebookRootFragment<
         // leaves through the UI effects below.
         when (uiState.screenState) {
             ScreenState.Error ->
-                NoContent(onRetryClick = { viewModel.dispatch(FacebookRootUiAction.Start) })
+                NoContent(onButtonClick = { viewModel.dispatch(FacebookRootUiAction.Start) })
 
             else -> ProgressLoader()
         }
@@ -63,7 +63,7 @@ internal class FacebookRootFragment : Hilt_FacebookRootFragment<
     private fun navigate(destination: NavDirections) =
         findNavController().navigateScreen(
             destination,
-            popUpToId = R.id.facebookRootFragment,
-            inclusive = true
+            popupTo = R.id.facebookRootFragment,
+            popUpInclusive = true
         )
 }

@@ -84,7 +84,7 @@ class SettingsRootViewModel @Inject constructor(
                 setUiState(uiState)
                 setUiEffect(UiEffect.Ready)
             },
-            onError = {
+            onFailure = {
                 setUiEffect(UiEffect.ErrorFatal)
             }
         )

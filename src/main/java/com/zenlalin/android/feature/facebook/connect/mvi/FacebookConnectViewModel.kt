@@ -23,7 +23,7 @@ class FacebookConnectViewModel @Inject constructor(
                         setUiState(FacebookConnectUiState)
                         setUiEffect(UiEffect.Ready)
                     },
-                    onError = {
+                    onFailure = {
                         setUiEffect(UiEffect.ErrorFatal)
                     }
                 )
@@ -44,7 +44,7 @@ class FacebookConnectViewModel @Inject constructor(
                         analyticsCollector.collectFeatureUsageEvent("connectFacebookChannel", true)
                         setUiEffect(UiEffect.Success.empty())
                     },
-                    onError = {
+                    onFailure = {
                         setUiEffect(UiEffect.ErrorToast.general())
                     }
                 )

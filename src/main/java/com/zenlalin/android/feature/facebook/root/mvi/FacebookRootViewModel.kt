@@ -14,7 +14,7 @@ class FacebookRootViewModel @Inject constructor(
     private val facebookPagesUseCase: FacebookPagesUseCase,
 ) : BaseMviStateFlowViewModel<FacebookRootUiState, FacebookRootUiAction>(
     analyticsCollector = analyticsCollector,
-    initState = FacebookRootUiState(),
+    defaultState = FacebookRootUiState(),
 ) {
     override fun handleAction(action: FacebookRootUiAction) {
         when (action) {
@@ -26,7 +26,7 @@ class FacebookRootViewModel @Inject constructor(
                 // On each emission the state returns to Idle before the navigation effect is sent.
                 // On error the state becomes Error and no effect is sent.
                 listen(
-                    flow = facebookPagesUseCase.isFacebookChannelSetup(),
+                    single = facebookPagesUseCase.isFacebookChannelSetup(),
                     onSuccess = { isSetupExist ->
                         val facebookChannelsEffect = if (isSetupExist) {
                             OpenFacebookPagesUiEffect
@@ -37,7 +37,7 @@ class FacebookRootViewModel @Inject constructor(
                         setUiStateScoped { copy(screenState = ScreenState.Idle) }
                         setUiEffect(facebookChannelsEffect)
                     },
-                    onError = {
+                    onFailure = {
                         setUiStateScoped { copy(screenState = ScreenState.Error) }
                     },
                 )
