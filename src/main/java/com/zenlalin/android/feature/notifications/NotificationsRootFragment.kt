@@ -13,7 +13,7 @@ import com.zenlalin.android.feature.databinding.FragmentNotificationsRootBinding
  */
 class NotificationsRootFragment : BaseFragment<FragmentNotificationsRootBinding>(), IOBackPressed {
 
-    override fun getViewBinding(container: ViewGroup) =
+    override fun getViewBinding(container: ViewGroup?) =
         FragmentNotificationsRootBinding.inflate(layoutInflater, container, false)
 
     override fun initView() {

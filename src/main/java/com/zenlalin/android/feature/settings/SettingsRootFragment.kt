@@ -54,8 +54,8 @@ class SettingsRootFragment : Hilt_SettingsRootFragment<FragmentSettingsBinding, 
                 HomeHeader(
                     userImageUrl = photo,
                     isOnline = isOnline,
-                    titleLabel = stringResource(R.string.settings_title),
-                    onProfileClick = remember(this@SettingsRootFragment) {
+                    titleText = stringResource(R.string.settings_title),
+                    onAvatarClick = remember(this@SettingsRootFragment) {
                         {
                             findNavController().navigateScreen(
                                 NavigationMainDirections.actionGlobalToAgent(),
@@ -69,13 +69,13 @@ class SettingsRootFragment : Hilt_SettingsRootFragment<FragmentSettingsBinding, 
 
         viewModel.notificationSettingsLiveData.observe(viewLifecycleOwner, ::setNotificationAlertVisibility)
         // Shows or hides the usage badge on the chatbots row.
-        viewModel.showChatbotUsageBadge.observe(viewLifecycleOwner) { isVisible -> binding.chatbots.isBadgeVisible = isVisible }
+        viewModel.showChatbotUsageBadge.observe(viewLifecycleOwner) { isVisible -> binding.chatbots.setBadgeVisible(isVisible) }
     }
 
     override fun onUiStateRender(uiState: SettingsRootUiState) {
         setupViewsVisibility(uiState.viewsEnabled)
         // The chat box badge is shown while the chat code is not installed.
-        binding.chatbox.isBadgeVisible = !uiState.isChatCodeInstalled
+        binding.chatbox.setBadgeVisible(!uiState.isChatCodeInstalled)
     }
 
     override fun onUiEffectReceived(uiEffect: UiEffect) {

@@ -10,7 +10,7 @@ import com.zenlalin.android.core.domain.user.UserUseCase
 import com.zenlalin.android.core.util.livedata.combineLatestLiveData
 import javax.inject.Inject
 
-internal class HomeHeaderUseCase @Inject constructor(
+class HomeHeaderUseCase @Inject constructor(
         private val connectionObserver: ConnectionObserver,
         private val userUseCase: UserUseCase
 ) {

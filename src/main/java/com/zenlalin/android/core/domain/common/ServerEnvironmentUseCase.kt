@@ -9,7 +9,7 @@ import com.zenlalin.android.webservice.rest.storage.RestFastStorage
 import io.reactivex.Observable
 import javax.inject.Inject
 
-internal class ServerEnvironmentUseCase @Inject constructor(private val fastStorage: FastStorage,
+class ServerEnvironmentUseCase @Inject constructor(private val fastStorage: FastStorage,
                                                            private val restFastStorage: RestFastStorage,
                                                            private val serverEnvironmentHandler: ServerEnvironmentHandler,
                                                            private val commonRepository: ICommonRepository) {

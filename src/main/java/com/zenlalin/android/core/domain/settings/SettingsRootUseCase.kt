@@ -11,7 +11,7 @@ import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 import javax.inject.Inject
 
-internal class SettingsRootUseCase @Inject constructor(
+class SettingsRootUseCase @Inject constructor(
         private val appConfigUseCase: AppConfigUseCase,
         private val userUseCase: UserUseCase
 ) {

@@ -57,7 +57,7 @@ class EmailNotificationSettingsFragment :
             val tooltip = tooltipFactory.create(TooltipType.EMAIL_WHATS_APP_NOTIFICATION, requireContext(), viewLifecycleOwner)
               .apply { showAlignBottom(whatsAppNotification) }
 
-            tooltip.contentView.findViewById<Button>(R.id.tooltipButton).setOnClickListener {
+            tooltip.getContentView().findViewById<Button>(R.id.tooltipButton).setOnClickListener {
               // Uses the integration URL from the state emitted when this click listener was
               // attached.
               findNavController().navigate(

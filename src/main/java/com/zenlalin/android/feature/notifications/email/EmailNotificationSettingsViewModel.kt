@@ -96,7 +96,7 @@ class EmailNotificationSettingsViewModel @Inject constructor(
                         viewState.postValue(
                             state.copy(
                                 email = state.email.copy(
-                                    conversationNotificationEnabled = false
+                                    missedConversation = false
                                 )
                             )
                         )
@@ -132,7 +132,7 @@ class EmailNotificationSettingsViewModel @Inject constructor(
                         viewState.postValue(
                             state.copy(
                                 email = state.email.copy(
-                                    contactNotificationEnabled = false
+                                    newContact = false
                                 )
                             )
                         )
@@ -158,7 +158,7 @@ class EmailNotificationSettingsViewModel @Inject constructor(
         val state = viewState.value ?: return
         val updatedState = state.copy(
             email = state.email.copy(
-                unansweredChat = checked
+                whatsApp = checked
             )
         )
         handleNotificationChange(

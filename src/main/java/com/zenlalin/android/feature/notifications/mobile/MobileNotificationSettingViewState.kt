@@ -5,4 +5,4 @@ import com.zenlalin.android.core.data.notification.MobileNotificationSettings
 /**
  * Holds the mobile settings that set the fragment's switch states.
  */
-internal data class MobileNotificationSettingViewState(val mobile: MobileNotificationSettings)
+data class MobileNotificationSettingViewState(val mobile: MobileNotificationSettings)

@@ -85,7 +85,7 @@ class MobileNotificationsSettingsViewModel @Inject constructor(
                             // so the toggle the user just turned on flips back.
                             this.viewState.postValue(
                                 viewState.copy(
-                                    mobile = viewState.mobile.copy(agentAssignPushBuyEnabled = false)
+                                    mobile = viewState.mobile.copy(incomingAgentAssignPushNotificationEnabled = false)
                                 )
                             )
                             setUiEffect(SubscriptionUpSell(UpSellType.AGENT_ASSIGN_NOTIFICATION))
@@ -117,7 +117,7 @@ class MobileNotificationsSettingsViewModel @Inject constructor(
                         runWithDelay {
                             this.viewState.postValue(
                                 viewState.copy(
-                                    mobile = viewState.mobile.copy(newContactPushBuyedEnabled = false)
+                                    mobile = viewState.mobile.copy(incomingNewContactPushNotificationEnabled = false)
                                 )
                             )
                             setUiEffect(

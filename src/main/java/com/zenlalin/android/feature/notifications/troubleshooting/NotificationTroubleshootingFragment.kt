@@ -33,7 +33,7 @@ class NotificationTroubleshootingFragment :
         NotificationIntentSettingsFactory(requireContext())
     }
 
-    override fun getViewBinding(container: ViewGroup): FragmentNotificationTroubleshootingBinding {
+    override fun getViewBinding(container: ViewGroup?): FragmentNotificationTroubleshootingBinding {
         return FragmentNotificationTroubleshootingBinding.inflate(layoutInflater, container, false)
     }
 
@@ -90,7 +90,7 @@ class NotificationTroubleshootingFragment :
             when (status) {
                 // Success passes an empty click action and no problems.
                 TroubleShootingNotificationState.SUCCESS ->
-                    binding.testNotificationTroubleshooting.setup {}
+                    binding.testNotificationTroubleshooting.setup({})
                 TroubleShootingNotificationState.FAILED ->
                     binding.testNotificationTroubleshooting.setFailed()
                 TroubleShootingNotificationState.LOADING ->

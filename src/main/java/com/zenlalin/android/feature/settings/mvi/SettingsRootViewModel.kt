@@ -44,7 +44,7 @@ class SettingsRootViewModel @Inject constructor(
     val showChatbotUsageBadge: LiveData<Boolean> =
         openConversationBannerUseCase.shouldShowChatbotConversationBanner()
 
-    val headerState: LiveData<Pair<String, Boolean>> =
+    val headerState: LiveData<Pair<String?, Boolean?>> =
         homeHeaderUseCase.getHeaderState()
 
     override fun handleAction(action: SettingsRootUiAction) {
