@@ -33,14 +33,12 @@ class GeneralSettingsFragment :
             viewModel.fetchGeneralSettings()
         }
         binding.generalLanguage.setOnClickListener {
-            navigateScreen(
-                findNavController(),
+            findNavController().navigateScreen(
                 GeneralSettingsFragmentDirections.actionGeneralSettingsEditFragmentToLanguageSearchBottomSheet()
             )
         }
         binding.generalTimezone.setOnClickListener {
-            navigateScreen(
-                findNavController(),
+            findNavController().navigateScreen(
                 GeneralSettingsFragmentDirections.actionGeneralSettingsEditFragmentToTimeZoneSearchBottomSheet()
             )
         }

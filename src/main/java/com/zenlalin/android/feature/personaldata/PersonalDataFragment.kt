@@ -71,7 +71,7 @@ internal class PersonalDataFragment :
         }
     }
 
-    private fun setupPersonalDataUrlEditText(personalDataUrl: String) {
+    private fun setupPersonalDataUrlEditText(personalDataUrl: String?) {
         // The loaded URL is set before observation starts.
         binding.personalDataUrlEditText.editText.setText(personalDataUrl)
         viewModel.observePersonalDataUrlEditText(binding.personalDataUrlEditText.editText)

@@ -48,7 +48,7 @@ class DevToolsChatGeneratorFragment : Hilt_DevToolsChatGeneratorFragment<Fragmen
             observeNumberOfVisitors(binding.numberOfVisitorsEditText.editText)
             viewState.observe(viewLifecycleOwner) {
                 // The selector follows the view state, starting from the WEEK default.
-                historyRangeView.selectedItem = it.historyRange
+                historyRangeView.setSelectedItem(it.historyRange)
             }
         }
 

@@ -19,7 +19,7 @@ import com.zenlalin.android.feature.databinding.FragmentNotificationTroubleshoot
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NotificationTroubleshootingFragment :
+internal class NotificationTroubleshootingFragment :
     Hilt_NotificationTroubleshootingFragment<FragmentNotificationTroubleshootingBinding, NotificationTroubleshootingViewModel>(),
     IOBackPressed {
 

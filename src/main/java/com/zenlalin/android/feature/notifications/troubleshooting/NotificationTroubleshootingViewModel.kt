@@ -18,7 +18,7 @@ import javax.inject.Inject
 import kotlin.random.Random
 import timber.log.Timber
 
-class NotificationTroubleshootingViewModel @Inject constructor(
+internal class NotificationTroubleshootingViewModel @Inject constructor(
     analyticsCollector: AnalyticsCollector,
     @ApplicationContext private val context: Context,
     private val troubleshootingUseCase: TroubleshootingUseCase,

@@ -27,7 +27,7 @@ class WidgetDesignFragment : Hilt_WidgetDesignFragment<FragmentWidgetDesignBindi
         FragmentWidgetDesignBinding.inflate(layoutInflater, container, false)
 
     override fun initView() {
-        setupToolbar(title = R.string.settings_chat_box_button_design)
+        setupToolbar(titleRes = R.string.settings_chat_box_button_design)
 
         // Retrying from the error screen repeats the same fetch, which reports Loading again
         // first.

@@ -42,14 +42,13 @@ class WidgetTextContainerFragment :
             viewModel.updateWidgetTexts()
         }
         binding.segmentedControl.addButton(
-            CommonR.string.settings_chat_box_texts_settings,
-            isTextButton = false
+            CommonR.string.settings_chat_box_texts_settings
         ) {
             // The save button shows only on the settings page.
-            viewModel.switchUi(it, showSaveButton = true)
+            viewModel.switchUi(it, isSettings = true)
         }
         binding.segmentedControl.addButton(CommonR.string.settings_chat_box_texts_preview) {
-            viewModel.switchUi(it, showSaveButton = false)
+            viewModel.switchUi(it, isSettings = false)
         }
         binding.viewPager.adapter = WidgetTextAdapter(childFragmentManager)
     }

@@ -48,7 +48,7 @@ class WidgetTextPreviewFragment :
         // Observing with viewLifecycleOwner ends updates when the view is destroyed, so binding is
         // never touched after that.
         viewModel.viewState.observe(viewLifecycleOwner) { state ->
-            binding.previewStateSwitch.isSwitchChecked = state.isOnline
+            binding.previewStateSwitch.setSwitchChecked(state.isOnline)
             binding.previewStateSwitch.setDescription(
                 if (state.isOnline) {
                     com.zenlalin.android.common.ui.R.string.settings_chat_box_texts_online

@@ -78,7 +78,7 @@ class WidgetTextsContainerViewModel
                             wasModified = false,
                             isOnline = user.status is AgentStatus.Online,
                             widgetUrl = widgetUrl,
-                            command = null
+                            widgetCommand = null
                         )
                     )
 
@@ -179,7 +179,7 @@ class WidgetTextsContainerViewModel
             currentState.copy(
                 texts = updatedTexts,
                 wasModified = !(widgetTranslatesComparator.areTextsEqual(originalTexts, updatedTexts)),
-                command = command
+                widgetCommand = command
             )
         )
     }
@@ -197,7 +197,7 @@ class WidgetTextsContainerViewModel
             viewState.postValue(
                 state.copy(
                     isOnline = isOnline,
-                    command = command
+                    widgetCommand = command
                 )
             )
         }

@@ -7,7 +7,7 @@ import com.zenlalin.android.core.data.widget.WidgetColorStyle
 /**
  * Intents the widget color screens dispatch to WidgetColorViewModel.
  */
-internal sealed interface WidgetColorUiAction : UiAction {
+sealed interface WidgetColorUiAction : UiAction {
     data class SelectStyle(val style: WidgetColorStyle) : WidgetColorUiAction
     data class ColorSelected(val selectedColor: ColorCandidateWidget) : WidgetColorUiAction
     /**

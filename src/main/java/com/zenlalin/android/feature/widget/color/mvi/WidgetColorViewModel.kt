@@ -17,7 +17,7 @@ class WidgetColorViewModel @Inject constructor(
     private val widgetLivePreviewUseCase: WidgetLivePreviewUseCase
 ) : BaseMviStateFlowViewModel<WidgetColorUiState, WidgetColorUiAction>(
     analyticsCollector = analyticsCollector,
-    initialData = WidgetColorUiState.default(),
+    defaultState = WidgetColorUiState.default(),
 ) {
     data class OpenColorPickerUiEffect(val isStartColor: Boolean) : UiEffect()
     object OpenColorStyleUiEffect : UiEffect()
@@ -32,11 +32,11 @@ class WidgetColorViewModel @Inject constructor(
                 }
 
                 listen(
-                    fetchFlow = widgetColorUseCase.fetchWidgetColorState(),
-                    onDataChange = {
+                    widgetColorUseCase.fetchWidgetColorState(),
+                    onSuccess = {
                         setUiState(it)
                     },
-                    onExceptionWithThrowable = {
+                    onFailure = {
                         setUiEffect(UiEffect.ErrorFatal)
                     }
                 )
@@ -59,7 +59,7 @@ class WidgetColorViewModel @Inject constructor(
                             colorEnd = action.selectedColor.colorEnd,
                             customGradientEndCacheColor = null,
                             isLight = WidgetColorUtil.isLight(action.selectedColor.colorStart),
-                            livePreviewCommand = livePreviewCommand
+                            widgetCommand = livePreviewCommand
                         )
                     }
 
@@ -97,7 +97,7 @@ class WidgetColorViewModel @Inject constructor(
                                 colorEnd = customColorCandidate.colorEnd,
                                 isLight = this.isLight,
                                 colors = newColors,
-                                livePreviewCommand = livePreviewCommand
+                                widgetCommand = livePreviewCommand
                             )
                         }
                         WidgetColorStyle.CUSTOM_GRADIENT -> {
@@ -131,7 +131,7 @@ class WidgetColorViewModel @Inject constructor(
                                         colorStart = action.color,
                                         isLight = isLight,
                                         colors = newColors,
-                                        livePreviewCommand = livePreviewCommand
+                                        widgetCommand = livePreviewCommand
                                     )
                                 }
                                 false -> {
@@ -139,7 +139,7 @@ class WidgetColorViewModel @Inject constructor(
                                         colorEnd = action.color,
                                         customGradientEndCacheColor = action.color,
                                         colors = newColors,
-                                        livePreviewCommand = livePreviewCommand
+                                        widgetCommand = livePreviewCommand
                                     )
                                 }
                             }
@@ -197,7 +197,7 @@ class WidgetColorViewModel @Inject constructor(
                         colorStart = colorStart,
                         colorEnd = colorEnd,
                         style = action.style,
-                        livePreviewCommand = livePreviewCommand
+                        widgetCommand = livePreviewCommand
                     )
                 }
             }
@@ -215,10 +215,10 @@ class WidgetColorViewModel @Inject constructor(
                             colorEnd = data.colorEnd,
                             style = data.style
                         ),
-                        onDataChange = {
+                        onSuccess = {
                             setUiEffect(UiEffect.Success.empty())
                         },
-                        onExceptionWithThrowable = {
+                        onFailure = {
                             setUiStateScoped {
                                 // Only failure resets to Idle so the user can retry. Success
                                 // leaves InnerLoading in place and just emits the effect.
