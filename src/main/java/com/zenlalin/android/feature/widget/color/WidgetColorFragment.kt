@@ -56,7 +56,7 @@ class WidgetColorFragment : Hilt_WidgetColorFragment<WidgetColorViewModel, Widge
             topBar = {
                 ZenlalinTopBar(
                     title = stringResource(com.zenlalin.android.common.ui.R.string.settings_chat_box_button_color_theme),
-                    onClickBackIcon = { navigateBack() }
+                    onNavigateBackClick = { navigateBack() }
                 )
             },
             bottomBar = {
