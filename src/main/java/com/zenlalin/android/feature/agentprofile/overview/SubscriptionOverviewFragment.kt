@@ -69,8 +69,8 @@ class SubscriptionOverviewFragment :
         // case.
         if (uiEffect == SubscriptionOverviewViewModel.SeeAllPackageUiEffect) {
             findNavController().navigateScreen(
-                deeperDirection = NavigationMainDirections.actionGlobalToSubscriptionUpsellBottomSheet(
-                    subscriptionSource = SubscriptionUpsellSource.BillingProfile(),
+                destination = NavigationMainDirections.actionGlobalToSubscriptionUpsellBottomSheet(
+                    source = SubscriptionUpsellSource.BillingProfile(),
                 )
             )
         } else if (uiEffect is UiEffect.OpenCustomTabs) {
@@ -111,14 +111,14 @@ class SubscriptionOverviewFragment :
                             descriptionRes,
                             remainingDays ?: 0
                         ),
-                        backgroundColor = AlertBoxColorTokens.yellow(),
+                        color = AlertBoxColorTokens.yellow(),
                         modifier = Modifier.padding(
                             start = MaterialTheme.spacing.medium,
                             end = MaterialTheme.spacing.medium,
                             top = MaterialTheme.spacing.medium
                         ),
-                        ctaButtonLabel = alertBoxButtonRes?.let { stringResource(it) },
-                        onCtaClick = {
+                        buttonText = alertBoxButtonRes?.let { stringResource(it) },
+                        onButtonClick = {
                             viewModel.dispatch(SubscriptionOverviewUiAction.OpenBillingProfileUrl)
                         },
                     )

@@ -38,7 +38,7 @@ class SubscriptionOverviewViewModel @Inject constructor(
 
                 // The current package and remaining days come from the agent. The upcoming package
                 // is the first value of the emitted triple.
-                listen(flow = subscriptionOverviewUseCase.getSubscriptionOverview(), onSuccess = {
+                listen(single = subscriptionOverviewUseCase.getSubscriptionOverview(), onSuccess = {
                     val (subscriptionPackage, packageStats, agent) = it
                     val alertBoxText = subscriptionOverviewUseCase.getAlertBoxTexts(agent)
                     val alertTitle = alertBoxText.first
@@ -48,12 +48,12 @@ class SubscriptionOverviewViewModel @Inject constructor(
                     setUiState(
                         SubscriptionOverviewUiState(
                             currentPackage = agent.subscriptionPackage.subscriptionPackage,
-                            upcomingPackage = subscriptionPackage,
+                            subscriptionPackage = subscriptionPackage,
                             remainingDays = agent.subscriptionPackage.remainingDays,
-                            alertTitle = alertTitle,
-                            alertDescription = alertDescription,
-                            descriptionText = descriptionText,
-                            packageStats = packageStats
+                            alertBoxDescription = alertTitle,
+                            alertBoxButtonRes = alertDescription,
+                            subtitleRes = descriptionText,
+                            paidPackageInfo = packageStats
                         )
                     )
                     setUiEffect(UiEffect.Ready)
