@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import com.zenlalin.android.common.ui.IAnalyticsCollector
 import com.zenlalin.android.common.ui.effect.UiEffect
 import com.zenlalin.android.core.data.notification.ApplicationNotificationSettings
-import com.zenlalin.android.core.data.settings.SettingsRootViewState
+import com.zenlalin.android.core.data.settings.SettingsRootUiState
 import com.zenlalin.android.core.domain.common.HomeHeaderUseCase
 import com.zenlalin.android.core.domain.common.createHelpLocalizedUrl
 import com.zenlalin.android.core.domain.conversation.open.OpenConversationBannerUseCase
@@ -36,12 +36,12 @@ class SettingsRootViewModel @Inject constructor(
     private val facebookPagesUseCase: FacebookPagesUseCase,
 ) : HomeViewModel(appRatingController, analyticsCollector, homeHeaderUseCase, userUseCase) {
 
-    val viewState = MutableLiveData<SettingsRootViewState>()
+    val viewState = MutableLiveData<SettingsRootUiState>()
 
-    val notificationSettingsLiveData: LiveData<ApplicationNotificationSettings?> =
+    val notificationSettingsLiveData: LiveData<ApplicationNotificationSettings> =
         applicationNotificationUseCase.getApplicationNotificationSettingsLiveData()
 
-    val showChatbotUsageBadge: LiveData<Boolean?> =
+    val showChatbotUsageBadge: LiveData<Boolean> =
         openConversationBannerUseCase.shouldShowChatbotConversationBanner()
 
     /**
