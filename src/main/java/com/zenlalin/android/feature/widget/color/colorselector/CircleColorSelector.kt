@@ -29,6 +29,7 @@ import com.zenlalin.android.common.ui.comopose.theme.spacing
 import com.zenlalin.android.common.ui.comopose.ui.colorpicker.ColorInCircle
 import com.zenlalin.android.core.data.widget.ColorCandidateWidget
 import com.zenlalin.android.core.data.widget.WidgetColorStyle
+import com.zenlalin.android.common.ui.viewmodel.ScreenState
 import com.zenlalin.android.core.data.widget.WidgetColorUiState
 import timber.log.Timber
 
@@ -75,9 +76,9 @@ fun CircleColorSelector(
 
                     ColorInCircle(
                         color = colorStart,
-                        checkedColor = gradientColorStart,
+                        colorEnd = gradientColorStart,
                         selected = selected,
-                        border = border,
+                        contentColor = border,
                     ) {
                         onColorSelected(selColor)
 
@@ -89,9 +90,9 @@ fun CircleColorSelector(
                     color = colorStart,
                     modifier = Modifier
                         .padding(MaterialTheme.spacing.extraSmall),
-                    checkedColor = gradientColorStart,
+                    colorEnd = gradientColorStart,
                     selected = selected,
-                    border = border,
+                    contentColor = border,
                 ) {
                     onColorSelected(selColor)
                 }
@@ -176,7 +177,7 @@ fun CircleColorSelectorPreview() {
             colorStart = 0xFF00FFFF.toInt(), isLight = true,
             colorEnd = 0xFF0000FF.toInt(), style = WidgetColorStyle.ZENLALIN_GRADIENT,
             colors=customColors,
-            showMessageRead = false
+            customGradientEndCacheColor = null, widgetUrl = "", widgetCommand = null, screenState = ScreenState.Idle
         )
     ) {
 

@@ -47,7 +47,7 @@ internal fun CustomGradientSelector(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        ColorInCircle(color = firstColor, textColor = firstTextColor, text = "A") {
+        ColorInCircle(color = firstColor, contentColor = firstTextColor, text = "A") {
             onPickColorClick(true)
         }
 
@@ -65,7 +65,7 @@ internal fun CustomGradientSelector(
                 )
         ) {}
 
-        ColorInCircle(color = secondColor, textColor = secondTextColor, text = "B") {
+        ColorInCircle(color = secondColor, contentColor = secondTextColor, text = "B") {
             onPickColorClick(false)
         }
     }
