@@ -52,8 +52,8 @@ fun WidgetColorScreen(viewModel: WidgetColorViewModel, paddingValues: PaddingVal
             horizontalAlignment = Alignment.Start,
         ) {
             WidgetLivePreview(
-                widgetUrl = state.widgetUrl,
-                widgetCommand = state.widgetCommand,
+                url = state.widgetUrl,
+                script = state.widgetCommand,
                 modifier = Modifier
                     .padding(MaterialTheme.spacing.medium),
             )
@@ -62,21 +62,21 @@ fun WidgetColorScreen(viewModel: WidgetColorViewModel, paddingValues: PaddingVal
             SectionCell(
                 modifier = Modifier
                     .padding(horizontal = MaterialTheme.spacing.medium),
-                footerText = stringResource(id = R.string.widget_color_style_title),
-                footerTextColor = MaterialTheme.colors.grey900,
-                cellsData = arrayOf(
+                footer = stringResource(id = R.string.widget_color_style_title),
+                textColor = MaterialTheme.colors.grey900,
+                cells = arrayOf(
                     ActionCellData(
                         text = stringResource(id = state.style.textRes),
                         onClick = { viewModel.dispatch(WidgetColorUiAction.OpenColorStyle) },
-                        leftIconPainter = painterResource(id = R.drawable.ic_color_bucket),
-                        firstColor = Color(state.colorStart),
-                        secondColor = if (state.style != WidgetColorStyle.SOLID_COLOR && state.colorEnd != null) {
+                        icon = painterResource(id = R.drawable.ic_color_bucket),
+                        iconBackgroundColor = Color(state.colorStart),
+                        iconBackgroundColor2 = if (state.style != WidgetColorStyle.SOLID_COLOR && state.colorEnd != null) {
                             // colorEnd was checked for null in the condition just above. A second
                             // color appears only for non-solid styles, so a solid style shows one
                             // swatch even when an end color is set.
                             Color(state.colorEnd!!)
                         } else null,
-                        textColor = if (state.isLight()) MaterialTheme.colors.blackConstant else MaterialTheme.colors.whiteConstant,
+                        textColor = if (state.isLight) MaterialTheme.colors.blackConstant else MaterialTheme.colors.whiteConstant,
                     ),
                 )
             )
@@ -89,8 +89,8 @@ fun WidgetColorScreen(viewModel: WidgetColorViewModel, paddingValues: PaddingVal
                         top = MaterialTheme.spacing.medium,
                         end = MaterialTheme.spacing.medium,
                     ),
-                title = stringResource(id = R.string.widget_color_style_select_color),
-                view = {
+                label = stringResource(id = R.string.widget_color_style_select_color),
+                content = {
                     when (state.style) {
                         // The custom gradient opens a picker with the selector's callback value.
                         // Every other style dispatches the chosen color directly.

@@ -37,7 +37,7 @@ class FacebookConnectSelectBottomSheet : BaseComposeBottomSheet() {
             // navigating up so that the previous destination receives it.
             SectionCell(
                 modifier = Modifier.padding(MaterialTheme.spacing.medium),
-                actions = *FacebookPageType.entries.map { pageType ->
+                cells = *FacebookPageType.entries.map { pageType ->
                     ActionCellData(
                         text = stringResource(pageType.textRes),
                         onClick = {
@@ -47,6 +47,6 @@ class FacebookConnectSelectBottomSheet : BaseComposeBottomSheet() {
                     )
                 }.toTypedArray()
             )
-        })
+        }, onSizeChanged = {})
     }
 }

@@ -57,7 +57,7 @@ class CustomColorPickerBottomSheet :
             isStartColor = args.isStartColor,
             viewModel = viewModel,
             navController = findNavController(),
-            setBottomSheetSize = { height -> this.setBottomSheetSize(height) }
+            onSizeChanged = { height -> this.setBottomSheetSize(height) }
         )
     }
 

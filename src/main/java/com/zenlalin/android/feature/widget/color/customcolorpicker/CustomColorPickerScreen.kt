@@ -41,12 +41,12 @@ internal fun CustomColorPickerScreen(
     // The picker reports changes through defaultColor into selectedColor. Done converts that with
     // toArgb because the action carries a packed ARGB Int.
     BottomSheet(
-        header = {
+        content = {
             BottomSheetHeader(
                 title = stringResource(R.string.widget_color_style_select_color),
-                onClose = { navController.navigateUp() },
-                closeText = stringResource(R.string.general_close),
-                onConfirm = {
+                leftButtonClick = { navController.navigateUp() },
+                leftButtonText = stringResource(R.string.general_close),
+                rightButtonClick = {
                     viewModel.dispatch(
                         WidgetColorUiAction.CustomColorSelected(
                             color = selectedColor.toArgb(),
@@ -55,13 +55,13 @@ internal fun CustomColorPickerScreen(
                     )
                     navController.navigateUp()
                 },
-                confirmText = stringResource(R.string.general_done),
+                rightButtonText = stringResource(R.string.general_done),
             )
 
             ColorPicker(
-                pureColor = Color(uiState.colorStart),
+                color = Color(uiState.colorStart),
                 modifier = Modifier.padding(top = MaterialTheme.spacing.medium),
-                defaultColor = { selectedColor = it },
+                onColorChangedCallback = { selectedColor = it },
             )
         },
         onSizeChanged = onSizeChanged

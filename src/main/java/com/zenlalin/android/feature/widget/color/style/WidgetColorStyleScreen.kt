@@ -36,7 +36,7 @@ fun WidgetColorStyleScreen(
     // A style tap dispatches SelectStyle before onCancelClick, so the choice reaches the shared
     // view model before the sheet closes.
     BottomSheet(
-        header = {
+        content = {
             BottomSheetHeader(
                 title = stringResource(R.string.widget_color_style_title),
                 onCancelClick = onCancelClick,
@@ -45,11 +45,11 @@ fun WidgetColorStyleScreen(
                 modifier = Modifier
                     .padding(MaterialTheme.spacing.medium)
                     .fillMaxWidth(),
-                backgroundColor = MaterialTheme.colors.grey900,
+                textColor = MaterialTheme.colors.grey900,
                 cells = WidgetColorStyle.values().map { style ->
                     ActionCellData(
-                        description = stringResource(style.textRes),
-                        isSelected = style == state.style,
+                        text = stringResource(style.textRes),
+                        selected = style == state.style,
                         onClick = {
                             // Selecting a style also closes the sheet
                             viewModel.dispatch(WidgetColorUiAction.SelectStyle(style))
