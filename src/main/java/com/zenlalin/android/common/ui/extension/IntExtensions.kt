@@ -23,6 +23,8 @@ val Int.dp: Int get() {
     return (this * metrics.density).toInt()
 }
 
+fun Int.getDp(): Int = dp
+
 val Int.nonScaledSp: TextUnit
     @Composable
     get() {
