@@ -24,7 +24,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import com.zenlalin.android.common.ui.comopose.theme.ZenlalinTheme
 import com.zenlalin.android.common.ui.comopose.theme.colors.colors
 import com.zenlalin.android.common.ui.comopose.theme.spacing
-import com.zenlalin.android.common.ui.comopose.ui.Quadruple
+import com.zenlalin.android.core.util.livedata.Quadruple
 import com.zenlalin.android.common.ui.comopose.ui.conditional
 import com.zenlalin.android.common.ui.comopose.ui.salebadge.SaleBadge
 
