@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package com.zenlalin.android.feature.visitorprofile.profile.contactinfo
 
 import androidx.compose.foundation.clickable
@@ -49,14 +51,14 @@ fun AccordionContactInfo(
     val context = LocalContext.current
     Accordion(
         title = stringResource(R.string.contact_info_title),
-        badge = contactInfo.size.toString(),
-        onCopy = if (contactInfo.isNotEmpty()) {
+        subtitle = contactInfo.size.toString(),
+        onActionClick = if (contactInfo.isNotEmpty()) {
             { viewModel.dispatch(VisitorProfileUiAction.OnCopyPropertiesClick(context)) }
         } else null,
-        copyDrawableResId = R.drawable.ic_copy,
+        actionIcon = R.drawable.ic_copy,
         modifier = modifier,
-        initialOpen = false
-    ) {
+        expanded = false,
+        content = {
         Column {
             if (addPropertyButtonEnabled) {
                 ZenlalinButton(
@@ -98,7 +100,7 @@ fun AccordionContactInfo(
                 }
             }
         }
-    }
+    })
 }
 
 @Composable
@@ -116,7 +118,7 @@ fun ContactInfoRow(contactInfo: ContactInfo, onClick: (ContactInfo) -> Unit, onL
     ) {
         Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
             Text(
-                text = contactInfo.label,
+                text = contactInfo.label.orEmpty(),
                 color = MaterialTheme.colors.grey600,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
@@ -145,11 +147,11 @@ fun ContactInfoRow(contactInfo: ContactInfo, onClick: (ContactInfo) -> Unit, onL
         // text unchanged.
         val textValue = if (isBoolean) {
             stringResource(
-                if (contactInfo.text.toBooleanStrictOrNull() == true) R.string.general_yes else R.string.general_no
+                if (contactInfo.text?.toBooleanStrictOrNull() == true) R.string.general_yes else R.string.general_no
             )
         } else contactInfo.text
         Text(
-            text = textValue,
+            text = textValue.orEmpty(),
             color = MaterialTheme.colors.grey900,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
@@ -159,7 +161,7 @@ fun ContactInfoRow(contactInfo: ContactInfo, onClick: (ContactInfo) -> Unit, onL
 }
 
 @Composable
-private fun ContactInfoEmpty(onHelpClick: () -> Unit) {
+internal fun ContactInfoEmpty(onHelpClick: () -> Unit) {
     Column {
         Text(
             text = stringResource(R.string.contact_info_description),
@@ -208,11 +210,10 @@ fun ContactInfoRowPreview(
     ZenlalinTheme(darkTheme = darkTheme) {
         ContactInfoRow(
             contactInfo = ContactPropertyInContact(
-                id = "1",
-                label = "Name",
+                key = "1",
+                name = "Name",
                 value = "Sample Visitor",
-                type = ContactPropertyType.TEXT,
-                options = emptyList()
+                type = ContactPropertyType.TEXT
             ),
             onClick = { _ -> },
             onLongClick = {}
