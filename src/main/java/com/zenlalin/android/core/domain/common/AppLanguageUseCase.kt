@@ -14,7 +14,7 @@ constructor(private val acceptLanguageProvider: AcceptLanguageProvider) {
     // Returns the first preferred locale whose language is in APP_LANGUAGES, or "en" when none
     // match or the list is empty.
     fun getSupportedLang(): String {
-        val deviceLocale = acceptLanguageProvider.preferredLocaleList
+        val deviceLocale = acceptLanguageProvider.getPreferredLocaleList()
             .find { APP_LANGUAGES.contains(it.language) }
             .let { it ?: Locale.ENGLISH }
         return deviceLocale.language

@@ -9,12 +9,12 @@ class KeyCloackDiscoveryDocumentResponseToKeyCloackDiscoveryDocumentMapper @Inje
     Mapper<KeyCloakDiscoveryDocumentResponse, KeyCloackDiscoveryDocument> {
     /**
      * The response follows the OpenID Connect discovery document. Its end session endpoint is the
-     * one used to log out, which is why it maps to logoutEndpoint.
+     * one used to log out.
      */
     override fun map(input: KeyCloakDiscoveryDocumentResponse): KeyCloackDiscoveryDocument =
         KeyCloackDiscoveryDocument(
-            authEndpoint = input.authorizationEndpoint,
+            authorizationEndpoint = input.authorizationEndpoint,
             tokenEndpoint = input.tokenEndpoint,
-            logoutEndpoint = input.endSessionEndpoint
+            endSessionEndpoint = input.endSessionEndpoint
         )
 }

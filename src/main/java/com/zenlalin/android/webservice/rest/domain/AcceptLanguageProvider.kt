@@ -12,7 +12,7 @@ class AcceptLanguageProvider @Inject constructor() {
             var quality = 1.0f
             // Throws if no locale is available, since reduce needs at least one element. The first
             // tag gets no q, so three locales give roughly "en-US,cs;q=0.9,de;q=0.8".
-            return preferredLocaleList.map { it.toLanguageTag() }
+            return getPreferredLocaleList().map { it.toLanguageTag() }
                 .reduce { acc, language ->
                     quality -= 0.1f
                     "$acc,$language;q=$quality"

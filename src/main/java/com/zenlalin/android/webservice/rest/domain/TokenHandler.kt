@@ -72,9 +72,8 @@ class TokenHandler @Inject constructor(
 
     fun persist(idToken: String, accessToken: String, accessTokenExpiresIn: Int, refreshToken: String) {
         restFastStorage.accessToken = accessToken
-        restFastStorage.setAccessTokenExpiresInMillis(
+        restFastStorage.accessTokenExpiresInMillis =
             calculateWhenTokenExpires(accessTokenExpiresIn)
-        )
         restFastStorage.refreshToken = refreshToken
 
         restFastStorage.idToken = idToken

@@ -32,7 +32,7 @@ class TokenExpiredAuthenticator @Inject constructor(
 	 * is sent again.
 	 */
 	override fun authenticate(route: Route?, response: Response): Request? {
-		if (!restFastStorage.isUserLogged) {
+		if (!restFastStorage.isUserLogged()) {
 			logoutUser(LogoutSource.Other)
 			return null
 		}

@@ -6,5 +6,5 @@ import com.zenlalin.android.webservice.rest.data.WSEvent
  * Common type for events that change the visitor list, keyed by visitorId.
  */
 interface VisitorListChange : WSEvent {
-    val visitorId: String
+    val visitorId: String?
 }
