@@ -68,28 +68,28 @@ class ReplyToMessageFactory @Inject constructor(
         // which preview a message gets.
         return when (replyToMessageInList) {
             is AttachmentMessage -> ReplyToMessage.Attachment(
-                agentFrom = agentFrom,
-                meFrom = meFrom,
-                agentTo = agentTo,
-                meTo = meTo,
-                isReplyOnMyselfMessage = isReplyOnMyselfMessage
+                from = agentFrom,
+                isFromYou = meFrom,
+                to = agentTo,
+                isToYou = meTo,
+                isToSelf = isReplyOnMyselfMessage
             )
 
             is HtmlMessage -> ReplyToMessage.Text(
-                agentFrom = agentFrom,
-                meFrom = meFrom,
-                agentTo = agentTo,
-                meTo = meTo,
-                isReplyOnMyselfMessage = isReplyOnMyselfMessage,
+                from = agentFrom,
+                isFromYou = meFrom,
+                to = agentTo,
+                isToYou = meTo,
+                isToSelf = isReplyOnMyselfMessage,
                 text = if (agentId == null) replyToMessageInList.translatedHtml ?: replyToMessageInList.html else replyToMessageInList.html
             )
 
             is TextMessage -> ReplyToMessage.Text(
-                agentFrom = agentFrom,
-                meFrom = meFrom,
-                agentTo = agentTo,
-                meTo = meTo,
-                isReplyOnMyselfMessage = isReplyOnMyselfMessage,
+                from = agentFrom,
+                isFromYou = meFrom,
+                to = agentTo,
+                isToYou = meTo,
+                isToSelf = isReplyOnMyselfMessage,
                 text = if (agentId == null) replyToMessageInList.translatedText ?: replyToMessageInList.text else replyToMessageInList.text
             )
 
@@ -98,19 +98,19 @@ class ReplyToMessageFactory @Inject constructor(
                     // Any attachment makes the preview an attachment even if the payload also has
                     // text.
                     !replyToMessageInList.attachments.isNullOrEmpty() -> ReplyToMessage.Attachment(
-                        agentFrom = agentFrom,
-                        meFrom = meFrom,
-                        agentTo = agentTo,
-                        meTo = meTo,
-                        isReplyOnMyselfMessage = isReplyOnMyselfMessage
+                        from = agentFrom,
+                        isFromYou = meFrom,
+                        to = agentTo,
+                        isToYou = meTo,
+                        isToSelf = isReplyOnMyselfMessage
                     )
 
                     else -> ReplyToMessage.Text(
-                        agentFrom = agentFrom,
-                        meFrom = meFrom,
-                        agentTo = agentTo,
-                        meTo = meTo,
-                        isReplyOnMyselfMessage = isReplyOnMyselfMessage,
+                        from = agentFrom,
+                        isFromYou = meFrom,
+                        to = agentTo,
+                        isToYou = meTo,
+                        isToSelf = isReplyOnMyselfMessage,
                         text = if (agentId == null) replyToMessageInList.translatedContent?.text ?: replyToMessageInList.content.text ?: "" else replyToMessageInList.content.text ?: ""
                     )
                 }
