@@ -30,27 +30,27 @@ class ContactPropertyRepository @Inject constructor(
         contactPropertyWebService
             .getContactProperties(restFastStorage.bearerAccessToken)
             .map {
-                forLists(mapperFacade.getContactPropertyResponseToContactProperty())(it)
+                mapperFacade.getContactPropertyResponseToContactProperty().forLists()(it)
             }
 
     override fun getNonArchivedContactPropertiesSortedByName(): Single<List<ContactProperty>> {
         return contactPropertyDao.getNonArchivedContactPropertiesSortedByName()
-            .map { forLists(mapperFacade.getContactPropertyEntityToContactProperty())(it) }
+            .map { mapperFacade.getContactPropertyEntityToContactProperty().forLists()(it) }
     }
 
     override fun getAllProperties(): Single<List<ContactProperty>> {
         return contactPropertyDao.getAllProperties()
-            .map { forLists(mapperFacade.getContactPropertyEntityToContactProperty())(it) }
+            .map { mapperFacade.getContactPropertyEntityToContactProperty().forLists()(it) }
     }
 
     override fun getContactPropertyFlowable(): Flowable<List<ContactProperty>> {
         return contactPropertyDao.getContactPropertyFlowable()
-            .map { forLists(mapperFacade.getContactPropertyEntityToContactProperty())(it) }
+            .map { mapperFacade.getContactPropertyEntityToContactProperty().forLists()(it) }
     }
 
     override fun saveContactProperties(properties: List<ContactProperty>): Completable {
         return contactPropertyDao.saveContactProperties(
-            forLists(mapperFacade.getContactPropertyToContactPropertyEntity())(properties)
+            mapperFacade.getContactPropertyToContactPropertyEntity().forLists()(properties)
         )
     }
 

@@ -62,7 +62,7 @@ class EmojiRepository @Inject constructor(
      * Uses whichever map is current, so it is empty before syncEmojis finishes.
      */
     fun getEmojiMaps(): EmojiMaps = EmojiMaps(
-        emojiShortcodes = emojiShortcodeMap,
-        emoticons = EMOTICONS_MAP
+        shortcodeMap = emojiShortcodeMap,
+        emoticonMap = EMOTICONS_MAP
     )
 }

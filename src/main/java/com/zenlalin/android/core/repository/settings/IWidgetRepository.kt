@@ -38,9 +38,9 @@ interface IWidgetRepository {
     fun fetchWidgetLanguage(): Single<WidgetLanguage>
     fun setWidgetLanguage(language: WidgetLanguage): Completable
     /**
-     * language may be null, unlike updateWidgetTexts, which needs one.
+     * language is the widget's language, as updateWidgetTexts takes it.
      */
-    fun fetchWidgetTranslates(language: String?): Single<WidgetTranslatesContract>
+    fun fetchWidgetTranslates(language: String): Single<WidgetTranslatesContract>
     fun updateWidgetTexts(language: String, translates: WidgetTranslatesContract): Completable
 
     fun fetchGeneralSettings(): Single<GeneralSettingsData>

@@ -8,6 +8,7 @@ import com.zenlalin.android.core.data.authform.AuthFormSettings
 import com.zenlalin.android.core.data.chatbutton.ChatButtonStyle
 import com.zenlalin.android.core.data.generalsettings.GeneralSettingsData
 import com.zenlalin.android.core.data.generalsettings.WidgetLanguage
+import com.zenlalin.android.webservice.rest.data.response.settings.WidgetSettingsResponse
 import com.zenlalin.android.core.data.widget.WidgetColorData
 import com.zenlalin.android.core.domain.widget.WidgetTranslatesComparator
 import com.zenlalin.android.core.mapper.DataMapperFacade
@@ -102,7 +103,7 @@ class WidgetRepository @Inject constructor(private val widgetWebService: WidgetW
     /**
      * Fetch basic widget's details as widget's language.
      */
-    override fun fetchWidgetLanguage() = widgetWebService.getWidgetSettings(fastStorage.bearerAccessToken).map(mapperFacade::mapToWidgetLanguage)
+    override fun fetchWidgetLanguage() = widgetWebService.getWidgetSettings(fastStorage.bearerAccessToken).map { mapperFacade.map<WidgetSettingsResponse, WidgetLanguage>(it) }
 
     /**
      * Fetch widget's languages available to set.
@@ -112,11 +113,11 @@ class WidgetRepository @Inject constructor(private val widgetWebService: WidgetW
         // without an error, so the result can be shorter than the server list, or empty. Entries
         // that are kept stay in the server's order.
         it.mapNotNull { language ->
-            WidgetConstants.WIDGET_LANGUAGES[language.name]?.let {
+            WidgetConstants.getWIDGET_LANGUAGES()[language.name]?.let {
                 // The name is the local value from WIDGET_LANGUAGES, but serverName keeps the
                 // server's key, because setWidgetLanguage sends serverName back in LangRequest.
                 // Entries built here always have isForced set to false.
-                WidgetLanguage(name = it, serverName = language.name, priority = language.priority, isForced = false)
+                WidgetLanguage(name = it, serverName = language.name, priority = language.priority, isSelected = false)
             }
         }
     }
@@ -196,26 +197,26 @@ class WidgetRepository @Inject constructor(private val widgetWebService: WidgetW
      * Fetch all widget's data needed for personal data settings value filling.
      */
     override fun fetchPersonalDataSettings() =
-            widgetWebService.getWidgetSettings(fastStorage.bearerAccessToken).map(mapperFacade::mapToPersonalDataSettings)
+            widgetWebService.getWidgetSettings(fastStorage.bearerAccessToken).map { mapperFacade.map<WidgetSettingsResponse, PersonalDataSettings>(it) }
 
     /**
      * Update [showPersonalDataProcessing] complex value.
      * @param enabled sets value for [showPersonalDataProcessing].
      */
     override fun updateShowPersonalDataProcessing(enabled: Boolean) =
-            widgetWebService.patchShowPersonalDataProcessing(fastStorage.bearerAccessToken, ShowPersonalDataProcessingRequest(enabled)).map { it.showPersonalDataProcessing }
+            widgetWebService.patchShowPersonalDataProcessing(fastStorage.bearerAccessToken, ShowPersonalDataProcessingRequest(enabled)).map { it.privacyNoticeEnabled }
 
     /**
      * Update [requireApprovalPersonalDataProcessing] complex value.
      * @param enabled sets value for [requireApprovalPersonalDataProcessing].
      */
     override fun updateRequireApprovalPersonalDataProcessing(enabled: Boolean) =
-            widgetWebService.patchRequireApprovalPersonalDataProcessing(fastStorage.bearerAccessToken, RequireApprovalPersonalDataProcessingRequest(enabled)).map { it.requireApprovalPersonalDataProcessing }
+            widgetWebService.patchRequireApprovalPersonalDataProcessing(fastStorage.bearerAccessToken, RequireApprovalPersonalDataProcessingRequest(enabled)).map { it.privacyNoticeCheckRequired }
 
     /**
      * Update [textPersonalDataProcessing] complex value.
      * @param personalDataUrl sets value for [textPersonalDataProcessing].
      */
     override fun updatePersonalDataUrl(personalDataUrl: String): Single<String> =
-            widgetWebService.patchPersonalDataUrl(fastStorage.bearerAccessToken, PersonalDataUrlRequest(personalDataUrl)).map { it.textPersonalDataProcessing }
+            widgetWebService.patchPersonalDataUrl(fastStorage.bearerAccessToken, PersonalDataUrlRequest(personalDataUrl)).map { it.privacyNoticeUrl }
 }
