@@ -55,14 +55,14 @@ data class VisitorProfileUiState(
             info.add(VisitorInfo.Group(groupName))
         }
         if (visitsCount != null) {
-            info.add(VisitorInfo.VisitsCount(value = visitsCount.toString()))
+            info.add(VisitorInfo.VisitsCount(text = visitsCount.toString()))
         }
         // Only null is skipped, so an empty email or phone still gets an entry.
         if (email != null) {
-            info.add(VisitorInfo.Email(value = email))
+            info.add(VisitorInfo.Email(text = email))
         }
         if (phone != null) {
-            info.add(VisitorInfo.Phone(value = phone))
+            info.add(VisitorInfo.Phone(text = phone))
         }
         // Blank parts are dropped, so a missing city gives "France" and both give "Paris, France".
         val location = listOf(city, country).filter { !it.isNullOrEmpty() }.joinToString(", ")
@@ -70,7 +70,7 @@ data class VisitorProfileUiState(
             info.add(VisitorInfo.Location(value = location, flagCode = countryCode))
         }
         if (!ipAddress.isNullOrEmpty()) {
-            info.add(VisitorInfo.IpAddress(value = ipAddress))
+            info.add(VisitorInfo.IpAddress(text = ipAddress))
         }
         // Added only when all three parts are known; a platform of "unknown" suppresses it.
         // Example: "Android, Chrome, 120".
@@ -81,14 +81,14 @@ data class VisitorProfileUiState(
         // Referer and Note entries are always added, with an empty value when missing, so only
         // these two are guaranteed to be in the list.
         if (!referer.isNullOrEmpty()) {
-            info.add(VisitorInfo.Referer(value = referer))
+            info.add(VisitorInfo.Referer(text = referer))
         } else {
-            info.add(VisitorInfo.Referer(value = ""))
+            info.add(VisitorInfo.Referer(text = ""))
         }
         if (gdprApproved) {
             info.add(VisitorInfo.GdprApproved)
         }
-        info.add(VisitorInfo.Note(value = note ?: ""))
+        info.add(VisitorInfo.Note(text = note ?: ""))
         return info
     }
 

@@ -36,7 +36,7 @@ class AgentsUseCase @Inject constructor(
     fun clearAgents(): Completable = agentRepository.deleteAllAgents()
 
     fun getAgents(currentAgentId: String?): Single<List<Agent>> {
-        return agentRepository.getAgents(currentAgentId, persist = false)
+        return agentRepository.getAgents(currentAgentId, shouldIncludeDeleted = false)
     }
 
     /**
@@ -44,7 +44,7 @@ class AgentsUseCase @Inject constructor(
      * after that write completes. Errors are logged and then still passed downstream.
      */
     fun fetchAndPersistAgents(currentAgentId: String?): Single<List<Agent>> {
-        return agentRepository.getAgents(currentAgentId, persist = true)
+        return agentRepository.getAgents(currentAgentId, shouldIncludeDeleted = true)
                 .doOnError { Timber.e(it) }
                 .flatMap { agents ->
                     agentRepository.persistAgents(agents)

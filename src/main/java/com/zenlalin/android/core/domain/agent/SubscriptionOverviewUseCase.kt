@@ -69,7 +69,7 @@ class SubscriptionOverviewUseCase @Inject constructor(
                     }
                 } ?: ""
                 SubscriptionOverviewUiState.PaidPackageInfo(
-                    packageName = currentPackage.nameRes,
+                    packageNameRes = currentPackage.nameRes,
                     nextBillingDate = getNextBillingDate(appConfig),
                     price = formattedPrice,
                     paidInterval = subscriptionPackage.paidInterval

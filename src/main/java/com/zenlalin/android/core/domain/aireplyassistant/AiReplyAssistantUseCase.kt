@@ -52,9 +52,9 @@ class AiReplyAssistantUseCase @Inject constructor(
                 if (usage.aiReplyAssistantUsage.used >= (usage.aiReplyAssistantUsage.limit ?: 0L)) {
                     getAiReplyUsageUpsellForCurrentPackage().map<KOptional<UiEffect>> { upsellType ->
                         if (upsellType != UpSellType.AI_REPLY_ASSISTANT_USAGE_LIMIT_ULTIMATE) {
-                            KOptional(SubscriptionUpSell(upsellType = upsellType))
+                            KOptional(SubscriptionUpSell(type = upsellType))
                         } else {
-                            KOptional(BookAnAppointmentUiEffect(upsellType = upsellType))
+                            KOptional(BookAnAppointmentUiEffect(upSellType = upsellType))
                         }
                     }
                 } else {

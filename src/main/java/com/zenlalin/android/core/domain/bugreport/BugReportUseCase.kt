@@ -42,7 +42,7 @@ class BugReportUseCase @Inject constructor(
                     image = url
                 )
             }
-            .flatMapCompletable { bugReportRepository.sendBugReport(bugReportSummary = it) }
+            .flatMapCompletable { bugReportRepository.sendBugReport(bugReport = it) }
     }
 
     private fun uploadScreenshotAndGetUrl(screenshot: Uri?): Single<String> {

@@ -168,8 +168,8 @@ class ChatDataContainer(
             conversation = conversation,
             conversationType = conversationType,
             emailIntegrationData = emailIntegrationData,
-            shouldDisableWhatsApp = shouldDisableWhatsAppChannel,
-            forceChannel = forceEmailChannel
+            shouldDisableWhatsAppChannel = shouldDisableWhatsAppChannel,
+            forceEmailChannel = forceEmailChannel
         )
         setSelectedAndAvailableChannels(availableChannels)
 
@@ -188,10 +188,10 @@ class ChatDataContainer(
         modify { messages ->
             val receivedMessages = chatMessageFacade.mapMessage(
                 userId = user.id,
-                chatMessage = event.message,
-                senderAvatar = _liveContact.avatar(),
+                displayMessage = event.message,
+                visitorAvatar = _liveContact.avatar(),
                 visitorEmail = _liveContact?.email,
-                previousLastRead = lastMessageReadAt,
+                lastReadAt = lastMessageReadAt,
                 agents = agents
             )
 
@@ -327,10 +327,10 @@ class ChatDataContainer(
                 ?.let { messageToUpdateIndex ->
                     val deliveryState = ChatMessageDeliveryState.fromChatMessage(
                         channel = channelMapper.map(chatMessagePayload.channel),
-                        previousLastRead = lastMessageReadAt,
+                        readAt = lastMessageReadAt,
                         createdAt = chatMessagePayload.createdAt,
-                        deliveryState = chatMessagePayload.deliveryStatus,
-                        failReason = chatMessagePayload.deliveryFailReason
+                        status = chatMessagePayload.deliveryStatus,
+                        reason = chatMessagePayload.deliveryFailReason
                     )
                     when (val messageToUpdate = messages[messageToUpdateIndex]) {
                         is TextMessage -> messages[messageToUpdateIndex] =

@@ -82,7 +82,7 @@ class ChatbotAddonUseCase @Inject constructor(
                 // Order matters: an empty answer is reported before empty required inputs, and the
                 // repository validation runs only when both checks pass.
                 uiState.answerText.isBlank() -> Single.just(AnswerIsEmptyUiEffect)
-                emptyRequiredKey != null -> Single.just(InputNotValidUiEffect(key = emptyRequiredKey))
+                emptyRequiredKey != null -> Single.just(InputNotValidUiEffect(inputName = emptyRequiredKey))
                 else -> validateAddonForm(uiState, addon, actionName)
             }
         }
@@ -112,7 +112,7 @@ class ChatbotAddonUseCase @Inject constructor(
                             )
                         } else {
                             CreateCustomActionUiEffect(
-                                nodeText = uiState.answerText,
+                                answerText = uiState.answerText,
                                 inputValues = uiState.inputValues,
                                 data = nodeData
                             )

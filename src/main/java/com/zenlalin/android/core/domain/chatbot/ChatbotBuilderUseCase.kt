@@ -30,8 +30,8 @@ class ChatbotBuilderUseCase @Inject constructor(
             chatbotRepository.getChatbotActions(
                 appLanguageUseCase.getSupportedLang()
             ),
-            groupsUseCase.getGroups(forceRefresh = false),
-            tagUseCase.getTags(forceRefresh = false),
+            groupsUseCase.getGroups(forceRemote = false),
+            tagUseCase.getTags(forceRemote = false),
             contactPropertyUseCase.getAllProperties(),
             appConfigUseCase.appConfig,
             chatbotRepository.getChatbots(

@@ -64,7 +64,7 @@ class FilterResolvedConversationsUseCase @Inject constructor(
             val selectableAgents = agents.map { agent ->
                 SelectableAgent(
                     id = agent.id,
-                    fullName = agent.fullName,
+                    name = agent.fullName,
                     avatar = agent,
                     isSelected = query?.agentIds?.contains(agent.id) == true
                 )
@@ -74,7 +74,7 @@ class FilterResolvedConversationsUseCase @Inject constructor(
             val selectableGroups = groups.map { group ->
                 SelectableGroup(
                     key = group.key,
-                    displayName = group.displayName,
+                    name = group.displayName,
                     isSelected = query?.groupKey == group.key
                 )
             }

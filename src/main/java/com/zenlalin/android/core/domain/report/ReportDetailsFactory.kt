@@ -87,8 +87,8 @@ class ReportDetailsFactory @Inject constructor(
         val value = getValue(reportWrapper, type)
         return ReportDetail.OneValue(
             value = value,
-            reportType = type,
-            dateRange = date
+            type = type,
+            date = date
         )
     }
 

@@ -31,12 +31,12 @@ class ReportRoiCalculatorUseCase @Inject constructor(
 
             val traffic = SALES_DEFAULT_VALUE.let {
                 ReportRoiCalculatorUiState.SliderData(
-                    progressValue = calculateProgressValue(
+                    valueProgress = calculateProgressValue(
                         it,
                         SALES_RANGE.start,
                         SALES_RANGE.endInclusive
                     ),
-                    range = SALES_RANGE,
+                    valueRange = SALES_RANGE,
                     value = it
                 )
             }
@@ -48,12 +48,12 @@ class ReportRoiCalculatorUseCase @Inject constructor(
             }.let {
                 val range = if (currency == CZK) ORDER_VALUE_CZK_RANGE else ORDER_VALUE_EUR_RANGE
                 ReportRoiCalculatorUiState.SliderData(
-                    progressValue = calculateProgressValue(
+                    valueProgress = calculateProgressValue(
                         it,
                         range.start,
                         range.endInclusive
                     ),
-                    range = range,
+                    valueRange = range,
                     value = it
                 )
             }

@@ -57,7 +57,7 @@ class ReportUseCase @Inject constructor(
                     }
 
                     val reportDetails = reportDetailsFactory.create(
-                            reportDataWrapper = reportWrapper,
+                            reportWrapper = reportWrapper,
                             isConversationRatingEnabled = isConversationRatingEnabled,
                             isSomeChatbotActive = isSomeChatbotActive
                     )
@@ -97,7 +97,7 @@ class ReportUseCase @Inject constructor(
     }
 
     fun sendRatingFeedback(id: String, rating: Int, text: String): Completable {
-        return reportRepository.sendReportRequest(id = id, feedbackRating = rating, feedbackText = text)
+        return reportRepository.sendReportRequest(id = id, rating = rating, feedbackText = text)
     }
 
     /**

@@ -120,13 +120,13 @@ class SmartHubUseCase @Inject constructor(
     ): List<ChatbotStatisticsInfo> {
         return listOf(
             ChatbotStatisticsNumber(
-                info = accountSmarthubStatistics.totalConversations.prettyRoundingFormat(),
+                text = accountSmarthubStatistics.totalConversations.prettyRoundingFormat(),
                 type = StatisticsType.CONVERSATION_COUNT,
                 trend = accountSmarthubStatistics.totalConversationsTrend,
                 validFrom = accountSmarthubStatistics.totalConversationsValidFrom,
             ),
             ChatbotStatisticsNumber(
-                info = "${accountSmarthubStatistics.rating.roundToInt()}%",
+                text = "${accountSmarthubStatistics.rating.roundToInt()}%",
                 type = StatisticsType.RATING,
                 trend = accountSmarthubStatistics.ratingTrend,
             ),
@@ -142,23 +142,23 @@ class SmartHubUseCase @Inject constructor(
     ): List<ChatbotStatisticsInfo> {
         return listOf(
             ChatbotStatisticsNumber(
-                info = chatbotStatistics.triggered.prettyRoundingFormat(),
+                text = chatbotStatistics.triggered.prettyRoundingFormat(),
                 type = StatisticsType.TRIGGERED,
                 trend = chatbotStatistics.triggeredTrend,
             ),
             ChatbotStatisticsNumber(
-                info = chatbotStatistics.chatbotConversations.prettyRoundingFormat(),
+                text = chatbotStatistics.chatbotConversations.prettyRoundingFormat(),
                 type = StatisticsType.CHATBOT_CONVERSATIONS,
                 trend = chatbotStatistics.chatbotConversationsTrend,
                 validFrom = chatbotStatistics.chatbotConversationsValidFrom,
             ),
             ChatbotStatisticsNumber(
-                info = "${chatbotStatistics.resolvedByChatBotPercentage}%",
+                text = "${chatbotStatistics.resolvedByChatBotPercentage}%",
                 type = StatisticsType.RESOLVED_BY_BOT,
                 trend = chatbotStatistics.resolvedByChatBotTrend,
             ),
             ChatbotStatisticsNumber(
-                info = "${chatbotStatistics.escalatedToHuman}%",
+                text = "${chatbotStatistics.escalatedToHuman}%",
                 type = StatisticsType.ESCALATED_TO_HUMAN,
                 trend = chatbotStatistics.escalatedToHumanTrendPercentage,
             ),

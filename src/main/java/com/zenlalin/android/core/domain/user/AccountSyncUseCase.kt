@@ -85,7 +85,7 @@ class AccountSyncUseCase @Inject constructor(
                 syncAndGetAccountData().ignoreElement(),
                 shortcutsUseCase.getShortcuts(networkSync = true).ignoreElement(),
                 tagUseCase.getTags(networkSync = true).ignoreElement(),
-                groupUseCase.getGroups(isRefresh = true).ignoreElement(),
+                groupUseCase.getGroups(forceRemote = true).ignoreElement(),
                 applicationNotificationUseCase.checkChatNotificationEnabled().ignoreElement(),
                 contactPropertyUseCase.fetchAndPersist(),
                 newsCenterUseCase.fetchAndCacheUnreadNewsCount(),

@@ -41,8 +41,8 @@ class VisitorEditUseCase @Inject constructor(
                         email = contact.email.orEmpty(),
                         notes = contact.note.orEmpty(),
                         phone = contact.phone.orEmpty(),
-                        contactIsBlocked = contactIsBlocked,
-                        visitorIsBlocked = contactIsBlocked,
+                        isVisitorBlocked = contactIsBlocked,
+                        wasVisitorBlocked = contactIsBlocked,
                     )
                 }
             }
@@ -59,8 +59,8 @@ class VisitorEditUseCase @Inject constructor(
                         email = visitor.email.orEmpty(),
                         notes = visitor.note.orEmpty(),
                         phone = visitor.phone.orEmpty(),
-                        contactIsBlocked = contactIsBlocked,
-                        visitorIsBlocked = contactIsBlocked,
+                        isVisitorBlocked = contactIsBlocked,
+                        wasVisitorBlocked = contactIsBlocked,
                     )
                 }
             }

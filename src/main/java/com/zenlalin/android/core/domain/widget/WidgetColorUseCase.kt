@@ -116,9 +116,9 @@ class WidgetColorUseCase @Inject constructor(
         // ZENLALIN_GRADIENT is stored with null color2 and reads back as ZENLALIN_GRADIENT.
         return widgetRepository
             .updateWidgetColor(
-                color = colorStart,
-                color2 = if (style == WidgetColorStyle.CUSTOM_GRADIENT) colorEnd else null,
-                colorGradient = style == WidgetColorStyle.CUSTOM_GRADIENT || style == WidgetColorStyle.ZENLALIN_GRADIENT
+                colorEnd = colorStart,
+                colorStart = if (style == WidgetColorStyle.CUSTOM_GRADIENT) colorEnd else null,
+                isGradientColor = style == WidgetColorStyle.CUSTOM_GRADIENT || style == WidgetColorStyle.ZENLALIN_GRADIENT
             )
     }
 }

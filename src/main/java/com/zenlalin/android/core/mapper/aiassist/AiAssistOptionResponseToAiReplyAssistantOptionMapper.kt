@@ -14,7 +14,7 @@ class AiAssistOptionResponseToAiReplyAssistantOptionMapper @Inject constructor()
     override fun map(input: AiAssistOptionResponse): AiReplyAssistantOption = input.run {
         AiReplyAssistantOption(
                 title = title,
-                action = action,
+                key = action,
                 type = AiReplyAssistantType.values().firstOrNull { it.key == action } ?: AiReplyAssistantType.UKNOWN
         )
     }

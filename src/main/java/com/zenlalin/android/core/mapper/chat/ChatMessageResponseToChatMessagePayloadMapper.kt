@@ -26,7 +26,7 @@ class ChatMessageResponseToChatMessagePayloadMapper @Inject constructor() :
         deletedAt = input.deletedAt,
         createdAt = input.createdAt,
         deliveryStatus = input.deliveryStatus,
-        deliveryDate = input.deliveredAt,
+        deliveredAt = input.deliveredAt,
         deliveryTo = input.deliveryTo,
         deliveryFailReason = input.deliveryFailReason,
         content = ChatMessagePayload.Content(

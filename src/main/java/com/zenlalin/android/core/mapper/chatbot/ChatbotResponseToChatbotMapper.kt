@@ -19,8 +19,8 @@ class ChatbotResponseToChatbotMapper @Inject constructor() : Mapper<ChatbotRespo
             title = input.title,
             isActive = input.isActive,
             isBasic = input.isBasic,
-            chatbotType = ChatbotType.fromType(input.type, input.groupType),
-            chatbotTemplateType = ChatbotTemplateType.fromKeys(input.templateType ?: input.type, input.groupType)
+            type = ChatbotType.fromType(input.type, input.groupType),
+            templateType = ChatbotTemplateType.fromKeys(input.templateType ?: input.type, input.groupType)
         )
 
 }

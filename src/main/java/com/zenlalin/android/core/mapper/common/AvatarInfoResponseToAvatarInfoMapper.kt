@@ -13,7 +13,7 @@ class AvatarInfoResponseToAvatarInfoMapper @Inject constructor() :
         // The response's initials become the avatar name, and the text colour comes before the
         // background colour in AvatarColor.
         return AvatarInfo(
-            name = input.initials,
+            initials = input.initials,
             color = AvatarInfo.AvatarColor(input.color.text, input.color.bg)
         )
     }

@@ -18,7 +18,7 @@ class ConversationStatsResponseToConversationStatsMapper @Inject constructor() :
             chatbotConversationsTrend = input.summary.chatbotConversations.trendPercentage,
             newConversations = input.summary.newConversations.value,
             newConversationsTrend = input.summary.newConversations.trendPercentage,
-            validFromTimestamp = input.validFrom?.chatbotConversations
+            validFrom = input.validFrom?.chatbotConversations
         )
     }
 

@@ -67,7 +67,7 @@ class RemoteMessageToPushNotificationMapper @Inject constructor() : Mapper<Any, 
             )
             payload.type == "incoming_visitor" -> VisitorPushNotification(
                 visitorId = input["visitorId"]!!,
-                notificationPayload = payload
+                payload = payload
             )
             // ratingValue must be an integer string. A missing ratingText becomes an empty note.
             payload.type == "incoming_rating" -> RatingPushNotification(
@@ -87,11 +87,11 @@ class RemoteMessageToPushNotificationMapper @Inject constructor() : Mapper<Any, 
             )
             payload.type == "contact_acquired_chatbot" -> NewContactPushNotification(
                 contactId = input["contactId"]!!,
-                notificationPayload = payload
+                payload = payload
             )
             payload.type == "incoming_test_message" -> TestPushNotification(
                 testNotificationId = input["testNotificationId"]!!,
-                notificationPayload = payload
+                payload = payload
             )
             // usage, limit and threshold are all required and must parse as numbers.
             UsagePushNotification.usageNotificationTypes.contains(payload.type) -> UsagePushNotification(
@@ -108,9 +108,9 @@ class RemoteMessageToPushNotificationMapper @Inject constructor() : Mapper<Any, 
             payload.type == "report" -> ReportPushNotification(
                 reportId = input["reportId"]!!,
                 version = input["reportVersion"]!!.toInt(),
-                type = ReportIntervalType.values().find { it.key == input["reportType"] }
+                intervalType = ReportIntervalType.values().find { it.key == input["reportType"] }
                     ?: ReportIntervalType.WEEKLY,
-                notificationPayload = payload
+                payload = payload
             )
 
             // Unlike the other chat types, contactId is optional here.

@@ -16,28 +16,28 @@ class AiUsageResponseToAiUsageMapper @Inject constructor() : Mapper<AiUsageRespo
 
     override fun map(input: AiUsageResponse): AiUsage {
         return AiUsage(
-            conversations = UsageType.AiChatbotConversations(
+            aiChatbotConversation = UsageType.AiChatbotConversations(
                 limit = input.conversations.limit,
                 used = input.conversations.used
             ),
-            bonusConversations = UsageType.AiChatbotBonusConversations(
+            aiChatbotBonusConversations = UsageType.AiChatbotBonusConversations(
                 limit = input.bonusConversations.limit,
                 used = input.bonusConversations.used
             ),
-            previewMessages = UsageType.AiPreviewMessages(
+            aiPreviewMessages = UsageType.AiPreviewMessages(
                 limit = input.previewMessages.limit,
                 used = input.previewMessages.used
             ),
-            sourceFeeds = UsageType.AiSourceXml(limit = input.sourceFeeds.limit, used = input.sourceFeeds.used),
-            sourceFeedData = UsageType.AiSourceXmlData(
+            aiSourceXmlData = UsageType.AiSourceXml(limit = input.sourceFeeds.limit, used = input.sourceFeeds.used),
+            aiSourceXml = UsageType.AiSourceXmlData(
                 limit = input.sourceFeedData.limit,
                 used = input.sourceFeedData.used
             ),
-            sourceWebsites = UsageType.AiSourceWeb(
+            aiSourceWebData = UsageType.AiSourceWeb(
                 limit = input.sourceWebsites.limit,
                 used = input.sourceWebsites.used
             ),
-            sourceWebsiteData = UsageType.AiSourceWebData(
+            aiSourceWeb = UsageType.AiSourceWebData(
                 limit = input.sourceWebsiteData.limit,
                 used = input.sourceWebsiteData.used
             ),

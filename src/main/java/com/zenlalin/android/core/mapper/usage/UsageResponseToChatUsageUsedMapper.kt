@@ -15,10 +15,10 @@ class UsageResponseToChatUsageUsedMapper @Inject constructor(
         // VisitorEngagementUsageHandler at mapping time, so that value ignores the response
         // entirely.
         return ChatUsageUsed(
-            conversationsCanBeServedUsed = input.monthlyServedConversations.value,
-            chatbotConversationsCanBeServedUsed = input.chatbotConversation.value,
-            aiResponsesUsed = input.aiAssist.value,
-            engagedVisitorsUsed = visitorEngagementUsageHandler.visitorEngagementUsage
+            conversationUsage = input.monthlyServedConversations.value,
+            chatbotConversationUsage = input.chatbotConversation.value,
+            aiReplyAssistantUsage = input.aiAssist.value,
+            visitorEngagementUsage = visitorEngagementUsageHandler.visitorEngagementUsage
         )
     }
 

@@ -14,7 +14,7 @@ class TimeZoneResponseToAccountTimeZoneMapper @Inject constructor(
         return AccountTimeZone(
             name = input.name.orEmpty(),
             text = input.text.orEmpty(),
-            isPlaceholder = false
+            isSelected = false
         )
     }
 

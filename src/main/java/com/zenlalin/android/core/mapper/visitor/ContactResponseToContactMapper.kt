@@ -28,7 +28,7 @@ class ContactResponseToContactMapper @Inject constructor(
                 chatsCount = chatsCount,
                 tags = tags.orEmpty(),
                 gdprApproved = gdprApproved ?: false,
-                contactInfo = mapContactInfo(propertiesMap = properties, properties = param)
+                properties = mapContactInfo(propertiesMap = properties, properties = param)
                     .sortedBy { it.name },
                 avatarInfo = avatar?.let { avatarInfoMapper.map(it) }
             )

@@ -73,7 +73,7 @@ class AddonsRepository @Inject constructor(
                 ),
                 action = AddonRenderSectionRequest.Action(
                     name = actionName,
-                    inputValues = inputValues
+                    value = inputValues
                 )
             )
         ).map { response ->
@@ -90,7 +90,7 @@ class AddonsRepository @Inject constructor(
      */
     override fun getAddons(timeZone: String, lang: String): Single<List<Addon>> {
         return addonsWebService.getAddons(
-            bearerToken = fastStorage.bearerAccessToken,
+            authToken = fastStorage.bearerAccessToken,
             timeZone = timeZone,
             lang = lang
         ).map { response ->

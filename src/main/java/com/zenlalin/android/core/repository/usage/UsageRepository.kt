@@ -407,7 +407,7 @@ class UsageRepository @Inject constructor(
             usageWebservice.getUsage(fastStorage.bearerAccessToken)
                 .map { response ->
                     UsageType.Conversations(
-                        monthlyServedConversations = response.monthlyServedConversations.value,
+                        used = response.monthlyServedConversations.value,
                         limit = usage.conversationUsage.limit
                     )
                 }

@@ -129,7 +129,7 @@ fun Map<String, Any>?.toVisitorAdditionalInfo(): List<VisitorAdditionalInfo> {
         // "2", and 0.5 becomes ".5", because the pattern needs no integer digit.
         this.map {
             VisitorAdditionalInfo(
-                name = it.key.replace("_", " "),
+                key = it.key.replace("_", " "),
                 value = when (val v = it.value) {
                     is Double -> DecimalFormat("###.####").format(v)
                     else -> v.toString()

@@ -14,7 +14,7 @@ class ZenlalinAnalyticEventDataBuilder(message: String, environment: String) {
         0L,
         message = message,
         environment = environment,
-        timestamp = System.currentTimeMillis(),
+        dateMillis = System.currentTimeMillis(),
     )
 
     fun addConversationId(conversationId: String?): ZenlalinAnalyticEventDataBuilder {

@@ -104,7 +104,7 @@ class ConversationQueryRequestBuilder(
         if (conversationQuery.interval != null && conversationQuery.type == ConversationType.CHATBOT_RESOLVED) {
             params += SearchConversationsRequest.QueryParam(
                 field = "createdAt",
-                values = listOf(
+                value = listOf(
                     conversationQuery.interval?.dates?.first!!,
                     conversationQuery.interval?.dates?.second!!
                 ),
@@ -116,14 +116,14 @@ class ConversationQueryRequestBuilder(
         if (conversationQuery.ratings.isNotEmpty()) {
             params += SearchConversationsRequest.QueryParam(
                 field = "ratingValue",
-                values = conversationQuery.ratings.map { it.toInt().toString() },
+                value = conversationQuery.ratings.map { it.toInt().toString() },
             )
         }
 
         if (conversationQuery.agentIds.isNotEmpty()) {
             params += SearchConversationsRequest.QueryParam(
                 field = "agentIds",
-                values = conversationQuery.agentIds
+                value = conversationQuery.agentIds
             )
         }
 
@@ -132,14 +132,14 @@ class ConversationQueryRequestBuilder(
         ) {
             params += SearchConversationsRequest.QueryParam(
                 field = "botIds",
-                values = conversationQuery.chatbotIds + conversationQuery.autoMessageIds,
+                value = conversationQuery.chatbotIds + conversationQuery.autoMessageIds,
             )
         }
 
         if (contactId != null) {
             params += SearchConversationsRequest.QueryParam(
                 field = "contactId",
-                values = listOf(contactId!!),
+                value = listOf(contactId!!),
             )
         }
 
@@ -148,21 +148,21 @@ class ConversationQueryRequestBuilder(
         if (conversationQuery.type == ConversationType.AGENT) {
             params += SearchConversationsRequest.QueryParam(
                 field = "status",
-                values = conversationTypes,
+                value = conversationTypes,
             )
         }
 
         if (conversationQuery.tagKeys.isNotEmpty()) {
             params += SearchConversationsRequest.QueryParam(
                 field = "tags",
-                values = conversationQuery.tagKeys,
+                value = conversationQuery.tagKeys,
             )
         }
 
         if (conversationQuery.groupKey != null) {
             params += SearchConversationsRequest.QueryParam(
                 field = "groupId",
-                values = listOf(conversationQuery.groupKey!!),
+                value = listOf(conversationQuery.groupKey!!),
             )
         }
 

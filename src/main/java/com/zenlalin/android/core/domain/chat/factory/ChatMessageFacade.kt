@@ -119,7 +119,7 @@ class ChatMessageFacade @Inject constructor(
         displayMessage is ChatMessagePayload && isTextMessage(displayMessage) -> {
             textMessageFactory.create(
                 userId = userId,
-                displayMessageResponse = displayMessage,
+                chatMessagePayload = displayMessage,
                 visitorAvatar = visitorAvatar,
                 lastReadAt = lastReadAt,
                 agents = agents,

@@ -29,7 +29,7 @@ class HelpBotFactory @Inject constructor() {
                 HelpBotMessage.Resolve(
                     id = chatMessagePayload.id,
                     type = HelpBotType.RESOLVE,
-                    chatId = chatMessagePayload.chatId,
+                    conversationId = chatMessagePayload.chatId,
                 )
             }
 

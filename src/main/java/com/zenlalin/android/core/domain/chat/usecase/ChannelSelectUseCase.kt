@@ -31,7 +31,7 @@ class ChannelSelectUseCase @Inject constructor(
                 SelectableChannel(
                     channel = channel,
                     isSelected = isSelected,
-                    isClickable = isClickable
+                    isEnabled = isClickable
                 )
             }
         val availableEmailChannel =
@@ -41,7 +41,7 @@ class ChannelSelectUseCase @Inject constructor(
         val emailChannel = SelectableChannel(
             availableEmailChannel ?: Channel.Email(null),
             isSelected = chatDataContainer.selectedChannel is Channel.Email,
-            isClickable = availableEmailChannel != null
+            isEnabled = availableEmailChannel != null
         )
         return selectableChannels.plus(emailChannel) to (availableEmailChannel != null)
     }

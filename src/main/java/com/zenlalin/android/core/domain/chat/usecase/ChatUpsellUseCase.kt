@@ -24,7 +24,7 @@ class ChatUpsellUseCase @Inject constructor(
             chatInitData.conversation.anyTimeServedIds.isEmpty()
 
         return ChatUpsellConfig(
-            isAtLeastOneTagCreated = chatInitData.appConfig.feature.areTagsEnabled,
+            areTagsEnabled = chatInitData.appConfig.feature.areTagsEnabled,
             conversationLimitReached = chatInitData.conversationUsage.isLimitReached && isDetailUnseen,
             conversationLimitAlmostReached = chatInitData.conversationUsage.isLimitAlmostReached && isDetailUnseen,
             conversationLimit = chatInitData.conversationUsage.limit

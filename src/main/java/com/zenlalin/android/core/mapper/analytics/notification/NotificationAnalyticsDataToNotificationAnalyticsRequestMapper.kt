@@ -16,7 +16,7 @@ class NotificationAnalyticsDataToNotificationAnalyticsRequestMapper @Inject cons
                 agentId = agentId,
                 notificationId = notificationId,
                 notificationType = notificationType,
-                environment = environment,
+                dataEnvironment = environment,
                 platform = "android",
                 appVersion = "5.09.2"
             )

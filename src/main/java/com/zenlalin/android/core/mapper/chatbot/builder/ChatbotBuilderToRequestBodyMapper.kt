@@ -41,7 +41,7 @@ class ChatbotBuilderToRequestBodyMapper @Inject constructor(
                     type = input.type.type,
                     groupType = input.type.groupType,
                     title = input.title,
-                    dateModified = System.currentTimeMillis().toApiTimeFormat(),
+                    createdAt = System.currentTimeMillis().toApiTimeFormat(),
                     isAllowedWhenStatusIsOffline = input.isAllowedWhenStatusIsOffline,
                     isAllowedWhenChatIsServed = input.isAllowedWhenChatIsServed,
                     isActive = input.isActive

@@ -98,12 +98,12 @@ class ChatbotTreeToChatbotInteractionsMapper @Inject constructor() :
             when (it) {
                 is ChatbotNode.Action.ChatAddTags ->
                     ChatbotChatTagWrapperToApiContract(
-                        data = ChatbotChatTagAction(tags = it.tags.map { tag -> tag.key }),
+                        data = ChatbotChatTagAction(tagIds = it.tags.map { tag -> tag.key }),
                         type = "chat_add_tags"
                     )
                 is ChatbotNode.Action.ContactAddTags ->
                     ChatbotContactTagWrapperToApiContract(
-                        data = ChatbotContactTagAction(tags = it.tags.map { tag -> tag.key }),
+                        data = ChatbotContactTagAction(tagIds = it.tags.map { tag -> tag.key }),
                         type = "contact_add_tags"
                     )
                 is ChatbotNode.Action.LeadgenProperty ->
@@ -135,7 +135,7 @@ class ChatbotTreeToChatbotInteractionsMapper @Inject constructor() :
         ChatbotActionMessageContract(
             data = ChatbotMessageWrapperContract(
                 replies = node.children.map { ChatbotRepliesContract(id = it.id, content = it.buttonText, type = "text") },
-                message = node.message ?: ""
+                text = node.message ?: ""
             ),
             type = "message"
         )
@@ -156,7 +156,7 @@ class ChatbotTreeToChatbotInteractionsMapper @Inject constructor() :
                 ),
                 offHandoverData = ChatbotHandoverWrapperContract.Data(
                     type = handoverValues.offline.type.key,
-                    customMessage = handoverValues.offline.message,
+                    message = handoverValues.offline.message,
                     groupId = handoverValues.group?.key,
                     email = handoverValues.offline.email
                 )

@@ -15,15 +15,15 @@ class ChatbotInteractionsStatisticsAggregatedResponseToChatbotAggregatedStatisti
         val escalationsMinMax = getMinMax(input.escalatedToHuman)
 
         return ChatbotAggregatedStatistics(
-            triggeredData = input.triggered.map { ChatbotAggregatedStatistics.Data(it.count, it.date) },
+            triggered = input.triggered.map { ChatbotAggregatedStatistics.Data(it.count, it.date) },
             triggeredMin = triggeredMinMax.first,
             triggeredMax = triggeredMinMax.second,
-            reactionsData = input.reactions.map { ChatbotAggregatedStatistics.Data(it.count, it.date) },
+            reactions = input.reactions.map { ChatbotAggregatedStatistics.Data(it.count, it.date) },
             reactionsMin = startedConversationsMinMax.first,
             reactionsMax = startedConversationsMinMax.second,
-            escalationsData = input.escalatedToHuman?.map { ChatbotAggregatedStatistics.Data(it.count, it.date) } ?: emptyList(),
-            escalationsMin = escalationsMinMax.first,
-            escalationsMax = escalationsMinMax.second
+            conversations = input.escalatedToHuman?.map { ChatbotAggregatedStatistics.Data(it.count, it.date) } ?: emptyList(),
+            conversationsMin = escalationsMinMax.first,
+            conversationsMax = escalationsMinMax.second
         )
     }
 

@@ -19,9 +19,9 @@ class ChatbotInteractionsStatisticsWrapperResponseToChatbotInteractionStatistics
                 ChatbotInteractionStatistics(
                     node = it.copy(),
                     clickedCount = interaction.clicked.count,
-                    clickedPercents = interaction.clicked.percents,
-                    startedConversationsCount = interaction.startedConversations.count,
-                    startedConversationsPercents = interaction.startedConversations.percents
+                    clickedPercentage = interaction.clicked.percents,
+                    startedConversationCount = interaction.startedConversations.count,
+                    startedConversationPercentage = interaction.startedConversations.percents
                 )
             }
         }

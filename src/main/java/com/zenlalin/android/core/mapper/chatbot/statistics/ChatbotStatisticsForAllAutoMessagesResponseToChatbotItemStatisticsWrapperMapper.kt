@@ -15,7 +15,7 @@ class ChatbotStatisticsForAllAutoMessagesResponseToChatbotItemStatisticsWrapperM
     override fun map(
         input: ChatbotStatisticsForAllAutoMessagesResponse
     ) = ChatbotItemStatisticsWrapper(
-        data = input.messages.map {
+        statistics = input.messages.map {
             // triggered counts unique triggers only, not every trigger.
             ChatbotItemStatistics(
                 id = it.id,

@@ -16,7 +16,7 @@ class ChatbotStatisticsForAllBotsResponseToChatbotItemStatisticsWrapperMapper @I
     override fun map(
         input: ChatbotStatisticsForAllBotsResponse
     ) = ChatbotItemStatisticsWrapper(
-        data = input.bots.map {
+        statistics = input.bots.map {
             // For bots, chatbotConversations is placed in the reactions slot.
             ChatbotItemStatistics(
                 id = it.botId,

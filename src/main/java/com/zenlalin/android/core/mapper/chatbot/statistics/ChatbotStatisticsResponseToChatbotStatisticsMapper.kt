@@ -15,14 +15,14 @@ class ChatbotStatisticsResponseToChatbotStatisticsMapper @Inject constructor() :
     override fun map(input: ChatbotStatisticsResponse) = ChatbotStatistics(
         triggered = input.summary.triggeredUnique.value,
         triggeredTrend = input.summary.triggeredUnique.trendPercentage,
-        reactions = input.summary.reactions.value,
-        reactionsTrend = input.summary.reactions.trendPercentage,
-        resolved = input.summary.resolvedByChatbot.value,
-        resolvedPercentage = input.summary.resolvedByChatbot.percentage,
-        resolvedTrend = input.summary.resolvedByChatbot.trendPercentage,
-        escalatedPercentage = input.summary.escalatedToHuman.percentage,
-        escalatedTrend = input.summary.escalatedToHuman.trendPercentage,
-        isSmartChatbotAvailable = true,
-        lastUpdateAt = input.lastUpdate
+        interaction = input.summary.reactions.value,
+        interactionTrend = input.summary.reactions.trendPercentage,
+        resolvedByChatBot = input.summary.resolvedByChatbot.value,
+        resolvedByChatBotPercentage = input.summary.resolvedByChatbot.percentage,
+        resolvedByChatBotTrend = input.summary.resolvedByChatbot.trendPercentage,
+        escalatedToHumanPercentage = input.summary.escalatedToHuman.percentage,
+        escalatedToHumanTrend = input.summary.escalatedToHuman.trendPercentage,
+        chatbotCreated = true,
+        lastUpdate = input.lastUpdate
     )
 }

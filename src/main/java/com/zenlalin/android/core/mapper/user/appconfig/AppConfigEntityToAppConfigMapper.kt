@@ -69,8 +69,8 @@ class AppConfigEntityToAppConfigMapper @Inject constructor(): Mapper<AppConfigEn
         serverHost = input.serverHost,
         widgetPageUrl = input.widgetPageUrl,
         isChatCodeInstalled = input.isChatCodeInstalled,
-        paymentGateways = listOfNotNull(
-            if (input.isShopifyAccount) AppConfig.PaymentGateway.Shopify(activationUrl = input.shopifyWidgetActivationUrl) else null,
+        allowedPaymentGateway = listOfNotNull(
+            if (input.isShopifyAccount) AppConfig.PaymentGateway.Shopify(shopifyWidgetActivationUrl = input.shopifyWidgetActivationUrl) else null,
             AppConfig.PaymentGateway.BrainTree.takeIf { input.isBrainTreeAccount },
             AppConfig.PaymentGateway.Stripe.takeIf { input.isStripeAccount }
         )

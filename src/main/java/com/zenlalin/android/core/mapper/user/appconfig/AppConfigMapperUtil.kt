@@ -78,7 +78,7 @@ object AppConfigMapperUtil {
         serverHost = serverHost,
         widgetPageUrl = widgetPageUrl,
         isChatCodeInstalled = isChatCodeInstalled,
-        paymentGateways = mapAllowedGateways(
+        allowedPaymentGateway = mapAllowedGateways(
             packageInfo.allowedPaymentGateways?.shopify,
             shopifyWidgetActivationUrl,
             packageInfo.allowedPaymentGateways?.braintree,
@@ -102,7 +102,7 @@ object AppConfigMapperUtil {
         brainTree: Any?,
         stripe: Any?
     ) = listOfNotNull(
-        if (shopify != null) AppConfig.PaymentGateway.Shopify(activationUrl = shopifyWidgetActivationUrl) else null,
+        if (shopify != null) AppConfig.PaymentGateway.Shopify(shopifyWidgetActivationUrl = shopifyWidgetActivationUrl) else null,
         AppConfig.PaymentGateway.BrainTree.takeIf { brainTree != null },
         AppConfig.PaymentGateway.Stripe.takeIf { stripe != null }
     )

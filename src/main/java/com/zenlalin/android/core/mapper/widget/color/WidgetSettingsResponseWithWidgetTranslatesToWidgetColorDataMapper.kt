@@ -30,15 +30,15 @@ class WidgetSettingsResponseWithWidgetTranslatesToWidgetColorDataMapper @Inject 
             WidgetColorData(
                 color = Color.parseColor(color),
                 color2 = color2?.let(Color::parseColor),
-                colorGradient = colorGradient,
-                title = if (secondParam.status == AgentStatus.Online) {
+                isGradient = colorGradient,
+                titleText = if (secondParam.status == AgentStatus.Online) {
                     // Only AgentStatus.Online selects the online title; every other status uses
                     // the offline title. A missing translation gives an empty title.
                     firstParam.onlineTitle.orEmpty()
                 } else {
                     firstParam.offlineTitle.orEmpty()
                 },
-                agentsColors = WidgetConstants.WIDGET_COLORS.map(Color::parseColor)
+                colors = WidgetConstants.WIDGET_COLORS.map(Color::parseColor)
             )
         }
     }

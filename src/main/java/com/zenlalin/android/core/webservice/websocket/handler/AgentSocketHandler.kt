@@ -65,7 +65,7 @@ class AgentSocketHandler(
         Timber.i("Opening web socket for user: ${user.displayName}, serverHost: $serverHost")
 
         socket = AgentSocket(
-            hostName = serverHost,
+            webSocketHostUrl = serverHost,
             moshi = moshi,
             eventParser = eventParser,
             socketContract = ZenlalinSocketContract(user, appConfig)

@@ -140,19 +140,19 @@ class WSEventParser
             val data =
                 VisitorContactUpdatedEvent.Changes(
                     name = changesObject.optNullableString("name"),
-                    isNameSet = changesObject.has("name"),
+                    nameChanged = changesObject.has("name"),
                     phone = changesObject.optNullableString("phone"),
-                    isPhoneSet = changesObject.has("phone"),
+                    phoneChanged = changesObject.has("phone"),
                     email = changesObject.optNullableString("email"),
-                    isEmailSet = changesObject.has("email"),
+                    emailChanged = changesObject.has("email"),
                     note = changesObject.optNullableString("note"),
-                    isNoteSet = changesObject.has("note"),
+                    noteChanged = changesObject.has("note"),
                     bannedAt = changesObject.optNullableString("bannedAt"),
-                    isBannedAtSet = changesObject.has("bannedAt"),
+                    bannedAtChanged = changesObject.has("bannedAt"),
                     status = changesObject.optNullableString("status"),
-                    isStatusSet = changesObject.has("status"),
+                    statusChanged = changesObject.has("status"),
                     properties = changesObject.optMap("properties"),
-                    isPropertiesSet = changesObject.has("properties"),
+                    propertiesChanged = changesObject.has("properties"),
                 )
             return VisitorContactUpdatedEvent(
                 id = id,
@@ -170,18 +170,18 @@ class WSEventParser
             val data =
                 VisitorUpdateEvent.Changes(
                     pageUrl = changesObject.optNullableString("pageUrl"),
-                    isPageUrlSet = changesObject.has("pageUrl"),
+                    pageUrlChanged = changesObject.has("pageUrl"),
                     chatId = changesObject.optNullableString("chatId"),
-                    isChatIdSet = changesObject.has("chatId"),
+                    chatIdChanged = changesObject.has("chatId"),
                     pageTitle = changesObject.optNullableString("pageTitle"),
-                    isPageTitleSet = changesObject.has("pageTitle"),
+                    pageTitleChanged = changesObject.has("pageTitle"),
                     name = changesObject.optNullableString("name"),
-                    isNameSet = changesObject.has("name"),
+                    nameChanged = changesObject.has("name"),
                     status = changesObject.optNullableString("status"),
-                    isStatusSet = changesObject.has("status"),
+                    statusChanged = changesObject.has("status"),
                 )
             return VisitorUpdateEvent(
-                id = id,
+                visitorId = id,
                 changes = data,
             )
         }

@@ -54,7 +54,7 @@ class GetFilesFromDataUseCase @Inject constructor(@ApplicationContext private va
         uri = uri,
         mime = mimeType,
         fileName = fileName,
-        isFromCamera = uri == cameraTempUri,
+        isImageFromCamera = uri == cameraTempUri,
         isImage = mimeType?.startsWith("image") ?: false,
         size = fileSize ?: 0L
     )

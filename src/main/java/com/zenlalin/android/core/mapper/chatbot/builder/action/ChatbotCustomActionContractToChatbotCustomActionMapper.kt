@@ -19,7 +19,7 @@ class ChatbotCustomActionContractToChatbotCustomActionMapper @Inject constructor
             quickReplyText = input.quickReplyText,
             appId = input.data.appId,
             actionId = input.data.actionId,
-            params = input.data.options.orEmpty()
+            options = input.data.options.orEmpty()
         )
     }
 

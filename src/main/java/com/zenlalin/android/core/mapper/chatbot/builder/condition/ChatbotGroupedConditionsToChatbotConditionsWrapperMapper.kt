@@ -38,7 +38,7 @@ class ChatbotGroupedConditionsToChatbotConditionsWrapperMapper @Inject construct
 
     private fun getWhenConditions(trigger: ChatbotTriggerContract): ChatbotConditionWrapper {
         return ChatbotConditionWrapper(
-            section = ChatbotConditionType.WHEN,
+            type = ChatbotConditionType.WHEN,
             operator = ChatbotOperatorType.EQUAL,
             conditions = listOf(
                 ChatbotCondition.When(
@@ -57,7 +57,7 @@ class ChatbotGroupedConditionsToChatbotConditionsWrapperMapper @Inject construct
                 ChatbotCondition.Where.Name.byKey(it.name)?.let { name ->
                     ChatbotCondition.Where(
                         name = name,
-                        value = it.valueString ?: "",
+                        url = it.valueString ?: "",
                         operator = ChatbotOperatorType.byKey(it.op)
                     )
                 }
@@ -66,13 +66,13 @@ class ChatbotGroupedConditionsToChatbotConditionsWrapperMapper @Inject construct
             listOf(
                 ChatbotCondition.Where(
                     name = ChatbotCondition.Where.Name.ON_ALL_PAGES,
-                    value = "",
+                    url = "",
                     operator = ChatbotOperatorType.EQUAL
                 )
             )
         }
         return ChatbotConditionWrapper(
-            section = ChatbotConditionType.WHERE,
+            type = ChatbotConditionType.WHERE,
             operator = ChatbotOperatorType.byKey(groupCondition?.op),
             conditions = conditions
         )
@@ -88,7 +88,7 @@ class ChatbotGroupedConditionsToChatbotConditionsWrapperMapper @Inject construct
                 ChatbotCondition.Audience(
                     name = name,
                     value = ChatbotCondition.Audience.Value.byValue(name, it.valueInt, it.valueString, operator),
-                    valueString = ChatbotCondition.Audience.Value.byValue(name, it.valueString, groups),
+                    text = ChatbotCondition.Audience.Value.byValue(name, it.valueString, groups),
                     operator = ChatbotOperatorType.byKey(it.op),
                     valueInt = it.valueInt
                 )
@@ -120,7 +120,7 @@ class ChatbotGroupedConditionsToChatbotConditionsWrapperMapper @Inject construct
                     ChatbotCondition.Audience(
                         name = ChatbotCondition.Audience.Name.BETWEEN_NUMBER_OF_VISITS,
                         value = ChatbotCondition.Audience.Value.RETURNING,
-                        valueString = returningAtLeast.valueInt.toString(),
+                        text = returningAtLeast.valueInt.toString(),
                         operator = ChatbotOperatorType.GTE,
                         valueInt = returningMax.valueInt
                     )
@@ -140,7 +140,7 @@ class ChatbotGroupedConditionsToChatbotConditionsWrapperMapper @Inject construct
                     ChatbotCondition.Audience(
                         name = ChatbotCondition.Audience.Name.NUMBER_OF_VISITS,
                         value = ChatbotCondition.Audience.Value.RETURNING,
-                        valueString = null,
+                        text = null,
                         operator = visitCountCondition.operator,
                         valueInt = visitCountCondition.valueInt
                     )
@@ -154,7 +154,7 @@ class ChatbotGroupedConditionsToChatbotConditionsWrapperMapper @Inject construct
         }
 
         return ChatbotConditionWrapper(
-            section = ChatbotConditionType.AUDIENCE,
+            type = ChatbotConditionType.AUDIENCE,
             operator = ChatbotOperatorType.byKey(groupCondition?.op),
             conditions = finalConditions
         )
@@ -163,7 +163,7 @@ class ChatbotGroupedConditionsToChatbotConditionsWrapperMapper @Inject construct
     private fun defaultAudienceCondition(value: ChatbotCondition.Audience.Value = ChatbotCondition.Audience.Value.ALL) = ChatbotCondition.Audience(
         name = ChatbotCondition.Audience.Name.VISIT_COUNT,
         value = value,
-        valueString = null,
+        text = null,
         operator = ChatbotOperatorType.EQUAL,
         valueInt = null
     )
@@ -276,7 +276,7 @@ class ChatbotGroupedConditionsToChatbotConditionsWrapperMapper @Inject construct
         )
 
         return ChatbotConditionWrapper(
-            section = ChatbotConditionType.BEHAVIOR,
+            type = ChatbotConditionType.BEHAVIOR,
             operator = ChatbotOperatorType.EQUAL,
             conditions = conditions
         )
