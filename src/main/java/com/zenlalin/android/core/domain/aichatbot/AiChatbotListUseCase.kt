@@ -36,7 +36,7 @@ class AiChatbotListUseCase @Inject constructor(
                 val mappedChatbotListItems = basicChatbotsData.map { chatbotItem ->
                     AiChatbotListItem(
                         id = chatbotItem.id,
-                        name = chatbotItem.title,
+                        title = chatbotItem.title,
                         isActive = chatbotItem.isActive,
                         builder = null,
                         statistics = null

@@ -4,7 +4,7 @@ import com.zenlalin.android.webservice.rest.domain.AcceptLanguageProvider
 import java.util.Locale
 import javax.inject.Inject
 
-internal class AppLanguageUseCase @Inject
+class AppLanguageUseCase @Inject
 constructor(private val acceptLanguageProvider: AcceptLanguageProvider) {
 
     companion object {

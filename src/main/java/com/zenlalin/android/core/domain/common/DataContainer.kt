@@ -3,10 +3,12 @@ package com.zenlalin.android.core.domain.common
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-internal abstract class DataContainer<T>(private val defaultValue: T) {
+abstract class DataContainer<T>(private val defaultValue: T) {
 
     private var _data: T = defaultValue
-    val data: T get() = _data
+    var data: T
+        get() = _data
+        set(value) = setData(value)
     private val _liveData = MutableLiveData<T>()
     val liveData: LiveData<T> get() = _liveData
 

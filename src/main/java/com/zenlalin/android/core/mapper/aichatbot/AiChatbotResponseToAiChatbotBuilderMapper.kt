@@ -35,7 +35,7 @@ class AiChatbotResponseToAiChatbotBuilderMapper @Inject constructor() : MapperWi
                     it.key == input.workflow.behavior.emoji
                 } ?: throw IllegalStateException("Enum with key: ${input.workflow.behavior.emoji} not found")
             ),
-            aiSources = input.workflow.sources.mapNotNull { aiSourceId ->
+            sources = input.workflow.sources.mapNotNull { aiSourceId ->
                 param.firstOrNull {
                     // Workflow source ids with no match in param are dropped silently. The list
                     // keeps workflow order but can be shorter, and an id listed twice yields that

@@ -18,8 +18,8 @@ class ChatbotResponseToChatbotItemMapper @Inject constructor() : Mapper<ChatbotR
         title = input.title,
         isActive = input.isActive,
         isBasic = input.isBasic,
-        chatbotType = ChatbotType.fromType(input.type, input.groupType),
-        chatbotTemplate = ChatbotTemplateType.fromKeys(
+        type = ChatbotType.fromType(input.type, input.groupType),
+        templateType = ChatbotTemplateType.fromKeys(
             input.templateType ?: input.type, input.groupType
         )
     )

@@ -176,7 +176,7 @@ class ChatbotGroupedConditionsToChatbotConditionsWrapperMapper @Inject construct
             ChatbotGroupConditionContract(
                 name = ChatbotConditionType.SCHEDULING.name,
                 op = ChatbotOperatorType.EQUAL.key,
-                type = ChatbotConditionType.SCHEDULING,
+                section = ChatbotConditionType.SCHEDULING,
                 conditions = it.map { it.conditions }.flatten()
             )
         }
