@@ -26,8 +26,8 @@ class ChatbotBuilderAddOptionsUseCase @Inject constructor(
         return appConfigUseCase.getAppConfig()
             .map {
                 ChatbotBuilderAddOptionsUiState(
-                    isLeadgenAllowed = it.feature.isChatbotLeadgenEnabled,
-                    isChatbotActionAllowed = it.feature.areChatbotActionsEnabled,
+                    isLeadgenEnabled = it.feature.isChatbotLeadgenEnabled,
+                    isActionEnabled = it.feature.areChatbotActionsEnabled,
                     canAddChild = canAddChild,
                     type = type
                 )

@@ -1,8 +1,8 @@
 package com.zenlalin.android.webservice.rest.data.contract
 
 /**
- * The add-on's icon as the server sends it; only its address is read.
+ * Where the add-on's icon image is served.
  */
 data class ChatbotAddonIcon(
-    val url: String?
+        val url: String?
 )
