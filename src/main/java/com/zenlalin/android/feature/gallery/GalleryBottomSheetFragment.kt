@@ -14,7 +14,7 @@ import android.view.ViewGroup
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.Glide
 import com.zenlalin.android.common.ui.R
 import com.zenlalin.android.common.ui.effect.UiEffect
@@ -101,7 +101,7 @@ class GalleryBottomSheetFragment :
             title = args.title,
             subtitle = args.subtitle,
             photoUrl = args.photoUrl,
-            fileInfoWrapper = args.fileInfoWrapper
+            fileWrapper = args.fileInfoWrapper
         )
 
         viewModel.state.observe(viewLifecycleOwner) {
@@ -199,10 +199,10 @@ class GalleryBottomSheetFragment :
         // missing.
         val decorView = dialog?.window?.decorView ?: return
         decorView.showActionSnackBar(
-            message = getString(msgRes),
+            getString(msgRes),
             actionText = getString(R.string.general_open),
-            actionClickListener = { startActivity(intent) },
-            anchorView = binding.shareImageView
+            actionCallback = { startActivity(intent) },
+            anchor = binding.shareImageView
         )
     }
 

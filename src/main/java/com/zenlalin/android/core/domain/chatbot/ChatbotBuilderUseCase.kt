@@ -33,7 +33,7 @@ class ChatbotBuilderUseCase @Inject constructor(
             groupsUseCase.getGroups(forceRemote = false),
             tagUseCase.getTags(forceRemote = false),
             contactPropertyUseCase.getAllProperties(),
-            appConfigUseCase.getAppConfig(),
+            appConfigUseCase.appConfig,
             chatbotRepository.getChatbots(
                 listOf(ChatbotType.CHATBOT_SINGLE_LEVEL, ChatbotType.CHATBOT_MULTI_LEVEL).map { it.groupType }
             )

@@ -43,12 +43,12 @@ class VisitorEditViewModel @Inject constructor(
                         setUiStateScoped { copy(isVisitorBlocked = action.isBlocked) }
                     } else {
                         // Revert the switch after a short delay and offer an upgrade
-                        runWithDelay {
+                        runWithDelay({
                             // Resets to false rather than to the previous value, so a refused
                             // change always leaves the switch unblocked.
                             setUiStateScoped { copy(isVisitorBlocked = false) }
                             setUiEffect(SubscriptionUpSell(UpSellType.BLOCK_VISITOR))
-                        }
+                        })
                     }
                 }, {})
             }
@@ -58,14 +58,14 @@ class VisitorEditViewModel @Inject constructor(
                 // fields last wrote into it.
                 provideUiState { currentState ->
                     listen(visitorEditUseCase.validateAndUpdateVisitor(
-                        lastDetailId = currentState.visitorId,
-                        lastContactId = currentState.contactId,
+                        visitorId = currentState.visitorId,
+                        contactId = currentState.contactId,
                         name = currentState.name,
                         email = currentState.email,
-                        note = currentState.notes,
+                        notes = currentState.notes,
                         phone = currentState.phone,
-                        isBlocked = currentState.isVisitorBlocked,
-                        wasBlocked = currentState.wasVisitorBlocked), { visitor ->
+                        isVisitorBlocked = currentState.isVisitorBlocked,
+                        wasVisitorBlocked = currentState.wasVisitorBlocked), { visitor ->
                         setUiEffect(UiEffect.Success(visitor))
                     }, {
                         // Only the two validation errors are passed on as the throwable itself;
