@@ -45,10 +45,10 @@ class ChatbotTemplateBottomSheet :
      */
     private val adapter by lazy {
         ChatbotTemplateAdapter(
-            onTemplateClick = { template ->
+            onItemClick = { template ->
                 viewModel.dispatch(ChatbotTemplateUiAction.CreateChatbotFromTemplate(template))
             },
-            onInfoButtonClick = { tooltip, anchor ->
+            onHintClick = { tooltip, anchor ->
                 visibleTooltip?.dismiss()
 
                 visibleTooltip = tooltip
@@ -57,7 +57,7 @@ class ChatbotTemplateBottomSheet :
         )
     }
 
-    override fun getViewBinding(container: ViewGroup): BottomSheetChatbotTemplateBinding {
+    override fun getViewBinding(container: ViewGroup?): BottomSheetChatbotTemplateBinding {
         return BottomSheetChatbotTemplateBinding.inflate(layoutInflater, container, false)
     }
 

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.zenlalin.android.common.ui.effect.UiEffect
 import com.zenlalin.android.core.data.chatbot.ChatbotBuilderAddOptionsUiState
 import com.zenlalin.android.core.data.chatbot.ChatbotType

@@ -241,7 +241,7 @@ class ChatbotBuilderAddonEditBottomSheet :
                 this.showMandatoryBadge(component.isRequired)
                 this.setTitleText(component.label)
                 this.setText(component.value)
-                component?.maxLength?.let { this.setMax(it) }
+                component?.maxLength?.let { this.max = it }
                 // The tag lets an InputNotValidUiEffect locate this field by name.
                 this.tag = component.name
 

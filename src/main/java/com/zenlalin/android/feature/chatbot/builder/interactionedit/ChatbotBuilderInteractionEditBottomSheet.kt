@@ -55,9 +55,9 @@ class ChatbotBuilderInteractionEditBottomSheet :
 
     override fun initView() {
         binding.apply {
-            topEditText.setMax(35)
+            topEditText.max = 35
             topEditText.setTitleText(CommonR.string.chatbot_builder_interaction_name)
-            bottomEditText.setMax(500)
+            bottomEditText.max = 500
             bottomEditText.setTitleText(CommonR.string.chatbot_builder_interaction_reply)
         }
     }

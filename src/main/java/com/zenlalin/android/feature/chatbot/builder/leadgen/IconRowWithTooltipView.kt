@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.skydoves.balloon.Balloon
 import com.zenlalin.android.common.ui.R
 import com.zenlalin.android.common.ui.view.tooltip.TooltipFactory
@@ -66,7 +66,7 @@ class IconRowWithTooltipView : ConstraintLayout {
      */
     private fun Context.createTooltip(): Balloon? = with(binding) {
         val text = descriptionTextView.text.toString()
-        val lifecycleOwner: LifecycleOwner? = ViewTreeLifecycleOwner.get(this@IconRowWithTooltipView)
+        val lifecycleOwner: LifecycleOwner? = this@IconRowWithTooltipView.findViewTreeLifecycleOwner()
         lifecycleOwner?.let { tooltipFactory.create(text, this@createTooltip, it) }
     }
 }

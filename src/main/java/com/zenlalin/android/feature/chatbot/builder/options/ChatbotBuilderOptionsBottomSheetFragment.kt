@@ -54,8 +54,8 @@ class ChatbotBuilderOptionsBottomSheetFragment :
 
     override fun onUiStateRender(uiState: ChatbotBuilder) = with(binding) {
         // Basic chatbots show neither delete nor rename; both buttons follow the same check.
-        deleteButton.isVisible = !uiState.isBasic()
-        renameButton.isVisible = !uiState.isBasic()
+        deleteButton.isVisible = !uiState.isBasic
+        renameButton.isVisible = !uiState.isBasic
     }
 
     override fun onUiEffectReceived(uiEffect: UiEffect): Unit = with(binding) {

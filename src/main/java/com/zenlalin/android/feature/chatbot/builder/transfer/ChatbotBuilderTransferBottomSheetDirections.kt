@@ -12,10 +12,11 @@ class ChatbotBuilderTransferBottomSheetDirections private constructor() {
     private data class ActionNavigationChatbotToChatbotBuilderChatbotSelectBottomSheet(
         val currentChatbotId: String? = null
     ) : NavDirections {
-        override fun getActionId(): Int =
+        override val actionId: Int =
                 R.id.action_navigation_chatbot_to_chatbotBuilderChatbotSelectBottomSheet
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+            get() {
             val result = Bundle()
             result.putString("currentChatbotId", this.currentChatbotId)
             return result

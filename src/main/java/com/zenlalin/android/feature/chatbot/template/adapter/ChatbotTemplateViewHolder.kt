@@ -2,7 +2,7 @@ package com.zenlalin.android.feature.chatbot.template.adapter
 
 import android.view.View
 
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 
 import com.skydoves.balloon.Balloon
@@ -36,7 +36,7 @@ internal class ChatbotTemplateViewHolder(
             val context = itemView.context
             // With no lifecycle owner attached to the row, the tap does nothing and no balloon is
             // built.
-            val lifecycleOwner = ViewTreeLifecycleOwner.get(itemView) ?: return@setOnClickListener
+            val lifecycleOwner = itemView.findViewTreeLifecycleOwner() ?: return@setOnClickListener
 
             val balloon = tooltipFactory.create(
                 description,

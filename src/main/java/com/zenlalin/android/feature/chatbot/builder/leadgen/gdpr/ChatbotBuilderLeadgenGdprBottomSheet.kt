@@ -14,7 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.zenlalin.android.common.ui.comopose.ui.bottomsheet.BottomSheet
 import com.zenlalin.android.common.ui.comopose.ui.bottomsheet.BottomSheetHeader

@@ -83,7 +83,7 @@ class ChatbotHandoverForwardViewModel @Inject constructor(
                         // An invalid email emits no effect; the flag stays set until the next text
                         // change.
                         setUiStateScoped {
-                            it.copy(emailTextError = true)
+                            copy(emailTextError = true)
                         }
                     }
                 }
@@ -93,7 +93,7 @@ class ChatbotHandoverForwardViewModel @Inject constructor(
                 // Any edit clears the error, even if the new text is still invalid; validity is
                 // checked only on Save.
                 setUiStateScoped {
-                    it.copy(
+                    copy(
                         emailText = action.text,
                         emailTextError = false
                     )

@@ -21,12 +21,12 @@ data class ChatbotHandoverInteractionAddEditUiState(
   val data: ChatbotNode.Data.Handover = ChatbotNode.Data.Handover(
     online = ChatbotNode.Data.Handover.HandoverData(
       type = ChatbotNode.Data.Handover.Type.AGENT,
-      operator = "",
+      message = "",
       null,
     ),
     offline = ChatbotNode.Data.Handover.HandoverData(
       type = ChatbotNode.Data.Handover.Type.AGENT,
-      operator = "",
+      message = "",
       null,
     ),
     null,

@@ -32,9 +32,9 @@ class ChatbotBuilderStatisticsInteractionFilterBottomSheet :
 
     private val args: ChatbotBuilderStatisticsInteractionFilterBottomSheetArgs by navArgs()
 
-    override fun getViewModel() = statisticsViewModel
+    override val viewModel get() = statisticsViewModel
 
-    override fun getViewBinding(container: ViewGroup): BottomSheetChatbotBuilderInteractionFilterBinding {
+    override fun getViewBinding(container: ViewGroup?): BottomSheetChatbotBuilderInteractionFilterBinding {
         return BottomSheetChatbotBuilderInteractionFilterBinding.inflate(layoutInflater, container, false)
     }
 
