@@ -11,12 +11,12 @@ import com.zenlalin.android.feature.subscription.usage.mvi.UsageUpsellUiState
  */
 internal val lambda1: @Composable () -> Unit = @Composable {
     UsageUpsellContent(
-        uiState = UsageUpsellUiState(
-            usageType = UsageType.VisitorEngagement(3, 5),
-            description = SpannedString("description"),
-            ctaButtonText = "ctaButtonText",
+        state = UsageUpsellUiState(
+            usage = UsageType.VisitorEngagement(3, 5),
+            descriptionText = SpannedString("description"),
+            primaryButtonText = "ctaButtonText",
         ),
-        onAction = {},
+        dispatchAction = {},
     )
 }
 
@@ -25,13 +25,13 @@ internal val lambda1: @Composable () -> Unit = @Composable {
  */
 internal val lambda2: @Composable () -> Unit = @Composable {
     UsageUpsellContent(
-        uiState = UsageUpsellUiState(
-            usageType = UsageType.VisitorEngagement(3, 5),
-            description = SpannedString("description"),
-            ctaButtonText = "ctaButtonText",
+        state = UsageUpsellUiState(
+            usage = UsageType.VisitorEngagement(3, 5),
+            descriptionText = SpannedString("description"),
+            primaryButtonText = "ctaButtonText",
             secondaryButtonText = "secondaryButtonText",
         ),
-        onAction = {},
+        dispatchAction = {},
     )
 }
 
@@ -41,11 +41,11 @@ internal val lambda2: @Composable () -> Unit = @Composable {
  */
 internal val lambda3: @Composable () -> Unit = @Composable {
     UsageUpsellContent(
-        uiState = UsageUpsellUiState(
-            usageType = UsageType.ChatbotConversations(5, 5),
-            description = SpannedString("description"),
+        state = UsageUpsellUiState(
+            usage = UsageType.ChatbotConversations(5, 5),
+            descriptionText = SpannedString("description"),
             secondaryButtonText = "secondaryButtonText",
         ),
-        onAction = {},
+        dispatchAction = {},
     )
 }

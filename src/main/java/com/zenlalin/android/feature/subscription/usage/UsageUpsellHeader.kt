@@ -85,7 +85,7 @@ fun UsageUpsellHeaderLimit(
         UsageUpsellHeader(
             titleText = "Title Text",
             usage = UsageType.Conversations(
-                remaining = 0L,
+                used = 10L,
                 limit = 10,
             ),
             isSuccess = isSuccess,

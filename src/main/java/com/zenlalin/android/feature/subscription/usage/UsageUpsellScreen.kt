@@ -45,13 +45,13 @@ fun UsageUpsellScreen(viewModel: UsageUpsellViewModel) {
         UsageUpsellHeader(
             titleText = uiState.value.titleText,
             usage = uiState.value.usage,
-            shouldShowHeader = !uiState.value.isSuccess,
-            onAction = viewModel::dispatch,
+            isSuccess = !uiState.value.isSuccess,
+            dispatchAction = viewModel::dispatch,
         )
         // On success the upsell content, with its banner, description and buttons, is replaced
         // entirely.
         if (uiState.value.isSuccess) {
-            SubscriptionActiveOrBlocked(isSmallScreen = false)
+            SubscriptionActiveOrBlocked(isBlocked = false)
         } else {
             UsageUpsellContent(uiState.value, viewModel::dispatch)
         }
@@ -63,7 +63,7 @@ fun UsageUpsellScreen(viewModel: UsageUpsellViewModel) {
  * button.
  */
 @Composable
-private fun UsageUpsellContent(
+internal fun UsageUpsellContent(
     state: UsageUpsellUiState,
     dispatchAction: (UsageUpsellUiAction) -> Unit,
 ) {
@@ -79,10 +79,11 @@ private fun UsageUpsellContent(
             // medium margin and the margin itself stays uncoloured. Swapping the two calls would
             // paint the margin too.
             PromoBanner(
-                headline = state.bannerText,
+                title = state.bannerText,
+                description = null,
                 textColor = MaterialTheme.colors.grey900,
-                onClick = null,
-                backgroundImage = painterResource(id = R.drawable.img_visitor_engagement_banner),
+                onCtaClick = null,
+                rightImage = painterResource(id = R.drawable.img_visitor_engagement_banner),
                 modifier =
                     Modifier
                         .padding(
@@ -97,11 +98,12 @@ private fun UsageUpsellContent(
             // Unlike the VisitorEngagement banner, this one adds a Lottie animation and pins the
             // banner content to 164dp wide at full height.
             PromoBanner(
-                headline = state.bannerText,
+                title = state.bannerText,
+                description = null,
                 textColor = MaterialTheme.colors.grey900,
-                onClick = null,
-                backgroundImage = painterResource(id = R.drawable.ic_conversation_usage_banner_background_image),
-                animation = R.raw.lottie_speedmeter,
+                onCtaClick = null,
+                rightImage = painterResource(id = R.drawable.ic_conversation_usage_banner_background_image),
+                lottie = R.raw.lottie_speedmeter,
                 modifier =
                     Modifier
                         .padding(
@@ -111,7 +113,7 @@ private fun UsageUpsellContent(
                             color = MaterialTheme.colors.blue200,
                             shape = RoundedCornerShape(16.dp),
                         ),
-                contentModifier = Modifier.width(164.dp).fillMaxHeight(),
+                lottieModifier = Modifier.width(164.dp).fillMaxHeight(),
             )
         }
 
@@ -192,12 +194,12 @@ fun UsageUpsellContentNonUpsellingPreview(darkTheme: Boolean = false) {
         val isSuccess = false
         UsageUpsellHeader(
             titleText = "Chat Limit",
-            shouldShowHeader = !isSuccess,
+            isSuccess = !isSuccess,
             usage = UsageType.Conversations(
                 limit = 100,
-                currentUsage = 105,
+                used = 105,
             ),
-            onAction = {},
+            dispatchAction = {},
         )
 
         if (isSuccess) {
@@ -206,7 +208,7 @@ fun UsageUpsellContentNonUpsellingPreview(darkTheme: Boolean = false) {
                 state = UsageUpsellUiState(
                     usage = UsageType.Conversations(
                         limit = 100,
-                        currentUsage = 105,
+                        used = 105,
                     ), titleText = "Chat Limit",
                     descriptionText = "You can no longer respond to new customer chats until your subscription is renewed. Your old conversations are still saved.",
                     primaryButtonText = "Renew Subscription",
@@ -229,12 +231,12 @@ fun UsageUpsellContentWithTwoButtonsPreview(darkTheme: Boolean = false) {
         val isSuccess = false
         UsageUpsellHeader(
             titleText = "Chat Limit",
-            shouldShowHeader = !isSuccess,
+            isSuccess = !isSuccess,
             usage = UsageType.Conversations(
                 limit = 100,
-                currentUsage = 95,
+                used = 95,
             ),
-            onAction = {},
+            dispatchAction = {},
         )
 
         if (isSuccess) {
@@ -243,7 +245,7 @@ fun UsageUpsellContentWithTwoButtonsPreview(darkTheme: Boolean = false) {
                 state = UsageUpsellUiState(
                     usage = UsageType.Conversations(
                         limit = 100,
-                        currentUsage = 95,
+                        used = 95,
                     ),
                     titleText = "Chat Limit",
                     descriptionText = "To keep the conversation rolling, renew now. Your old chats are still available.",
@@ -267,12 +269,12 @@ fun UsageUpsellContentUpsellingPreview(darkTheme: Boolean = false) {
         val isSuccess = false
         UsageUpsellHeader(
             titleText = "Chat Limit",
-            shouldShowHeader = !isSuccess,
+            isSuccess = !isSuccess,
             usage = UsageType.Conversations(
                 limit = 100,
-                currentUsage = 85,
+                used = 85,
             ),
-            onAction = {},
+            dispatchAction = {},
         )
 
         if (isSuccess) {
@@ -281,7 +283,7 @@ fun UsageUpsellContentUpsellingPreview(darkTheme: Boolean = false) {
                 state = UsageUpsellUiState(
                     usage = UsageType.Conversations(
                         limit = 100,
-                        currentUsage = 85,
+                        used = 85,
                     ),
                     descriptionText = "You are approaching the chat limit of your free subscription. After reaching 100 chats, you won’t be able to accept new conversations. Upgrade now or wait until your subscription renews to continue chatting.",
                     secondaryButtonText = "Got it",
