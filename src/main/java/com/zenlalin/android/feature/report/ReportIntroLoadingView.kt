@@ -26,8 +26,8 @@ class ReportIntroLoadingView(context: Context, attrs: AttributeSet? = null, defS
             .scaleY(1f)
             .start()
 
-        binding.chatBubbleImageView.createFadeInAnimation().start()
-        binding.typingLottie.createFadeInAnimation().start()
+        createFadeInAnimation(binding.chatBubbleImageView).start()
+        createFadeInAnimation(binding.typingLottie).start()
 
         binding.typingLottie.repeatMode = LottieDrawable.RESTART
         // The typing animation loops until stopped or until the view goes away.

@@ -77,7 +77,7 @@ class ReportFeedbackFragment : Hilt_ReportFeedbackFragment<FragmentReportFeedbac
         compositeAnimator.initAnimators(
             *arrayOf(
                 createFadeInSlideFromLeftAnimation(binding.insightTextView),
-                binding.feedbackGroup.createFadeInAnimation(FEEDBACK_DELAY),
+                createFadeInAnimation(binding.feedbackGroup, FEEDBACK_DELAY),
                 if (prioritizeFeedback) null else getBubbleAnimator(2250L),
                 if(prioritizeFeedback) null else getActionButtonAnimator(2250L)
             )
@@ -86,10 +86,10 @@ class ReportFeedbackFragment : Hilt_ReportFeedbackFragment<FragmentReportFeedbac
     }
 
     private fun getBubbleAnimator(startDelay: Long) =
-        binding.messageBubble.createFadeInBottomSlideAnimation(resources, startDelay)
+        createFadeInBottomSlideAnimation(binding.messageBubble, resources, startDelay)
 
     private fun getActionButtonAnimator(startDelay: Long) =
-        binding.reportActionButton.createFadeInAnimation(startDelay)
+        createFadeInAnimation(binding.reportActionButton, startDelay)
 
     companion object {
         private const val FEEDBACK_DELAY = 1500L

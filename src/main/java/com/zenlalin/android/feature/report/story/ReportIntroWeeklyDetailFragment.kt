@@ -45,7 +45,7 @@ class ReportIntroWeeklyDetailFragment :
         compositeAnimator.initAnimators(
             *arrayOf(
                 createFadeInSlideFromLeftAnimation(binding.weeklyReportTitle),
-                binding.reportBubbleView.createFadeInBottomSlideAnimation(resources)
+                createFadeInBottomSlideAnimation(binding.reportBubbleView, resources)
             )
         )
 

@@ -52,7 +52,7 @@ internal class ReportIntroYearlyDetailFragment : Hilt_ReportIntroYearlyDetailFra
         // On the first showing the bubble appears at 5,000 ms, which is 200 ms after the wrapper
         // ends at 4,300 + 500. Otherwise it appears at 500 ms, as the wrapper's fade finishes.
         val introLoadingLength = if (!viewModel.fakeLoadingShown) 5_000L else 500L
-        createFadeInBottomSlideAnimation(viewToAnimate = binding.reportBubbleView, resources = resources, startDelay = introLoadingLength).start()
+        createFadeInBottomSlideAnimation(view = binding.reportBubbleView, resources = resources, startDelay = introLoadingLength).start()
     }
 
     companion object {

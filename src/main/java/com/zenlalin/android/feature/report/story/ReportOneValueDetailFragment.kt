@@ -70,9 +70,9 @@ internal class ReportOneValueDetailFragment : Hilt_ReportOneValueDetailFragment<
         // A hidden button contributes null instead of an animator. A visible one fades in after
         // 2,000 ms.
         compositeAnimator.initAnimators(
-            createFadeInSlideFromLeftAnimation(viewToAnimate = binding.insightTextView),
-            createFadeInBottomSlideAnimation(viewToAnimate = binding.messageBubble, resources = resources),
-            if (binding.actionButton.isVisible) createFadeInAnimation(viewToAnimate = binding.actionButton, startDelay = 2_000) else null
+            createFadeInSlideFromLeftAnimation(view = binding.insightTextView),
+            createFadeInBottomSlideAnimation(view = binding.messageBubble, resources = resources),
+            if (binding.actionButton.isVisible) createFadeInAnimation(view = binding.actionButton, startDelay = 2_000) else null
         )
         compositeAnimator.startAnimators()
     }

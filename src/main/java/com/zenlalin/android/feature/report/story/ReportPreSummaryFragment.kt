@@ -23,8 +23,8 @@ internal class ReportPreSummaryFragment : Hilt_ReportPreSummaryFragment<Fragment
     override fun onResume() {
         super.onResume()
         compositeAnimator.initAnimators(
-            createFadeInSlideFromLeftAnimation(viewToAnimate = binding.insightTextView),
-            createFadeInBottomSlideAnimation(viewToAnimate = binding.messageBubble, resources = resources)
+            createFadeInSlideFromLeftAnimation(view = binding.insightTextView),
+            createFadeInBottomSlideAnimation(view = binding.messageBubble, resources = resources)
         )
         compositeAnimator.startAnimators()
     }

@@ -167,28 +167,31 @@ abstract class BaseReportBarChartDetailFragment<T : ReportDetail.IChart> :
         if (reportDetail.isEmpty || reportDetail.isBlurred) {
             setEmptyBlurState()
             compositeAnimator.initAnimators(
-                binding.insightTextView.createFadeInSlideFromLeftAnimation(),
-                binding.emptyStateImageView.createFadeInAnimation(delay = CHART_RENDER_DELAY),
-                binding.emptyIconImageView.createFadeInAnimation(delay = CHART_RENDER_DELAY),
-                binding.emptyStateTextView.createFadeInAnimation(delay = CHART_RENDER_DELAY),
-                binding.actionButton.createFadeInAnimation(
-                    delay = CHART_RENDER_DELAY,
+                createFadeInSlideFromLeftAnimation(binding.insightTextView),
+                createFadeInAnimation(binding.emptyStateImageView, CHART_RENDER_DELAY),
+                createFadeInAnimation(binding.emptyIconImageView, CHART_RENDER_DELAY),
+                createFadeInAnimation(binding.emptyStateTextView, CHART_RENDER_DELAY),
+                createFadeInAnimation(
+                    binding.actionButton,
+                    startDelay = CHART_RENDER_DELAY,
                 )
             )
         } else {
             // other wise do full animations
             compositeAnimator.initAnimators(
-                binding.insightTextView.createFadeInSlideFromLeftAnimation(),
-                binding.barChart.createFadeInAnimation(delay = CHART_RENDER_DELAY),
-                binding.dividerView.createFadeInAnimation(delay = CHART_RENDER_DELAY),
-                binding.previousWeekTextView.createFadeInAnimation(delay = CHART_RENDER_DELAY),
-                binding.lastWeekTextView.createFadeInAnimation(delay = CHART_RENDER_DELAY),
-                binding.actionButton.createFadeInAnimation(
-                    delay = CHART_RENDER_DELAY,
+                createFadeInSlideFromLeftAnimation(binding.insightTextView),
+                createFadeInAnimation(binding.barChart, CHART_RENDER_DELAY),
+                createFadeInAnimation(binding.dividerView, CHART_RENDER_DELAY),
+                createFadeInAnimation(binding.previousWeekTextView, CHART_RENDER_DELAY),
+                createFadeInAnimation(binding.lastWeekTextView, CHART_RENDER_DELAY),
+                createFadeInAnimation(
+                    binding.actionButton,
+                    startDelay = CHART_RENDER_DELAY,
                 ),
-                binding.chartLegendContainer.createFadeInAnimation(
-                    delay = CHART_RENDER_DELAY,
-                    onAnimationStart = ::animateChartData,
+                createFadeInAnimation(
+                    binding.chartLegendContainer,
+                    startDelay = CHART_RENDER_DELAY,
+                    onAnimationEndCallback = ::animateChartData,
                 )
             )
         }
