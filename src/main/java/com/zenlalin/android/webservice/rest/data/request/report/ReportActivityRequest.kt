@@ -1,6 +1,6 @@
 package com.zenlalin.android.webservice.rest.data.request.report
 
 /**
- * The status key of a report activity, e.g. "opened".
+ * The report's new status, e.g. that it was opened.
  */
 data class ReportActivityRequest(val status: String)
