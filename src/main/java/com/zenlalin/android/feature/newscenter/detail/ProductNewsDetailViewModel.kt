@@ -31,12 +31,12 @@ class ProductNewsDetailViewModel @Inject constructor(
             // destination and the web data arrive. An error from either source sets no state and
             // only shows the toast.
             listen(
-                source = productNewsFeatureDestinationFactory.create(action.productNews.feature)
+                productNewsFeatureDestinationFactory.create(action.productNews.feature)
                     .zipWith(productNewsUseCase.getWebData(action.productNews, action.darkMode)),
-                onNext = { (featureDestinationPair, webViewData) ->
+                onSuccess = { (featureDestinationPair, webViewData) ->
                     val (featureDestination, isAvailable) = featureDestinationPair
                     setUiState(
-                        data = ProductNewsDetailViewState(
+                        ProductNewsDetailViewState(
                             productNews = action.productNews,
                             webViewData = webViewData,
                             featureDestination = featureDestination,
@@ -44,7 +44,7 @@ class ProductNewsDetailViewModel @Inject constructor(
                         )
                     )
                 },
-                onError = {
+                onFailure = {
                     Timber.e(it)
                     setUiEffect(UiEffect.ErrorToast.general())
                 },

@@ -97,9 +97,9 @@ class ReportViewModel @Inject constructor(
                 // Once state exists, ProvideData does not fetch again; the current state is
                 // replayed as a re-init effect.
                 if (uiState.value != null) {
-                    runWithDelay {
+                    runWithDelay({
                         setUiEffect(ReInitStateUiEffect(uiState.value!!))
-                    }
+                    })
                     return
                 }
                 midTermEventOccurred("report.main.open", "source" to action.source)

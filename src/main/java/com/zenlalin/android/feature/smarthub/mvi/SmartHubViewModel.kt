@@ -100,10 +100,10 @@ class SmartHubViewModel @Inject constructor(
             is SmartHubUiAction.FetchSmartHubData -> {
                 // Single.zip succeeds only when all four sources succeed. One failure discards the
                 // others, so no partial state is set and the screen gets ErrorFatal.
-                Single.zip(
+                listen(Single.zip(
                     smartHubUseCase.getSmartHubStatisticsData(action.generalInterval, action.chatbotInterval),
-                    onboardingCheckListUseCase.onboardingCheckListProgress,
-                    smartHubUseCase.zenlalinAcademyArticles,
+                    onboardingCheckListUseCase.getOnboardingCheckListProgress(),
+                    smartHubUseCase.getZenlalinAcademyArticles(),
                     userUseCase.user
                 ) { statisticsData, onboardingCheckListProgress, zenlalinAcademy, user ->
                     val (accountSmarthubStatistics, chatbotStatistics, isAccountUpgradeable) = statisticsData
@@ -126,14 +126,14 @@ class SmartHubViewModel @Inject constructor(
                         zenlalinAcademyArticles = zenlalinAcademy,
                         user.isLimitedAccessAgent,
                     )
-                }.listen(
+                },
                     onSuccess = { smartHubUiState -> run {
                         // The zipped state replaces the whole UI state, including both intervals
                         // taken from the action.
                         setUiState(smartHubUiState)
                         setUiEffect(UiEffect.Ready)
                     } },
-                    onError = { error -> run {
+                    onFailure = { error -> run {
                         Timber.e(error)
                         setUiEffect(UiEffect.ErrorFatal)
                     } }
@@ -142,23 +142,23 @@ class SmartHubViewModel @Inject constructor(
             is SmartHubUiAction.FetchProductNewsUnreadCount -> {
                 // The fetched count is dropped here. The header picks it up through
                 // zenlalinInAppMemoryContainer. Failures are only logged.
-                newsCenterUseCase.fetchAndCacheUnreadNewsCount().listen(
+                listen(newsCenterUseCase.fetchAndCacheUnreadNewsCount(),
                     onSuccess = { run { } },
-                    onError = { error -> Timber.e(error) }
+                    onFailure = { error -> Timber.e(error) }
                 )
             }
             is SmartHubUiAction.GeneralStatisticsIntervalSelected -> {
                 // The new interval is stored before the request. If the fetch fails, the selection
                 // shows the new interval while generalStatistics still hold the data for the old
                 // one.
-                setUiStateScoped { it.copy(generalSearchInterval = action.selectedInterval) }
+                setUiStateScoped { copy(generalSearchInterval = action.selectedInterval) }
 
-                smartHubUseCase.fetchAccountSmarthubStatistics(action.selectedInterval)
-                    .listen(
+                listen(
+                    smartHubUseCase.fetchAccountSmarthubStatistics(action.selectedInterval),
                         onSuccess = { statistics -> run {
-                            setUiStateScoped { it.copy(generalStatics = smartHubUseCase.createGeneralStatisticsList(statistics)) }
+                            setUiStateScoped { copy(generalStatics = smartHubUseCase.createGeneralStatisticsList(statistics)) }
                         } },
-                        onError = { error -> run {
+                        onFailure = { error -> run {
                             Timber.e(error)
                             setUiEffect(UiEffect.ErrorToast.general())
                         } }
@@ -197,7 +197,7 @@ class SmartHubViewModel @Inject constructor(
             is SmartHubUiAction.GetSmarthubBanner -> {
                 // Every successful result replaces the banner, including None. Only the
                 // Integration banner logs a "seen" event.
-                smarthubPromoBannerUseCase.getBanners().listen(
+                listen(smarthubPromoBannerUseCase.getBanners(),
                     onSuccess = { banner ->
                         when (banner) {
                             is SmarthubPromoBanner.Integration -> {
@@ -209,7 +209,7 @@ class SmartHubViewModel @Inject constructor(
                         }
                         promoBannerState.value = banner
                     },
-                    onError = { run {
+                    onFailure = { run {
                         // On failure, promoBannerState keeps its previous banner.
                         setUiEffect(UiEffect.ErrorToast.general())
                     } }
@@ -218,20 +218,20 @@ class SmartHubViewModel @Inject constructor(
             is SmartHubUiAction.ChatbotStatisticsIntervalSelected -> {
                 // As with the general interval, the chatbot interval is updated first. A failed
                 // fetch leaves the previous chatbotStatistics next to the new interval.
-                setUiStateScoped { it.copy(chatbotSearchInterval = action.selectedInterval) }
+                setUiStateScoped { copy(chatbotSearchInterval = action.selectedInterval) }
 
-                smartHubUseCase.fetchChatBotData(action.selectedInterval)
-                    .listen(
+                listen(
+                    smartHubUseCase.fetchChatBotData(action.selectedInterval),
                         onSuccess = { chatBotData -> run {
                             // Only the first element of the fetched pair feeds the list. The rest
                             // of chatBotData is ignored here.
                             setUiStateScoped {
-                                it.copy(
+                                copy(
                                     chatbotStatistics = smartHubUseCase.createChatbotStatisticsList(chatBotData.first)
                                 )
                             }
                         } },
-                        onError = { error -> run {
+                        onFailure = { error -> run {
                             Timber.e(error)
                             setUiEffect(UiEffect.ErrorToast.general())
                         } }
@@ -249,11 +249,11 @@ class SmartHubViewModel @Inject constructor(
             is SmartHubUiAction.OpenGeneralStatisticsIntervalSelection -> provideUiState {    uiState ->
                 setUiEffect(OpenGeneralStatisticsIntervalSelection(uiState.generalSearchInterval))
             }
-            is SmartHubUiAction.OnSmarthubBannerCancelClick -> smarthubPromoBannerUseCase.cancelAndGetBanner(action.banner).listen(
+            is SmartHubUiAction.OnSmarthubBannerCancelClick -> listen(smarthubPromoBannerUseCase.cancelAndGetBanner(action.banner),
                 onSuccess = { banner ->
                     promoBannerState.value = banner
                 },
-                onError = { }
+                onFailure = { }
             )
         }
     }

@@ -49,7 +49,7 @@ internal class UsageListViewModel @Inject constructor(
             // Loading stays until the sync ends. On failure the effect becomes ErrorFatal and the
             // state keeps its previous list.
             setUiEffect(UiEffect.Loading)
-            usageDataUseCase.syncUsageData().listen(
+            listen(usageDataUseCase.syncUsageData(),
                 onSuccess = { usageData ->
                     val usages = usageDataUseCase.separateUsageData(usageData)
                     setUiState(UsageListUiState(usages))
@@ -60,7 +60,7 @@ internal class UsageListViewModel @Inject constructor(
                         runWithDelay({ dispatch(UsageListUiAction.OpenUsageDetail(action.usageTarget)) }, 500L)
                     }
                 },
-                onError = {
+                onFailure = {
                     setUiEffect(UiEffect.ErrorFatal)
                 }
             )

@@ -19,9 +19,9 @@ internal class AppleSubscriptionViewModel @Inject constructor(
     when (action) {
       AppleSubscriptionUiAction.SendUpgradeRequest -> {
         // On success, an empty Success effect follows the loading effect set above.
-        listen(appleSubscriptionUseCase.sendRequest(), success = {
+        listen(appleSubscriptionUseCase.sendRequest(), onSuccess = {
           setUiEffect(UiEffect.Success.empty())
-        }, error = {
+        }, onFailure = {
         })
       }
     }

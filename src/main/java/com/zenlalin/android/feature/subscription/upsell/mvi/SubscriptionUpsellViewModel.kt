@@ -49,7 +49,7 @@ class SubscriptionUpsellViewModel @Inject constructor(
           }
 
         listen(
-          observable = single,
+          single = single,
           onSuccess = { (user, appConfig) ->
             currentAppConfig = appConfig
             if (user.isAdminAtLeast()) {
@@ -90,7 +90,7 @@ class SubscriptionUpsellViewModel @Inject constructor(
               }
             }
           },
-          onError = { setUiEffect(UiEffect.ErrorFatal) }
+          onFailure = { setUiEffect(UiEffect.ErrorFatal) }
         )
       }
       is SubscriptionUpsellUiAction.LogOpenAnalytics -> {
@@ -119,7 +119,7 @@ class SubscriptionUpsellViewModel @Inject constructor(
               subscriptionPackage = action.currentPackage,
             )
           },
-          onError = {},
+          onFailure = {},
         )
       }
       SubscriptionUpsellUiAction.OpenWebBilling -> {
@@ -164,7 +164,7 @@ class SubscriptionUpsellViewModel @Inject constructor(
                   }
                   setUiEffect(UiEffect.Success.empty())
                 },
-                onError = {},
+                onFailure = {},
               )
             }
             // A result of 101 returns to Idle without marking an upgrade. Any other code leaves
@@ -182,7 +182,7 @@ class SubscriptionUpsellViewModel @Inject constructor(
         )
       }
       // Logout results are ignored, whether it succeeds or fails.
-      SubscriptionUpsellUiAction.Logout -> listen(logoutUseCase.logout(false), onSuccess = {}, onError = {})
+      SubscriptionUpsellUiAction.Logout -> listen(logoutUseCase.logout(false), onSuccess = {}, onFailure = {})
     }
   }
 

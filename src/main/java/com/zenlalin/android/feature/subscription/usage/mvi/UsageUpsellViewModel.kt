@@ -39,12 +39,12 @@ class UsageUpsellViewModel @Inject constructor(
                 // built when the upsell type is null.
                 listen(
                     usageUpsellUseCase.getUpsellForUsage(action.usage).zipWith(appConfigUseCase.appConfig),
-                    success = { (upsellUiType, appConfig) ->
+                    onSuccess = { (upsellUiType, appConfig) ->
                         val upsellType = upsellUiType.toNullable<UpSellType>()
                         upsellType?.let { type ->
                             listen(
                                 usageDataUseCase.getConversationUsedAnalyticsParam(),
-                                success = { param ->
+                                onSuccess = { param ->
                                     midTermEventOccurred(
                                         "usage.open",
                                         "type" to type.analyticsKey,
@@ -53,7 +53,7 @@ class UsageUpsellViewModel @Inject constructor(
                                         if (type == UpSellType.CONVERSATION_LIMIT) param else (null to "")
                                     )
                                 },
-                                failure = {}
+                                onFailure = {}
                             )
                         }
                         val (primaryButtonText, secondaryButtonText) = usageUpsellUseCase.getButtonConfiguration(
@@ -70,7 +70,7 @@ class UsageUpsellViewModel @Inject constructor(
                                 upsellContext = action.upsellContext,
                                 upsellType = upsellType,
 
-                                title = usageUpsellUseCase.getTitleText(action.usage),
+                                titleText = usageUpsellUseCase.getTitleText(action.usage),
                                 bannerText = usageUpsellUseCase.getBannerText(action.usage, action.isFromConversation),
                                 primaryButtonText = primaryButtonText,
                                 secondaryButtonText = secondaryButtonText,
@@ -83,7 +83,7 @@ class UsageUpsellViewModel @Inject constructor(
                             )
                         )
                     },
-                    failure = { setUiEffect(UiEffect.ErrorToast.general()) }
+                    onFailure = { setUiEffect(UiEffect.ErrorToast.general()) }
                 )
             }
 
@@ -99,8 +99,8 @@ class UsageUpsellViewModel @Inject constructor(
                         // is.
                         listen(
                             upsellUseCase.getUpsellUiEffectForUsageBasedFeatures(it.upsellType!!, it.upsellContext),
-                            success = ::setUiEffect,
-                            failure = {}
+                            onSuccess = ::setUiEffect,
+                            onFailure = {}
                         )
                     } else {
                         // With neither a conversation nor an upsell to open, the primary button
@@ -120,10 +120,10 @@ class UsageUpsellViewModel @Inject constructor(
                     // in the state are replaced by these defaults.
                     listen(
                         usageUpsellUseCase.getUpdatedUsage(it.usage),
-                        success = { usage ->
+                        onSuccess = { usage ->
                             dispatch(UsageUpsellUiAction.ProvideData(usage, null, false, UpsellContext.NONE))
                         },
-                        failure = {}
+                        onFailure = {}
                     )
                 }
             }

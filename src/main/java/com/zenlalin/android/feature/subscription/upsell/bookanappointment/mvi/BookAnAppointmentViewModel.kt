@@ -27,18 +27,18 @@ constructor(
         // fails.
         midTermEventOccurred("request-demo.ai-reply-assistant.click")
         listen(
-          flow = requestDemoUseCase.getRequestDemoUrl(RequestDemoSource.AI_REPLY_ASSISTANT),
+          single = requestDemoUseCase.getRequestDemoUrl(RequestDemoSource.AI_REPLY_ASSISTANT),
           onSuccess = {
             setUiEffect(UiEffect.OpenUrl(url = it))
           },
-          onError = { setUiEffect(UiEffect.ErrorToast.general()) },
+          onFailure = { setUiEffect(UiEffect.ErrorToast.general()) },
         )
       }
       is BookAnAppointmentUiAction.ProvideData -> {
         // On success the whole state is rebuilt from the action. A failure here is fatal, unlike
         // the general toast shown when booking fails.
         listen(
-          flow = usageGetUseCase.getUsageWithDefaultFallback(),
+          single = usageGetUseCase.getUsageWithDefaultFallback(),
           onSuccess = {
             setUiState(
               BookAnAppointmentUiState(
@@ -47,9 +47,9 @@ constructor(
                     // A null limit becomes 0. For example, 3 uses with no limit gives usedToday 3
                     // and limit 0.
                     SubscriptionUpsellAdditionalHeaderInfo.Usage(
-                      usedToday = it.aiReplyAssistantUsage.used,
+                      used = it.aiReplyAssistantUsage.used,
                       limit = it.aiReplyAssistantUsage.limit ?: 0,
-                      upsellType = action.upSellType,
+                      type = action.upSellType,
                     )
                   } else {
                     // Other upsell types get no usage header, even though usage is still fetched
@@ -60,7 +60,7 @@ constructor(
               ),
             )
           },
-          onError = { setUiEffect(UiEffect.ErrorFatal) },
+          onFailure = { setUiEffect(UiEffect.ErrorFatal) },
         )
       }
       BookAnAppointmentUiAction.NavigateBack -> {

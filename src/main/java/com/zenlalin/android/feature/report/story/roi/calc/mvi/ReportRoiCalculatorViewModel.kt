@@ -32,11 +32,11 @@ class ReportRoiCalculatorViewModel @Inject constructor(
                 // A failure leaves the current state untouched and only shows a general error
                 // toast.
                 listen(
-                    source = reportRoiCalculatorUseCase.getDefaultRoiState(),
-                    block = { roiState ->
+                    reportRoiCalculatorUseCase.getDefaultRoiState(),
+                    onSuccess = { roiState ->
                         setUiState(roiState)
                     },
-                    error = {
+                    onFailure = {
                         setUiEffect(UiEffect.ErrorToast.general())
                     }
                 )
