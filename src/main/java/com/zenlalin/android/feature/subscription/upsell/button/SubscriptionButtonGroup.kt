@@ -41,12 +41,13 @@ fun SubscriptionButtonGroup(
         // discount is formatted by appending "%" to the number, e.g. 20 becomes "20%". There is no
         // range check, so 0 still shows "0%".
         BigRadioButton(
-            primaryText = stringResource(R.string.subscription_upsell_button_yearly),
-            price = yearlyPrice,
-            secondaryText = stringResource(R.string.subscription_upsell_button_per_month),
-            isSelected = selectedInterval == SubscriptionPackagePaymentInterval.YEARLY,
-            discountText = stringResource(R.string.subscription_upsell_button_yearly_discount, "$discountPercent%"),
-            onClick = {
+            radioButtonText = stringResource(R.string.subscription_upsell_button_yearly),
+            bigText = yearlyPrice,
+            descriptionText = stringResource(R.string.subscription_upsell_button_per_month),
+            selected = selectedInterval == SubscriptionPackagePaymentInterval.YEARLY,
+            enabled = true,
+            saleText = stringResource(R.string.subscription_upsell_button_yearly_discount, "$discountPercent%"),
+            onButtonClick = {
                 onButtonClick.invoke(SubscriptionPackagePaymentInterval.YEARLY)
             },
         )
@@ -54,12 +55,13 @@ fun SubscriptionButtonGroup(
         // The monthly option always gets null discount text. Its top padding puts the gap between
         // the two buttons.
         BigRadioButton(
-            primaryText = stringResource(R.string.subscription_upsell_button_monthly),
-            price = monthlyPrice,
-            secondaryText = stringResource(R.string.subscription_upsell_button_per_month),
-            isSelected = selectedInterval == SubscriptionPackagePaymentInterval.MONTHLY,
-            discountText = null,
-            onClick = {
+            radioButtonText = stringResource(R.string.subscription_upsell_button_monthly),
+            bigText = monthlyPrice,
+            descriptionText = stringResource(R.string.subscription_upsell_button_per_month),
+            selected = selectedInterval == SubscriptionPackagePaymentInterval.MONTHLY,
+            enabled = true,
+            saleText = null,
+            onButtonClick = {
                 onButtonClick.invoke(SubscriptionPackagePaymentInterval.MONTHLY)
             },
             modifier = Modifier.padding(

@@ -20,23 +20,23 @@ fun SubscriptionUpsellLoading() {
     // leading boxes, the header text, two 72 dp package items separated by small spacing, and a 48
     // dp button. Medium spacing separates each group.
     ShimmerBrushBuilder()
-        .add(ShimmerItem.Space(width = MaterialTheme.spacing.medium))
-        .add(ShimmerItem.Box(width = 32.dp))
-        .add(ShimmerItem.Space(width = MaterialTheme.spacing.medium))
-        .add(ShimmerItem.Box(width = 128.dp))
-        .add(ShimmerItem.Space(width = MaterialTheme.spacing.medium))
+        .add(ShimmerItem.Space(height = MaterialTheme.spacing.medium))
+        .add(ShimmerItem.Box(height = 32.dp))
+        .add(ShimmerItem.Space(height = MaterialTheme.spacing.medium))
+        .add(ShimmerItem.Box(height = 128.dp))
+        .add(ShimmerItem.Space(height = MaterialTheme.spacing.medium))
         // Header text
-        .add(ShimmerItem.Text(weight = 3))
-        .add(ShimmerItem.Space(width = MaterialTheme.spacing.medium))
+        .add(ShimmerItem.Text(numberOfLine = 3))
+        .add(ShimmerItem.Space(height = MaterialTheme.spacing.medium))
         // Package item 1
-        .add(ShimmerItem.Box(width = 72.dp))
-        .add(ShimmerItem.Space(width = MaterialTheme.spacing.small))
+        .add(ShimmerItem.Box(height = 72.dp))
+        .add(ShimmerItem.Space(height = MaterialTheme.spacing.small))
         // Package item 2
-        .add(ShimmerItem.Box(width = 72.dp))
-        .add(ShimmerItem.Space(width = MaterialTheme.spacing.medium))
+        .add(ShimmerItem.Box(height = 72.dp))
+        .add(ShimmerItem.Space(height = MaterialTheme.spacing.medium))
         // Button
-        .add(ShimmerItem.Box(width = 48.dp))
-        .add(ShimmerItem.Space(width = MaterialTheme.spacing.medium))
+        .add(ShimmerItem.Box(height = 48.dp))
+        .add(ShimmerItem.Space(height = MaterialTheme.spacing.medium))
         .Compose(
             modifier = Modifier.padding(
                 horizontal = MaterialTheme.spacing.medium,
