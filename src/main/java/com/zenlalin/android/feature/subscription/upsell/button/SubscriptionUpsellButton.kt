@@ -162,6 +162,7 @@ private fun formatPriceWithInterval(
     val textId = when (interval) {
         SubscriptionPackagePaymentInterval.MONTHLY -> R.string.subscription_overview_per_month
         SubscriptionPackagePaymentInterval.YEARLY -> R.string.subscription_overview_per_year
+        else -> interval.textRes
     }
     return stringResource(id = textId, formatedPrice)
 }
