@@ -1,7 +1,7 @@
 package com.zenlalin.android.core.data.chat.message.helpbot
 
 import androidx.annotation.StringRes
-import com.zenlalin.android.common.ui.R
+import com.zenlalin.android.core.R
 
 /**
  * Each entry pairs a string key with two string resources, one for the button and one for the
