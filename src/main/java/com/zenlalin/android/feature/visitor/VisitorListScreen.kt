@@ -17,8 +17,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.zenlalin.android.common.ui.R
 import com.zenlalin.android.common.ui.comopose.theme.ZenlalinTheme
-import com.zenlalin.android.common.ui.comopose.theme.colors.getColors
-import com.zenlalin.android.common.ui.comopose.theme.getSpacing
+import com.zenlalin.android.common.ui.comopose.theme.colors.colors
+import com.zenlalin.android.common.ui.comopose.theme.spacing
 import com.zenlalin.android.common.ui.comopose.ui.error.NoContent
 import com.zenlalin.android.common.ui.comopose.ui.homeheader.HomeHeader
 import com.zenlalin.android.common.ui.comopose.ui.loader.ProgressLoader
@@ -44,14 +44,14 @@ fun VisitorListHeader(
     val headerTitle = "${stringResource(R.string.visitors_title)} $count"
 
     HomeHeader(
-        name = name,
-        profilePictureFlag = flag,
-        headerTitle = headerTitle,
-        onAgentNameClick = { dispatchAction(VisitorListUiAction.OpenAgentProfile) },
-        headerActions = {
+        userImageUrl = name,
+        isOnline = flag,
+        titleText = headerTitle,
+        onAvatarClick = { dispatchAction(VisitorListUiAction.OpenAgentProfile) },
+        trailing = {
             TopBarButton(
                 onClick = { dispatchAction(VisitorListUiAction.OpenContactHub) },
-                drawableRes = com.zenlalin.android.common.ui.R.drawable.ic_contact_hub,
+                iconRes = com.zenlalin.android.common.ui.R.drawable.ic_contact_hub,
             )
         },
     )
@@ -79,7 +79,7 @@ fun VisitorListContent(
                 // Error uses the NoContent defaults; its button retries by dispatching
                 // FetchVisitors.
                 NoContent(
-                    onClick = { dispatchAction(VisitorListUiAction.FetchVisitors) },
+                    onButtonClick = { dispatchAction(VisitorListUiAction.FetchVisitors) },
                 )
             }
 
@@ -87,11 +87,11 @@ fun VisitorListContent(
             // of an empty list.
             uiState.screenState == ScreenState.Idle && uiState.visitors.isEmpty() -> {
                 NoContent(
-                    contentDrawable = R.drawable.ic_trascript_to_mail,
-                    description = null,
+                    icon = R.drawable.ic_trascript_to_mail,
+                    text = "",
                     title = stringResource(R.string.visitors_empty_no_visitors_title),
-                    buttonActionText = stringResource(R.string.visitors_empty_no_visitors_button),
-                    onClick = { dispatchAction(VisitorListUiAction.OpenWebSimulation) },
+                    buttonText = stringResource(R.string.visitors_empty_no_visitors_button),
+                    onButtonClick = { dispatchAction(VisitorListUiAction.OpenWebSimulation) },
                 )
             }
 
@@ -108,21 +108,21 @@ fun VisitorListContent(
                     PromoBanner(
                         modifier =
                             Modifier
-                                .padding(MaterialTheme.getSpacing().medium)
+                                .padding(MaterialTheme.spacing.medium)
                                 .background(
-                                    color = MaterialTheme.getColors().blue200,
+                                    color = MaterialTheme.colors.blue200,
                                     shape = RoundedCornerShape(16.dp),
                                 ),
                         title = stringResource(R.string.zenlalin_usage_visitor_engagement_banner_title),
                         description = stringResource(R.string.zenlalin_usage_visitor_engagement_banner_description),
-                        contentColor = MaterialTheme.getColors().grey900,
-                        painter = painterResource(R.drawable.img_visitor_engagement_banner),
-                        onDismiss = { dispatchAction(VisitorListUiAction.HideVisitorEngagementBanner) },
+                        textColor = MaterialTheme.colors.grey900,
+                        rightImage = painterResource(R.drawable.img_visitor_engagement_banner),
+                        onCancelClick = { dispatchAction(VisitorListUiAction.HideVisitorEngagementBanner) },
                     )
                 }
 
                 VisitorList(
-                    state = uiState,
+                    uiState = uiState,
                     dispatchAction = dispatchAction,
                 )
             }
@@ -130,8 +130,8 @@ fun VisitorListContent(
     }
 }
 
-@Preview(device = Devices.PIXEL_8, showSystemUi = true, name = "Light Theme")
-@Preview(device = Devices.PIXEL_8, showSystemUi = true, name = "Dark Theme", uiMode = Configuration.UI_MODE_NIGHT_YES)
+@Preview(device = Devices.PIXEL_7, showSystemUi = true, name = "Light Theme")
+@Preview(device = Devices.PIXEL_7, showSystemUi = true, name = "Dark Theme", uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Composable
 fun VisitorListContentPreview(darkTheme: Boolean = false) {
     ZenlalinTheme(darkTheme) {
@@ -142,48 +142,9 @@ fun VisitorListContentPreview(darkTheme: Boolean = false) {
                 VisitorListUiState(
                     visitors =
                         listOf(
-                            Visitor(
-                                id = "1",
-                                ip = "172.18.0.2",
-                                pageTitle = "Example Shop – Live chat demo",
-                                pageUrl = "https://www.shop.example/",
-                                browserInfo =
-                                    BrowserInfo(
-                                        name = "Chrome 139.0.0.0",
-                                        operatingSystem = "macos",
-                                    ),
-                                location =
-                                    Location(
-                                        country = "Czech Republic",
-                                        flag = "https://media.example/flags/cz.png",
-                                        latitude = "49.8397",
-                                        longitude = "18.2861",
-                                    ),
-                                lastVisitedAtRaw = "1756979316872",
-                                createdAtFormattedDate = "03-11-2025",
-                            ),
-                            Visitor(
-                                id = "2",
-                                ip = "172.18.0.2",
-                                pageTitle = "Example Shop – Live chat demo",
-                                pageUrl = "https://www.shop.example/",
-                                browserInfo =
-                                    BrowserInfo(
-                                        name = "Chrome 139.0.0.0",
-                                        operatingSystem = "macos",
-                                    ),
-                                location =
-                                    Location(
-                                        country = "Czech Republic",
-                                        flag = "https://media.example/flags/cz.png",
-                                        latitude = "49.8397",
-                                        longitude = "18.2861",
-                                    ),
-                                lastVisitedAtRaw = "1756979316872",
-                                createdAtFormattedDate = "03-11-2025",
-                            ),
+                            createFakeVisitor("1"),
+                            createFakeVisitor("2"),
                         ),
-                    visitorCount = "2",
                     showBanner = true,
                     screenState = ScreenState.Idle,
                 ),
@@ -192,8 +153,8 @@ fun VisitorListContentPreview(darkTheme: Boolean = false) {
     }
 }
 
-@Preview(device = Devices.PIXEL_8, showSystemUi = true, name = "Light Theme")
-@Preview(device = Devices.PIXEL_8, showSystemUi = true, name = "Dark Theme", uiMode = Configuration.UI_MODE_NIGHT_YES)
+@Preview(device = Devices.PIXEL_7, showSystemUi = true, name = "Light Theme")
+@Preview(device = Devices.PIXEL_7, showSystemUi = true, name = "Dark Theme", uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Composable
 fun VisitorListContentErrorPreview(darkTheme: Boolean = false) {
     ZenlalinTheme(darkTheme) {
@@ -208,8 +169,8 @@ fun VisitorListContentErrorPreview(darkTheme: Boolean = false) {
     }
 }
 
-@Preview(device = Devices.PIXEL_8, showSystemUi = true, name = "Light Theme")
-@Preview(device = Devices.PIXEL_8, showSystemUi = true, name = "Dark Theme", uiMode = Configuration.UI_MODE_NIGHT_YES)
+@Preview(device = Devices.PIXEL_7, showSystemUi = true, name = "Light Theme")
+@Preview(device = Devices.PIXEL_7, showSystemUi = true, name = "Dark Theme", uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Composable
 fun VisitorListContentEmptyPreview(darkTheme: Boolean = false) {
     ZenlalinTheme(darkTheme) {
