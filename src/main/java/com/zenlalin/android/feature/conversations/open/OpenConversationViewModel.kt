@@ -75,7 +75,7 @@ class OpenConversationViewModel @Inject constructor(
     val openConversations: LiveData<List<ConversationListItemWithAgents>>
 
     val internetConnectionState: LiveData<InternetConnectionState>
-        get() = connectionObserver.liveData
+        get() = connectionObserver.getLiveData()
     val inAppOnboardingStep: InAppOnboardingStep
         get() = fastStorage.inAppOnboardingStep
 
@@ -147,7 +147,7 @@ class OpenConversationViewModel @Inject constructor(
             is OpenConversationUiAction.ForceRefresh -> {
                 // The flag is set before FetchData is dispatched, so the fetch it triggers sees
                 // it.
-                fastStorage.setShouldFetchOpenConversations(true)
+                fastStorage.shouldFetchOpenConversations = true
                 dispatch(OpenConversationUiAction.FetchData)
 
                 // A hard sync also schedules the background data sync worker on top of the
@@ -305,12 +305,12 @@ class OpenConversationViewModel @Inject constructor(
         }.disposeWith(liveDataDisposable)
 
         // reload the conversations once the connection comes back after it was lost
-        connectionObserver.liveData.observeWithDisposable {
+        connectionObserver.getLiveData().observeWithDisposable {
             // The check uses the state recorded on the previous emission, so a reload happens only
             // on the step from INTERNET_NOT_CONNECTED to INTERNET_CONNECTED. A connected state at
             // startup does not reload, because the flag starts false.
             if (shouldReloadConversation && it == InternetConnectionState.INTERNET_CONNECTED) {
-                fastStorage.setShouldFetchOpenConversations(true)
+                fastStorage.shouldFetchOpenConversations = true
                 dispatch(OpenConversationUiAction.FetchData)
             }
 
