@@ -14,12 +14,12 @@ import retrofit2.http.Query
 /**
  * lang and platform are sent as query parameters on both reads.
  */
-internal interface ProductNewsWebService {
+interface ProductNewsWebService {
 
     @GET("rest/product-news")
     fun getProductsNews(
         @Header("Authorization") authToken: String,
-        @Query("lang") lang: String,
+        @Query("lang") lang: String?,
         @Query("platform") platform: String
     ): Single<List<ProductNewsResponse>>
 
@@ -30,7 +30,7 @@ internal interface ProductNewsWebService {
     @GET("rest/product-news/unread-count")
     fun getProductNewsUnreadCount(
         @Header("Authorization") authToken: String,
-        @Query("lang") lang: String,
+        @Query("lang") lang: String?,
         @Query("platform") platform: String
     ): Single<ProductNewsUnreadCountResponse>
 
