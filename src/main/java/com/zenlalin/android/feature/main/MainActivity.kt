@@ -43,8 +43,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
     @Inject
     lateinit var reviewManager: ReviewManager
 
-    override val viewModel: MainViewModel by viewModels()
-    override val binding: ActivityMainBinding by lazy { ActivityMainBinding.inflate(layoutInflater) }
+    public override val viewModel: MainViewModel by viewModels()
+    public override val binding: ActivityMainBinding by lazy { ActivityMainBinding.inflate(layoutInflater) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -103,7 +103,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                     // place.
                     if (millisTillEnd > 0) {
                         BlackFridayStrip(
-                            endTime = millisTillEnd,
+                            millisTillEnd = millisTillEnd,
                             onClick = {
                                 viewModel.onBlackFridayClicked()
                             },
