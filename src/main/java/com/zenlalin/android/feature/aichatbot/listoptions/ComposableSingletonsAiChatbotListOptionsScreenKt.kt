@@ -6,7 +6,7 @@ import com.zenlalin.android.feature.aichatbot.listoptions.mvi.AiChatbotListOptio
 /**
  * Single shared object holding the sample screen content, so this lambda is built only once.
  */
-object `ComposableSingletons$AiChatbotListOptionsScreenKt` {
+object ComposableSingletonsAiChatbotListOptionsScreenKt {
 
     // Screen content with sample data and an action handler that ignores every action
     internal var lambda_1: @Composable () -> Unit = {

@@ -24,7 +24,7 @@ import com.zenlalin.android.common.ui.comopose.ui.cell.LabelCell
  * Each lambda is built once and stored in this object, so none may capture outside state. The
  * tooltip reaches lambda_2 as a parameter instead.
  */
-internal object `ComposableSingletons$ContactPropertyAddEditScreenKt` {
+internal object ComposableSingletonsContactPropertyAddEditScreenKt {
     // Info icon shown inside the tooltip button.
     internal val lambda_1: @Composable () -> Unit = {
         Icon(

@@ -9,7 +9,7 @@ import com.zenlalin.android.core.data.contact.ContactPropertyType
  * one on each recomposition.
  */
 @Suppress("ktlint:standard:function-naming")
-internal object `ComposableSingletons$ContactPropertiesListContentKt` {
+internal object ComposableSingletonsContactPropertiesListContentKt {
     internal val `lambda-1`: @Composable () -> Unit = {
         // The long name with trailing spaces shows how the row copes with text that does
         // not fit.

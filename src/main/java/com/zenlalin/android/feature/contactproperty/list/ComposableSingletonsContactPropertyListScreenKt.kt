@@ -14,7 +14,7 @@ import com.zenlalin.android.common.ui.R
 import com.zenlalin.android.common.ui.comopose.theme.colors.colors
 import com.zenlalin.android.common.ui.comopose.theme.spacing
 
-internal object `ComposableSingletons$ContactPropertyListScreenKt` {
+internal object ComposableSingletonsContactPropertyListScreenKt {
     /**
      * The icon lambda is created once and reused, so callers never allocate a new one on
      * recomposition.

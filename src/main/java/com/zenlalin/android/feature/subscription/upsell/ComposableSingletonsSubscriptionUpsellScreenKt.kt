@@ -19,7 +19,7 @@ import com.zenlalin.android.common.ui.comopose.ui.alertbox.AlertBoxColorTokens
 /**
  * The backticks are required because the name contains '$'.
  */
-object `ComposableSingletons$SubscriptionUpsellScreenKt` {
+object ComposableSingletonsSubscriptionUpsellScreenKt {
 
     /**
      * Thin divider: 0.5dp, grey600 at half alpha. lambda_3 draws the same line.

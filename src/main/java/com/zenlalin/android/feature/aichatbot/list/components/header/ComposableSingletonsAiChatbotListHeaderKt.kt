@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.zenlalin.android.core.data.usage.UsageType.AiChatbotConversations
 
 @Suppress("ktlint:standard:property-naming")
-object `ComposableSingletons$AiChatbotListHeaderKt` {
+object ComposableSingletonsAiChatbotListHeaderKt {
     /**
      * Header without a badge, with usage counts 3,000 and 50,000.
      */

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2
  * Keeps a single lambda instance, created once, that shows ReportRoiLastCalc with roi 0 and an
  * empty currency.
  */
-object `ComposableSingletons$ReportRoiDescriptionContentKt` {
+object ComposableSingletonsReportRoiDescriptionContentKt {
     @Suppress("UNCHECKED_CAST")
     internal val lambda_1: Function2<Composer, Int, Unit> = composableLambdaInstance(
         -354502646,

@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function2;
 
 // Shared composable lambdas that render sample reply-to messages.
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class ComposableSingletons$ChatReplyToMessageKt {
+public final class ComposableSingletonsChatReplyToMessageKt {
     // Single shared holder, so each lambda below is created once and reused.
-    public static final ComposableSingletons$ChatReplyToMessageKt INSTANCE = new ComposableSingletons$ChatReplyToMessageKt();
+    public static final ComposableSingletonsChatReplyToMessageKt INSTANCE = new ComposableSingletonsChatReplyToMessageKt();
 
     // The fixed numeric key identifies this lambda across recompositions and must stay distinct
     // from the other lambda's key.
