@@ -405,10 +405,10 @@ class ChatDataContainer(
     private fun addVisitorHeaderInfo(paths: List<VisitedPage>) {
         modify { messages ->
             val headerInfoMessage = _liveContact?.createVisitorHeaderInfo(
-                visitedPages = paths,
-                selectedChannel = selectedChannel,
+                paths = paths,
+                channel = selectedChannel,
                 groupName = group?.name,
-                conversationSubject = conversationSubject
+                subject = conversationSubject
             )
 
             // The header goes at the end of the list, while combineMessages adds new messages at

@@ -24,6 +24,8 @@ fun String?.fromApiTimeFormat(pattern: String = API_TIME_FORMAT): Long? {
     }
 }
 
+fun fromApiTimeFormat(date: String?): Long? = date.fromApiTimeFormat()
+
 /**
  * True when first is earlier than or equal to second; a time that does not parse gives false.
  */
@@ -37,7 +39,7 @@ fun isDateBefore(first: String?, second: String?): Boolean {
  * Year of a "yyyy-MM-dd" date.
  */
 fun String.getCurrentYear(): Int =
-    Calendar.getInstance().apply { timeInMillis = fromApiTimeFormat("yyyy-MM-dd") ?: 0L }.get(Calendar.YEAR)
+    Calendar.getInstance().apply { timeInMillis = this.fromApiTimeFormat("yyyy-MM-dd") ?: 0L }.get(Calendar.YEAR)
 
 /**
  * "d. M. yyyy - d. M. yyyy" from two "yyyy-MM-dd" dates.

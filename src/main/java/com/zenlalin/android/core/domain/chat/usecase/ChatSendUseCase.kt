@@ -63,8 +63,8 @@ class ChatSendUseCase @Inject constructor(
         // Validation runs before any pending message is created, so a rejected message never
         // appears in the chat.
         isChatMessageSendAbleUseCase.invoke(
-            content = content,
-            selectedChannel = this.chatDataContainer.selectedChannel,
+            text = content,
+            channel = this.chatDataContainer.selectedChannel,
         )?.let {
             return Single.error(it)
         }
@@ -197,20 +197,20 @@ class ChatSendUseCase @Inject constructor(
         .takeUnless { it.isNullOrBlank() == true }
         ?.let { message ->
             TextMessage(
-                content = message,
-                userId = null,
-                color = "text",
+                text = message,
+                chatbotType = null,
+                type = "text",
                 sender = ChatTextMessageSender.AGENT,
                 localMessageId = localeMessageId,
-                legacyId = null,
-                directionType = ChatMessageDirectionType.OUTBOUND,
+                serverMessageId = null,
+                direction = ChatMessageDirectionType.OUTBOUND,
                 avatarSource = this.chatDataContainer.user,
-                sendableState = this.chatDataContainer.selectedChannel,
-                id = null,
+                channel = this.chatDataContainer.selectedChannel,
+                readAt = null,
                 createdAt = Calendar.getInstance().timeInMillis.toApiTimeFormat(),
-                cancellationSignal = null,
-                deliveryState = null,
-                state = ChatMessageDeliveryState.PENDING,
+                deliveryTo = null,
+                deliveryFailReason = null,
+                deliveryState = ChatMessageDeliveryState.PENDING,
             )
         }
 
@@ -229,24 +229,24 @@ class ChatSendUseCase @Inject constructor(
                 else -> AttachmentType.FILE
             }
         },
-        isFile = true,
-        isFileImage = null,
+        isSupported = true,
+        url = null,
         size = null,
-        originalWidth = null,
+        expireAt = null,
         fileName = attachment.fileName,
-        localFileUri = null,
-        mimeType = attachment.mime,
-        localUri = attachment.uri,
+        thumb400 = null,
+        fileType = attachment.mime,
+        uri = attachment.uri,
         sender = ChatTextMessageSender.AGENT,
-        color = null,
+        serverMessageId = null,
         localMessageId = attachmentLocalMessageId,
-        directionType = ChatMessageDirectionType.OUTBOUND,
+        direction = ChatMessageDirectionType.OUTBOUND,
         avatarSource = this.chatDataContainer.user,
-        sendableState = this.chatDataContainer.selectedChannel,
+        channel = this.chatDataContainer.selectedChannel,
         createdAt = Calendar.getInstance().timeInMillis.toApiTimeFormat(),
-        legacyId = null,
-        cancellationSignal = null,
-        deliveryState = null,
-        state = ChatMessageDeliveryState.PENDING,
+        readAt = null,
+        deliveryTo = null,
+        deliveryFailReason = null,
+        deliveryState = ChatMessageDeliveryState.PENDING,
     )
 }
