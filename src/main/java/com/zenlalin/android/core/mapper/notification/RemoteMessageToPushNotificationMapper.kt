@@ -53,17 +53,17 @@ class RemoteMessageToPushNotificationMapper @Inject constructor() : Mapper<Any, 
             // here.
             payload.type == "incoming_message" -> MessagePushNotification(
                 channelType = input["channelType"]!!,
-                channelId = input["channelId"],
+                conversationChannelId = input["channelId"],
                 messages = listOf(
                     MessagePushNotification.MessageInfo(
                         message = input["message"]!!,
-                        timestamp = System.currentTimeMillis(),
-                        webhooked = false
+                        timeMillis = System.currentTimeMillis(),
+                        isMine = false
                     )
                 ), chatId = input["chatId"]!!,
-                vid = input["vid"],
+                visitorId = input["vid"],
                 contactId = input["contactId"]!!,
-                notificationPayload = payload
+                payload = payload
             )
             payload.type == "incoming_visitor" -> VisitorPushNotification(
                 visitorId = input["visitorId"]!!,
@@ -72,18 +72,18 @@ class RemoteMessageToPushNotificationMapper @Inject constructor() : Mapper<Any, 
             // ratingValue must be an integer string. A missing ratingText becomes an empty note.
             payload.type == "incoming_rating" -> RatingPushNotification(
                 chatId = input["chatId"]!!,
-                vid = input["vid"],
+                visitorId = input["vid"],
                 contactId = input["contactId"]!!,
-                value = input["ratingValue"]!!.toInt(),
-                note = input["ratingText"] ?: "",
-                notificationPayload = payload
+                ratingValue = input["ratingValue"]!!.toInt(),
+                ratingText = input["ratingText"] ?: "",
+                payload = payload
             )
             payload.type == "chat_assigned" -> AgentAssignPushNotification(
                 assignedBy = input["assignedBy"]!!,
                 chatId = input["chatId"]!!,
-                vid = input["vid"],
+                visitorId = input["vid"],
                 contactId = input["contactId"]!!,
-                notificationPayload = payload
+                payload = payload
             )
             payload.type == "contact_acquired_chatbot" -> NewContactPushNotification(
                 contactId = input["contactId"]!!,
@@ -95,14 +95,14 @@ class RemoteMessageToPushNotificationMapper @Inject constructor() : Mapper<Any, 
             )
             // usage, limit and threshold are all required and must parse as numbers.
             UsagePushNotification.usageNotificationTypes.contains(payload.type) -> UsagePushNotification(
-                usageType = UsagePushNotification.getUsageTypeFromNotificationType(
+                usage = UsagePushNotification.getUsageTypeFromNotificationType(
                     payload.type,
                     input["usage"]!!.toLong(),
                     input["limit"]!!.toLong()
                 ),
-                atPercentage = input["threshold"]!!.toInt(),
+                threshold = input["threshold"]!!.toInt(),
                 id = UsagePushNotification.getIdFromNotificationType(payload.type),
-                notificationPayload = payload
+                payload = payload
             )
             // A missing or unrecognised reportType falls back to WEEKLY instead of failing.
             payload.type == "report" -> ReportPushNotification(
@@ -117,9 +117,9 @@ class RemoteMessageToPushNotificationMapper @Inject constructor() : Mapper<Any, 
             payload.type == "unanswered_chat" ->
                 UnansweredChatPushNotification(
                     chatId = input["chatId"]!!,
-                    vid = input["vid"],
+                    visitorId = input["vid"],
                     contactId = input["contactId"],
-                    notificationPayload = payload
+                    payload = payload
                 )
 
             else -> {
