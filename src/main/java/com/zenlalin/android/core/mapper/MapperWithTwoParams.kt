@@ -3,6 +3,6 @@ package com.zenlalin.android.core.mapper
 /**
  * Like Mapper, but the output may depend on two extra arguments.
  */
-interface MapperWithTwoParams<I, O, T, K> {
+interface MapperWithTwoParams<I, T, K, O> {
     fun map(input: I, firstParam: T, secondParam: K): O
 }

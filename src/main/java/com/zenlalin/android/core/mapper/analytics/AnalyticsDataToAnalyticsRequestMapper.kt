@@ -6,7 +6,7 @@ import com.zenlalin.android.webservice.rest.data.request.analytics.AnalyticsRequ
 import javax.inject.Inject
 
 class AnalyticsDataToAnalyticsRequestMapper @Inject constructor() :
-    MapperWithTwoParams<ZenlalinAnalyticsEventData, AnalyticsRequest, String, String> {
+    MapperWithTwoParams<ZenlalinAnalyticsEventData, String, String, AnalyticsRequest> {
 
     /**
      * @param [firstParam] : key

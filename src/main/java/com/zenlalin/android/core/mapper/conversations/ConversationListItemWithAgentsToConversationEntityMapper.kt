@@ -25,12 +25,12 @@ class ConversationListItemWithAgentsToConversationEntityMapper @Inject construct
         // null, and a null chatbot type leaves its column null. Avatar info is stored as JSON
         // text.
         return ConversationEntity(
-            id = input.id,
+            conversationId = input.id,
             visitorId = input.visitorId,
             visitorEmail = input.visitorEmail,
             contactId = input.contactId,
             unreadMessagesCount = input.unreadMessagesCount,
-            channelType = input.channel.type,
+            channel = input.channel.type,
             channelId = input.channel.id,
             groupId = input.groupId,
             isConversationClosedByVisitor = input.isConversationClosedByVisitor,
@@ -46,7 +46,7 @@ class ConversationListItemWithAgentsToConversationEntityMapper @Inject construct
             lastMessageType = input.lastMessageType,
             lastMessageReadAt = input.lastMessageReadAt,
             lastMessageDeletedAt = input.lastMessageDeletedAt,
-            lastMessageChannelType = input.lastMessageChannel.type,
+            lastMessageChannel = input.lastMessageChannel.type,
             lastMessageChannelId = input.lastMessageChannel.id,
             lastMessageDeliveryStatus = input.lastMessageDeliveryStatus,
             lastMessageDeliveryReason = input.lastMessageDeliveryReason,
@@ -57,7 +57,7 @@ class ConversationListItemWithAgentsToConversationEntityMapper @Inject construct
             lastMessageTranslatedText = input.lastMessageTranslatedText,
             lastMessageAttachmentType = input.lastMessageAttachmentType,
             subject = input.subject,
-            rating = input.rating?.value,
+            ratingValue = input.rating?.value,
             ratingMessage = input.rating?.message,
         )
     }

@@ -61,14 +61,14 @@ class ConversationWithAgentsDbDtoToConversationListItemWithAgents @Inject constr
                 )
             ),
             groupId = input.conversation.groupId,
-            isVisitorBlocked = input.conversation.isConversationClosedByVisitor,
+            isConversationClosedByVisitor = input.conversation.isConversationClosedByVisitor,
             isVisitorOnline = input.conversation.isVisitorOnline,
             visitorName = input.conversation.visitorName,
             createdAt = input.conversation.createdAt,
             finishedAt = input.conversation.finishedAt,
             isSimulated = input.conversation.isSimulated,
             status = ConversationStatus.fromKey(input.conversation.status),
-            messageRating = input.conversation.ratingValue?.let {
+            rating = input.conversation.ratingValue?.let {
                 // A rating exists only when a value is stored; its message may still be null.
                 ConversationRating(
                     input.conversation.ratingMessage,
@@ -77,9 +77,9 @@ class ConversationWithAgentsDbDtoToConversationListItemWithAgents @Inject constr
             },
             group = input.group?.let { groupEntityToAgentGroupMapper.map(it) },
             tags = input.tags.map { tagEntityToTagMapper.map(it) }.sortedBy { it.name },
-            agentGroups = emptyList(),
-            agentIds = agentIds,
-            agents = agents,
+            anyTimeServedIds = emptyList(),
+            assignedAgentsIds = agentIds,
+            assignedAgents = agents,
             canBeResolved = input.conversation.canBeResolved,
             lastMessageId = input.conversation.lastMessageId,
             lastMessageCreatedAt = input.conversation.lastMessageCreatedAt,
@@ -99,7 +99,7 @@ class ConversationWithAgentsDbDtoToConversationListItemWithAgents @Inject constr
                     it
                 )
             },
-            messageDeliveryState = ChatMessageDeliveryState.fromChatMessage(
+            lastMessageDeliveryState = ChatMessageDeliveryState.fromChatMessage(
                 channel,
                 input.conversation.lastMessageReadAt,
                 input.conversation.createdAt,
@@ -107,7 +107,7 @@ class ConversationWithAgentsDbDtoToConversationListItemWithAgents @Inject constr
                 input.conversation.lastMessageDeliveryReason
             ),
             lastMessageAttachmentType = input.conversation.lastMessageAttachmentType,
-            lastMessageFileName = input.conversation.subject ?: "",
+            subject = input.conversation.subject ?: "",
             avatarInfo = input.conversation.avatarInfoJson?.let {
                 // Malformed JSON makes Moshi throw out of map, failing the whole row rather than
                 // leaving only the avatar null.

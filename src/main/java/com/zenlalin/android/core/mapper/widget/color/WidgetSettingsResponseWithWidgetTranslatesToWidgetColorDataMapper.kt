@@ -15,9 +15,9 @@ import javax.inject.Inject
 class WidgetSettingsResponseWithWidgetTranslatesToWidgetColorDataMapper @Inject constructor() :
     MapperWithTwoParams<
             WidgetSettingsResponse,
-            WidgetColorData,
             WidgetTranslatesContract,
-            User> {
+            User,
+            WidgetColorData> {
 
     override fun map(
         input: WidgetSettingsResponse,
