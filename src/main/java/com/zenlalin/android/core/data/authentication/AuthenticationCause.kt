@@ -1,5 +1,6 @@
 package com.zenlalin.android.core.data.authentication
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -63,7 +64,7 @@ sealed interface AuthenticationCause : Parcelable {
             val CREATOR = object : Parcelable.Creator<Login> {
                 override fun createFromParcel(parcel: Parcel): Login {
                     return Login(
-                        if (parcel.readInt() != 0) InstantLogin.CREATOR.createFromParcel(parcel)
+                        if (parcel.readInt() != 0) parcelableCreator<InstantLogin>().createFromParcel(parcel)
                         else null
                     )
                 }

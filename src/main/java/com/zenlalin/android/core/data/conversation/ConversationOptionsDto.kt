@@ -1,5 +1,6 @@
 package com.zenlalin.android.core.data.conversation
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.zenlalin.android.core.data.avatar.SimpleAvatar
@@ -50,12 +51,12 @@ data class ConversationOptionsDto(
                     parcel.readString(),
                     parcel.readString(),
                     parcel.readString()!!,
-                    SimpleAvatar.CREATOR.createFromParcel(parcel),
+                    parcelableCreator<SimpleAvatar>().createFromParcel(parcel),
                     if (parcel.readInt() == 0) null else AgentGroup.CREATOR.createFromParcel(parcel),
                     mutableListOf<Tag>().also { tags ->
                         for (index in 0 until parcel.readInt())
                             // The range end is read once, before any tag, so it holds the count.
-                            tags.add(Tag.CREATOR.createFromParcel(parcel))
+                            tags.add(parcelableCreator<Tag>().createFromParcel(parcel))
                     }
                 )
             }

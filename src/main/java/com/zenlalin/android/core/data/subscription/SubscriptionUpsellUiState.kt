@@ -22,6 +22,22 @@ data class SubscriptionUpsellUiState(
      */
     val shouldLogout: Boolean = isBlocked || (source is SubscriptionUpsellSource.Expiration && isSuccess.not())
 
+    /**
+     * The buy button: the price to pay (and, for a yearly interval, the price without the yearly
+     * discount), its currency and interval, and what pressing it does. A secondary button is
+     * shown in the muted style.
+     */
+    data class Button(
+        val priceToPay: Double,
+        val priceToPayWithoutYearlyDiscount: Double?,
+        val isSecondary: Boolean,
+        val currencyCode: String,
+        val interval: SubscriptionPackagePaymentInterval,
+        val action: Action
+    ) {
+        enum class Action { UPGRADE, UPGRADE_WITH_PRICE, EDIT, DOWNGRADE }
+    }
+
     companion object {
         // Starts as an agents upsell in NotReady, with shouldLogout false.
         fun default(): SubscriptionUpsellUiState = SubscriptionUpsellUiState(

@@ -36,11 +36,11 @@ class SubscriptionButtonUseCase @Inject constructor() {
         val buttonAction = getAction(source, selectedPackage.type,  currentPackageType)
         // Only a DOWNGRADE action disables the button.
         return SubscriptionUpsellUiState.Button(
-            priceMainValue = primaryPrice,
-            priceSecondaryValue = secondaryPrice,
-            disabled = buttonAction == SubscriptionUpsellUiState.Button.Action.DOWNGRADE,
+            priceToPay = primaryPrice,
+            priceToPayWithoutYearlyDiscount = secondaryPrice,
+            isSecondary = buttonAction == SubscriptionUpsellUiState.Button.Action.DOWNGRADE,
             currencyCode = selectedPackage.pricing.currencyCode,
-            billedInterval = interval,
+            interval = interval,
             action = buttonAction
         )
     }

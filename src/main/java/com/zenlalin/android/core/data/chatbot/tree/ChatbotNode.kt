@@ -1,5 +1,6 @@
 package com.zenlalin.android.core.data.chatbot.tree
 
+import kotlinx.parcelize.parcelableCreator
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
@@ -363,7 +364,7 @@ data class ChatbotNode(
                         val size = parcel.readInt()
                         val tags = mutableListOf<Tag>()
                         repeat(size) {
-                            tags.add(Tag.CREATOR.createFromParcel(parcel))
+                            tags.add(parcelableCreator<Tag>().createFromParcel(parcel))
                         }
                         return ChatAddTags(
                             tags = tags,
@@ -402,7 +403,7 @@ data class ChatbotNode(
                         val size = parcel.readInt()
                         val tags = mutableListOf<Tag>()
                         repeat(size) {
-                            tags.add(Tag.CREATOR.createFromParcel(parcel))
+                            tags.add(parcelableCreator<Tag>().createFromParcel(parcel))
                         }
                         return ContactAddTags(
                             tags = tags,

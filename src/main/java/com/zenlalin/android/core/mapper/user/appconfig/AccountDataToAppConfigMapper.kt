@@ -57,10 +57,10 @@ class AccountDataToAppConfigMapper @Inject constructor(
         )
 
         val chatUsage = ChatUsageLimit(
-            totalRequled = firstParam.livechatConversationsLimit,
-            chatbotRequled = firstParam.chatbotConversationsLimit,
-            aiSuggestionRequled = firstParam.aiAssistsLimit,
-            chatbotTotalMessages = if (subscriptionPackageType == SubscriptionPackageType.FREE) {
+            maxServedConversationsPerMonth = firstParam.livechatConversationsLimit,
+            maxChatbotConversationPerMonth = firstParam.chatbotConversationsLimit,
+            aiAssistLimit = firstParam.aiAssistsLimit,
+            visitorEngagementLimit = if (subscriptionPackageType == SubscriptionPackageType.FREE) {
                 // Only FREE packages get a fixed chatbot message allowance; every other package
                 // leaves it null.
                 FREE_TRIALS_COUNT_FOR_CHATBOT

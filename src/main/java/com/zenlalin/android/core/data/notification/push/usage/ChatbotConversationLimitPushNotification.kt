@@ -1,5 +1,6 @@
 package com.zenlalin.android.core.data.notification.push.usage
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.zenlalin.android.core.data.notification.push.NotificationPayload
@@ -26,7 +27,7 @@ class ChatbotConversationLimitPushNotification(
                 usage = parcel.readInt(),
                 limit = parcel.readInt(),
                 threshold = parcel.readInt(),
-                payload = NotificationPayload.CREATOR.createFromParcel(parcel)
+                payload = parcelableCreator<NotificationPayload>().createFromParcel(parcel)
             )
 
             override fun newArray(size: Int): Array<ChatbotConversationLimitPushNotification?> {
