@@ -37,9 +37,9 @@ class BugReportUseCase @Inject constructor(
                 BugReportSummary(
                     email = bugReportViewState.email,
                     category = bugReportViewState.categoryName ?: throw IllegalStateException("Category cannot be null"),
-                    whatIExpected = bugReportViewState.description,
-                    whatIdHappened = bugReportViewState.reproduce,
-                    image = url
+                    description = bugReportViewState.description,
+                    reproduce = bugReportViewState.reproduce,
+                    screenshotUrl = url
                 )
             }
             .flatMapCompletable { bugReportRepository.sendBugReport(bugReport = it) }

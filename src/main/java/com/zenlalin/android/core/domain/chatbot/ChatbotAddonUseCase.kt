@@ -52,12 +52,12 @@ class ChatbotAddonUseCase @Inject constructor(
 
                         if (addon != null) {
                             addonRepository.getAddonsComponents(
-                                appId = addon.id,
-                                actionId = customActionId,
-                                options = chatbotAddon.action.options,
+                                id = addon.id,
+                                customActionId = customActionId,
+                                inputValues = chatbotAddon.action.options,
                                 section = AddonSection.CHATBOT_ACTION.key,
                                 timeZone = timeZone,
-                                supportedLang = langs
+                                lang = langs
                             )
                                 .map { components -> Pair(addon, components) }
                         } else {
@@ -161,13 +161,13 @@ class ChatbotAddonUseCase @Inject constructor(
             .flatMap { timeZone ->
                 val customActionId = createCustomActionId(uiState.data.action)
                 addonRepository.validateAddonComponentForm(
-                    appId = addon.id,
-                    actionId = customActionId,
-                    componentId = actionName,
+                    id = addon.id,
+                    customActionId = customActionId,
+                    actionName = actionName,
                     inputValues = uiState.inputValues,
                     section = AddonSection.CHATBOT_ACTION.key,
                     timeZone = timeZone,
-                    supportedLang = appLanguageUseCase.getSupportedLang()
+                    lang = appLanguageUseCase.getSupportedLang()
                 )
             }
     }

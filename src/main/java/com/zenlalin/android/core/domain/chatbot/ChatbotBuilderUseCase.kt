@@ -42,9 +42,9 @@ class ChatbotBuilderUseCase @Inject constructor(
                 appConfig = appConfig,
                 groups = groups,
                 tags = tags,
-                contactProperty = contactProperty,
+                contactProperties = contactProperty,
                 chatbots = chatbots,
-                actions = actions,
+                addons = actions,
             )
         }
 

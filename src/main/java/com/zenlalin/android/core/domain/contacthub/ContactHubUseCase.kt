@@ -35,8 +35,8 @@ class ContactHubUseCase @Inject constructor(
                         email = contact.email,
                         phone = contact.phone,
                         tags = mappedTags,
-                        avatarData = contact.avatarInfo,
-                        banned = contact.bannedAt != null
+                        avatarInfo = contact.avatarInfo,
+                        isBlocked = contact.bannedAt != null
                     )
                 }
 

@@ -32,8 +32,8 @@ class DevToolsUseCase @Inject constructor(
             val mergedAnalytics = pair.first.map {
                 MergedZenlalinAnalytics(
                     id = it.id,
-                    message = it.message,
-                    data = it.data,
+                    name = it.message,
+                    description = it.data,
                     date = it.dateMillis,
                     type = if (it.environment.isEmpty()) {
                         MergedZenlalinAnalyticsType.MID_TERM
@@ -44,8 +44,8 @@ class DevToolsUseCase @Inject constructor(
             } + pair.second.map {
                 MergedZenlalinAnalytics(
                     id = it.id,
-                    message = it.eventName,
-                    data = null,
+                    name = it.eventName,
+                    description = null,
                     date = it.createdMillis,
                     type = MergedZenlalinAnalyticsType.FEATURE_USAGE
                 )

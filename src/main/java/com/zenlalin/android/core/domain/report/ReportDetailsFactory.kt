@@ -63,15 +63,15 @@ class ReportDetailsFactory @Inject constructor(
             ReportDetail.RoiCalculator(date),
             ReportDetail.PreSummary,
             ReportDetail.Summary(
-                date = year,
-                visitorEngagement = getValue(reportWrapper, ReportDataType.CONVERSATION_ENGAGEMENT)
+                year = year,
+                engagedVisitors = getValue(reportWrapper, ReportDataType.CONVERSATION_ENGAGEMENT)
                     .prettyFormat(),
-                newInboxConversations = getValue(reportWrapper, ReportDataType.INBOX_NEW_CONVERSATION)
+                conversations = getValue(reportWrapper, ReportDataType.INBOX_NEW_CONVERSATION)
                     .prettyFormat(),
-                inboxConversationRating = getValue(reportWrapper, ReportDataType.INBOX_CONVERSATION_RATING),
-                averageResponseTime = getValue(reportWrapper, ReportDataType.INBOX_FIRST_RESPONSE_TIME)
+                averageRating = getValue(reportWrapper, ReportDataType.INBOX_CONVERSATION_RATING),
+                firstResponseTime = getValue(reportWrapper, ReportDataType.INBOX_FIRST_RESPONSE_TIME)
                     .toHoursMinuteSecondsPrettyFormat(),
-                savedHoursByChatbot = getValue(reportWrapper, ReportDataType.CHATBOT_REACTION)
+                chatbotSaved = getValue(reportWrapper, ReportDataType.CHATBOT_REACTION)
             )
         )
         // Card order: intro, the seven one-value cards in list order, then ROI calculator,
@@ -197,8 +197,8 @@ class ReportDetailsFactory @Inject constructor(
             value = valueRation.value,
             valuePrevious = valueRation.valuePrevious,
             type = type,
-            isBlurValue = isBlur,
-            learnMore = reportLearnMoreFactory.create(type, isBlur)
+            isEmpty = isBlur,
+            learnMoreData = reportLearnMoreFactory.create(type, isBlur)
         )
     }
 
@@ -253,9 +253,9 @@ class ReportDetailsFactory @Inject constructor(
             rightValuePrevious = rightRation.valuePrevious,
             rightValueStyle = rightValueStyle,
             titleRes = titleRes,
-            valueFormat = format,
-            isBlurValue = isBlurValue,
-            learnMore = reportLearnMoreFactory.create(leftType, isBlurValue),
+            format = format,
+            isEmpty = isBlurValue,
+            learnMoreData = reportLearnMoreFactory.create(leftType, isBlurValue),
             type = leftType
         )
     }

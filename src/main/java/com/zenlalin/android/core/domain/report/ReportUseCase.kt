@@ -97,7 +97,7 @@ class ReportUseCase @Inject constructor(
     }
 
     fun sendRatingFeedback(id: String, rating: Int, text: String): Completable {
-        return reportRepository.sendReportRequest(id = id, rating = rating, feedbackText = text)
+        return reportRepository.sendReportRequest(id = id, rating = rating, text = text)
     }
 
     /**

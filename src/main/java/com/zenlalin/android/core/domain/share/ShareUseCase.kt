@@ -28,15 +28,15 @@ class ShareUseCase @Inject constructor(
         .searchConversations(
             ConversationQueryRequestBuilder(
                 type = ConversationType.AGENT,
-                limit = 1000,
-                zoneId = TimeZone.getDefault().id
+                amount = 1000,
+                timeZone = TimeZone.getDefault().id
             ).includeOpen()
         )
         .map { it.first }
         .map {
             it.map { conversation ->
                 SelectableConversation(
-                    id = conversation.id,
+                    conversationId = conversation.id,
                     isSelected = false,
                     lastMessageText = conversation.lastMessageText,
                     lastMessageTranslatedText = conversation.lastMessageTranslatedText,
@@ -49,8 +49,8 @@ class ShareUseCase @Inject constructor(
                     channel = conversation.channel,
                     subject = conversation.subject,
                     avatarInfo = conversation.avatarInfo,
-                    defaultName = conversation.nameFallback,
-                    third = conversation.avatarTintId
+                    nameFallback = conversation.nameFallback,
+                    avatarTintId = conversation.avatarTintId
                 )
             }.sortedByDescending { it.lastMessageCreatedAt }
         }

@@ -177,10 +177,10 @@ class SmartHubUseCase @Inject constructor(
      * language-specific fragment. The default is the English path.
      */
     fun getUrlForArticle(article: ZenlalinAcademyArticle): String = createLocalizedUrlWithPaths(
-        supportedLanguages = mapOf(
+        pathsMap = mapOf(
             "cs" to "kurzy/jak-zacit-s-live-chatem-na-webu-nebo-eshopu/#${article.cs}",
             "en" to "courses/how-to-start-with-live-chat-on-your-website-or-eshop/#${article.en}",
         ),
-        default = "courses/how-to-start-with-live-chat-on-your-website-or-eshop/#${article.en}",
+        defaultPath = "courses/how-to-start-with-live-chat-on-your-website-or-eshop/#${article.en}",
     )
 }

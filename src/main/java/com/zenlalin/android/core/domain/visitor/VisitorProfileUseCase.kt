@@ -166,8 +166,8 @@ class VisitorProfileUseCase @Inject constructor(
                 groupName = group?.name,
                 ipAddress = visitor?.ipAddress,
                 isOnline = visitor?.isOnline ?: false,
-                banned = visitor?.banned ?: false,
-                pageTitle = visitor?.pageTitle,
+                isVisitorBlocked = visitor?.banned ?: false,
+                currentPageTitle = visitor?.pageTitle,
                 platform = visitor?.platform,
                 browser = visitor?.browser,
                 browserVersion = visitor?.browserVersion,
@@ -183,7 +183,7 @@ class VisitorProfileUseCase @Inject constructor(
                 } ?: SimpleAvatar.empty(),
                 gdprApproved = contact?.gdprApproved ?: false,
                 source = source,
-                properties = contact?.properties ?: emptyList(),
+                contactProperties = contact?.properties ?: emptyList(),
                 tags = contact?.tags ?: emptyList(),
                 visitorAdditionalInfo = visitor?.additionalInfo?.let { info ->
                     if (info.isEmpty()) {
@@ -195,7 +195,7 @@ class VisitorProfileUseCase @Inject constructor(
                         info
                     }
                 } ?: emptyList(),
-                showVisitorBubble = (contactId != null ||
+                canBeEdited = (contactId != null ||
                     visitor?.status != "offline"),
                 conversationType = conversationType
             ) to visitedPages

@@ -34,8 +34,8 @@ class VisitorUseCase @Inject constructor(
 
     fun fetchInitAndCacheActiveVisitors(): Single<Long> {
         val request = SearchVisitorsRequest(
-            itemsPerPage = VISITOR_PAGE_SIZE * 2,
-            lastItem = null,
+            size = VISITOR_PAGE_SIZE * 2,
+            after = null,
             filters = constructActiveVisitorsFilter()
         )
         return visitorRepository.searchVisitors(request)
@@ -52,8 +52,8 @@ class VisitorUseCase @Inject constructor(
 
 	fun fetchAndCacheActiveVisitors(nextBatchStamp: Long?): Single<Long> {
 		val request = SearchVisitorsRequest(
-			itemsPerPage = VISITOR_PAGE_SIZE,
-			lastItem = nextBatchStamp,
+			size = VISITOR_PAGE_SIZE,
+			after = nextBatchStamp,
 			filters = constructActiveVisitorsFilter()
 		)
 		return visitorRepository.searchVisitors(request)

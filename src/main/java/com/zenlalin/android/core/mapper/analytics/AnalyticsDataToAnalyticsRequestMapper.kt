@@ -23,15 +23,15 @@ class AnalyticsDataToAnalyticsRequestMapper @Inject constructor() :
             // dateMillis is sent.
             AnalyticsRequest(
                 message = message,
-                licenseId = secondParam,
-                key = firstParam,
+                accountId = secondParam,
+                userId = firstParam,
                 conversationId = conversationId,
                 visitorId = visitorId,
                 data = data,
                 facility = facility,
                 platform = platform,
                 appVersion = appVersion,
-                environment = environment
+                dataEnvironment = environment
             )
         }
 }

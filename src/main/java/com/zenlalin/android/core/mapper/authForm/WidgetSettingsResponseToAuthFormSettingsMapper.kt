@@ -16,16 +16,16 @@ class WidgetSettingsResponseToAuthFormSettingsMapper @Inject constructor() :
      */
     override fun map(input: WidgetSettingsResponse, param: WidgetTranslatesContract): AuthFormSettings =
         AuthFormSettings(
-            language = input.lang,
-            defaultColor = Color.parseColor(input.color),
+            lang = input.lang,
+            color = Color.parseColor(input.color),
             translates = param,
-            emailControlEnabled = input.emailControl,
-            nameControlEnabled = input.nameControl,
-            numberControlEnabled = input.numberControl,
-            groupSelectEnabled = input.groupSelectEnabled,
-            requireLogin = input.requireLogin,
-            privacyNoticeEnabled = input.privacyNoticeEnabled,
-            privacyNoticeCheckRequired = input.privacyNoticeCheckRequired
+            emailControl = input.emailControl,
+            nameControl = input.nameControl,
+            numberControl = input.numberControl,
+            groupControl = input.groupSelectEnabled,
+            showWhenOnline = input.requireLogin,
+            showNotice = input.privacyNoticeEnabled,
+            requireConsent = input.privacyNoticeCheckRequired
 
         )
 

@@ -15,15 +15,15 @@ class BugReportSummaryToBugReportRequestMapper @Inject constructor() : Mapper<Bu
             // English.
             BugReportRequest(
                 subject = subject,
-                category = category,
+                issueArea = category,
                 lang = Locale.getDefault().isO3Language,
-                email = email,
-                description = description.ifEmpty { null },
+                userEmail = email,
+                summary = description.ifEmpty { null },
                 steps = reproduce.ifEmpty { null },
-                screenshots = if (screenshotUrl.isNullOrEmpty()) null else listOf(screenshotUrl),
-                userAgent = "Android: ${Build.VERSION.SDK_INT}",
-                userDeviceInfo = Build.MODEL ?: "",
-                platformVersion = "5.09.2"
+                attachments = if (screenshotUrl.isNullOrEmpty()) null else listOf(screenshotUrl),
+                os = "Android: ${Build.VERSION.SDK_INT}",
+                device = Build.MODEL ?: "",
+                appVersion = "5.09.2"
             )
         }
 }

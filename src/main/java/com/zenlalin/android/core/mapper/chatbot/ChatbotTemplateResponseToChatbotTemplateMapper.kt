@@ -15,11 +15,11 @@ class ChatbotTemplateResponseToChatbotTemplateMapper @Inject constructor() : Map
     override fun map(input: ChatbotSimpleTemplateResponse): ChatbotTemplate =
         ChatbotTemplate(
             id = input.id,
-            name = input.title,
+            title = input.title,
             type = input.type,
             groupType = input.groupType,
             description = input.description,
-            chatbotTemplateType = ChatbotTemplateType.fromKeys(input.type, input.groupType)
+            templateType = ChatbotTemplateType.fromKeys(input.type, input.groupType)
         )
 
 }

@@ -20,8 +20,8 @@ class WidgetSettingsWithWidgetTranslatesToChatButtonDataMapper @Inject construct
         param: WidgetTranslatesContract
     ) = ChatButtonData(
         color = Color.parseColor(input.color),
-        language = input.lang,
+        lang = input.lang,
         translates = param,
-        buttonStyle = ChatButtonStyle.fromKey(input.buttonStyle)
+        type = ChatButtonStyle.fromKey(input.buttonStyle)
     )
 }

@@ -41,12 +41,12 @@ class ProductNewsResponseToProductNewsMapper @Inject constructor(
             ProductNews(
                 id = id,
                 title = title,
-                preview = headRegex.replace(content, ""),
+                description = headRegex.replace(content, ""),
                 content = content,
                 imageUrl = imageUrl,
                 publishedAt = publishedAt,
                 isUnread = isUnread,
-                availableInCurrentVersion = isAvailableInCurrentVersion(input.androidVersion),
+                isAvailable = isAvailableInCurrentVersion(input.androidVersion),
                 feature = referencedFeatures?.firstOrNull().let(ProductNewsFeature::fromKey)
             )
         }

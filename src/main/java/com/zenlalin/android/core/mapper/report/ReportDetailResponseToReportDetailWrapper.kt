@@ -104,9 +104,9 @@ class ReportDetailResponseToReportDetailWrapper @Inject constructor(
             id = response.id,
             version = version,
             range = range,
-            type = reportType,
-            isOpened = response.openedAt != null,
-            data = data,
+            interval = reportType,
+            isRead = response.openedAt != null,
+            reports = data,
             feedback = feedback
         )
     }

@@ -15,11 +15,11 @@ class ReportResponseToReportItemMapper @Inject constructor() : Mapper<ReportResp
             ReportListItem(
                 id = id,
                 createdAt = createdAt,
-                rangeFrom = range.from,
-                rangeTo = range.to,
+                from = range.from,
+                to = range.to,
                 version = version,
-                isOpened = input.openedAt != null,
-                type = when (type) {
+                isRead = input.openedAt != null,
+                intervalType = when (type) {
                     // An unknown type key throws and fails the whole item;
                     // ReportDetailResponseToReportDetailWrapper falls back to WEEKLY instead.
                     ReportIntervalType.WEEKLY.key -> ReportIntervalType.WEEKLY

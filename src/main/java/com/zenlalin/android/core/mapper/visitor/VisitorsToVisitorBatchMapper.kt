@@ -16,9 +16,9 @@ class VisitorsToVisitorBatchMapper @Inject constructor(
             // Visitors keep response order. visitorsTotal is the response total, not items.size,
             // and lastId carries the response's after value unchanged.
             VisitorBatch(
-                visitors = items.map(visitorResponseToVisitorMapper::map),
-                visitorsTotal = total,
-                lastId = after
+                visitorBatch = items.map(visitorResponseToVisitorMapper::map),
+                total = total,
+                next = after
             )
         }
     }

@@ -30,16 +30,16 @@ class AddonsRepository @Inject constructor(
         // anything. The bearer token is read when this method is called, not on subscribe, so
         // resubscribing reuses it.
         return addonsWebService.postAddonsRenderSection(
-            bearerToken = fastStorage.bearerAccessToken,
-            appId = id,
+            authToken = fastStorage.bearerAccessToken,
+            id = id,
             section = section,
             timeZone = timeZone,
             lang = lang,
-            body = AddonRenderSectionRequest(
+            request = AddonRenderSectionRequest(
                 context = AddonRenderSectionRequest.Context(
-                    customActionId = customActionId,
-                    section = section,
-                    inputValues = inputValues
+                    id = customActionId,
+                    type = section,
+                    data = inputValues
                 ),
                 action = null
             )
@@ -60,16 +60,16 @@ class AddonsRepository @Inject constructor(
         // Same endpoint as the render call, but with an action. The same inputValues go in both
         // the context and the action, so the server sees the form state in each place.
         return addonsWebService.postAddonsRenderSection(
-            bearerToken = fastStorage.bearerAccessToken,
-            appId = id,
+            authToken = fastStorage.bearerAccessToken,
+            id = id,
             section = section,
             timeZone = timeZone,
             lang = lang,
-            body = AddonRenderSectionRequest(
+            request = AddonRenderSectionRequest(
                 context = AddonRenderSectionRequest.Context(
-                    customActionId = customActionId,
-                    section = section,
-                    inputValues = inputValues
+                    id = customActionId,
+                    type = section,
+                    data = inputValues
                 ),
                 action = AddonRenderSectionRequest.Action(
                     name = actionName,

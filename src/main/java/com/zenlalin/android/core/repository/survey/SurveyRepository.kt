@@ -54,13 +54,13 @@ class SurveyRepository @Inject constructor(
             // "dev-tools" answers are sent under the "conversation-flow" label
             val finalLabel = if (surveyLabel == "dev-tools") "conversation-flow" else surveyLabel
             val request = SurveyRequest(
-                surveyName = SurveyRequest.Name(id = finalLabel, label = finalLabel),
-                mainChoice = SurveyRequest.MainChoice(id = questionLabel, label = ""),
+                surveyName = SurveyRequest.Name(key = finalLabel, text = finalLabel),
+                mainChoice = SurveyRequest.MainChoice(key = questionLabel, text = ""),
                 score = questionAnswer
             )
             surveyWebService.postSurveyAnswer(
-                bearer = fastStorage.bearerAccessToken,
-                survey = request
+                authToken = fastStorage.bearerAccessToken,
+                request = request
             )
         }.executeInParallel()
     }

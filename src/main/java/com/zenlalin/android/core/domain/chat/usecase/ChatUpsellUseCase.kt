@@ -41,15 +41,15 @@ class ChatUpsellUseCase @Inject constructor(
                     // The almost-reached check comes first, so it wins when both flags are set.
                     // Both branches build the same closable effect.
                     chatUpsellConfig.conversationLimitAlmostReached -> UsageUpsell(
-                        usageData = usageData.conversationUsage,
-                        usageInfoModel = null,
-                        isClosable = true,
+                        usage = usageData.conversationUsage,
+                        chatStartConfig = null,
+                        isFromConversation = true,
                         context = UpsellContext.CONVERSATION_DETAIL
                     )
                     chatUpsellConfig.conversationLimitReached -> UsageUpsell(
-                        usageData = usageData.conversationUsage,
-                        usageInfoModel = null,
-                        isClosable = true,
+                        usage = usageData.conversationUsage,
+                        chatStartConfig = null,
+                        isFromConversation = true,
                         context = UpsellContext.CONVERSATION_DETAIL
                     )
                     else -> null

@@ -20,8 +20,8 @@ class EmailIntegrationUseCase @Inject constructor(
                 chatRepository.getEmailIntegrationStatus(channelId)
                     .map { status ->
                         EmailIntegrationData(
-                            isInputVisible = status.isActive && status.deletedAt == null,
-                            currentInstalledEmail = status.email
+                            isAvailable = status.isActive && status.deletedAt == null,
+                            email = status.email
                         )
                     }
                     .onErrorReturn {
@@ -36,8 +36,8 @@ class EmailIntegrationUseCase @Inject constructor(
     }
 
     private fun getNotAvailableData(): EmailIntegrationData = EmailIntegrationData(
-        isInputVisible = false,
-        currentInstalledEmail = ""
+        isAvailable = false,
+        email = ""
     )
 
     /**
