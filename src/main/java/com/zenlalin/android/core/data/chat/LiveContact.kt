@@ -129,20 +129,20 @@ data class LiveContact(
         // subject. An empty groupName becomes null.
         return VisitorHeaderInfoMessage(
             id = contactReference?.id ?: visitorReference?.id,
-            source = avatarSource,
-            headline = when (channel) {
+            avatar = avatarSource,
+            name = when (channel) {
                 is Channel.EmailIntegration -> email ?: displayName
                 else -> displayName
             },
-            subheadline = when (channel) {
+            email = when (channel) {
                 is Channel.EmailIntegration -> subject
                 else -> displayName
             },
-            description = phone,
+            phone = phone,
             groupName = groupName.takeUnless { it.isNullOrEmpty() },
-            subHeadline = subHeadline,
-            url = livePage,
-            additionalInfo = url,
+            platform = subHeadline,
+            visitedPage = livePage,
+            location = url,
         )
     }
 }

@@ -59,15 +59,15 @@ class ReportRoiCalculatorUseCase @Inject constructor(
             }
 
             ReportRoiCalculatorUiState(
-                monthlyREVNG = calculateRoi(
+                roi = calculateRoi(
                     monthlyTraffic = traffic.value,
                     orderValue = orderValue.value,
                     packageType = subscriptionPackageType,
                     currency = currency
                 ),
                 currency = currency,
-                subscriptionPackageType = subscriptionPackageType,
-                sales = traffic,
+                packageType = subscriptionPackageType,
+                monthlyTraffic = traffic,
                 orderValue = orderValue
             )
         }

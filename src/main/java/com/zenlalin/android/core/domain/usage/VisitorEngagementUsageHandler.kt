@@ -40,9 +40,9 @@ class VisitorEngagementUsageHandler @Inject constructor(
     }
 
     private fun createUsageEvent(usage: Long) = UsageUpdateEvent(
-        conversationsUsed = null,
-        visitorEngagementUsed = usage,
-        usageType = "visitor_engagement"
+        limit = null,
+        usage = usage,
+        name = "visitor_engagement"
     )
 
     val visitorEngagementUsage: Long

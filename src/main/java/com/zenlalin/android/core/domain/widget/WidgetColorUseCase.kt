@@ -64,18 +64,18 @@ class WidgetColorUseCase @Inject constructor(
                 // selectedGradientEnd always carries color2 as stored, while selectedColorEnd
                 // keeps it only for CUSTOM_GRADIENT.
                 val currentColorState = WidgetColorUiState(
-                    selectedColorStart = widgetColorData.color,
-                    colorCandidates = candidates + listOf(customColorCandidate),
-                    selectedGradientEnd = widgetColorData.color2,
-                    uiThemeFromStatusBar = isLight(widgetColorData.color),
-                    selectedStyle = style,
-                    livePreviewUrl = widgetLiveUrl,
-                    selectedColorEnd = if (style == WidgetColorStyle.CUSTOM_GRADIENT) {
+                    colorStart = widgetColorData.color,
+                    colors = candidates + listOf(customColorCandidate),
+                    customGradientEndCacheColor = widgetColorData.color2,
+                    isLight = isLight(widgetColorData.color),
+                    style = style,
+                    widgetUrl = widgetLiveUrl,
+                    colorEnd = if (style == WidgetColorStyle.CUSTOM_GRADIENT) {
                         widgetColorData.color2
                     } else {
                         null
                     },
-                    error = null,
+                    widgetCommand = null,
                     screenState = ScreenState.Idle
                 )
                 currentColorState
@@ -116,8 +116,8 @@ class WidgetColorUseCase @Inject constructor(
         // ZENLALIN_GRADIENT is stored with null color2 and reads back as ZENLALIN_GRADIENT.
         return widgetRepository
             .updateWidgetColor(
-                colorEnd = colorStart,
-                colorStart = if (style == WidgetColorStyle.CUSTOM_GRADIENT) colorEnd else null,
+                colorStart = colorStart,
+                colorEnd = if (style == WidgetColorStyle.CUSTOM_GRADIENT) colorEnd else null,
                 isGradientColor = style == WidgetColorStyle.CUSTOM_GRADIENT || style == WidgetColorStyle.ZENLALIN_GRADIENT
             )
     }

@@ -17,9 +17,9 @@ class AiChatbotStatisticsForAllBotsResponseToAiChatbotStatisticsMapper @Inject c
         input.bots.map { response ->
             AiChatbotStatistics(
                 botId = response.botId,
-                aiConversations = response.conversations.value,
-                aiResolved = response.resolved.percentage,
-                higherResolutionRate = response.handover.percentage
+                conversation = response.conversations.value,
+                resolvedByChatbot = response.resolved.percentage,
+                handover = response.handover.percentage
             )
         }.let { AiChatbotStatisticsWrapper(it) }
 

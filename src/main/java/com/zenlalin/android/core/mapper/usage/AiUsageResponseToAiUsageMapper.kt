@@ -28,16 +28,16 @@ class AiUsageResponseToAiUsageMapper @Inject constructor() : Mapper<AiUsageRespo
                 limit = input.previewMessages.limit,
                 used = input.previewMessages.used
             ),
-            aiSourceXmlData = UsageType.AiSourceXml(limit = input.sourceFeeds.limit, used = input.sourceFeeds.used),
-            aiSourceXml = UsageType.AiSourceXmlData(
+            aiSourceXml = UsageType.AiSourceXml(limit = input.sourceFeeds.limit, used = input.sourceFeeds.used),
+            aiSourceXmlData = UsageType.AiSourceXmlData(
                 limit = input.sourceFeedData.limit,
                 used = input.sourceFeedData.used
             ),
-            aiSourceWebData = UsageType.AiSourceWeb(
+            aiSourceWeb = UsageType.AiSourceWeb(
                 limit = input.sourceWebsites.limit,
                 used = input.sourceWebsites.used
             ),
-            aiSourceWeb = UsageType.AiSourceWebData(
+            aiSourceWebData = UsageType.AiSourceWebData(
                 limit = input.sourceWebsiteData.limit,
                 used = input.sourceWebsiteData.used
             ),

@@ -139,7 +139,7 @@ class AgentSocketHandler(
                     if (error == null) {
                         // A parse failure is caught below and only logged, so the connected flag
                         // stays unchanged.
-                        val agentConnected = AgentConnectResponse.fromString(moshi, response.toString()).agent
+                        val agentConnected = AgentConnectResponse.fromString(moshi, response.toString()).getAgent()
                         messageRelay.inboundMessages.accept(AgentConnectEvent(agentConnected))
                         // run agent connected after this socket response received
                         setAgentConnected(true)

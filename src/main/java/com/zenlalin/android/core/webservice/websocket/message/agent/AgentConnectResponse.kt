@@ -49,14 +49,14 @@ internal data class AgentConnectResponse(
     fun getAgent(): Agent {
         return Agent(
                 id = agent.id,
-                name = agent.fullname ?: "",
+                fullName = agent.fullname ?: "",
                 description = agent.description,
                 avatar = agent.avatar,
                 status = agent.status,
                 email = agent.email,
                 role = UserRole.Other,
                 groups = agent.groups,
-                isVisible = true
+                isCurrentAgent = true
         )
     }
 }
