@@ -6,7 +6,7 @@ import com.zenlalin.android.webservice.rest.data.request.analytics.AnalyticsRequ
 import javax.inject.Inject
 
 class AnalyticsDataToAnalyticsRequestMapper @Inject constructor() :
-    MapperWithTwoParams<ZenlalinAnalyticsEventData, AnalyticsRequest, String, String> {
+    MapperWithTwoParams<ZenlalinAnalyticsEventData, String, String, AnalyticsRequest> {
 
     /**
      * @param [firstParam] : key
@@ -23,15 +23,15 @@ class AnalyticsDataToAnalyticsRequestMapper @Inject constructor() :
             // dateMillis is sent.
             AnalyticsRequest(
                 message = message,
-                licenseId = secondParam,
-                key = firstParam,
+                accountId = secondParam,
+                userId = firstParam,
                 conversationId = conversationId,
                 visitorId = visitorId,
                 data = data,
                 facility = facility,
                 platform = platform,
                 appVersion = appVersion,
-                environment = environment
+                dataEnvironment = environment
             )
         }
 }
