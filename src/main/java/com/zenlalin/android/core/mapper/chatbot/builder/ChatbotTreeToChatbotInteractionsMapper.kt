@@ -109,16 +109,16 @@ class ChatbotTreeToChatbotInteractionsMapper @Inject constructor() :
                 is ChatbotNode.Action.LeadgenProperty ->
                     ChatbotLeadgenWrapperToApiContract(
                         data = ChatbotLeadgenPropertyAction(
-                            propertyKey = it.type.key,
-                            propertyValue = it.text
+                            property = it.type.key,
+                            text = it.text
                         ),
                         type = "contact_retrieve_property"
                     )
                 is ChatbotNode.Action.Gdpr ->
                     ChatbotGdprWrapperToApiContract(
                         data = ChatbotGdprAction(
-                            urlLink = it.url,
-                            message = it.gdprMessage
+                            url = it.url,
+                            text = it.gdprMessage
                         ),
                         type = "contact_require_approval"
                     )
@@ -134,7 +134,7 @@ class ChatbotTreeToChatbotInteractionsMapper @Inject constructor() :
     private fun mapMessage(node: ChatbotNode): ChatbotActionMessageContract =
         ChatbotActionMessageContract(
             data = ChatbotMessageWrapperContract(
-                replies = node.children.map { ChatbotRepliesContract(id = it.id, content = it.buttonText, type = "text") },
+                replies = node.children.map { ChatbotRepliesContract(nextInteractionId = it.id, text = it.buttonText, type = "text") },
                 text = node.message ?: ""
             ),
             type = "message"
@@ -148,13 +148,13 @@ class ChatbotTreeToChatbotInteractionsMapper @Inject constructor() :
         val handoverValues = (node.data as ChatbotNode.Data.Handover)
         return ChatbotActionHandoverContract(
             data = ChatbotHandoverWrapperContract(
-                onHandoverData = ChatbotHandoverWrapperContract.Data(
+                online = ChatbotHandoverWrapperContract.Data(
                     type = handoverValues.online.type.key,
-                    customMessage = handoverValues.online.message,
+                    message = handoverValues.online.message,
                     groupId = handoverValues.group?.key,
                     email = handoverValues.online.email
                 ),
-                offHandoverData = ChatbotHandoverWrapperContract.Data(
+                offline = ChatbotHandoverWrapperContract.Data(
                     type = handoverValues.offline.type.key,
                     message = handoverValues.offline.message,
                     groupId = handoverValues.group?.key,
