@@ -89,7 +89,7 @@ class ChatbotBuilderChildrenFragment : Hilt_ChatbotBuilderChildrenFragment<Fragm
 				uiEffect == ChatbotBuilderViewModel.ChatbotSaved -> {
 					binding.container.showActionSnackBar(
 						msg = getString(com.zenlalin.android.common.ui.R.string.chatbot_builder_change_saved),
-						actionBtnText = getString(android.R.string.ok),
+						actionText = getString(android.R.string.ok),
 						anchor = binding.addButton
 					)
 				}
@@ -120,7 +120,7 @@ class ChatbotBuilderChildrenFragment : Hilt_ChatbotBuilderChildrenFragment<Fragm
 				uiEffect is UiEffect.ErrorWithMsg -> {
 					binding.container.showActionSnackBar(
 						msg = getString(uiEffect.stringRes),
-						actionBtnText = getString(android.R.string.ok),
+						actionText = getString(android.R.string.ok),
 						anchor = binding.addButton
 					)
 				}

@@ -50,7 +50,7 @@ class ChatbotBuilderSettingsFragment
         binding.toolbarWithControls.moreButton.setOnClickListener {
             val direction = ChatbotBuilderSettingsFragmentDirections
                 .actionChatbotBuilderSettingsFragmentToChatbotBuilderOptionsBottomSheetFragment()
-            navigateScreen(findNavController(), direction)
+            findNavController().navigateScreen(direction)
         }
 
         // Buttons are added in display order: design, statistics, settings. Design navigates up
@@ -63,7 +63,7 @@ class ChatbotBuilderSettingsFragment
         binding.toolbarWithControls.segmentedControl.addButton(R.string.chatbot_builder_statistics_title) {
             viewModel.midTermEventOccurred("chatbot-builder.segmented-button.statistics")
             val direction = ChatbotBuilderNavigationDirections.globalActionToChatbotBuilderStatisticsFragment()
-            navigateScreen(findNavController(), direction)
+            findNavController().navigateScreen(direction)
         }
 
         // This segment has no action because it is the screen already shown.

@@ -77,7 +77,7 @@ class ChatbotBuilderSettingsViewHolder(
      */
     private fun addRow(text: String) {
         val row = ChatbotConditionValueRow(itemView.context).apply {
-            setText(text)
+            this.text = text
         }
         binding.conditionWrapper.addView(row)
     }

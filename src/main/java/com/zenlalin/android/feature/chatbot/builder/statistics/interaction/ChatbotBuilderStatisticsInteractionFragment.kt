@@ -124,8 +124,8 @@ class ChatbotBuilderStatisticsInteractionFragment :
                         data = interactionNode.data,
                         id = id,
                         parentId = parentId,
-                        nodeName = nodeName,
-                        nodeMessage = nodeMessage
+                        answerText = nodeName,
+                        replyText = nodeMessage
                     )
                 )
             }
