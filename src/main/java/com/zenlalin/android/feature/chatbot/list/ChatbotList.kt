@@ -251,7 +251,7 @@ internal fun ChatbotListItemPreview(
                     id = "id",
                     title = "Chatbot Title",
                     isActive = true,
-                    isDeleted = false,
+                    isBasic = false,
                     type = ChatbotType.CHATBOT_MULTI_LEVEL,
                     templateType = ChatbotTemplateType.TEMPLATE_CHATBOT_ESHOP
                 ),

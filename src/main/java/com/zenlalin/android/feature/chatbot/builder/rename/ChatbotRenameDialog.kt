@@ -38,7 +38,7 @@ class ChatbotRenameDialog :
     }
 
     override fun onViewModelReady() {
-        binding.chatbotNameEditText.setText(viewModel.uiState.value?.title)
+        binding.chatbotNameEditText.setText(viewModel.uiState.value?.title.orEmpty())
     }
 
     /**

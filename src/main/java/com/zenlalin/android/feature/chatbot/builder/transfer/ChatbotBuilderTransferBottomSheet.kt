@@ -73,7 +73,7 @@ class ChatbotBuilderTransferBottomSheet : Hilt_ChatbotBuilderTransferBottomSheet
         BottomSheet {
             BottomSheetHeader(
                 title = stringResource(
-                    id = if (state.isEdit()) {
+                    id = if (state.isEdit) {
                         com.zenlalin.android.common.ui.R.string.general_edit
                     } else {
                         com.zenlalin.android.common.ui.R.string.general_add
@@ -101,7 +101,7 @@ class ChatbotBuilderTransferBottomSheet : Hilt_ChatbotBuilderTransferBottomSheet
                     ChatbotBuilderAction.EditReplyInteraction(
                         id = uiEffect.id,
                         buttonText = uiEffect.buttonText,
-                        chatbotTitle = uiEffect.chatbotTitle,
+                        message = uiEffect.chatbotTitle,
                         data = uiEffect.data as ChatbotNode.Data
                     )
                 )
@@ -113,7 +113,7 @@ class ChatbotBuilderTransferBottomSheet : Hilt_ChatbotBuilderTransferBottomSheet
                 navViewModel.dispatch(
                     ChatbotBuilderAction.AddReplyInteraction(
                         buttonText = uiEffect.buttonText,
-                        chatbotTitle = uiEffect.chatbotTitle,
+                        message = uiEffect.chatbotTitle,
                         data = uiEffect.data as ChatbotNode.Data
                     )
                 )

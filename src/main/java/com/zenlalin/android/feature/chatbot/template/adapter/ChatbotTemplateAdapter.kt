@@ -15,6 +15,7 @@ import com.zenlalin.android.core.data.chatbot.template.ChatbotTemplateListItem
 import com.zenlalin.android.core.data.chatbot.template.ChatbotTemplateListItemSubtitle
 import com.zenlalin.android.core.data.chatbot.template.ChatbotTemplateListItemTitle
 import com.zenlalin.android.core.data.chatbot.template.IChatbotTemplateListItem
+import com.zenlalin.android.common.ui.databinding.ItemGenericListHeaderBinding
 import com.zenlalin.android.feature.databinding.ItemGenericListHeaderMediumBinding
 import com.zenlalin.android.feature.databinding.ViewIconRowWithTooltipBinding
 
@@ -64,7 +65,7 @@ internal class ChatbotTemplateAdapter(
 
             TYPE_TITLE -> {
                 val binding = ItemGenericListHeaderMediumBinding.inflate(inflater, parent, false)
-                GenericHeaderViewHolder(binding)
+                GenericHeaderViewHolder(ItemGenericListHeaderBinding.bind(binding.root))
             }
 
             else -> throw IllegalArgumentException("unknown viewType: $viewType")

@@ -59,15 +59,15 @@ class ChatbotBuilderLeadgenPropertyAddOptionsBottomSheet :
                     val placeholderText = requireContext().getString(leadgenPropertyType.placeholderText)
                     // A missing drawable stops rendering the remaining rows
                     setup(
-                        iconDrawable = ContextCompat.getDrawable(requireContext(), leadgenPropertyType.iconRes) ?: return,
-                        labelText = requireContext().getString(leadgenPropertyType.textRes),
-                        tooltipText = placeholderText,
-                        backgroundDrawable = ContextCompat.getDrawable(requireContext(), leadgenPropertyType.cellType.backgroundRes) ?: return
+                        iconRes = ContextCompat.getDrawable(requireContext(), leadgenPropertyType.iconRes) ?: return,
+                        text = requireContext().getString(leadgenPropertyType.textRes),
+                        description = placeholderText,
+                        background = ContextCompat.getDrawable(requireContext(), leadgenPropertyType.cellType.backgroundRes) ?: return
                     ) {
                         // The action is dispatched before navigating up, so the shared view model
                         // receives it even though this sheet closes right after.
                         viewModel.dispatch(
-                            action = ChatbotBuilderAction.OpenAddLeadgenProperty(leadgenPropertyType, placeholderText)
+                            newAction = ChatbotBuilderAction.OpenAddLeadgenProperty(leadgenPropertyType, placeholderText)
                         )
                         findNavController().navigateUp()
                     }
