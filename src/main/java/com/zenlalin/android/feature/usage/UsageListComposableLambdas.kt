@@ -12,15 +12,15 @@ internal val usageListPreviewContent: @Composable () -> Unit = {
         UsageListUiState(
             listOf(
                 UsageType.Conversations(
-                    usage = 0,
+                    used = 0,
                     limit = 10,
                 ),
                 UsageType.ChatbotConversations(
-                    usage = 0,
+                    used = 0,
                     limit = 10,
                 )
             )
         ),
-        onUiAction = {},
+        dispatchAction = {},
     )
 }

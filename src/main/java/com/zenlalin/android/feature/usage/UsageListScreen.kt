@@ -39,8 +39,8 @@ fun UsageListScreen(
     Scaffold(
         topBar = {
             ZenlalinTopBar(
-                titleText = stringResource(R.string.zenlalin_usage_title),
-                onBackClick = {
+                title = stringResource(R.string.zenlalin_usage_title),
+                onNavigateBackClick = {
                     viewModel.dispatch(UsageListUiAction.NavigateBack)
                 },
             )
@@ -96,10 +96,10 @@ private fun UsageListSection(
             ),
         cells = *items.map { item ->
             ActionCellData(
-                leadingImage = painterResource(item.icon),
-                leadingImageTint = colorResource(item.threeLevelColor.second),
-                titleText = stringResource(item.titleRes),
-                descriptionText = item.getUsageText(context),
+                icon = painterResource(item.icon),
+                iconColor = colorResource(item.getThreeLevelColor().second),
+                text = stringResource(item.titleRes),
+                value = item.getUsageText(context),
                 onClick = { dispatchAction(UsageListUiAction.OpenUsageDetail(item)) },
             )
         }.toTypedArray(),

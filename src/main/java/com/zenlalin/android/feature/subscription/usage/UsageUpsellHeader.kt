@@ -52,11 +52,11 @@ internal fun UsageUpsellHeader(
             )
             // threeLevelColor gives two color resource ids, used as the chip's start and end
             // colors.
-            val (startColor, endColor) = usage.threeLevelColor
+            val (startColor, endColor) = usage.getThreeLevelColor()
             Chip(
                 text = usage.getUsageText(LocalContext.current),
-                colorStart = colorResource(id = startColor),
-                colorEnd = colorResource(id = endColor),
+                backgroundColor = colorResource(id = startColor),
+                textColor = colorResource(id = endColor),
                 fontSize = 14.sp,
             )
         }

@@ -18,14 +18,14 @@ internal class UsageListViewModel @Inject constructor(
     private val usageDataUseCase: UsageDataUseCase
 ) : BaseMviStateFlowViewModel<UsageListUiState, UsageListUiAction>(
     analyticsCollector = analyticsCollector,
-    initialState = UsageListUiState()
+    defaultState = UsageListUiState()
 ) {
 
     init {
         midTermEventOccurred("limits.screen.open")
         // Each emission from the usage stream is re-dispatched as UpdateUsage. The value is
         // asserted non-null, so a null emission throws.
-        LiveDataReactiveStreams.fromPublisher(usageGetUseCase.usageFlowable)
+        LiveDataReactiveStreams.fromPublisher(usageGetUseCase.getUsageFlowable())
             .observeWithDisposable { usage -> dispatch(UsageListUiAction.UpdateUsage(usage!!)) }
     }
 
@@ -40,8 +40,8 @@ internal class UsageListViewModel @Inject constructor(
             }.also { pushEventName ->
                 if (pushEventName != null) {
                     analyticsCollector.collectEventBasedEvent(
-                        eventName = pushEventName,
-                        labelParam = Pair("limit-type", action.threshold)
+                        eventMessage = pushEventName,
+                        Pair("limit-type", action.threshold)
                     )
                 }
             }

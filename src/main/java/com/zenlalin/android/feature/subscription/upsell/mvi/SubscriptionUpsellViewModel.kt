@@ -28,7 +28,7 @@ class SubscriptionUpsellViewModel @Inject constructor(
   private val usageDataUseCase: UsageDataUseCase,
 ) : BaseMviStateFlowViewModel<SubscriptionUpsellUiState, SubscriptionUpsellUiAction>(
   analyticsCollector = analyticsCollector,
-  defaultUiState = SubscriptionUpsellUiState.default(),
+  defaultState = SubscriptionUpsellUiState.default(),
 ) {
 
   // App config synced while loading the screen data

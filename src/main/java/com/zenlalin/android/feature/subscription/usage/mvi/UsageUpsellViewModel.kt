@@ -28,7 +28,7 @@ class UsageUpsellViewModel @Inject constructor(
     private val usageDataUseCase: UsageDataUseCase
 ) : BaseMviStateFlowViewModel<UsageUpsellUiState, UsageUpsellUiAction>(
     analyticsCollector,
-    initialState = UsageUpsellUiState()
+    defaultState = UsageUpsellUiState()
 ) {
 
     override fun handleAction(action: UsageUpsellUiAction) {
