@@ -228,8 +228,8 @@ class ReportFragment :
                     NavigationMainDirections.actionGlobalToInAppUpdateFragment(
                         scope = InAppUpdateScope.GENERAL
                     ),
-                    popUpTo = CoreR.id.reportFragment,
-                    inclusive = true
+                    popupTo = CoreR.id.reportFragment,
+                    popUpInclusive = true
                 )
             }
             is ReportViewModel.ReInitStateUiEffect -> {
@@ -288,7 +288,7 @@ class ReportFragment :
             }
             is ReportViewModel.OpenFeedbackTextUiEffect -> {
                 findNavController().navigateScreen(
-                    direction = ReportFragmentDirections.actionReportFragmentToReportFeedbackTextBottomSheet(
+                    destination = ReportFragmentDirections.actionReportFragmentToReportFeedbackTextBottomSheet(
                         uiEffect.reportId,
                         uiEffect.reportFeedback
                     )
@@ -296,31 +296,31 @@ class ReportFragment :
             }
             is ReportViewModel.OpenLearnMoreUiEffect -> {
                 findNavController().navigateScreen(
-                    direction = ReportFragmentDirections.actionReportFragmentToReportLearnMoreBottomSheet(
+                    destination = ReportFragmentDirections.actionReportFragmentToReportLearnMoreBottomSheet(
                         uiEffect.data
                     )
                 )
             }
             is ReportViewModel.OpenWebViewUiEffect -> {
                 findNavController().navigateScreen(
-                    direction = NavigationMainDirections.actionGlobalToWebViewBottomSheet(
+                    destination = NavigationMainDirections.actionGlobalToWebViewBottomSheet(
                         url = uiEffect.url
                     )
                 )
             }
             is ReportViewModel.OpenReportDataDisabledUiEffect -> {
                 findNavController().navigateScreen(
-                    direction = ReportFragmentDirections.actionReportFragmentToReportDataDisabledDialog(
+                    destination = ReportFragmentDirections.actionReportFragmentToReportDataDisabledDialog(
                         type = uiEffect.type
                     )
                 )
             }
             is ReportViewModel.OpenChatbotListUiEffect -> {
-                findNavController().navigateScreen(uri = NavDeeplinkType.getChatbotUri(requireContext()))
+                findNavController().navigateScreen(destination = NavDeeplinkType.getChatbotUri(requireContext()))
             }
             is ReportViewModel.OpenRoiDescriptionUiEffect -> {
                 findNavController().navigateScreen(
-                    direction = ReportFragmentDirections.actionReportFragmentToReportRoiDescriptionBottomSheet(
+                    destination = ReportFragmentDirections.actionReportFragmentToReportRoiDescriptionBottomSheet(
                         uiEffect.currency,
                         uiEffect.packageType,
                     )
@@ -332,10 +332,9 @@ class ReportFragment :
                 }
                 renderProgressBars(uiEffect.reports.size, uiEffect.currentStoryIndex, true)
                 binding.progressBarContainer.showActionSnackBar(
-                    message = getString(uiEffect.snackBarMessage),
-                    isDismissible = true,
-                    backgroundColorRes = CommonUiR.color.white_constant,
-                    textColorRes = CommonUiR.color.grey_900_constant
+                    msg = getString(uiEffect.snackBarMessage),
+                    backgroundColor = CommonUiR.color.white_constant,
+                    textColor = CommonUiR.color.grey_900_constant
                 )
             }
         }

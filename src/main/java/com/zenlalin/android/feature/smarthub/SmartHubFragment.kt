@@ -113,14 +113,14 @@ class SmartHubFragment : Hilt_SmartHubFragment<FragmentSmartHubBinding, SmartHub
         viewModel.smarthubHeaderState.observe(viewLifecycleOwner) { (profilePicture, isAgentOnline, unreadProductNewsCount, isLimitedAccessAgent) ->
             binding.header.setComposeContent {
                 HomeHeader(
-                    imageUrl = profilePicture,
-                    isAgentOnline = isAgentOnline,
-                    title = stringResource(R.string.smart_hub_title),
-                    onAgentClick = { findNavController().navigateScreen(NavigationMainDirections.actionGlobalToAgent(), NavigationTransition.UP) },
-                    actionButtons = {
+                    userImageUrl = profilePicture,
+                    isOnline = isAgentOnline,
+                    titleText = stringResource(R.string.smart_hub_title),
+                    onAvatarClick = { findNavController().navigateScreen(NavigationMainDirections.actionGlobalToAgent(), NavigationTransition.UP) },
+                    trailing = {
                         TopBarButton(
                             onClick = { findNavController().navigateScreen(SmartHubFragmentDirections.actionSmarthubToUsageList()) },
-                            icon = R.drawable.ic_performance,
+                            iconRes = R.drawable.ic_performance,
                         )
                         if (!isLimitedAccessAgent) {
                             // Limited-access agents get no product-news button. The badge shows
@@ -128,8 +128,8 @@ class SmartHubFragment : Hilt_SmartHubFragment<FragmentSmartHubBinding, SmartHub
                             TopBarButton(
                                 onClick = { findNavController().navigateScreen(SmartHubFragmentDirections.actionSmarthubToProductNews()) },
                                 badgeCount = unreadProductNewsCount,
-                                showBadge = unreadProductNewsCount > 0,
-                                animationRes = CoreR.raw.lottie_bell_ring,
+                                lottiePlaying = unreadProductNewsCount > 0,
+                                lottieRes = CoreR.raw.lottie_bell_ring,
                             )
                         }
                     }
@@ -144,13 +144,14 @@ class SmartHubFragment : Hilt_SmartHubFragment<FragmentSmartHubBinding, SmartHub
             // the ComposeView.
             when (val banner = viewModel.promoBannerState.collectAsState().value) {
                 is SmarthubPromoBanner.Integration -> PromoBanner(
-                    text = stringResource(banner.textRes),
-                    ctaText = stringResource(banner.ctaRes),
+                    title = stringResource(banner.textRes),
+                    description = null,
+                    buttonText = stringResource(banner.ctaRes),
                     textColor = MaterialTheme.colors.blue800,
-                    ctaBackgroundColor = MaterialTheme.colors.blue500,
-                    ctaTextColor = MaterialTheme.colors.whiteConstant,
-                    image = painterResource(R.drawable.img_smarthub_integration_banner),
-                    imageModifier = Modifier.height(110.dp),
+                    buttonColor = MaterialTheme.colors.blue500,
+                    buttonTextColor = MaterialTheme.colors.whiteConstant,
+                    rightImage = painterResource(R.drawable.img_smarthub_integration_banner),
+                    rightImageModifier = Modifier.height(110.dp),
                     modifier = Modifier
                         .padding(
                             start = MaterialTheme.spacing.medium,
@@ -159,7 +160,7 @@ class SmartHubFragment : Hilt_SmartHubFragment<FragmentSmartHubBinding, SmartHub
                         )
                         .background(MaterialTheme.colors.blue200, RoundedCornerShape(16.dp)),
                     onCtaClick = { viewModel.dispatch(SmartHubUiAction.OnPromoBannerCtaClicked(banner)) },
-                    onCloseClick = { viewModel.dispatch(SmartHubUiAction.OnSmarthubBannerCancelClick(banner)) },
+                    onCancelClick = { viewModel.dispatch(SmartHubUiAction.OnSmarthubBannerCancelClick(banner)) },
                 )
 
                 is SmarthubPromoBanner.BlackFriday -> {
@@ -193,9 +194,9 @@ class SmartHubFragment : Hilt_SmartHubFragment<FragmentSmartHubBinding, SmartHub
         binding.chatbotTitleTextView.isVisible = !uiState.isLimitedAccessAgent && uiState.isChatbotCreated
         binding.chatbotStatisticsTextView.isVisible = !uiState.isLimitedAccessAgent && uiState.isChatbotCreated
         academyAdapter.submitList(uiState.zenlalinAcademyArticles)
-        generalAdapter.setLastUpdate(uiState.chatbotStatisticsLastUpdate)
+        generalAdapter.lastUpdate = uiState.chatbotStatisticsLastUpdate
         generalAdapter.submitList(uiState.generalStatics)
-        chatbotAdapter.setLastUpdate(uiState.chatbotStatisticsLastUpdate)
+        chatbotAdapter.lastUpdate = uiState.chatbotStatisticsLastUpdate
         chatbotAdapter.submitList(uiState.chatbotStatistics)
         binding.zenlalinSetupProgress.setup(uiState.onboardingCheckListProgress)
         binding.generalStatisticsTextView.text = getString(uiState.generalSearchInterval.nameRes)
