@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.animation.ExperimentalAnimationApi::class)
+
 package com.zenlalin.android.feature.blackfriday
 
 import androidx.compose.animation.AnimatedContent

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package com.zenlalin.android.feature.subscription.upsell.packagelist
 
 import androidx.compose.foundation.layout.Column

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.zenlalin.android.feature.report.story.roi.calc
 
 import androidx.compose.foundation.background
