@@ -44,11 +44,11 @@ class WhatsNewBottomSheet : Hilt_WhatsNewBottomSheet<WhatsNewBottomSheetViewMode
     @Composable
     override fun Compose() {
         BottomSheet(
-            screenContent = {
+            content = {
                 val uiState = viewModel.uiStateFlow.collectAsState()
                 WhatsNewScreen(uiState.value.whatsNew, viewModel::dispatch)
             },
-            setBottomSheetSize = ::setBottomSheetSize
+            onSizeChanged = ::setBottomSheetSize
         )
     }
 

@@ -56,7 +56,7 @@ class SubscriptionUpsellBottomSheet : Hilt_SubscriptionUpsellBottomSheet<Subscri
 
     @Composable
     override fun Compose() {
-        BottomSheet(content = { SubscriptionUpsellScreen(viewModel = viewModel) }, heightFun = ::setBottomSheetSize)
+        BottomSheet(content = { SubscriptionUpsellScreen(viewModel = viewModel) }, onSizeChanged = ::setBottomSheetSize)
     }
 
     override fun onUiEffectReceived(uiEffect: UiEffect) {

@@ -41,7 +41,7 @@ class UsageUpsellBottomSheet : Hilt_UsageUpsellBottomSheet<UsageUpsellViewModel,
     override fun Compose() {
         BottomSheet(
             content = { UsageUpsellScreen(viewModel = viewModel) },
-            onHeightChanged = ::setBottomSheetSize
+            onSizeChanged = ::setBottomSheetSize
         )
     }
 
@@ -53,7 +53,7 @@ class UsageUpsellBottomSheet : Hilt_UsageUpsellBottomSheet<UsageUpsellViewModel,
             )
 
             is UsageUpsellViewModel.OpenBillingUiEffect -> {
-                getBillingLauncher().launch(
+                billingLauncher.launch(
                     BillingWebActivity.newIntent(
                         requireContext(),
                         uiEffect.billingFlowDto

@@ -43,7 +43,7 @@ class BookAnAppointmentBottomSheet :
             content = {
                 SubscriptionUltimatePackage(viewModel)
             },
-            onSetBottomSheetSize = setBottomSheetSize
+            onSizeChanged = setBottomSheetSize
         )
     }
 

@@ -51,10 +51,10 @@ fun SubscriptionUpsellHeader(
             // not agree with the title choice above. The screen state is fixed to Idle, the top
             // padding is 0, and the bottom gap is smaller than the simple header's.
             AiReplyAssistantOptionsHeader(
-                title = title,
+                titleRes = title,
                 used = additionalHeaderInfo.used,
                 limit = additionalHeaderInfo.limit,
-                isUpsellHeader = true,
+                showBetaTag = false,
                 screenState = ScreenState.Idle,
                 modifier = modifier.padding(
                     start = MaterialTheme.spacing.medium,
@@ -62,7 +62,7 @@ fun SubscriptionUpsellHeader(
                     end = MaterialTheme.spacing.medium,
                     bottom = MaterialTheme.spacing.extraSmall
                 ),
-                isUsageReached = additionalHeaderInfo.type == UpSellType.AI_REPLY_ASSISTANT_USAGE_LIMIT_PRO
+                showBigText = additionalHeaderInfo.type == UpSellType.AI_REPLY_ASSISTANT_USAGE_LIMIT_PRO
                         || additionalHeaderInfo.type == UpSellType.AI_REPLY_ASSISTANT_USAGE_LIMIT_STANDARD
                         || additionalHeaderInfo.type == UpSellType.AI_REPLY_ASSISTANT_USAGE_LIMIT_ULTIMATE
             )

@@ -40,7 +40,7 @@ class ReportRoiDescriptionBottomSheet : Hilt_ReportRoiDescriptionBottomSheet<Rep
             content = {
                 BottomSheetHeader(
                     title = stringResource(com.zenlalin.android.common.ui.R.string.report_roi_description_title),
-                    onBackClick = { findNavController().navigateUp() },
+                    backArrowClick = { findNavController().navigateUp() },
                 )
 
                 ReportRoiDescriptionContent(
@@ -49,7 +49,7 @@ class ReportRoiDescriptionBottomSheet : Hilt_ReportRoiDescriptionBottomSheet<Rep
                     onGoogleAnalyticsClick = { viewModel.dispatch(ReportUiAction.OpenGoogleAnalytics) },
                 )
             },
-            onPeekHeightChanged = ::setBottomSheetSize,
+            onSizeChanged = ::setBottomSheetSize,
         )
     }
 
