@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 
 import com.zenlalin.android.common.ui.R
 import com.zenlalin.android.common.ui.comopose.theme.ZenlalinTheme
-import com.zenlalin.android.common.ui.comopose.theme.colors.getColors
+import com.zenlalin.android.common.ui.comopose.theme.colors.colors
 import com.zenlalin.android.common.ui.extension.nonScaledSp
 
 @Composable
@@ -80,7 +80,7 @@ private fun TimeUnit(value: Int, unitDescription: String, size: BlackFridayCount
                     fontSize = size.timeFontSize.nonScaledSp,
                     fontFeatureSettings = "tnum"
                 ),
-                color = MaterialTheme.getColors().whiteConstant,
+                color = MaterialTheme.colors.whiteConstant,
                 fontWeight = FontWeight.SemiBold,
             )
         }
@@ -90,7 +90,7 @@ private fun TimeUnit(value: Int, unitDescription: String, size: BlackFridayCount
                 fontSize = size.timeUnitFontSize.nonScaledSp,
                 fontFeatureSettings = "tnum"
             ),
-            color = MaterialTheme.getColors().whiteConstant,
+            color = MaterialTheme.colors.whiteConstant,
         )
     }
 
@@ -103,7 +103,7 @@ private fun Semicolon(size: BlackFridayCountDownSize) {
     Text(
         text = ":",
         style = MaterialTheme.typography.titleLarge,
-        color = MaterialTheme.getColors().whiteConstant,
+        color = MaterialTheme.colors.whiteConstant,
         fontWeight = FontWeight.SemiBold,
         modifier = Modifier.padding(horizontal = size.semicolonSpacing)
     )

@@ -14,7 +14,7 @@ import com.zenlalin.android.common.ui.R
 import com.zenlalin.android.common.ui.comopose.theme.ButtonStyleTokens
 import com.zenlalin.android.common.ui.comopose.theme.ZenlalinButton
 import com.zenlalin.android.common.ui.comopose.theme.ZenlalinTheme
-import com.zenlalin.android.common.ui.comopose.theme.getSpacing
+import com.zenlalin.android.common.ui.comopose.theme.spacing
 import com.zenlalin.android.common.ui.comopose.ui.bottomsheet.BottomSheetHeader
 import com.zenlalin.android.common.ui.comopose.ui.common.ImageTitleDescription
 import com.zenlalin.android.core.data.whatsnew.WhatsNewType
@@ -35,7 +35,7 @@ fun WhatsNewScreen(whatsNew: WhatsNewType, dispatchAction: (WhatsNewBottomSheetU
         // NavigateBack.
         BottomSheetHeader(
             title = "",
-            onNavigateBack = {
+            backArrowClick = {
                 dispatchAction(WhatsNewBottomSheetUiAction.NavigateBack)
             },
         )
@@ -50,8 +50,8 @@ fun WhatsNewScreen(whatsNew: WhatsNewType, dispatchAction: (WhatsNewBottomSheetU
             },
             Modifier
                 .fillMaxWidth()
-                .padding(MaterialTheme.getSpacing().medium),
-            buttonStyle = ButtonStyleTokens.containedPrimarySmall(),
+                .padding(MaterialTheme.spacing.medium),
+            style = ButtonStyleTokens.containedPrimarySmall(),
         )
     }
 }

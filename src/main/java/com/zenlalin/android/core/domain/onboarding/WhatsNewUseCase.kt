@@ -66,4 +66,15 @@ class WhatsNewUseCase @Inject constructor(
 
     fun setWhatsNewShown(news: WhatsNewType) =
         fastStorage.setBoolTruePrefByKey(news.preferenceKey)
+
+    /**
+     * Marks the given news as shown and returns their pages in order.
+     */
+    fun updateAndGetNews(
+        news: List<com.zenlalin.android.core.data.onboarding.WhatsNewType>
+    ): List<com.zenlalin.android.core.data.onboarding.WhatsNew> =
+        news.flatMap {
+            fastStorage.setBoolTruePrefByKey(it.preferenceKey, true)
+            it.news
+        }
 }

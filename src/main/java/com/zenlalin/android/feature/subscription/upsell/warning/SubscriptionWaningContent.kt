@@ -83,7 +83,7 @@ internal fun SubscriptionWaningContent(
                 icon = painterResource(R.drawable.ic_alert_outline),
                 title = alertBoxTitle,
                 description = alertBoxDescription,
-                colorSet = AlertBoxColorTokens.red(),
+                color = AlertBoxColorTokens.red(),
                 modifier = Modifier.padding(
                     top = MaterialTheme.spacing.medium,
                 ),
@@ -122,7 +122,7 @@ internal fun SubscriptionWaningContent(
                 .padding(
                     top = MaterialTheme.spacing.medium,
                 ),
-            buttonStyle = ButtonStyleTokens.containedSecondarySmall(),
+            style = ButtonStyleTokens.containedSecondarySmall(),
         )
 
         // The label comes from negativeButtonRes, but the click goes to positiveButtonClick with
@@ -135,7 +135,7 @@ internal fun SubscriptionWaningContent(
                 .padding(
                     top = MaterialTheme.spacing.small,
                 ),
-            buttonStyle = ButtonStyleTokens.containedPrimarySmall(),
+            style = ButtonStyleTokens.containedPrimarySmall(),
         )
     }
 }

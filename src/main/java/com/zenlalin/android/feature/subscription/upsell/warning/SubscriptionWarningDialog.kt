@@ -26,10 +26,10 @@ internal class SubscriptionWarningDialog : Hilt_SubscriptionWarningDialog() {
             SubscriptionWaningContent(
                 reason = args.reason,
                 currentPackageType = args.currentPackageType,
-                onDismiss = {
+                positiveButtonClick = {
                     findNavController().navigateUp()
                 },
-                onContinue = { reason ->
+                negativeButtonClick = { reason ->
                     setFragmentResult(SUBSCRIPTION_WARNING_RESULT, bundleOf(SUBSCRIPTION_WARNING_RESULT to reason))
                     findNavController().navigateUp()
                 },
