@@ -20,7 +20,7 @@ import com.google.android.material.checkbox.MaterialCheckBox
 import com.google.android.material.radiobutton.MaterialRadioButton
 import com.zenlalin.android.common.ui.R as UiR
 import com.zenlalin.android.common.ui.effect.UiEffect
-import com.zenlalin.android.common.ui.extension.getDp
+import com.zenlalin.android.common.ui.extension.dp
 import com.zenlalin.android.common.ui.extension.setCancelableOnTouchOutside
 import com.zenlalin.android.common.ui.extension.skipCollapsed
 import com.zenlalin.android.common.ui.view.ZenlalinRoundEditText
@@ -121,21 +121,21 @@ internal class SurveyBottomSheet :
                         setPlaceholder(component.placeholder?.getLocalizedString().orEmpty())
 
                         // With no maxLength the field keeps its default limit.
-                        component.maxLength?.let { setMax(it) }
+                        component.maxLength?.let { max = it }
 
                         tag = component.label
                     }
                     // The view model reads input through the label, which must match the tag used
                     // for error matching.
                     viewModel.observeInput(
-                        text = zenlalinRoundEditText.editText,
-                        label = component.label
+                        editText = zenlalinRoundEditText.editText,
+                        editTextLabel = component.label
                     )
 
                     addComponent(
                         view = zenlalinRoundEditText,
                         componentLabel = component.label,
-                        margin = 24.getDp()
+                        margin = 24.dp
                     )
 
                     // A null singleLine counts as single line. Only an explicit false enlarges the
@@ -143,7 +143,7 @@ internal class SurveyBottomSheet :
                     if (component.singleLine == false) {
                         zenlalinRoundEditText.editText
                             .layoutParams = (zenlalinRoundEditText.editText.layoutParams as? ConstraintLayout.LayoutParams)
-                            ?.apply { height = 164.getDp() }
+                            ?.apply { height = 164.dp }
                     }
                 }
 
@@ -164,8 +164,8 @@ internal class SurveyBottomSheet :
                     addComponent(
                         view = ZenlalinRatingBar(requireContext()).apply {
                             setupRating(
-                                title = component.title.getLocalizedString(),
-                                count = component.starCount
+                                titleText = component.title.getLocalizedString(),
+                                numberOfStars = component.starCount
                             ) {
                                 viewModel.onRatingSelected(it, component.label)
                             }
@@ -190,13 +190,13 @@ internal class SurveyBottomSheet :
                                 }
                                 addView(materialRadioButton)
                                 viewModel.observeRadioButton(
-                                    button = materialRadioButton,
+                                    radioButton = materialRadioButton,
                                     groupLabel = component.label,
-                                    optionLabel = it.label
+                                    radioButtonLabel = it.label
                                 )
                             }
                         },
-                        margin = 8.getDp()
+                        margin = 8.dp
                     )
                 }
 
@@ -211,8 +211,8 @@ internal class SurveyBottomSheet :
 
                         viewModel.observeCheckbox(
                             checkBox = materialCheckBox,
-                            label = component.label,
-                            optionLabel = checkOption.label
+                            groupLabel = component.label,
+                            checkBoxLabel = checkOption.label
                         )
 
                         // Only the first checkbox of a group gets a top margin, so the group is
@@ -221,7 +221,7 @@ internal class SurveyBottomSheet :
                         addComponent(
                             view = materialCheckBox,
                             addMarginTop = index == 0,
-                            margin = 8.getDp()
+                            margin = 8.dp
                         )
                     }
                 }
@@ -233,7 +233,7 @@ internal class SurveyBottomSheet :
         view: View,
         componentLabel: String? = null,
         addMarginTop: Boolean = true,
-        margin: Int = 16.getDp()
+        margin: Int = 16.dp
     ) {
         // Every call overwrites the tag, so views added without a componentLabel (title, radio
         // group, checkboxes) end up with a null tag and can never match an ErrorWithText label.

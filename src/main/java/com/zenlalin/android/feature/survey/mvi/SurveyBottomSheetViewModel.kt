@@ -38,7 +38,7 @@ class SurveyBottomSheetViewModel @Inject constructor(
                         SurveyUiState(
                             survey = action.survey,
                             surveyAnswers = createMapWithRequiredFields(action.survey.screens.firstOrNull()),
-                            isSending = false
+                            isSurveyDone = false
                         )
                     )
                     setUiEffect(RenderSurveyUiEffect(action.survey, user.displayName))
@@ -71,10 +71,10 @@ class SurveyBottomSheetViewModel @Inject constructor(
                     } else {
                         // A finished survey closes without sending again. Otherwise isSending is
                         // set before SendSurvey is dispatched.
-                        if (uiState.isSurveyDone()) {
+                        if (uiState.isSurveyDone) {
                             setUiEffect(FinishUiEffect)
                         } else {
-                            setUiStateScoped { it.copy(isSending = true) }
+                            setUiStateScoped { copy(isSurveyDone = true) }
                             dispatch(SurveyUiAction.SendSurvey)
                         }
                     }
@@ -123,13 +123,13 @@ class SurveyBottomSheetViewModel @Inject constructor(
      * "a@b") gives (true, "a@b"), while an unseeded "note" is added as (false, "x").
      */
     private fun updateAnswers(label: String, answer: String) = setUiStateScoped {
-        val map = it.surveyAnswers.toMutableMap()
+        val map = surveyAnswers.toMutableMap()
 
         val isRequired = map[label]?.first ?: false
 
         map[label] = Pair(isRequired, answer)
 
-        it.copy(surveyAnswers = map.toMap())
+        copy(surveyAnswers = map.toMap())
     }
 
     fun observeInput(editText: EditText, editTextLabel: String) {

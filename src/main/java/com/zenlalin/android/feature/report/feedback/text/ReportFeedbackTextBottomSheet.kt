@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.zenlalin.android.common.ui.effect.UiEffect
-import com.zenlalin.android.common.ui.extension.getDp
+import com.zenlalin.android.common.ui.extension.dp
 import com.zenlalin.android.core.data.report.feedback.ReportFeedback
 import com.zenlalin.android.feature.databinding.BottomSheetReportFeedbackTextBinding
 import com.zenlalin.android.feature.report.feedback.text.mvi.ReportFeedbackTextUiAction
@@ -32,7 +32,7 @@ class ReportFeedbackTextBottomSheet : Hilt_ReportFeedbackTextBottomSheet<BottomS
         // Non-constraint layout params are replaced with null
         binding.feedbackEditText.editText.layoutParams =
             (binding.feedbackEditText.editText.layoutParams as? ConstraintLayout.LayoutParams)?.apply {
-                height = 164.getDp()
+                height = 164.dp
             }
         binding.sendButton.setOnClickListener {
             viewModel.dispatch(ReportFeedbackTextUiAction.SendFeedback)
