@@ -77,7 +77,7 @@ class BillingWebViewModel @Inject constructor(
                 appConfigUsageChangesDisposable.tryDispose()
 
                 // Watch for the package change; give up after 30 seconds
-                appConfigUsageChangesDisposable = appConfigUseCase.getAppConfigFlowable().zipWith(usageGetUseCase.getUsageFlowable())
+                appConfigUsageChangesDisposable = appConfigUseCase.appConfigFlowable.zipWith(usageGetUseCase.getUsageFlowable())
                     .timeout(30L, TimeUnit.SECONDS)
                     .subscribe(
                         { (newAppConfig, newUsage) ->

@@ -53,7 +53,7 @@ internal fun SubscriptionUltimatePackage(viewModel: BookAnAppointmentViewModel) 
         when (uiState.additionalHeaderInfo) {
             SubscriptionUpsellAdditionalHeaderInfo.None -> BottomSheetHeader(
                 title = stringResource(R.string.upsell_ultimate_package_button),
-                onClose = { viewModel.dispatch(BookAnAppointmentUiAction.NavigateBack) },
+                onCancelClick = { viewModel.dispatch(BookAnAppointmentUiAction.NavigateBack) },
             )
 
             else -> Column(
@@ -77,8 +77,8 @@ internal fun SubscriptionUltimatePackage(viewModel: BookAnAppointmentViewModel) 
                 // The package shown is taken from the same upsellType as the source, so the two
                 // always match.
                 SubscriptionUpsellHeader(
-                    upsellSource = SubscriptionUpsellSource.Upsell(type = uiState.upsellType),
-                    packageItem = uiState.upsellType.subscriptionPackage,
+                    source = SubscriptionUpsellSource.Upsell(upsellType = uiState.upsellType),
+                    packageType = uiState.upsellType.subscriptionPackage,
                     additionalHeaderInfo = uiState.additionalHeaderInfo
                 )
             }
@@ -94,7 +94,7 @@ internal fun SubscriptionUltimatePackage(viewModel: BookAnAppointmentViewModel) 
  * This stays stateless so the preview can draw it without a view model.
  */
 @Composable
-private fun BookAnAppointmentContent(dispatchAction: (BookAnAppointmentUiAction) -> Unit) {
+internal fun BookAnAppointmentContent(dispatchAction: (BookAnAppointmentUiAction) -> Unit) {
     Column {
         // The image is decorative, so a null description keeps accessibility services from
         // announcing it.
