@@ -9,7 +9,7 @@ import com.zenlalin.android.core.data.smarthub.academy.ZenlalinAcademyArticle
  * Sealed, so a when over these actions can be exhaustive, and adding a new action breaks such a
  * when until it handles it.
  */
-internal sealed interface SmartHubUiAction : UiAction {
+sealed interface SmartHubUiAction : UiAction {
     data class Start(val force: Boolean = false) : SmartHubUiAction
     /**
      * Both intervals are non-null and travel together, so every fetch carries a value for each

@@ -4,7 +4,7 @@ import com.zenlalin.android.common.ui.viewmodel.UiAction
 import com.zenlalin.android.core.data.usage.UsageData
 import com.zenlalin.android.core.data.usage.UsageType
 
-internal sealed class UsageListUiAction : UiAction {
+sealed class UsageListUiAction : UiAction {
     object NavigateBack : UsageListUiAction()
     data class UpdateUsage(val data: UsageData) : UsageListUiAction()
     /**

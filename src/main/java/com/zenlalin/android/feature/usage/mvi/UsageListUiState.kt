@@ -6,6 +6,6 @@ import com.zenlalin.android.core.data.usage.UsageType
 /**
  * Starts empty until the first sync or streamed usage update fills it.
  */
-internal data class UsageListUiState(
+data class UsageListUiState(
     val usage: List<UsageType> = emptyList()
 ) : UiState

@@ -12,7 +12,7 @@ import com.zenlalin.android.core.domain.usage.UsageGetUseCase
 import com.zenlalin.android.core.util.livedata.observeWithDisposable
 import javax.inject.Inject
 
-internal class UsageListViewModel @Inject constructor(
+class UsageListViewModel @Inject constructor(
     analyticsCollector: IAnalyticsCollector,
     usageGetUseCase: UsageGetUseCase,
     private val usageDataUseCase: UsageDataUseCase

@@ -6,7 +6,7 @@ import com.zenlalin.android.common.ui.viewmodel.BaseMviViewModel
 import com.zenlalin.android.core.domain.subscription.apple.AppleSubscriptionUseCase
 import javax.inject.Inject
 
-internal class AppleSubscriptionViewModel @Inject constructor(
+class AppleSubscriptionViewModel @Inject constructor(
   analyticsCollector: IAnalyticsCollector,
   private val appleSubscriptionUseCase: AppleSubscriptionUseCase,
 ) :
