@@ -37,7 +37,7 @@ class NoConnectionView @JvmOverloads constructor(
     fun onLifeCycleOwner(lifecycleOwner: LifecycleOwner) {
         // NOT_CONNECTED shows the label only while it is hidden. Any other state changes nothing
         // unless the label is visible and the state is CONNECTED.
-        connectionObserver.getLiveData().observe(lifecycleOwner) { state ->
+        connectionObserver.liveData.observe(lifecycleOwner) { state ->
             when {
                 // Show the "connected" label only when recovering from a visible "trying to connect" state
                 binding.tryingToConnectTextView.visibility == VISIBLE || state != InternetConnectionState.INTERNET_NOT_CONNECTED

@@ -75,7 +75,7 @@ class OpenConversationViewModel @Inject constructor(
     val openConversations: LiveData<List<ConversationListItemWithAgents>>
 
     val internetConnectionState: LiveData<InternetConnectionState>
-        get() = connectionObserver.getLiveData()
+        get() = connectionObserver.liveData
     val inAppOnboardingStep: InAppOnboardingStep
         get() = fastStorage.inAppOnboardingStep
 
@@ -305,7 +305,7 @@ class OpenConversationViewModel @Inject constructor(
         }.disposeWith(liveDataDisposable)
 
         // reload the conversations once the connection comes back after it was lost
-        connectionObserver.getLiveData().observeWithDisposable {
+        connectionObserver.liveData.observeWithDisposable {
             // The check uses the state recorded on the previous emission, so a reload happens only
             // on the step from INTERNET_NOT_CONNECTED to INTERNET_CONNECTED. A connected state at
             // startup does not reload, because the flag starts false.
