@@ -7,144 +7,144 @@ import com.squareup.moshi.Json
  * Every text may be missing, so each field is nullable.
  */
 data class WidgetTranslatesContract(
-    @field:Json(name = WidgetConstants.WidgetTexts.onlineTitle)
+    @Json(name = WidgetConstants.WidgetTexts.onlineTitle)
     val onlineTitle: String?,
-    @field:Json(name = WidgetConstants.WidgetTexts.onlineStatusText)
+    @Json(name = WidgetConstants.WidgetTexts.onlineStatusText)
     val onlineStatusText: String?,
-    @field:Json(name = WidgetConstants.WidgetTexts.onlineTextareaPlaceholder)
+    @Json(name = WidgetConstants.WidgetTexts.onlineTextareaPlaceholder)
     val onlineTextareaPlaceholder: String?,
-    @field:Json(name = WidgetConstants.WidgetTexts.offlineStatusText)
+    @Json(name = WidgetConstants.WidgetTexts.offlineStatusText)
     val offlineStatusText: String?,
-    @field:Json(name = WidgetConstants.WidgetTexts.offlineTitle)
+    @Json(name = WidgetConstants.WidgetTexts.offlineTitle)
     val offlineTitle: String?,
-    @field:Json(name = WidgetConstants.WidgetTexts.buttonGreeting)
+    @Json(name = WidgetConstants.WidgetTexts.buttonGreeting)
     val buttonGreeting: String?,
-    @field:Json(name = WidgetConstants.WidgetTexts.offlineNotice)
+    @Json(name = WidgetConstants.WidgetTexts.offlineNotice)
     val offlineNotice: String?,
-    @field:Json(name = WidgetConstants.WidgetTexts.agentRating_all_placeholder)
+    @Json(name = WidgetConstants.WidgetTexts.agentRating_all_placeholder)
     val agentRating_all_placeholder: String?,
-    @field:Json(name = WidgetConstants.WidgetTexts.agentRating_bad_formText)
+    @Json(name = WidgetConstants.WidgetTexts.agentRating_bad_formText)
     val agentRating_bad_formText: String?,
-    @field:Json(name = WidgetConstants.WidgetTexts.agentRating_good_formText)
+    @Json(name = WidgetConstants.WidgetTexts.agentRating_good_formText)
     val agentRating_good_formText: String?,
-    @field:Json(name = WidgetConstants.WidgetTexts.agentRating_normal_formtext)
+    @Json(name = WidgetConstants.WidgetTexts.agentRating_normal_formtext)
     val agentRating_normal_formtext: String?,
-    @field:Json(name = WidgetConstants.WidgetTexts.agent_transfer_defaultText)
+    @Json(name = WidgetConstants.WidgetTexts.agent_transfer_defaultText)
     val agent_transfer_defaultText: String?,
-    @field:Json(name = WidgetConstants.WidgetTexts.agent_transfer_joined)
+    @Json(name = WidgetConstants.WidgetTexts.agent_transfer_joined)
     val agent_transfer_joined: String?,
-    @field:Json(name = WidgetConstants.WidgetTexts.agent_transferleft)
+    @Json(name = WidgetConstants.WidgetTexts.agent_transferleft)
     val agent_transferleft: String?,
-    @field:Json(name = WidgetConstants.WidgetTexts.agent_transfer_redirected)
+    @Json(name = WidgetConstants.WidgetTexts.agent_transfer_redirected)
     val agent_transfer_redirected: String?,
-    @field:Json(name = WidgetConstants.WidgetTexts.authForm_acceptTerms)
+    @Json(name = WidgetConstants.WidgetTexts.authForm_acceptTerms)
     val authForm_acceptTerms: String?,
-    @field:Json(name = WidgetConstants.WidgetTexts.authForm_group)
+    @Json(name = WidgetConstants.WidgetTexts.authForm_group)
     val authForm_group: String?,
-    @field:Json(name = WidgetConstants.WidgetTexts.authForm_yourEmail)
+    @Json(name = WidgetConstants.WidgetTexts.authForm_yourEmail)
     val authForm_yourEmail: String?,
-    @field:Json(name = WidgetConstants.WidgetTexts.authForm_yourName)
+    @Json(name = WidgetConstants.WidgetTexts.authForm_yourName)
     val authForm_yourName: String?,
-    @field:Json(name = WidgetConstants.WidgetTexts.authForm_yourPhone)
+    @Json(name = WidgetConstants.WidgetTexts.authForm_yourPhone)
     val authForm_yourPhone: String?,
-    @field:Json(name = WidgetConstants.WidgetTexts.chatPreview_message1)
+    @Json(name = WidgetConstants.WidgetTexts.chatPreview_message1)
     val chatPreview_message1: String?,
-    @field:Json(name = WidgetConstants.WidgetTexts.chatPreview_message2)
+    @Json(name = WidgetConstants.WidgetTexts.chatPreview_message2)
     val chatPreview_message2: String?,
-    @field:Json(name = WidgetConstants.WidgetTexts.chatPreview_message3)
+    @Json(name = WidgetConstants.WidgetTexts.chatPreview_message3)
     val chatPreview_message3: String?,
-    @field:Json(name = WidgetConstants.WidgetTexts.chatbot_goBack)
+    @Json(name = WidgetConstants.WidgetTexts.chatbot_goBack)
     val chatbot_goBack: String?,
-    @field:Json(name = WidgetConstants.WidgetTexts.closeConversationModal_button)
+    @Json(name = WidgetConstants.WidgetTexts.closeConversationModal_button)
     val closeConversationModal_button: String?,
-    @field:Json(name = WidgetConstants.WidgetTexts.closeConversationModal_text)
+    @Json(name = WidgetConstants.WidgetTexts.closeConversationModal_text)
     val closeConversationModal_text: String?,
-    @field:Json(name = WidgetConstants.WidgetTexts.closeConversationModal_title)
+    @Json(name = WidgetConstants.WidgetTexts.closeConversationModal_title)
     val closeConversationModal_title: String?,
-    @field:Json(name = WidgetConstants.WidgetTexts.emailTranscript_positiveFeedback)
+    @Json(name = WidgetConstants.WidgetTexts.emailTranscript_positiveFeedback)
     val emailTranscript_positiveFeedback: String?,
-    @field:Json(name = WidgetConstants.WidgetTexts.emailTranscript_sendCopy)
+    @Json(name = WidgetConstants.WidgetTexts.emailTranscript_sendCopy)
     val emailTranscript_sendCopy: String?,
-    @field:Json(name = WidgetConstants.WidgetTexts.error_fileUpload)
+    @Json(name = WidgetConstants.WidgetTexts.error_fileUpload)
     val error_fileUpload: String?,
-    @field:Json(name = WidgetConstants.WidgetTexts.error_noInternet)
+    @Json(name = WidgetConstants.WidgetTexts.error_noInternet)
     val error_noInternet: String?,
-    @field:Json(name = WidgetConstants.WidgetTexts.error_serverError)
+    @Json(name = WidgetConstants.WidgetTexts.error_serverError)
     val error_serverError: String?,
-    @field:Json(name = WidgetConstants.WidgetTexts.fileUpload_badFileType)
+    @Json(name = WidgetConstants.WidgetTexts.fileUpload_badFileType)
     val fileUpload_badFileType: String?,
-    @field:Json(name = WidgetConstants.WidgetTexts.fileUpload_fileTooBig)
+    @Json(name = WidgetConstants.WidgetTexts.fileUpload_fileTooBig)
     val fileUpload_fileTooBig: String?,
-    @field:Json(name = WidgetConstants.WidgetTexts.fileUpload_filesWerentProcessed)
+    @Json(name = WidgetConstants.WidgetTexts.fileUpload_filesWerentProcessed)
     val fileUpload_filesWerentProcessed: String?,
-    @field:Json(name = WidgetConstants.WidgetTexts.fileUpload_imageError)
+    @Json(name = WidgetConstants.WidgetTexts.fileUpload_imageError)
     val fileUpload_imageError: String?,
-    @field:Json(name = WidgetConstants.WidgetTexts.fileUpload_tooManyFiles)
+    @Json(name = WidgetConstants.WidgetTexts.fileUpload_tooManyFiles)
     val fileUpload_tooManyFiles: String?,
-    @field:Json(name = WidgetConstants.WidgetTexts.fileUpload_uploadFile)
+    @Json(name = WidgetConstants.WidgetTexts.fileUpload_uploadFile)
     val fileUpload_uploadFile: String?,
-    @field:Json(name = WidgetConstants.WidgetTexts.gdpr_dataPrivacyHeadline)
+    @Json(name = WidgetConstants.WidgetTexts.gdpr_dataPrivacyHeadline)
     val gdpr_dataPrivacyHeadline: String?,
-    @field:Json(name = WidgetConstants.WidgetTexts.gdpr_dataPrivacyText)
+    @Json(name = WidgetConstants.WidgetTexts.gdpr_dataPrivacyText)
     val gdpr_dataPrivacyText: String?,
-    @field:Json(name = WidgetConstants.WidgetTexts.rating_wasItHelpful)
+    @Json(name = WidgetConstants.WidgetTexts.rating_wasItHelpful)
     val rating_wasItHelpful: String?,
-    @field:Json(name = WidgetConstants.WidgetTexts.timeago_XDaysAgo)
+    @Json(name = WidgetConstants.WidgetTexts.timeago_XDaysAgo)
     val timeago_XDaysAgo: String?,
-    @field:Json(name = WidgetConstants.WidgetTexts.timeago_XHoursAgo)
+    @Json(name = WidgetConstants.WidgetTexts.timeago_XHoursAgo)
     val timeago_XHoursAgo: String?,
-    @field:Json(name = WidgetConstants.WidgetTexts.timeago_XMinutesAgo)
+    @Json(name = WidgetConstants.WidgetTexts.timeago_XMinutesAgo)
     val timeago_XMinutesAgo: String?,
-    @field:Json(name = WidgetConstants.WidgetTexts.timeago_XMonthsAgo)
+    @Json(name = WidgetConstants.WidgetTexts.timeago_XMonthsAgo)
     val timeago_XMonthsAgo: String?,
-    @field:Json(name = WidgetConstants.WidgetTexts.timeago_XSecondsAgo)
+    @Json(name = WidgetConstants.WidgetTexts.timeago_XSecondsAgo)
     val timeago_XSecondsAgo: String?,
-    @field:Json(name = WidgetConstants.WidgetTexts.timeago_XWeeksAgo)
+    @Json(name = WidgetConstants.WidgetTexts.timeago_XWeeksAgo)
     val timeago_XWeeksAgo: String?,
-    @field:Json(name = WidgetConstants.WidgetTexts.timeago_XYearsAgo)
+    @Json(name = WidgetConstants.WidgetTexts.timeago_XYearsAgo)
     val timeago_XYearsAgo: String?,
-    @field:Json(name = WidgetConstants.WidgetTexts.timeago_justNow)
+    @Json(name = WidgetConstants.WidgetTexts.timeago_justNow)
     val timeago_justNow: String?,
-    @field:Json(name = WidgetConstants.WidgetTexts.timeago_oneDayAgo)
+    @Json(name = WidgetConstants.WidgetTexts.timeago_oneDayAgo)
     val timeago_oneDayAgo: String?,
-    @field:Json(name = WidgetConstants.WidgetTexts.timeago_oneHourAgo)
+    @Json(name = WidgetConstants.WidgetTexts.timeago_oneHourAgo)
     val timeago_oneHourAgo: String?,
-    @field:Json(name = WidgetConstants.WidgetTexts.timeago_oneMinuteAgo)
+    @Json(name = WidgetConstants.WidgetTexts.timeago_oneMinuteAgo)
     val timeago_oneMinuteAgo: String?,
-    @field:Json(name = WidgetConstants.WidgetTexts.timeago_oneMonthAgo)
+    @Json(name = WidgetConstants.WidgetTexts.timeago_oneMonthAgo)
     val timeago_oneMonthAgo: String?,
-    @field:Json(name = WidgetConstants.WidgetTexts.timeago_oneWeekAgo)
+    @Json(name = WidgetConstants.WidgetTexts.timeago_oneWeekAgo)
     val timeago_oneWeekAgo: String?,
-    @field:Json(name = WidgetConstants.WidgetTexts.timeago_oneYearAgo)
+    @Json(name = WidgetConstants.WidgetTexts.timeago_oneYearAgo)
     val timeago_oneYearAgo: String?,
-    @field:Json(name = WidgetConstants.WidgetTexts.timeago_rightNow)
+    @Json(name = WidgetConstants.WidgetTexts.timeago_rightNow)
     val timeago_rightNow: String?,
-    @field:Json(name = WidgetConstants.WidgetTexts.timeago_seconds)
+    @Json(name = WidgetConstants.WidgetTexts.timeago_seconds)
     val timeago_seconds: String?,
-    @field:Json(name = WidgetConstants.WidgetTexts.tooltip_minimize)
+    @Json(name = WidgetConstants.WidgetTexts.tooltip_minimize)
     val tooltip_minimize: String?,
-    @field:Json(name = WidgetConstants.WidgetTexts.tooltip_moreButton)
+    @Json(name = WidgetConstants.WidgetTexts.tooltip_moreButton)
     val tooltip_moreButton: String?,
-    @field:Json(name = WidgetConstants.WidgetTexts.tooltip_rateChat)
+    @Json(name = WidgetConstants.WidgetTexts.tooltip_rateChat)
     val tooltip_rateChat: String?,
-    @field:Json(name = WidgetConstants.WidgetTexts.topBar_emailTranscript)
+    @Json(name = WidgetConstants.WidgetTexts.topBar_emailTranscript)
     val topBar_emailTranscript: String?,
-    @field:Json(name = WidgetConstants.WidgetTexts.topBar_gdprTitle)
+    @Json(name = WidgetConstants.WidgetTexts.topBar_gdprTitle)
     val topBar_gdprTitle: String?,
-    @field:Json(name = WidgetConstants.WidgetTexts.topBar_turnOffSounds)
+    @Json(name = WidgetConstants.WidgetTexts.topBar_turnOffSounds)
     val topBar_turnOffSounds: String?,
-    @field:Json(name = WidgetConstants.WidgetTexts.topBar_turnOnSounds)
+    @Json(name = WidgetConstants.WidgetTexts.topBar_turnOnSounds)
     val topBar_turnOnSounds: String?,
-    @field:Json(name = WidgetConstants.WidgetTexts.trigger_openChatButton)
+    @Json(name = WidgetConstants.WidgetTexts.trigger_openChatButton)
     val trigger_openChatButton: String?,
-    @field:Json(name = WidgetConstants.WidgetTexts.validations_isEmail)
+    @Json(name = WidgetConstants.WidgetTexts.validations_isEmail)
     val validations_isEmail: String?,
-    @field:Json(name = WidgetConstants.WidgetTexts.validations_phone)
+    @Json(name = WidgetConstants.WidgetTexts.validations_phone)
     val validations_phone: String?,
-    @field:Json(name = WidgetConstants.WidgetTexts.validations_required)
+    @Json(name = WidgetConstants.WidgetTexts.validations_required)
     val validations_required: String?,
-    @field:Json(name = WidgetConstants.WidgetTexts.warningBar_sameMessageTwice)
+    @Json(name = WidgetConstants.WidgetTexts.warningBar_sameMessageTwice)
     val warningBar_sameMessageTwice: String?,
-    @field:Json(name = WidgetConstants.WidgetTexts.warningBar_uploadFileNotFirst)
+    @Json(name = WidgetConstants.WidgetTexts.warningBar_uploadFileNotFirst)
     val warningBar_uploadFileNotFirst: String?
 )
