@@ -1,5 +1,6 @@
 package com.zenlalin.android.core.data.chat
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.zenlalin.android.core.data.avatar.SimpleAvatar
@@ -63,7 +64,7 @@ data class ChatStartConfig(
                 visitorEmail = readString(),
                 visitorAvatar = (readInt() != 0).let {
                     if (it) {
-                        SimpleAvatar.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<SimpleAvatar>().createFromParcel(parcel)
                     } else {
                         null
                     }

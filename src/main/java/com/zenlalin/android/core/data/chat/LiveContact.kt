@@ -83,7 +83,7 @@ data class LiveContact(
             operatingSystem = visitorReference?.browserVersion,
             browser = visitorReference?.browser,
             referer = visitorReference?.referer,
-            platform = visitorReference?.platform,
+            browserTag = visitorReference?.platform,
             note = contactReference?.note ?: visitorReference?.note,
         )
 
@@ -129,20 +129,20 @@ data class LiveContact(
         // subject. An empty groupName becomes null.
         return VisitorHeaderInfoMessage(
             id = contactReference?.id ?: visitorReference?.id,
-            source = avatarSource,
-            headline = when (channel) {
+            avatar = avatarSource,
+            name = when (channel) {
                 is Channel.EmailIntegration -> email ?: displayName
                 else -> displayName
             },
-            subheadline = when (channel) {
+            email = when (channel) {
                 is Channel.EmailIntegration -> subject
-                else -> displayName
+                else -> email
             },
-            description = phone,
+            phone = phone,
             groupName = groupName.takeUnless { it.isNullOrEmpty() },
-            subHeadline = subHeadline,
-            url = livePage,
-            additionalInfo = url,
+            platform = subHeadline,
+            visitedPage = livePage,
+            location = url,
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.zenlalin.android.core.data.notification
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -16,7 +17,7 @@ data class PushNotificationSettings(
             // back to back with no type marker or length.
             override fun createFromParcel(parcel: Parcel): PushNotificationSettings {
                 val mobile = MobileNotificationSettings.CREATOR.createFromParcel(parcel)
-                val email = EmailNotificationSettings.CREATOR.createFromParcel(parcel)
+                val email = parcelableCreator<EmailNotificationSettings>().createFromParcel(parcel)
                 return PushNotificationSettings(mobile, email)
             }
 

@@ -37,8 +37,8 @@ data class VisitedPage(
     /**
      * - icon (optional)
      */
-    private val extraIcon: Int? = null
-    override fun getExtraIcon() = extraIcon
+    private val extraIconRes: Int? = null
+    override val extraIcon: Int? get() = extraIconRes
 
     override fun describeContents() = 0
 
@@ -51,6 +51,6 @@ data class VisitedPage(
     /**
      * Shows the title as the label, which may be null, and the url as the value.
      */
-    override fun getLabel(): String? = title
-    override fun getValue(): String? = url
+    override val label: String? get() = title
+    override val value: String? get() = url
 }

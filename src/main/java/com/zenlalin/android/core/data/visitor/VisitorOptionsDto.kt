@@ -1,5 +1,6 @@
 package com.zenlalin.android.core.data.visitor
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.zenlalin.android.core.data.avatar.SimpleAvatar
@@ -33,7 +34,7 @@ data class VisitorOptionsDto(val visitorId: String,
         override fun createFromParcel(parcel: Parcel): VisitorOptionsDto {
             // Reads must follow writeToParcel's order exactly. visitorId, visitorName and status
             // are read with !!, so a null there throws.
-            return VisitorOptionsDto(parcel.readString()!!, parcel.readString(), parcel.readString(), parcel.readString()!!, parcel.readString(), SimpleAvatar.CREATOR.createFromParcel(parcel), parcel.readInt() != 0, parcel.readString()!!)
+            return VisitorOptionsDto(parcel.readString()!!, parcel.readString(), parcel.readString(), parcel.readString()!!, parcel.readString(), parcelableCreator<SimpleAvatar>().createFromParcel(parcel), parcel.readInt() != 0, parcel.readString()!!)
         }
 
         override fun newArray(size: Int): Array<VisitorOptionsDto?> {

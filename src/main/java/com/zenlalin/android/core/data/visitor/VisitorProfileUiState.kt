@@ -67,7 +67,7 @@ data class VisitorProfileUiState(
         // Blank parts are dropped, so a missing city gives "France" and both give "Paris, France".
         val location = listOf(city, country).filter { !it.isNullOrEmpty() }.joinToString(", ")
         if (location.isNotEmpty()) {
-            info.add(VisitorInfo.Location(value = location, flagCode = countryCode))
+            info.add(VisitorInfo.Location(text = location, countryCode = countryCode))
         }
         if (!ipAddress.isNullOrEmpty()) {
             info.add(VisitorInfo.IpAddress(text = ipAddress))
@@ -76,7 +76,7 @@ data class VisitorProfileUiState(
         // Example: "Android, Chrome, 120".
         if (platform != null && platform != "unknown" && browser != null && browserVersion != null) {
             val browserLabel = listOf(platform, browser, browserVersion).joinToString(", ")
-            info.add(VisitorInfo.Browser(value = browserLabel, browser = browser))
+            info.add(VisitorInfo.Browser(text = browserLabel, browserCode = browser))
         }
         // Referer and Note entries are always added, with an empty value when missing, so only
         // these two are guaranteed to be in the list.

@@ -11,14 +11,14 @@ interface CommunicationMessage : DisplayMessage {
     val serverMessageId: String?
     val localMessageId: Long?
     val direction: ChatMessageDirectionType
-    val sender: ChatTextMessageSender
+    val sender: ChatTextMessageSender?
     val channel: Channel
     val deliveryState: ChatMessageDeliveryState
     val deliveryFailReason: String?
     val deliveryTo: String?
-    val avatarSource: AvatarSource
+    val avatarSource: AvatarSource?
     val readAt: String?
-    val bubbleType: ChatBubbleType
+    val bubbleType: ChatBubbleType?
     /**
      * All properties here are read-only, so the new bubble type comes back in the returned
      * message.

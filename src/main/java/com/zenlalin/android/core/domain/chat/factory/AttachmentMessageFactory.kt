@@ -48,23 +48,23 @@ class AttachmentMessageFactory @Inject constructor(
             if (senderType == ChatMessageDirectionType.INCOMING) {
                 visitorAvatar
             } else {
-                getAvatarForMessage(agents, messageResponse, userId)
+                agents.getAvatarForMessage(messageResponse, userId)
             }
         return AttachmentMessage(
-            id = messageResponse.id,
-            supported = isSupportedType(attachment.type),
-            attachmentType = AttachmentType.fromKey(attachment.type),
+            serverMessageId = messageResponse.id,
+            isSupported = isSupportedType(attachment.type),
+            type = AttachmentType.fromKey(attachment.type),
             url = attachment.url,
             expireAt = attachment.expireAt,
             size = attachment.size,
-            name = attachment.fileName,
-            thumb = attachment.thumb400,
-            type = attachment.fileName.getFileType(),
+            fileName = attachment.fileName,
+            thumb400 = attachment.thumb400,
+            fileType = attachment.fileName.getFileType(),
             direction = senderType,
             avatarSource = avatar,
             channel = channel,
-            sentAt = messageResponse.createdAt,
-            localId = localMessageId,
+            createdAt = messageResponse.createdAt,
+            localMessageId = localMessageId,
             sender = if (senderType == ChatMessageDirectionType.INCOMING) ChatTextMessageSender.VISITOR else ChatTextMessageSender.AGENT,
             readAt = lastReadAt,
             deliveryState =

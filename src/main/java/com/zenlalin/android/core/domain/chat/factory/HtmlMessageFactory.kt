@@ -57,25 +57,25 @@ class HtmlMessageFactory @Inject constructor(
         // Every HTML message is a SINGLE bubble. Images resize dynamically only for CHATBOT_AI
         // messages.
         return HtmlMessage(
-            text = text,
-            dynamicImageResize = chatMessagePayload.chatbotType == ChatbotType.CHATBOT_AI,
-            id = chatMessagePayload.id,
+            html = text,
+            isAiChatbotMessage = chatMessagePayload.chatbotType == ChatbotType.CHATBOT_AI,
+            serverMessageId = chatMessagePayload.id,
             bubbleType = ChatBubbleType.SINGLE,
             sender = sender,
-            directionType = type,
-            avatar = avatar,
+            direction = type,
+            avatarSource = avatar,
             channel = channel,
-            lastReadAt = lastReadAt,
+            readAt = lastReadAt,
 
             createdAt = chatMessagePayload.createdAt,
-            deliverTo = chatMessagePayload.deliveryTo,
-            errorText = chatMessagePayload.deliveryFailReason,
+            deliveryTo = chatMessagePayload.deliveryTo,
+            deliveryFailReason = chatMessagePayload.deliveryFailReason,
             deliveryState = ChatMessageDeliveryState.fromChatMessage(
                 channel = channel,
-                conversationLastVisitorReadAt = lastReadAt,
-                messageCreatedAt = chatMessagePayload.createdAt,
-                deliveryStatus = chatMessagePayload.deliveryStatus,
-                deliveryError = chatMessagePayload.deliveryFailReason
+                readAt = lastReadAt,
+                createdAt = chatMessagePayload.createdAt,
+                status = chatMessagePayload.deliveryStatus,
+                reason = chatMessagePayload.deliveryFailReason
             )
         )
     }

@@ -25,10 +25,10 @@ class RatingMessageFactory @Inject constructor() {
             RatingChatMessage(
                 id = displayMessageResponse.id,
                 visitorId = displayMessageResponse.visitorId,
-                ratingValue = ratingValue,
-                text = data.text,
-                createdAt = fromApiTimeFormat(displayMessageResponse.createdAt),
-                visitorAvatarSrc = visitorAvatar
+                value = ratingValue,
+                message = data.text,
+                sentTimestamp = displayMessageResponse.createdAt.fromApiTimeFormat(),
+                avatarSource = visitorAvatar
             )
 
         } else null

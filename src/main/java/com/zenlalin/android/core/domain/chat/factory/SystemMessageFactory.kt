@@ -39,9 +39,9 @@ class SystemMessageFactory @Inject constructor() {
         // the looked-up agent.
         return SystemMessage(
             id = displayMessageResponse.id,
-            avatar = agentAvatarForSystemMessage,
-            systemMessageType = systemMessageType,
-            nameFallback = when (systemMessageType) {
+            avatarSource = agentAvatarForSystemMessage,
+            type = systemMessageType,
+            message = when (systemMessageType) {
                 SystemMessageType.VISITOR_CLOSE -> visitorAvatar.nameFallback
                 else -> {
                     // The agent id is stored under a different key depending on the message type
@@ -59,7 +59,7 @@ class SystemMessageFactory @Inject constructor() {
                     agents.firstOrNull { it.id == agentId }?.fullName
                 }
             },
-            createdAt = fromApiTimeFormat(displayMessageResponse.createdAt)
+            sentTimestamp = displayMessageResponse.createdAt.fromApiTimeFormat()
         )
     }
 
@@ -78,10 +78,10 @@ class SystemMessageFactory @Inject constructor() {
                 // millisecond. Two messages made in the same millisecond share an id.
                 SystemMessage(
                     id = System.currentTimeMillis().toString(),
-                    avatar = liveContact?.avatar(),
-                    systemMessageType = type,
-                    nameFallback = liveContact?.nameFallback,
-                    createdAt = System.currentTimeMillis()
+                    avatarSource = liveContact?.avatar(),
+                    type = type,
+                    message = liveContact?.nameFallback,
+                    sentTimestamp = System.currentTimeMillis()
                 )
             }
             else -> null

@@ -57,24 +57,24 @@ class TextMessageFactory @Inject constructor(
         // lastReadAt that is stored on the message.
         return TextMessage(
             text = text,
-            avatar = avatar,
+            avatarSource = avatar,
             channel = channel,
             sender = sender,
-            localId = localMessageId,
-            id = chatMessagePayload.id,
-            directionType = directionType,
+            localMessageId = localMessageId,
+            serverMessageId = chatMessagePayload.id,
+            direction = directionType,
             chatbotType = chatbotType,
             type = chatMessagePayload.type,
-            lastReadAt = lastReadAt,
+            readAt = lastReadAt,
             createdAt = chatMessagePayload.createdAt,
-            deliverTo = chatMessagePayload.deliveryTo,
-            errorText = chatMessagePayload.deliveryFailReason,
+            deliveryTo = chatMessagePayload.deliveryTo,
+            deliveryFailReason = chatMessagePayload.deliveryFailReason,
             deliveryState = ChatMessageDeliveryState.fromChatMessage(
                 channel = channel,
-                conversationLastVisitorReadAt = lastReadAt,
-                messageCreatedAt = chatMessagePayload.createdAt,
-                deliveryStatus = chatMessagePayload.deliveryStatus,
-                deliveryError = chatMessagePayload.deliveryFailReason
+                readAt = lastReadAt,
+                createdAt = chatMessagePayload.createdAt,
+                status = chatMessagePayload.deliveryStatus,
+                reason = chatMessagePayload.deliveryFailReason
             )
         )
     }

@@ -1,5 +1,6 @@
 package com.zenlalin.android.core.data.notification.push.contact
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.zenlalin.android.core.R
@@ -25,7 +26,7 @@ data class NewContactPushNotification(
             // channelId. Changing one side without the other misreads every later field.
             override fun createFromParcel(parcel: Parcel): NewContactPushNotification = NewContactPushNotification(
                     parcel.readString()!!,
-                    NotificationPayload.CREATOR.createFromParcel(parcel),
+                    parcelableCreator<NotificationPayload>().createFromParcel(parcel),
                     parcel.readInt()
             )
 

@@ -1,5 +1,6 @@
 package com.zenlalin.android.core.data.notification.push.report
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.zenlalin.android.core.R
@@ -34,7 +35,7 @@ data class ReportPushNotification(
                     parcel.readString()!!,
                     parcel.readInt(),
                     ReportIntervalType.valueOf(parcel.readString()!!),
-                    NotificationPayload.CREATOR.createFromParcel(parcel),
+                    parcelableCreator<NotificationPayload>().createFromParcel(parcel),
                     parcel.readInt()
             )
 

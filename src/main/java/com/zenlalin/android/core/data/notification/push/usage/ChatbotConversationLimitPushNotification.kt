@@ -1,15 +1,18 @@
 package com.zenlalin.android.core.data.notification.push.usage
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
+import com.zenlalin.android.core.R
 import com.zenlalin.android.core.data.notification.push.NotificationPayload
+import com.zenlalin.android.core.data.notification.push.PushNotification
 
 class ChatbotConversationLimitPushNotification(
-    override val usage: Int,
-    override val limit: Int,
-    override val threshold: Int,
+    val usage: Int,
+    val limit: Int,
+    val threshold: Int,
     override val payload: NotificationPayload
-) : UsagePushNotification(usage, limit, threshold, payload) {
+) : PushNotification(payload, R.string.NOTIFICATION_CHANNEL_ZENLALIN_NOTICE) {
 
     /**
      * Differs from ConversationLimitPushNotification's 103, so the two types don't share an id.
@@ -26,7 +29,7 @@ class ChatbotConversationLimitPushNotification(
                 usage = parcel.readInt(),
                 limit = parcel.readInt(),
                 threshold = parcel.readInt(),
-                payload = NotificationPayload.CREATOR.createFromParcel(parcel)
+                payload = parcelableCreator<NotificationPayload>().createFromParcel(parcel)
             )
 
             override fun newArray(size: Int): Array<ChatbotConversationLimitPushNotification?> {

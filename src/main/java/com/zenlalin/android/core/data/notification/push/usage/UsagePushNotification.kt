@@ -1,5 +1,6 @@
 package com.zenlalin.android.core.data.notification.push.usage
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.zenlalin.android.core.R
@@ -57,7 +58,7 @@ data class UsagePushNotification(
                         parcel.readParcelable<UsageType>(UsagePushNotification::class.java.classLoader)!!,
                         parcel.readInt(),
                         parcel.readInt(),
-                        NotificationPayload.CREATOR.createFromParcel(parcel),
+                        parcelableCreator<NotificationPayload>().createFromParcel(parcel),
                         parcel.readInt()
                 )
             }

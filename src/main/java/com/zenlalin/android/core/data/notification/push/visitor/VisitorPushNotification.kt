@@ -1,5 +1,6 @@
 package com.zenlalin.android.core.data.notification.push.visitor
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.zenlalin.android.core.R
@@ -15,7 +16,7 @@ data class VisitorPushNotification(
     override val channelId: Int = R.string.NOTIFICATION_CHANNEL_ID_VISITORS,
 ) : PushNotification(payload, channelId) {
 
-    override val id: Int = visitorId.generateNotificationId()
+    override val id: Int = generateNotificationId(visitorId)
 
     /**
      * Field order must match the read order in Creator.createFromParcel. Reordering either side
@@ -35,7 +36,7 @@ data class VisitorPushNotification(
         override fun createFromParcel(parcel: Parcel): VisitorPushNotification {
             return VisitorPushNotification(
                 visitorId = parcel.readString()!!,
-                payload = NotificationPayload.CREATOR.createFromParcel(parcel),
+                payload = parcelableCreator<NotificationPayload>().createFromParcel(parcel),
                 channelId = parcel.readInt(),
             )
         }
