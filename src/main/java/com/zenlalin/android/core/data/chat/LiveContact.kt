@@ -83,7 +83,7 @@ data class LiveContact(
             operatingSystem = visitorReference?.browserVersion,
             browser = visitorReference?.browser,
             referer = visitorReference?.referer,
-            platform = visitorReference?.platform,
+            browserTag = visitorReference?.platform,
             note = contactReference?.note ?: visitorReference?.note,
         )
 
@@ -136,7 +136,7 @@ data class LiveContact(
             },
             email = when (channel) {
                 is Channel.EmailIntegration -> subject
-                else -> displayName
+                else -> email
             },
             phone = phone,
             groupName = groupName.takeUnless { it.isNullOrEmpty() },
