@@ -3,10 +3,10 @@ package com.zenlalin.android.webservice.rest.data.request.auth
 import com.squareup.moshi.Json
 
 class KeyCloakDiscoveryDocumentResponse(
-    @field:Json(name = "authorization_endpoint")
+    @Json(name = "authorization_endpoint")
     val authorizationEndpoint: String,
-    @field:Json(name = "token_endpoint")
+    @Json(name = "token_endpoint")
     val tokenEndpoint: String,
-    @field:Json(name = "end_session_endpoint")
+    @Json(name = "end_session_endpoint")
     val endSessionEndpoint: String
 )

@@ -3,13 +3,13 @@ package com.zenlalin.android.webservice.rest.data.request.notification
 import com.squareup.moshi.Json
 
 data class EmailNotificationSettingsRequest(
-    @field:Json(name = "offline_message")
+    @Json(name = "offline_message")
     val offlineMessage: Event? = null,
-    @field:Json(name = "missed_chat")
+    @Json(name = "missed_chat")
     val missedConversation: Event? = null,
-    @field:Json(name = "contact_acquired_chatbot")
+    @Json(name = "contact_acquired_chatbot")
     val newContact: Event? = null,
-    @field:Json(name = "unanswered_chat")
+    @Json(name = "unanswered_chat")
     val unansweredChat: Event? = null
 ) {
     data class Event(

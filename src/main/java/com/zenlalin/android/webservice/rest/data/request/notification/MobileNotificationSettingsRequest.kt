@@ -7,11 +7,11 @@ import com.squareup.moshi.Json
  * change keys only in the annotations.
  */
 data class MobileNotificationSettingsRequest(
-    @field:Json(name = "incoming_visitor") val incomingVisitor: Event? = null,
-    @field:Json(name = "incoming_message") val incomingMessage: Event? = null,
-    @field:Json(name = "incoming_rating") val incomingRating: Event? = null,
-    @field:Json(name = "chat_assigned") val incomingAgentAssign: Event? = null,
-    @field:Json(name = "contact_acquired_chatbot") val incomingNewContact: Event? = null
+    @Json(name = "incoming_visitor") val incomingVisitor: Event? = null,
+    @Json(name = "incoming_message") val incomingMessage: Event? = null,
+    @Json(name = "incoming_rating") val incomingRating: Event? = null,
+    @Json(name = "chat_assigned") val incomingAgentAssign: Event? = null,
+    @Json(name = "contact_acquired_chatbot") val incomingNewContact: Event? = null
 ) {
     /**
      * Event has no annotations, so its keys are simply "enabled" and "soundName".

@@ -7,5 +7,5 @@ import com.squareup.moshi.Json
  * "testNotificationId".
  */
 data class NotificationTestPayload(
-    @field:Json(name = "testNotificationId") val testNotificationId: String
+    @Json(name = "testNotificationId") val testNotificationId: String
 )

@@ -6,14 +6,14 @@ import com.squareup.moshi.Json
  * Each Json name matches its property, so renaming a property does not change the wire keys.
  */
 data class AuthFormSettingsRequest(
-    @field:Json(name = "emailControl")
+    @Json(name = "emailControl")
     val emailControl: Boolean,
-    @field:Json(name = "nameControl")
+    @Json(name = "nameControl")
     val nameControl: Boolean,
-    @field:Json(name = "numberControl")
+    @Json(name = "numberControl")
     val numberControl: Boolean,
-    @field:Json(name = "requireLogin")
+    @Json(name = "requireLogin")
     val requireLogin: Boolean,
-    @field:Json(name = "groupSelectEnabled")
+    @Json(name = "groupSelectEnabled")
     val groupSelectEnabled: Boolean
 )

@@ -6,6 +6,6 @@ import com.squareup.moshi.Json
  * The style is a free string, and nothing here enforces a set of allowed values.
  */
 data class ChatButtonRequest(
-    @field:Json(name = "buttonStyle")
+    @Json(name = "buttonStyle")
     val buttonStyle: String
 )

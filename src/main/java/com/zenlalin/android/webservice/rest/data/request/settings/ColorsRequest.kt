@@ -7,11 +7,11 @@ import com.squareup.moshi.Json
  * Only color2 can be null, and only color2 carries SerializeNulls; color is always required.
  */
 data class ColorsRequest(
-    @field:Json(name = "color")
+    @Json(name = "color")
     val color: String,
-    @field:Json(name = "color2")
+    @Json(name = "color2")
     @field:SerializeNulls
     val color2: String?,
-    @field:Json(name = "colorGradient")
+    @Json(name = "colorGradient")
     val colorGradient: Boolean
 )

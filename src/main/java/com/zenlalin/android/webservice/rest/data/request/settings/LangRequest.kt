@@ -6,6 +6,6 @@ import com.squareup.moshi.Json
  * The base class holds no state, so equality here depends on lang alone.
  */
 data class LangRequest(
-    @field:Json(name = "lang")
+    @Json(name = "lang")
     val lang: String
 ) : WidgetUpdateRequest()

@@ -6,6 +6,6 @@ import com.squareup.moshi.Json
  * A single flag, sent under the key ratingEnabled.
  */
 data class RatingEnabledRequest(
-    @field:Json(name = "ratingEnabled")
+    @Json(name = "ratingEnabled")
     val ratingEnabled: Boolean,
 )

@@ -6,6 +6,6 @@ import com.squareup.moshi.Json
  * Maps each key to one TranslationSet; an empty map is allowed.
  */
 data class TranslatesRequest(
-    @field:Json(name = "translates")
+    @Json(name = "translates")
     val translates: Map<String, TranslationSet>
 ) : WidgetUpdateRequest()

@@ -11,15 +11,15 @@ open class WidgetUpdateRequest {
      * null.
      */
     data class TranslationSet(
-        @field:Json(name = "chatInput.placeholder")
+        @Json(name = "chatInput.placeholder")
         val onlineTextareaPlaceholder: String?,
-        @field:Json(name = "topBar.online.hello")
+        @Json(name = "topBar.online.hello")
         val onlineTitle: String?,
-        @field:Json(name = "statusBar.onlineText")
+        @Json(name = "statusBar.onlineText")
         val onlineStatusText: String?,
-        @field:Json(name = "topBar.offline.hello")
+        @Json(name = "topBar.offline.hello")
         val offlineTitle: String?,
-        @field:Json(name = "statusBar.offlineText")
+        @Json(name = "statusBar.offlineText")
         val offlineStatusText: String?
     )
 }

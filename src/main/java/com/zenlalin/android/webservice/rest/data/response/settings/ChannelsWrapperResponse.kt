@@ -11,5 +11,5 @@ import com.squareup.moshi.Json
 class ChannelsWrapperResponse(
     val id: String,
     val type: String,
-    @field:Json(name = "facebook") val facebookData: FaceBookPageDataResponse?,
+    @Json(name = "facebook") val facebookData: FaceBookPageDataResponse?,
 )

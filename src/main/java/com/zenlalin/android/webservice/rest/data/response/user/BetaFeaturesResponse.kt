@@ -6,6 +6,6 @@ import com.squareup.moshi.Json
  * Nullable with a null default, so an absent flag stays null rather than false.
  */
 data class BetaFeaturesResponse(
-    @field:Json(name = "integrations-smarthub-banner")
+    @Json(name = "integrations-smarthub-banner")
     val integrationSmarthubBanner: Boolean? = null,
 )

@@ -26,7 +26,7 @@ data class VisitorResponse(
     val referer: String? = null,
     val pageTitle: String? = null,
     val pageUrl: String? = null,
-    @field:Json(name = "widget-page") val widgetPage: String? = null,
+    @Json(name = "widget-page") val widgetPage: String? = null,
     val platform: String? = null,
     val browser: String? = null,
     val browserVersion: String? = null,
