@@ -36,7 +36,7 @@ class ChatbotTemplateUseCase @Inject constructor(
             it.groupBy { item -> item.category }
         }.map { groupedTemplesByCategory ->
             val scratchChatbotTemplates =
-                decorateWithCells(getScratchTemplates(groupedTemplesByCategory, chatbotType))
+                getScratchTemplates(groupedTemplesByCategory, chatbotType).decorateWithCells()
 
             val chatbotTemplates = getChatbotTemplates(groupedTemplesByCategory, chatbotType)
 
@@ -74,12 +74,12 @@ class ChatbotTemplateUseCase @Inject constructor(
     ) = run {
         val chatbotTemplates =
             groupedTemplesByCategory[ChatbotTemplateCategory.TEMPLATE_CHATBOT]?.let {
-                decorateWithCells(it)
+                it.decorateWithCells()
             } ?: emptyList<IChatbotTemplateListItem>()
 
         val autoMessageTemplates =
             groupedTemplesByCategory[ChatbotTemplateCategory.TEMPLATE_AUTO_MESSAGE]?.let {
-                decorateWithCells(it)
+                it.decorateWithCells()
             } ?: emptyList<IChatbotTemplateListItem>()
 
         // Only multi-level chatbots get chatbot templates; single-level and AI both get
@@ -99,7 +99,7 @@ class ChatbotTemplateUseCase @Inject constructor(
         // SCRATCH_AUTO_MESSAGE for every other type.
         val scratchTemplates =
             groupedTemplesByCategory[ChatbotTemplateCategory.SCRATCH]?.let {
-                decorateWithCells(it)
+                it.decorateWithCells()
             }?.filter { item ->
                 if (chatbotType == ChatbotType.CHATBOT_MULTI_LEVEL) {
                     item.templateType == ChatbotTemplateType.SCRATCH_CHATBOT
@@ -107,7 +107,7 @@ class ChatbotTemplateUseCase @Inject constructor(
                     item.templateType == ChatbotTemplateType.SCRATCH_AUTO_MESSAGE
                 }
             } ?: emptyList()
-        decorateWithCells(scratchTemplates)
+        scratchTemplates.decorateWithCells()
     }
 
 

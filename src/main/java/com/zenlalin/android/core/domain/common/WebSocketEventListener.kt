@@ -65,6 +65,8 @@ abstract class WebSocketEventListener(private val messageRelay: MessageRelay) {
             ).disposeWith(compositeDisposable)
     }
 
+    protected fun launch(completable: Completable) = completable.launch()
+
     /**
      * Public handling event function. This function decides by boolean if event is relevant to the specific function
      * @param event - an [WSEvent] object

@@ -33,15 +33,15 @@ class AppConfigUseCase @Inject constructor(private val appConfigRepository: IApp
                 }
 
     val appConfigFlowable: Flowable<AppConfig>
-        get() = appConfigRepository.appConfigFlowable
+        get() = appConfigRepository.getAppConfigFlowable()
 
     val appConfig: Single<AppConfig>
-        get() = appConfigRepository.appConfig
+        get() = appConfigRepository.getAppConfig()
 
     fun clearAppConfig(): Completable = appConfigRepository.clearAppConfig()
 
     val fileRules: Single<FileUploadRules>
-        get() = appConfigRepository.fileRules
+        get() = appConfigRepository.getFileRules()
 
     fun clearFileRules(): Completable = appConfigRepository.clearFileRules()
 
@@ -51,7 +51,7 @@ class AppConfigUseCase @Inject constructor(private val appConfigRepository: IApp
      * isPastDue still come from the stored subscription package.
      */
     fun updatePackageData(packageInfo: SubscriptionPackageResponse): Completable {
-        return appConfigRepository.appConfig
+        return appConfigRepository.getAppConfig()
                 .map {
                     AppConfigMapperUtil.mapToAppConfig(
                             it.account.key,

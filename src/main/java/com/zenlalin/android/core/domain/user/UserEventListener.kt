@@ -34,7 +34,7 @@ class UserEventListener @Inject constructor(
      * Socket listening is held back until a user id is known, because the relevance filter
      * compares agent events against that id.
      */
-    override fun startListening(customThread: Scheduler) {
+    override fun startListening(customThread: Scheduler?) {
         userUseCase.userFlowable
             .subscribeOn(singleThread)
             .subscribe({ user ->

@@ -54,7 +54,7 @@ class OpenConversationEventListener @Inject constructor(
      * Both the user subscription and event listening run on singleThread; the customThread
      * argument is not used.
      */
-    override fun startListening(customThread: Scheduler) {
+    override fun startListening(customThread: Scheduler?) {
         // Starts listening to events only once the current user id is known
         userUseCase.userFlowable.subscribeOn(singleThread)
             .subscribe({

@@ -9,5 +9,5 @@ interface ConnectionObserver {
      * Observers get connection state through this LiveData rather than through the implementing
      * class.
      */
-    fun getLiveData():LiveData<InternetConnectionState>
+    val liveData: LiveData<InternetConnectionState>
 }

@@ -19,7 +19,7 @@ class InternetConnectionObserver @Inject constructor(@ApplicationContext private
     /**
      * The observer is itself the LiveData, so it returns itself.
      */
-    override fun getLiveData(): LiveData<InternetConnectionState> = this
+    override val liveData: LiveData<InternetConnectionState> get() = this
 
     private val networkCallback: ConnectivityManager.NetworkCallback = InternetNetworkCallback()
 
