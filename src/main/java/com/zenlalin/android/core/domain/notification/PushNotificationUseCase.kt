@@ -37,37 +37,37 @@ class PushNotificationUseCase @Inject constructor(
      */
     fun updateIncomingNotificationEnabled(enabled: Boolean) =
             updateNotificationSetting(MobileNotificationsSettingsDataWrapperRequest(
-                    mobileNotificationSettings = MobileNotificationSettingsRequest(
-                            messageEvent = MobileNotificationSettingsRequest.Event(enablePush = enabled)
+                    events = MobileNotificationSettingsRequest(
+                            incomingMessage = MobileNotificationSettingsRequest.Event(enabled = enabled)
                     )
             ))
 
     fun updateIncomingVisitorNotificationEnabled(enabled: Boolean) =
             updateNotificationSetting(MobileNotificationsSettingsDataWrapperRequest(
-                    mobileNotificationSettings = MobileNotificationSettingsRequest(
-                            visitorEvent = MobileNotificationSettingsRequest.Event(enablePush = enabled)
+                    events = MobileNotificationSettingsRequest(
+                            incomingVisitor = MobileNotificationSettingsRequest.Event(enabled = enabled)
                     )
             ))
 
     fun updateIncomingRatingNotificationEnabled(enabled: Boolean) =
             updateNotificationSetting(MobileNotificationsSettingsDataWrapperRequest(
-                    mobileNotificationSettings = MobileNotificationSettingsRequest(
-                            ratingEvent = MobileNotificationSettingsRequest.Event(enablePush = enabled)
+                    events = MobileNotificationSettingsRequest(
+                            incomingRating = MobileNotificationSettingsRequest.Event(enabled = enabled)
                     )
             ))
 
 
     fun updateIncomingAgentAssignNotificationEnabled(enabled: Boolean) =
             updateNotificationSetting(MobileNotificationsSettingsDataWrapperRequest(
-                    mobileNotificationSettings = MobileNotificationSettingsRequest(
-                            agentAssignEvent = MobileNotificationSettingsRequest.Event(enablePush = enabled)
+                    events = MobileNotificationSettingsRequest(
+                            incomingAgentAssign = MobileNotificationSettingsRequest.Event(enabled = enabled)
                     )
             ))
 
     fun updateNewContactNotificationEnabled(enabled: Boolean) =
             updateNotificationSetting(MobileNotificationsSettingsDataWrapperRequest(
-                    mobileNotificationSettings = MobileNotificationSettingsRequest(
-                            newContactEvent = MobileNotificationSettingsRequest.Event(enablePush = enabled)
+                    events = MobileNotificationSettingsRequest(
+                            incomingNewContact = MobileNotificationSettingsRequest.Event(enabled = enabled)
                     )
             ))
 
@@ -77,8 +77,8 @@ class PushNotificationUseCase @Inject constructor(
      */
     fun updateIncomingNotificationSound(sound: String) =
             updateNotificationSetting(MobileNotificationsSettingsDataWrapperRequest(
-                    mobileNotificationSettings = MobileNotificationSettingsRequest(
-                            messageEvent = MobileNotificationSettingsRequest.Event(sound = sound)
+                    events = MobileNotificationSettingsRequest(
+                            incomingMessage = MobileNotificationSettingsRequest.Event(soundName = sound)
                     )
             )).doOnSuccess {
                 fastStorage.incomingMessageNotificationSound = sound
@@ -86,8 +86,8 @@ class PushNotificationUseCase @Inject constructor(
 
     fun updateIncomingVisitorNotificationSound(sound: String) =
             updateNotificationSetting(MobileNotificationsSettingsDataWrapperRequest(
-                    mobileNotificationSettings = MobileNotificationSettingsRequest(
-                            visitorEvent = MobileNotificationSettingsRequest.Event(sound = sound)
+                    events = MobileNotificationSettingsRequest(
+                            incomingVisitor = MobileNotificationSettingsRequest.Event(soundName = sound)
                     )
             )).doOnSuccess {
                 fastStorage.incomingVisitorNotificationSound = sound
@@ -95,8 +95,8 @@ class PushNotificationUseCase @Inject constructor(
 
     fun updateIncomingRatingNotificationSound(sound: String) =
             updateNotificationSetting(MobileNotificationsSettingsDataWrapperRequest(
-                    mobileNotificationSettings = MobileNotificationSettingsRequest(
-                            ratingEvent = MobileNotificationSettingsRequest.Event(sound = sound)
+                    events = MobileNotificationSettingsRequest(
+                            incomingRating = MobileNotificationSettingsRequest.Event(soundName = sound)
                     )
             )).doOnSuccess {
                 fastStorage.incomingRatingNotificationSound = sound
@@ -104,8 +104,8 @@ class PushNotificationUseCase @Inject constructor(
 
     fun updateIncomingAgentAssignNotificationSound(sound: String) =
             updateNotificationSetting(MobileNotificationsSettingsDataWrapperRequest(
-                    mobileNotificationSettings = MobileNotificationSettingsRequest(
-                            agentAssignEvent = MobileNotificationSettingsRequest.Event(sound = sound)
+                    events = MobileNotificationSettingsRequest(
+                            incomingAgentAssign = MobileNotificationSettingsRequest.Event(soundName = sound)
                     )
             )).doOnSuccess {
                 fastStorage.incomingAgentAssignNotificationSound = sound
@@ -113,8 +113,8 @@ class PushNotificationUseCase @Inject constructor(
 
     fun updateNewContactNotificationSound(sound: String) =
             updateNotificationSetting(MobileNotificationsSettingsDataWrapperRequest(
-                    mobileNotificationSettings = MobileNotificationSettingsRequest(
-                            newContactEvent = MobileNotificationSettingsRequest.Event(sound = sound)
+                    events = MobileNotificationSettingsRequest(
+                            incomingNewContact = MobileNotificationSettingsRequest.Event(soundName = sound)
                     )
             )).doOnSuccess {
                 fastStorage.incomingNewContactNotificationSound = sound
@@ -126,7 +126,7 @@ class PushNotificationUseCase @Inject constructor(
     fun setOfflineNotifications(notificationOfflineEnabled: Boolean) =
             updateNotificationSetting(
                     MobileNotificationsSettingsDataWrapperRequest(
-                            showOffline = notificationOfflineEnabled
+                            enabledOffline = notificationOfflineEnabled
                     )
             )
 
