@@ -214,14 +214,14 @@ class ReportDetailsFactory @Inject constructor(
         val valueRation = getValuePreviousRation(reportWrapper, type)
         val isBlurValue = valueRation.value == 0 && valueRation.valuePrevious == 0
         return ReportDetail.StackedBarChart(
-            totalCaption = totalCaption,
-            valueCaption = valueCaption,
+            totalTextRes = totalCaption,
+            valueTextRes = valueCaption,
             value = valueRation.value,
             valuePrevious = valueRation.valuePrevious,
-            isBlur = isBlur,
+            isBlurred = isBlur,
             type = type,
-            isBlurValue = isBlurValue,
-            learnMore = reportLearnMoreFactory.create(type, isBlurValue)
+            isEmpty = isBlurValue,
+            learnMoreData = reportLearnMoreFactory.create(type, isBlurValue)
         )
     }
 

@@ -239,7 +239,7 @@ class VisitorProfileUseCase @Inject constructor(
         return fetchVisitorNullAble(visitorId).zipWith(
             fetchContactNullAble(contactId)
         ).map {
-            LiveContact(visitor = it.first.toNullable(), contact = it.second.toNullable())
+            LiveContact(visitorReference = it.first.toNullable(), contactReference = it.second.toNullable())
         }
     }
 
@@ -325,10 +325,10 @@ class VisitorProfileUseCase @Inject constructor(
             conversationId = overrideConversationId ?: viewState.conversationId,
             visitorId = viewState.visitorId,
             contactId = viewState.contactId,
-            name = viewState.name,
-            avatar = SimpleAvatar.from(viewState.avatar),
-            email = viewState.email,
-            emailForChannel = if (openEmailChannel) { viewState.email } else { null },
+            visitorName = viewState.name,
+            visitorAvatar = SimpleAvatar.from(viewState.avatar),
+            visitorEmail = viewState.email,
+            forceOpenWithEmail = if (openEmailChannel) { viewState.email } else { null },
             conversationType = ConversationType.AGENT,
             isResolved = isResolved,
             shouldCreateChat = shouldCreateChat

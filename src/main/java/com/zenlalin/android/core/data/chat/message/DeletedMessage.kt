@@ -9,9 +9,9 @@ import com.zenlalin.android.core.data.chat.channel.Channel
  */
 data class DeletedMessage(
     val deletedAt: String?,
-    override val localMessageId: Long?,
+    override val localMessageId: Long? = null,
     override val serverMessageId: String?,
-    override val bubbleType: ChatBubbleType?,
+    override val bubbleType: ChatBubbleType? = null,
     override val sender: ChatTextMessageSender?,
     override val direction: ChatMessageDirectionType,
     override val avatarSource: AvatarSource?,

@@ -62,8 +62,8 @@ class ConversationQueryRequestBuilder(
         // AGENT conversations sort by order; every other type sorts by timestamp.
         val sort = listOf(
             if (conversationQuery.type == ConversationType.AGENT) SearchConversationsRequest.SortLogic(
-                order = "desc"
-            ) else SearchConversationsRequest.SortLogic(timestamp = "desc")
+                createdAt = "desc"
+            ) else SearchConversationsRequest.SortLogic(finishedAt = "desc")
         )
 
         // Only AGENT searches send a filter.
@@ -72,13 +72,13 @@ class ConversationQueryRequestBuilder(
         val lang = if (conversationQuery.type == ConversationType.CHATBOT_RESOLVED) conversationQuery.text else null
 
         return SearchConversationsRequest(
-            amount = amount,
-            params = params,
+            size = amount,
+            query = params,
             sort = sort,
             after = afterPagination,
-            filter = filter,
-            timeZoneName = timeZone,
-            lang = lang,
+            filters = filter,
+            timezone = timeZone,
+            textQuery = lang,
         )
     }
 

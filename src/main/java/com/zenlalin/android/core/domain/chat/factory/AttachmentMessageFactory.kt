@@ -48,7 +48,7 @@ class AttachmentMessageFactory @Inject constructor(
             if (senderType == ChatMessageDirectionType.INCOMING) {
                 visitorAvatar
             } else {
-                getAvatarForMessage(agents, messageResponse, userId)
+                agents.getAvatarForMessage(messageResponse, userId)
             }
         return AttachmentMessage(
             serverMessageId = messageResponse.id,

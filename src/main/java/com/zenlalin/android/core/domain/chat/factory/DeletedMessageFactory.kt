@@ -36,17 +36,17 @@ class DeletedMessageFactory @Inject constructor(
             if (senderType1 == ChatMessageDirectionType.INCOMING) {
                 visitorAvatar
             } else {
-                getAvatarForMessage(agents, payload, userId)
+                agents.getAvatarForMessage(payload, userId)
             }
         return DeletedMessage(
             deletedAt = payload.deletedAt,
-            id = payload.id,
+            serverMessageId = payload.id,
             channel = channelMapper.map(payload.channel),
             direction = senderType,
             avatarSource = avatar,
             sender = if (senderType1 == ChatMessageDirectionType.INCOMING) ChatTextMessageSender.VISITOR else ChatTextMessageSender.AGENT,
             readAt = lastReadAt,
-            sentAt = payload.createdAt,
+            createdAt = payload.createdAt,
             deliveryState =
                 ChatMessageDeliveryState.fromChatMessage(
                     channel,
@@ -69,12 +69,12 @@ class DeletedMessageFactory @Inject constructor(
         deletedAt: String?,
     ): DeletedMessage =
         DeletedMessage(
-            id = message.serverMessageId,
+            serverMessageId = message.serverMessageId,
             direction = message.direction,
             channel = message.channel,
             avatarSource = message.avatarSource,
             readAt = message.readAt,
-            sentAt = message.createdAt,
+            createdAt = message.createdAt,
             deliveryTo = message.deliveryTo,
             deliveryFailReason = message.deliveryFailReason,
             deliveryState = message.deliveryState,

@@ -23,12 +23,12 @@ class AppleSubscriptionUseCase @Inject constructor(
             .flatMapCompletable {
                 bugReportRepository.sendBugReport(
                     BugReportSummary(
-                        summary = "Mobile chatbot conver. limit, ${Locale.getDefault().language.uppercase()}",
-                        reporterKey = it.email,
+                        subject = "Mobile chatbot conver. limit, ${Locale.getDefault().language.uppercase()}",
+                        email = it.email,
                         category = "",
-                        operatingSystem = "",
-                        hardware = "",
-                        appVersion = null
+                        description = "",
+                        reproduce = "",
+                        screenshotUrl = null
                     )
                 )
             }
