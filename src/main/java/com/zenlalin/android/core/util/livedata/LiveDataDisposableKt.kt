@@ -13,3 +13,6 @@ fun <T> LiveData<T>.observeWithDisposable(observer: Observer<T>): LiveDataDispos
     observeForever(observer)
     return LiveDataDisposable(this, observer)
 }
+
+fun <T> observeWithDisposable(liveData: LiveData<T>, observer: Observer<T>): LiveDataDisposable<T> =
+    liveData.observeWithDisposable(observer)

@@ -148,13 +148,13 @@ class ChatbotTreeToChatbotInteractionsMapper @Inject constructor() :
         val handoverValues = (node.data as ChatbotNode.Data.Handover)
         return ChatbotActionHandoverContract(
             data = ChatbotHandoverWrapperContract(
-                onHandoverData = ChatbotHandoverWrapperContract.Data(
+                online = ChatbotHandoverWrapperContract.Data(
                     type = handoverValues.online.type.key,
-                    customMessage = handoverValues.online.message,
+                    message = handoverValues.online.message,
                     groupId = handoverValues.group?.key,
                     email = handoverValues.online.email
                 ),
-                offHandoverData = ChatbotHandoverWrapperContract.Data(
+                offline = ChatbotHandoverWrapperContract.Data(
                     type = handoverValues.offline.type.key,
                     message = handoverValues.offline.message,
                     groupId = handoverValues.group?.key,
