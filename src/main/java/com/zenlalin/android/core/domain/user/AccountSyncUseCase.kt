@@ -83,8 +83,8 @@ class AccountSyncUseCase @Inject constructor(
         return listOf(
                 emojiRepository.syncEmojis(),
                 syncAndGetAccountData().ignoreElement(),
-                shortcutsUseCase.getShortcuts(networkSync = true).ignoreElement(),
-                tagUseCase.getTags(networkSync = true).ignoreElement(),
+                shortcutsUseCase.getShortcuts(forceRemote = true).ignoreElement(),
+                tagUseCase.getTags(forceRemote = true).ignoreElement(),
                 groupUseCase.getGroups(forceRemote = true).ignoreElement(),
                 applicationNotificationUseCase.checkChatNotificationEnabled().ignoreElement(),
                 contactPropertyUseCase.fetchAndPersist(),

@@ -34,9 +34,9 @@ class UserUseCase @Inject constructor(
 ) {
 
     val user: Single<User>
-        get() = userRepository.user
+        get() = userRepository.getUser()
 
-    fun getUserRemote(): Single<User> = userRepository.user
+    fun getUserRemote(): Single<User> = userRepository.getUserRemote()
 
     /**
      * A failed lookup becomes an empty optional instead of an error.
@@ -45,7 +45,7 @@ class UserUseCase @Inject constructor(
         get() = user.map { KOptional(it) }.onErrorReturn { KOptional() }
 
     val userFlowable: Flowable<User>
-        get() = userRepository.userFlowable
+        get() = userRepository.getUserFlowable()
 
     /**
      * onErrorReturn emits one empty optional and then ends the stream. No further users are
@@ -64,7 +64,7 @@ class UserUseCase @Inject constructor(
                 fullName = agent.fullName,
                 email = agent.email ?: "",
                 description = agent.description,
-                groups = agent.groups ?: emptyList(),
+                groupKeyList = agent.groups ?: emptyList(),
                 avatar = agent.avatar,
                 status = agent.status?.identifyStatus() ?: AgentStatus.NotSet
             )
@@ -164,7 +164,7 @@ class UserUseCase @Inject constructor(
     fun clearUser(): Completable = userRepository.clearUser()
 
     val isUserLogged: Boolean
-        get() = restRestFastStorage.isUserLogged
+        get() = restRestFastStorage.isUserLogged()
 
     fun isBlocked(userOptional: KOptional<User>, isAccountDisabled:Boolean): Boolean {
         // A missing user counts as active, so only isAccountDisabled can block it.
