@@ -6,7 +6,8 @@ import androidx.lifecycle.MutableLiveData
 abstract class DataContainer<T>(private val defaultValue: T) {
 
     private var _data: T = defaultValue
-    val data: T get() = _data
+    var data: T get() = _data
+        @JvmName("assignData") set(value) = setData(value)
     private val _liveData = MutableLiveData<T>()
     val liveData: LiveData<T> get() = _liveData
 

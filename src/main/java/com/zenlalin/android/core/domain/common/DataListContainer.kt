@@ -6,7 +6,8 @@ import androidx.lifecycle.MutableLiveData
 abstract class DataListContainer<T> {
 
     private var _data: List<T> = emptyList()
-    val data: List<T> get() = _data
+    var data: List<T> get() = _data
+        @JvmName("assignData") set(value) = setData(value)
     private val _liveData = MutableLiveData<List<T>>()
     val liveData: LiveData<List<T>> get() = _liveData
 

@@ -27,7 +27,7 @@ class ContactHubUseCase @Inject constructor(
             .map { (contactsPagePair, allTags) ->
                 val (contacts, nextPageCache) = contactsPagePair
                 val mappedContacts = contacts.map { contact ->
-                    val mappedTags = contact.tags.mapNotNull { mapKeyToTag(allTags, it) }
+                    val mappedTags = contact.tags.mapNotNull { allTags.mapKeyToTag(it) }
 
                     ContactHubContact(
                         id = contact.id,

@@ -42,14 +42,14 @@ class UsageGetUseCase @Inject constructor(
                     when {
                         // No alert when both the chatbot usage and its limit are 0
                         (chatbotConversationUsage.used == 0L && limit != null && limit == 0L) -> null
-                        chatbotConversationUsage.isLimitReached -> ChatbotListAlertBoxUiState(
+                        chatbotConversationUsage.isLimitReached() -> ChatbotListAlertBoxUiState(
                             AlertBoxView.ColorEnum.DANGER,
                             usedAndLimit,
                             R.string.chatbot_list_chatbot_conversation_limit_alert_reached_title,
                             R.string.chatbot_list_chatbot_conversation_limit_alert_reached_description,
                         )
 
-                        chatbotConversationUsage.is90PercentOfLimitReached -> ChatbotListAlertBoxUiState(
+                        chatbotConversationUsage.is90PercentOfLimitReached() -> ChatbotListAlertBoxUiState(
                             AlertBoxView.ColorEnum.NOTICE,
                             usedAndLimit,
                             R.string.chatbot_list_chatbot_conversation_limit_alert_almost_reached_title,

@@ -55,13 +55,13 @@ class UsageUpsellUseCase @Inject constructor(
             context.getString(R.string.zenlalin_usage_visitor_engagement_banner_title)
         // The almost-reached check comes first, so it wins if both flags are set. Outside a
         // conversation, the plain usage title is always shown.
-        usage is UsageType.Conversations -> if (isFromConversation && usage.isLimitAlmostReached) {
+        usage is UsageType.Conversations -> if (isFromConversation && usage.isLimitAlmostReached()) {
             context.getString(
                 R.string.upsell_usage_conversation_banner_almost_reached_title_2,
                 usage.used.toString(),
                 usage.limit.toString()
             )
-        } else if (isFromConversation && usage.isLimitReached) {
+        } else if (isFromConversation && usage.isLimitReached()) {
             context.getString(R.string.upsell_usage_conversation_banner_reached_title_2)
         } else {
             context.getString(R.string.upsell_usage_conversation_banner_title, usage.used.toString())
@@ -79,11 +79,11 @@ class UsageUpsellUseCase @Inject constructor(
             context.getString(R.string.zenlalin_usage_visitor_engagement_description)
                 .asHtml()
         }
-        usage is UsageType.Conversations -> if (isFromConversation && usage.isLimitAlmostReached) {
+        usage is UsageType.Conversations -> if (isFromConversation && usage.isLimitAlmostReached()) {
             context.getString(
                 R.string.upsell_usage_conversation_almost_reached_description_2
             ).asHtml()
-        } else if (isFromConversation && usage.isLimitReached) {
+        } else if (isFromConversation && usage.isLimitReached()) {
             context.getString(
                 R.string.upsell_usage_conversation_reached_description_2
             ).asHtml()
@@ -129,7 +129,7 @@ class UsageUpsellUseCase @Inject constructor(
         val negativeText = when {
             usage is UsageType.Conversations &&
                 isFromConversation &&
-                usage.isLimitAlmostReached ->
+                usage.isLimitAlmostReached() ->
                 context.getString(R.string.upsell_usage_conversation_chat_button_reply_2)
             positiveText == null ->
                 context.getString(R.string.general_cancel)

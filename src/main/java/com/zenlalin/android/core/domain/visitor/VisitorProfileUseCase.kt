@@ -277,7 +277,7 @@ class VisitorProfileUseCase @Inject constructor(
                     // Reached only when engagement is disabled and this is not an email opened
                     // from the contact list. The usage limit then decides between upsell and
                     // showing usage.
-                    usage.visitorEngagementUsage.isLimitReached -> {
+                    usage.visitorEngagementUsage.isLimitReached() -> {
                         StepAfterVisitorChatEngagement.SHOW_UP_SELL
                     }
 

@@ -163,7 +163,7 @@ class ChatInitUseCase @Inject constructor(
      * All three conditions are required. A chat opened from a notification, one without a known
      * visitor avatar, or a non-AGENT conversation waits for the conversation to load.
      */
-    fun canFetchChatImmediately(config: ChatStartConfig) = !config.isOpenedFromNotification &&
+    fun canFetchChatImmediately(config: ChatStartConfig) = !config.isOpenedFromNotification() &&
             config.visitorAvatar != null &&
             config.conversationType == ConversationType.AGENT
 

@@ -73,7 +73,7 @@ class GetChatAvailableChannelsUseCase @Inject constructor() {
             isWhatsAppChannelAvailable: Boolean,
             shouldDisableWhatsAppChannel: Boolean,
             isIntegrationChannelAvailable: Boolean,
-    ) = !liveContact.isOnline && !isMessengerChannelAvailable && !isIntegrationChannelAvailable && (!isWhatsAppChannelAvailable || shouldDisableWhatsAppChannel)
+    ) = !liveContact.isOnline() && !isMessengerChannelAvailable && !isIntegrationChannelAvailable && (!isWhatsAppChannelAvailable || shouldDisableWhatsAppChannel)
 
     private fun getPrimaryChannel(
             conversation: Conversation,

@@ -103,7 +103,7 @@ class OpenConversationBannerUseCase @Inject constructor(
 
     private fun shouldShowLimitAbove75PercentBanner(conversationUsage: UsageType?) =
         conversationUsage?.limit != null
-        && conversationUsage.is75PercentOfLimitReached
+        && conversationUsage.is75PercentOfLimitReached()
         && !fastStorage.conversation75UsageBannerShownMillis.wasShownThisMonth()
 
     /**
@@ -112,7 +112,7 @@ class OpenConversationBannerUseCase @Inject constructor(
      */
     private fun shouldShowLimitAbove90PercentBanner(conversationUsage: UsageType?) =
         conversationUsage?.limit != null
-        && conversationUsage.is90PercentOfLimitReached
+        && conversationUsage.is90PercentOfLimitReached()
 
     /**
      * Never shown (null) counts as not shown this month. Both month and year must match the
@@ -155,7 +155,7 @@ class OpenConversationBannerUseCase @Inject constructor(
 
         // A limit of 0 never counts as reached.
         return (usageType.limit != 0L)
-                && usageType.isLimitReached
+                && usageType.isLimitReached()
                 && wasLastShownInTheSameMonth
     }
 
