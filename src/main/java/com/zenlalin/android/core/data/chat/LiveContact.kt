@@ -83,7 +83,7 @@ data class LiveContact(
             operatingSystem = visitorReference?.browserVersion,
             browser = visitorReference?.browser,
             referer = visitorReference?.referer,
-            platform = visitorReference?.platform,
+            browserTag = visitorReference?.platform,
             note = contactReference?.note ?: visitorReference?.note,
         )
 

@@ -37,8 +37,7 @@ data class VisitedPage(
     /**
      * - icon (optional)
      */
-    private val extraIcon: Int? = null
-    override fun getExtraIcon() = extraIcon
+    override val extraIcon: Int? = null
 
     override fun describeContents() = 0
 
@@ -51,6 +50,6 @@ data class VisitedPage(
     /**
      * Shows the title as the label, which may be null, and the url as the value.
      */
-    override fun getLabel(): String? = title
-    override fun getValue(): String? = url
+    override val label: String? get() = title
+    override val value: String? get() = url
 }

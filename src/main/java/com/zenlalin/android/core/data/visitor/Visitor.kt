@@ -119,7 +119,7 @@ data class Visitor(
         if (!explicit.isNullOrEmpty()) return explicit
         val url = pageUrl ?: return emptyList()
         // The visit time is empty because pageUrl carries no timestamp.
-        return listOf(VisitedPage(url = url, title = pageTitle ?: "", at = ""))
+        return listOf(VisitedPage(url = url, title = pageTitle ?: "", createdAt = ""))
     }
 
     /**

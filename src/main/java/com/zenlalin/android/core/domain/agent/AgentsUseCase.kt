@@ -71,7 +71,7 @@ class AgentsUseCase @Inject constructor(
                             description = changes.description ?: previousAgent.description,
                             avatar = changes.avatar ?: previousAgent.avatar,
                             status = changes.status ?: previousAgent.status,
-                            deleted = changes.disabled ?: false,
+                            isAgentDeleted = changes.disabled ?: false,
                             isCurrentAgent = previousAgent.isCurrentAgent,
                             groups = changes.groups,
                             role = previousAgent.role,

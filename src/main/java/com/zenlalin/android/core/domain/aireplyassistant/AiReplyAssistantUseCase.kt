@@ -30,7 +30,7 @@ class AiReplyAssistantUseCase @Inject constructor(
      * zipWith waits for both sources, and a failure in either fails the whole Single.
      */
     fun getOptions(): Single<Pair<List<AiReplyAssistantOption>, UsageType.AiReplyAssistant>> =
-        aiRepository.getAiReplyAssistantOptions(lang = appLanguageUseCase.language).zipWith(
+        aiRepository.getAiReplyAssistantOptions(lang = appLanguageUseCase.getLanguage()).zipWith(
             usageGetUseCase.getUsageWithDefaultFallback()
         ).map { (options, usage) -> options to usage.aiReplyAssistantUsage }
 

@@ -52,7 +52,7 @@ class GroupsUseCase @Inject constructor(
             .map {
                 it.map { group ->
                     GroupsFilterAble(group.name, group.key).apply {
-                        selected = selectedInitGroup == group.key
+                        isSelected = selectedInitGroup == group.key
                     }
                 }
             }

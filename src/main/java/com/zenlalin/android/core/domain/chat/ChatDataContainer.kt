@@ -367,7 +367,7 @@ class ChatDataContainer(
                 VisitedPage(
                     url = event.changes.pageUrl.orEmpty(),
                     title = event.changes.pageTitle,
-                    visitedAt = System.currentTimeMillis().toApiTimeFormat()
+                    createdAt = System.currentTimeMillis().toApiTimeFormat()
                 )
             ) + visitedPages
 

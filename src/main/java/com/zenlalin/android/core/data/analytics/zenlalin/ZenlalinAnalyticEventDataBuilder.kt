@@ -44,7 +44,7 @@ class ZenlalinAnalyticEventDataBuilder(message: String, environment: String) {
         } else {
             null
         }
-        analyticsData = analyticsData.copy(params = jsonParams)
+        analyticsData = analyticsData.copy(data = jsonParams)
         return analyticsData
     }
 }

@@ -101,6 +101,11 @@ class OpenConversationsUseCase @Inject constructor(
         }
     }
 
+    /**
+     * Removes every stored conversation (on logout).
+     */
+    fun clearConversations(): Completable = conversationRepository.deleteAllConversations()
+
     fun isNewConversation(conversationId: String): Single<Boolean> =
         conversationRepository.getConversationFromDbById(conversationId)
             .map { false }

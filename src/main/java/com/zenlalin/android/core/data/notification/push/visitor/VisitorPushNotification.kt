@@ -16,7 +16,7 @@ data class VisitorPushNotification(
     override val channelId: Int = R.string.NOTIFICATION_CHANNEL_ID_VISITORS,
 ) : PushNotification(payload, channelId) {
 
-    override val id: Int = visitorId.generateNotificationId()
+    override val id: Int = generateNotificationId(visitorId)
 
     /**
      * Field order must match the read order in Creator.createFromParcel. Reordering either side

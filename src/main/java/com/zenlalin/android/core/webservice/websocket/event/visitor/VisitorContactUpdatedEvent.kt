@@ -8,6 +8,12 @@ data class VisitorContactUpdatedEvent(
     val changes: Changes
 ) : WSEvent {
     /**
+     * The updated contact: the event's id.
+     */
+    val contactId: String
+        get() = id
+
+    /**
      * Each value has its own Changed flag, so a null value alone does not show whether that field
      * changed.
      */
