@@ -110,7 +110,7 @@ class ChatEventListener @Inject constructor(
                 // If the fetch fails, the error is ignored and the current tags stay as they are.
                 event.changes.tags?.let {
                     tagUseCase
-                        .fetchAndMapTagsForConversation(it)
+                        .fetchAndMapTagsForConversation(it.filterNotNull())
                         .subscribe({ tags ->
                             chatDataContainer.setTags(tags)
                         }, { })

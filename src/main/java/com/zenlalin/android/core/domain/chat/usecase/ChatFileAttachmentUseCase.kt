@@ -73,7 +73,7 @@ class ChatFileAttachmentUseCase @Inject constructor(
             uri = uri,
             mime = mimeType,
             fileName = context.contentResolver?.getFileName(uri),
-            hasDeleteButton = (uri == cameraTempUri),
+            isImageFromCamera = (uri == cameraTempUri),
             isImage = mimeType?.startsWith("image") ?: false
         )
     }
