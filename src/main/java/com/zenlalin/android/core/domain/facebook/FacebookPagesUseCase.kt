@@ -60,7 +60,7 @@ class FacebookPagesUseCase @Inject constructor(
 
     fun isFacebookEnabled(): Single<Boolean> {
         return appConfigUseCase.appConfig.map { appConfig ->
-            appConfig.feature.isFacebookConnectEnabled()
+            appConfig.feature.isFacebookConnectEnabled
         }
     }
 

@@ -16,7 +16,7 @@ class RequestDemoUseCase @Inject constructor(private val userUseCase: UserUseCas
         return userUseCase.user
                 .map {
                     StringBuilder().run {
-                        append(createLocalizedLink("request-demo/"))
+                        append("request-demo/".createLocalizedLink())
                         append("?email=" + it.email)
                         append("&source=app-" + source.key)
                     }.toString()

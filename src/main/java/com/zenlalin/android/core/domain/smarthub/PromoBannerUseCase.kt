@@ -62,8 +62,8 @@ class PromoBannerUseCase @Inject constructor(
      */
     fun setHidden(type: PromoBannerData) {
         when(type) {
-            PromoBannerData.Webinar -> fastStorage.setShowWebinarBanner(false)
-            PromoBannerData.RequestDemo -> fastStorage.setShowAskForDemoBanner(false)
+            PromoBannerData.Webinar -> fastStorage.showWebinarBanner = false
+            PromoBannerData.RequestDemo -> fastStorage.showAskForDemoBanner = false
             else -> {}
         }
     }

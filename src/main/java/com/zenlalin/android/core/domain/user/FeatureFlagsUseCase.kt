@@ -59,7 +59,7 @@ class FeatureFlagsUseCase @Inject constructor(
      * flags untouched.
      */
     fun fetchAndCache(): Single<FeatureFlags> =
-        userRepository.featureFlags.doOnSuccess { flags ->
+        userRepository.getFeatureFlags().doOnSuccess { flags ->
             featureFlagsContainer.updateFeatureFlags(flags)
         }
 }

@@ -84,7 +84,7 @@ class OpenConversationBannerUseCase @Inject constructor(
                 // The timestamp is stored when this banner is chosen, not when it is dismissed, so
                 // merely showing it starts the 3-day pause.
                 fastStorage.lastSoftUpdateShownMillis = System.currentTimeMillis()
-                NewZenlalinVersionAvailable(appUpdateInfo.value, softUpdateUseCase.appUpdateManager)
+                NewZenlalinVersionAvailable(appUpdateInfo.getValue(), softUpdateUseCase.appUpdateManager)
             }
 
             else -> None
