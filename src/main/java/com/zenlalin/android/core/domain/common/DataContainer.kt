@@ -6,9 +6,8 @@ import androidx.lifecycle.MutableLiveData
 abstract class DataContainer<T>(private val defaultValue: T) {
 
     private var _data: T = defaultValue
-    var data: T
-        get() = _data
-        set(value) = setData(value)
+    var data: T get() = _data
+        @JvmName("assignData") set(value) = setData(value)
     private val _liveData = MutableLiveData<T>()
     val liveData: LiveData<T> get() = _liveData
 

@@ -33,18 +33,18 @@ class AppConfigUseCase @Inject constructor(private val appConfigRepository: IApp
                 }
 
     val appConfigFlowable: Flowable<AppConfig>
-        get() = appConfigRepository.appConfigFlowable
+        get() = appConfigRepository.getAppConfigFlowable()
 
     @get:JvmName("appConfigSingle")
     val appConfig: Single<AppConfig>
-        get() = appConfigRepository.appConfig
+        get() = appConfigRepository.getAppConfig()
 
     fun getAppConfig(): Single<AppConfig> = appConfig
 
     fun clearAppConfig(): Completable = appConfigRepository.clearAppConfig()
 
     val fileRules: Single<FileUploadRules>
-        get() = appConfigRepository.fileRules
+        get() = appConfigRepository.getFileRules()
 
     fun clearFileRules(): Completable = appConfigRepository.clearFileRules()
 
@@ -54,7 +54,7 @@ class AppConfigUseCase @Inject constructor(private val appConfigRepository: IApp
      * isPastDue still come from the stored subscription package.
      */
     fun updatePackageData(packageInfo: SubscriptionPackageResponse): Completable {
-        return appConfigRepository.appConfig
+        return appConfigRepository.getAppConfig()
                 .map {
                     AppConfigMapperUtil.mapToAppConfig(
                             it.account.key,
