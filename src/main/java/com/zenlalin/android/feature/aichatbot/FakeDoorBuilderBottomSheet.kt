@@ -41,7 +41,7 @@ class FakeDoorBuilderBottomSheet : Hilt_FakeDoorBuilderBottomSheet() {
 
     @Composable
     override fun Compose() {
-        BottomSheet {
+        BottomSheet(content = {
             // The title is left empty so the header shows no heading; the coming-soon text below
             // acts as the heading.
             BottomSheetHeader(modifier = Modifier.padding(bottom = MaterialTheme.spacing.medium), title = "")
@@ -93,6 +93,6 @@ class FakeDoorBuilderBottomSheet : Hilt_FakeDoorBuilderBottomSheet() {
                             ),
                 )
             }
-        }
+        })
     }
 }

@@ -84,11 +84,11 @@ class ChatbotBuilderAddonEditBottomSheet :
 
     override fun onViewModelReady() {
         // Passes the navigation arguments to the view model once it is ready.
-        viewModel dispatch ChatbotBuilderAddonEditUiAction.ProvideData(
+        viewModel.dispatch(ChatbotBuilderAddonEditUiAction.ProvideData(
             args.id,
             args.answerText,
             args.addon
-        )
+        ))
     }
 
     override fun onUiEffectReceived(uiEffect: UiEffect) {
@@ -132,22 +132,22 @@ class ChatbotBuilderAddonEditBottomSheet :
             }
             is CreateCustomActionUiEffect -> {
                 // A missing action title is passed on as an empty string.
-                navViewModel dispatch ChatbotBuilderAction.AddReplyInteraction(
+                navViewModel.dispatch(ChatbotBuilderAction.AddReplyInteraction(
                     uiEffect.answerText, uiEffect.data.action.title ?: "",
                     uiEffect.data
-                )
+                ))
             }
             is UpdateCustomActionUiEffect -> {
-                navViewModel dispatch ChatbotBuilderAction.EditReplyInteraction(
+                navViewModel.dispatch(ChatbotBuilderAction.EditReplyInteraction(
                     uiEffect.id,
                     uiEffect.answerText,
                     uiEffect.data.action.title ?: "",
                     uiEffect.data
-                )
+                ))
             }
             is ShowDeleteConfirmDialogUiEffect -> {
                 dialogPresenter.show(DialogType.CHATBOT_DELETE_REPLY_CONFIRM, {
-                    viewModel dispatch ChatbotBuilderAddonEditUiAction.DeleteNode(uiEffect.actionName)
+                    viewModel.dispatch(ChatbotBuilderAddonEditUiAction.DeleteNode(uiEffect.actionName))
                 })
             }
             is ChatbotBuilderViewModel.ChatbotCurrentNodeDeletedUiEffect -> {
@@ -158,7 +158,7 @@ class ChatbotBuilderAddonEditBottomSheet :
             is DeleteChatbotNode -> {
                 // Deletion itself runs in the shared builder view model; its result comes back as
                 // ChatbotCurrentNodeDeletedUiEffect.
-                navViewModel dispatch ChatbotBuilderAction.DeleteCurrentNode
+                navViewModel.dispatch(ChatbotBuilderAction.DeleteCurrentNode)
             }
             is ChatbotBuilderViewModel.ChatbotSaved -> {
                 findNavController().navigateUp()
@@ -221,10 +221,10 @@ class ChatbotBuilderAddonEditBottomSheet :
             (layoutInflater.inflate(layout, null) as ButtonWithProgressBar).apply {
                 this.setButtonText(component.text)
                 this.setOnClickListener {
-                    viewModel dispatch ChatbotBuilderAddonEditUiAction.ButtonClicked(
+                    viewModel.dispatch(ChatbotBuilderAddonEditUiAction.ButtonClicked(
                         component.action,
                         component.styleTyped
-                    )
+                    ))
                 }
 
                 // The primary button is tracked as the save button and the danger button as the

@@ -44,7 +44,7 @@ class ChatbotBuilderTransferBottomSheet : Hilt_ChatbotBuilderTransferBottomSheet
     private val navViewModel: ChatbotBuilderViewModel by hiltNavGraphViewModels(R.id.chatbot_builder_navigation)
     private val dialogPresenter: DialogPresenter by lazy { DialogPresenter(requireContext()) }
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = fullScreenBottomSheetDialog(super.onCreateDialog(savedInstanceState))
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = super.onCreateDialog(savedInstanceState).fullScreenBottomSheetDialog()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -70,7 +70,7 @@ class ChatbotBuilderTransferBottomSheet : Hilt_ChatbotBuilderTransferBottomSheet
     @Composable
     override fun Compose() {
         val state by viewModel.uiStateFlow.collectAsState()
-        BottomSheet {
+        BottomSheet(content = {
             BottomSheetHeader(
                 title = stringResource(
                     id = if (state.isEdit) {
@@ -82,7 +82,7 @@ class ChatbotBuilderTransferBottomSheet : Hilt_ChatbotBuilderTransferBottomSheet
                 onBack = { viewModel.dispatch(ChatbotBuilderTransferUiAction.NavigateBack) }
             )
             ChatbotBuilderTransferScreen(state, viewModel)
-        }
+        })
     }
 
     @Suppress("CyclomaticComplexMethod")

@@ -51,15 +51,15 @@ class ChatbotHandoverAddEditBottomSheet :
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
-        fullScreenBottomSheetDialog(super.onCreateDialog(savedInstanceState))
+        super.onCreateDialog(savedInstanceState).fullScreenBottomSheetDialog()
 
     @Composable
     override fun Compose() {
-        BottomSheet {
+        BottomSheet(content = {
             ChatbotHandoverScreen(
                 viewModel = viewModel
             )
-        }
+        })
     }
 
     override fun onUiEffectReceived(uiEffect: UiEffect) {

@@ -53,11 +53,11 @@ class ChatbotBuilderLeadgenGdprBottomSheet :
 
         // Runs on every view creation, so the sheet's view model is seeded again from the
         // navigation arguments each time.
-        viewModel dispatch ChatbotBuilderLeadgenGdprUiAction.ProvideData(
+        viewModel.dispatch(ChatbotBuilderLeadgenGdprUiAction.ProvideData(
             args.enabled,
             args.url,
             args.gdprMessage
-        )
+        ))
     }
 
     @Composable
@@ -86,7 +86,7 @@ class ChatbotBuilderLeadgenGdprBottomSheet :
             is ChatbotBuilderLeadgenGdprViewModel.SaveGdprChangeToChatbotUiEffect -> {
                 // The edited values go to the graph-scoped builder view model before leaving, so
                 // the builder screen receives them after this sheet closes.
-                navViewModel dispatch ChatbotBuilderAction.UpdateGdpr(uiEffect.enabled, uiEffect.url, uiEffect.gdprMessage)
+                navViewModel.dispatch(ChatbotBuilderAction.UpdateGdpr(uiEffect.enabled, uiEffect.url, uiEffect.gdprMessage))
                 findNavController().navigateUp()
             }
         }

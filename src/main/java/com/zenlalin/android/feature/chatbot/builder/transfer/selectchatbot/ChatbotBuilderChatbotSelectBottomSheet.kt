@@ -48,7 +48,7 @@ class ChatbotBuilderChatbotSelectBottomSheet : Hilt_ChatbotBuilderChatbotSelectB
 
     @Composable
     override fun Compose() {
-        BottomSheet {
+        BottomSheet(content = {
             BottomSheetHeader(
                 centerTitle = stringResource(R.string.chatbot_list_header_chatbots),
                 endActionText = stringResource(R.string.general_add),
@@ -57,7 +57,7 @@ class ChatbotBuilderChatbotSelectBottomSheet : Hilt_ChatbotBuilderChatbotSelectB
             )
 
             ChatbotBuilderChatbotSelectScreen(viewModel = viewModel)
-        }
+        })
     }
 
     override fun onUiEffectReceived(uiEffect: UiEffect) {
@@ -80,6 +80,6 @@ class ChatbotBuilderChatbotSelectBottomSheet : Hilt_ChatbotBuilderChatbotSelectB
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Wraps the dialog built by the superclass rather than building a new one.
-        return fullScreenBottomSheetDialog(super.onCreateDialog(savedInstanceState))
+        return super.onCreateDialog(savedInstanceState).fullScreenBottomSheetDialog()
     }
 }
