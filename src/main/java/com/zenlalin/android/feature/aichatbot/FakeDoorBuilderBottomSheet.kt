@@ -81,7 +81,7 @@ class FakeDoorBuilderBottomSheet : Hilt_FakeDoorBuilderBottomSheet() {
                 Spacer(modifier = Modifier.weight(1f))
                 ZenlalinButton(
                     text = stringResource(R.string.upsell_agent_limited_access_button),
-                    buttonStyle = ButtonStyleTokens.purple(),
+                    style = ButtonStyleTokens.purple(),
                     onClick = { findNavController().navigateUp() },
                     modifier =
                         Modifier

@@ -71,7 +71,7 @@ fun AiSourceAddEditScreen(
                     .fillMaxWidth()
                     .padding(MaterialTheme.spacing.medium),
                 enabled = uiState.wasChanged,
-                isLoading = uiState.screenState == ScreenState.InnerLoading,
+                loading = uiState.screenState == ScreenState.InnerLoading,
                 style = buttonStyle,
             )
         },

@@ -50,7 +50,7 @@ class AiSourceListFragment : Hilt_AiSourceListFragment<AiSourceListViewModel, Ai
                                 bottom = MaterialTheme.spacing.medium,
                                 end = MaterialTheme.spacing.medium
                             ),
-                        buttonStyle = ButtonStyleTokens.purple()
+                        style = ButtonStyleTokens.purple()
                     )
                 }
             },

@@ -77,14 +77,14 @@ internal fun ChatbotHandoverForwardContent(
         // typing, so both paths update the state alike. The error text shows only while
         // emailTextError is set; null hides it.
         ZenlalinEditText(
-            text = uiState.emailText,
+            value = uiState.emailText,
             label = stringResource(id = R.string.chatbot_builder_leadgen_contact_property_email),
             modifier = Modifier.padding(
                 start = MaterialTheme.spacing.medium,
                 end = MaterialTheme.spacing.medium
             ),
-            onTextChanged = { dispatchAction(ChatbotHandoverForwardUiAction.EmailTextChanged(it)) },
-            placeholder = stringResource(id = R.string.conversation_detail_channel_selector_email),
+            onValueChange = { dispatchAction(ChatbotHandoverForwardUiAction.EmailTextChanged(it)) },
+            placeholderText = stringResource(id = R.string.conversation_detail_channel_selector_email),
             onEmptyTextIconPress = { dispatchAction(ChatbotHandoverForwardUiAction.EmailTextChanged("")) },
             errorMessage = if (uiState.emailTextError) stringResource(id = R.string.visitor_detail_error_email_not_valid) else null,
         )

@@ -72,20 +72,20 @@ fun ChatbotBuilderLeadgenPropertyAddEditScreen(viewModel: ChatbotBuilderLeadgenP
             // Clearing sends an empty TextChanged, so it goes through the same handling as typing.
             // errorText is a string resource id; null shows no error.
             ZenlalinEditText(
-                text = state.text,
-                placeholder = stringResource(R.string.chatbot_builder_leadgen_contact_property_other_placeholder),
+                value = state.text,
+                placeholderText = stringResource(R.string.chatbot_builder_leadgen_contact_property_other_placeholder),
                 modifier = Modifier.padding(
                     top = MaterialTheme.spacing.extraSmall,
                     start = MaterialTheme.spacing.medium,
                     end = MaterialTheme.spacing.medium,
                 ),
-                onTextChanged = { text ->
+                onValueChange = { text ->
                     viewModel.dispatch(ChatbotBuilderLeadgenPropertyAddEditUiAction.TextChanged(text))
                 },
-                onClearClick = {
+                onClearText = {
                     viewModel.dispatch(ChatbotBuilderLeadgenPropertyAddEditUiAction.TextChanged(""))
                 },
-                error = state.errorText?.let { stringResource(it) }
+                errorText = state.errorText?.let { stringResource(it) }
             )
 
             if (state.showContactProperties) {
@@ -106,7 +106,7 @@ fun ChatbotBuilderLeadgenPropertyAddEditScreen(viewModel: ChatbotBuilderLeadgenP
                     ZenlalinButton(
                         text = "+ ${stringResource(R.string.contact_info_add_property)}",
                         onClick = { viewModel.dispatch(ChatbotBuilderLeadgenPropertyAddEditUiAction.CreateNewProperty) },
-                        buttonStyle = ButtonStyleTokens.textPrimary(),
+                        style = ButtonStyleTokens.textPrimary(),
                         modifier = Modifier.padding(end = MaterialTheme.spacing.medium)
 
                     )
@@ -149,7 +149,7 @@ fun ChatbotBuilderLeadgenPropertyAddEditScreen(viewModel: ChatbotBuilderLeadgenP
             ZenlalinButton(
                 text = stringResource(R.string.contact_info_add_property_create_property),
                 onClick = { viewModel.dispatch(ChatbotBuilderLeadgenPropertyAddEditUiAction.CreateNewProperty) },
-                buttonStyle = ButtonStyleTokens.containedSecondary(),
+                style = ButtonStyleTokens.containedSecondary(),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(
@@ -166,7 +166,7 @@ fun ChatbotBuilderLeadgenPropertyAddEditScreen(viewModel: ChatbotBuilderLeadgenP
         ZenlalinButton(
             text = stringResource(R.string.general_save),
             onClick = { viewModel.dispatch(ChatbotBuilderLeadgenPropertyAddEditUiAction.Save) },
-            buttonStyle = ButtonStyleTokens.containedPrimary(),
+            style = ButtonStyleTokens.containedPrimary(),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(

@@ -71,7 +71,7 @@ class ChatbotBuilderLeadgenGdprBottomSheet :
                 // Closing navigates up without sending UpdateGdpr, so unsaved edits are dropped.
                 BottomSheetHeader(
                     title = stringResource(com.zenlalin.android.common.ui.R.string.chatbot_builder_leadgen_gdpr_button_label),
-                    onCloseClick = { findNavController().navigateUp() }
+                    onCancelClick = { findNavController().navigateUp() }
                 )
 
                 val uiState = viewModel.uiStateFlow.collectAsState().value

@@ -71,7 +71,7 @@ fun ColumnScope.ChatbotBuilderLeadgenGdprContent(
                 onValueChange = {
                     dispatchAction(ChatbotBuilderLeadgenGdprUiAction.GdprMessageChanged(it.orEmpty()))
                 },
-                error = uiState.gdprError?.let { stringResource(id = it) },
+                errorText = uiState.gdprError?.let { stringResource(id = it) },
                 onDeleteClick = {
                     dispatchAction(ChatbotBuilderLeadgenGdprUiAction.GdprMessageChanged(""))
                 },
@@ -94,7 +94,7 @@ fun ColumnScope.ChatbotBuilderLeadgenGdprContent(
                 modifier = Modifier
                     .padding(top = MaterialTheme.spacing.medium),
                 enabled = uiState.enabled,
-                error = uiState.urlError?.let { stringResource(id = it) },
+                errorText = uiState.urlError?.let { stringResource(id = it) },
             )
         }
 
@@ -112,7 +112,7 @@ fun ColumnScope.ChatbotBuilderLeadgenGdprContent(
                 .fillMaxWidth(),
             enabled = uiState.changed,
             loading = uiState.screenState is ScreenState.InnerLoading,
-            buttonStyle = ButtonStyleTokens.containedPrimary()
+            style = ButtonStyleTokens.containedPrimary()
         )
     }
 
