@@ -157,7 +157,7 @@ class AiChatbotListViewModel @Inject constructor(
                     aiChatbotListUseCase.getAiChatbotDetailForIndex(
                         action.index,
                         uiState.chatbots,
-                        aiSourceContainer.getData()
+                        aiSourceContainer.data
                     ),
                     onSuccess = {
                         setUiStateScoped {

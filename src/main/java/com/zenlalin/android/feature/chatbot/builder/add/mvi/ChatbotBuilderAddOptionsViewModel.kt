@@ -49,8 +49,8 @@ class ChatbotBuilderAddOptionsViewModel @Inject constructor(
                 setUiEffect(
                     OpenAddInteractionUiEffect(
                         ChatbotNode.Data.Addon(
-                            addon = action.action,
-                            addAfterCurrent = true,
+                            action = action.action,
+                            isValid = true,
                         )
                     )
                 )
@@ -62,17 +62,17 @@ class ChatbotBuilderAddOptionsViewModel @Inject constructor(
                 setUiEffect(
                     OpenAddInteractionUiEffect(
                         ChatbotNode.Data.Handover(
-                            welcome = ChatbotNode.Data.Handover.Data(
-                                name = ChatbotNode.Data.Handover.Type.AGENT,
-                                context = "",
-                                agentId = null
+                            online = ChatbotNode.Data.Handover.HandoverData(
+                                type = ChatbotNode.Data.Handover.Type.AGENT,
+                                message = "",
+                                email = null
                             ),
-                            start = ChatbotNode.Data.Handover.Data(
-                                name = ChatbotNode.Data.Handover.Type.AGENT,
-                                context = "",
-                                agentId = null
+                            offline = ChatbotNode.Data.Handover.HandoverData(
+                                type = ChatbotNode.Data.Handover.Type.AGENT,
+                                message = "",
+                                email = null
                             ),
-                            end = null
+                            group = null
                         )
                     )
                 )
@@ -88,8 +88,8 @@ class ChatbotBuilderAddOptionsViewModel @Inject constructor(
                         setUiEffect(
                             OpenAddInteractionUiEffect(
                                 ChatbotNode.Data.Leadgen(
-                                    headline = true,
-                                    contact = !it
+                                    isValid = true,
+                                    isUnderUpsell = !it
                                 )
                             )
                         )
@@ -102,7 +102,7 @@ class ChatbotBuilderAddOptionsViewModel @Inject constructor(
                     OpenAddInteractionUiEffect(
                         ChatbotNode.Data.ChatbotTransfer(
                             chatbotId = null,
-                            addAfterCurrent = true
+                            isValid = true
                         )
                     )
                 )
@@ -123,7 +123,7 @@ class ChatbotBuilderAddOptionsViewModel @Inject constructor(
      * toast.
      */
     private fun Completable.processPossibleUpsell(successUiEffect: UiEffect) =
-        listen(
+        listen(this,
             onFailure = { error ->
                 when (error) {
                     is OutOfPackageRangeUpsellException -> {

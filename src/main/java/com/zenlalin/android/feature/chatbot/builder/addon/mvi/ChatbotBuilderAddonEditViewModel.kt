@@ -54,11 +54,11 @@ class ChatbotBuilderAddonEditViewModel @Inject constructor(
                         val initState = ChatbotBuilderAddonEditUiState(
                             answerText = answerText,
                             inputValues = inputValues,
-                            requiredInputs = requiredInputs,
-                            selectedAddon = action.addon,
-                            builderId = action.id,
-                            listComponents = listComponents,
-                            buttonList = buttonList
+                            requiredInputValues = requiredInputs,
+                            data = action.addon,
+                            id = action.id,
+                            formComponents = listComponents,
+                            submitButtonComponents = buttonList
                         )
                         // Keeps the addon returned by the use case, while the UI state's
                         // selectedAddon is the one passed in the action.
