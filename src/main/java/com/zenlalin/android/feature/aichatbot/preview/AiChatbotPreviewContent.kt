@@ -112,7 +112,7 @@ fun AiChatbotPreviewContent(
         if (uiState.isAiPreviewLimitReached) {
             AlertBox(
                 icon = painterResource(R.drawable.ic_info),
-                title = stringResource(R.string.ai_chatbot_error_preview_messages_reached),
+                description = stringResource(R.string.ai_chatbot_error_preview_messages_reached),
                 tokens = AlertBoxColorTokens.red(),
                 modifier = questionScenariosModifier.padding(MaterialTheme.spacing.medium),
                 messageDisclaimer = stringResource(R.string.general_limit_reached),

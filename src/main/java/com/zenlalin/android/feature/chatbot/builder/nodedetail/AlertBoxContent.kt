@@ -33,7 +33,7 @@ internal fun AlertBoxContent(
       title = type.title?.let { stringResource(it) },
       description = stringResource(type.description),
       showTitle = type != ChatbotBuilderAlertBoxType.LEADGEN_UPSELL,
-      colors = if (type.isError) AlertBoxColorTokens.red() else AlertBoxColorTokens.yellow(),
+      color = if (type.isError) AlertBoxColorTokens.red() else AlertBoxColorTokens.yellow(),
       buttonText = type.buttonText?.let { stringResource(it) },
       onClick = remember(
         type,

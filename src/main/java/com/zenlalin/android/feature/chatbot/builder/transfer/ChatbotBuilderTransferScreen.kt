@@ -49,16 +49,16 @@ internal fun ChatbotBuilderTransferScreen(
         if (uiState.showSameChatbotAlert) {
             AlertBox(
                 icon = painterResource(R.drawable.ic_info_filled),
-                title = stringResource(ChatbotBuilderAlertBoxType.CHATBOT_TRANSFER_TO_SAME_CHATBOT.description),
-                colors = AlertBoxColorTokens.yellow()
+                description = stringResource(ChatbotBuilderAlertBoxType.CHATBOT_TRANSFER_TO_SAME_CHATBOT.description),
+                color = AlertBoxColorTokens.yellow()
             )
         }
 
         if (uiState.showTargetChatbotMissing) {
             AlertBox(
                 icon = painterResource(R.drawable.ic_info_filled),
-                title = stringResource(ChatbotBuilderAlertBoxType.CHATBOT_TRANSFER_NOT_VALID.description),
-                colors = AlertBoxColorTokens.red()
+                description = stringResource(ChatbotBuilderAlertBoxType.CHATBOT_TRANSFER_NOT_VALID.description),
+                color = AlertBoxColorTokens.red()
             )
         }
 
@@ -66,35 +66,35 @@ internal fun ChatbotBuilderTransferScreen(
         // clearing the field follows the same update path as an edit.
         ZenlalinEditText(
             value = uiState.buttonText,
-            label = stringResource(R.string.chatbot_builder_interaction_placehoder_name),
+            placeholderText = stringResource(R.string.chatbot_builder_interaction_placehoder_name),
             modifier = Modifier.padding(top = MaterialTheme.spacing.medium),
             onValueChange = {
                 viewModel.dispatch(
                     ChatbotBuilderTransferUiAction.ButtonTextChanged(it)
                 )
             },
-            onResetClick = {
+            onClearText = {
                 viewModel.dispatch(
                     ChatbotBuilderTransferUiAction.ButtonTextChanged("")
                 )
             },
-            textLimit = 35,
-            title = stringResource(R.string.chatbot_builder_chatbot_transfer_name),
-            errorMessage = uiState.buttonTextError?.let { stringResource(id = it) },
+            maxLength = 35,
+            headerText = stringResource(R.string.chatbot_builder_chatbot_transfer_name),
+            errorText = uiState.buttonTextError?.let { stringResource(id = it) },
         )
 
         SectionCell(
             modifier = Modifier.padding(top = MaterialTheme.spacing.medium),
-            title = stringResource(R.string.chatbot_builder_add_transfer_to_chatbot),
-            titleColor = if (uiState.chatbotTitle.isNotBlank()) {
+            header = stringResource(R.string.chatbot_builder_add_transfer_to_chatbot),
+            textColor = if (uiState.chatbotTitle.isNotBlank()) {
                 MaterialTheme.colors.grey900
             } else {
                 MaterialTheme.colors.grey600
             },
-            errorMessage = uiState.chatbotError,
-            data = arrayOf(
+            errorText = uiState.chatbotError,
+            cells = *arrayOf(
                 ActionCellData(
-                    title = uiState.chatbotTitle.ifEmpty { stringResource(R.string.chatbot_builder_chatbot_transfer_select_a_chatbot) },
+                    text = uiState.chatbotTitle.ifEmpty { stringResource(R.string.chatbot_builder_chatbot_transfer_select_a_chatbot) },
                     onClick = { viewModel.dispatch(ChatbotBuilderTransferUiAction.OpenChatbotSelect) }
                 )
             )
@@ -110,7 +110,7 @@ internal fun ChatbotBuilderTransferScreen(
                 .padding(bottom = MaterialTheme.spacing.medium)
                 .fillMaxWidth(),
             enabled = uiState.canSave,
-            showProgress = uiState.screenState is ScreenState.InnerLoading,
+            loading = uiState.screenState is ScreenState.InnerLoading,
             style = ButtonStyleTokens.containedPrimary()
         )
     }

@@ -40,7 +40,7 @@ fun ChatbotHandoverForwardScreen(viewModel: ChatbotHandoverForwardViewModel) {
         // directly.
         BottomSheetHeader(
             title = stringResource(R.string.chatbot_builder_handover_to_email),
-            onClosePress = { viewModel.dispatch(ChatbotHandoverForwardUiAction.NavigateBack) }
+            onCancelClick = { viewModel.dispatch(ChatbotHandoverForwardUiAction.NavigateBack) }
         )
         // The content takes state and a dispatch function instead of the view model, so the
         // preview can render it without one.
@@ -68,7 +68,7 @@ internal fun ChatbotHandoverForwardContent(
     ) {
         AlertBox(
             icon = painterResource(id = R.drawable.ic_info_filled),
-            text = stringResource(id = R.string.chatbot_builder_handover_email_alertbox),
+            description = stringResource(id = R.string.chatbot_builder_handover_email_alertbox),
             color = AlertBoxColorTokens.blue(),
             modifier = Modifier
                 .padding(MaterialTheme.spacing.medium)
@@ -78,15 +78,15 @@ internal fun ChatbotHandoverForwardContent(
         // emailTextError is set; null hides it.
         ZenlalinEditText(
             value = uiState.emailText,
-            label = stringResource(id = R.string.chatbot_builder_leadgen_contact_property_email),
+            headerText = stringResource(id = R.string.chatbot_builder_leadgen_contact_property_email),
             modifier = Modifier.padding(
                 start = MaterialTheme.spacing.medium,
                 end = MaterialTheme.spacing.medium
             ),
             onValueChange = { dispatchAction(ChatbotHandoverForwardUiAction.EmailTextChanged(it)) },
             placeholderText = stringResource(id = R.string.conversation_detail_channel_selector_email),
-            onEmptyTextIconPress = { dispatchAction(ChatbotHandoverForwardUiAction.EmailTextChanged("")) },
-            errorMessage = if (uiState.emailTextError) stringResource(id = R.string.visitor_detail_error_email_not_valid) else null,
+            onClearText = { dispatchAction(ChatbotHandoverForwardUiAction.EmailTextChanged("")) },
+            errorText = if (uiState.emailTextError) stringResource(id = R.string.visitor_detail_error_email_not_valid) else null,
         )
         // Takes all height left over in the column, so the save button sits at the bottom when the
         // parent gives a bounded height.

@@ -47,7 +47,7 @@ fun ChatbotBuilderLeadgenPropertyAddEditScreen(viewModel: ChatbotBuilderLeadgenP
 
         // The close button sends NavigateBack instead of closing the sheet here. The title depends
         // on isEdit.
-        BottomSheetHeader(onCloseClick = {
+        BottomSheetHeader(onCancelClick = {
             viewModel.dispatch(ChatbotBuilderLeadgenPropertyAddEditUiAction.NavigateBack)
         }, title = stringResource(if (state.isEdit) R.string.general_edit else R.string.general_add))
 

@@ -65,14 +65,14 @@ fun ColumnScope.ChatbotBuilderLeadgenGdprContent(
             // A null value from the field is sent as "", so GdprMessageChanged never carries null.
             // maxLength caps the message at 500 characters.
             ZenlalinEditText(
-                label = stringResource(id = R.string.chatbot_builder_label_message),
+                headerText = stringResource(id = R.string.chatbot_builder_label_message),
                 value = uiState.gdprMessage,
-                hint = stringResource(id = R.string.chatbot_builder_leadgen_gdpr_message_placeholder),
+                placeholderText = stringResource(id = R.string.chatbot_builder_leadgen_gdpr_message_placeholder),
                 onValueChange = {
                     dispatchAction(ChatbotBuilderLeadgenGdprUiAction.GdprMessageChanged(it.orEmpty()))
                 },
                 errorText = uiState.gdprError?.let { stringResource(id = it) },
-                onDeleteClick = {
+                onClearText = {
                     dispatchAction(ChatbotBuilderLeadgenGdprUiAction.GdprMessageChanged(""))
                 },
                 modifier = Modifier
@@ -82,13 +82,13 @@ fun ColumnScope.ChatbotBuilderLeadgenGdprContent(
 
             // The delete action sends the same UrlChanged("") as clearing the text by hand.
             ZenlalinEditText(
-                label = stringResource(id = R.string.personal_data_link_for_processing_personal_data),
+                headerText = stringResource(id = R.string.personal_data_link_for_processing_personal_data),
                 value = uiState.url,
-                hint = stringResource(id = R.string.personal_data_link_for_processing_personal_data_hint),
+                placeholderText = stringResource(id = R.string.personal_data_link_for_processing_personal_data_hint),
                 onValueChange = {
                     dispatchAction(ChatbotBuilderLeadgenGdprUiAction.UrlChanged(it.orEmpty()))
                 },
-                onDeleteClick = {
+                onClearText = {
                     dispatchAction(ChatbotBuilderLeadgenGdprUiAction.UrlChanged(""))
                 },
                 modifier = Modifier
