@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import com.google.android.material.button.MaterialButton
 import com.zenlalin.android.common.ui.R
@@ -57,6 +58,10 @@ class NoContentScreen @JvmOverloads constructor(
 
     fun setDescription(descriptionRes: String) {
         findViewById<TextView>(R.id.descriptionTextView).text = descriptionRes
+    }
+
+    fun setIcon(@DrawableRes iconRes: Int) {
+        findViewById<ImageView>(R.id.iconImageView).setImageResource(iconRes)
     }
 
     /**

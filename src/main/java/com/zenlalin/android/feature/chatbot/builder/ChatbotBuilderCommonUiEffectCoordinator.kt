@@ -112,8 +112,8 @@ class ChatbotBuilderCommonUiEffectCoordinator(
         // means Back from the update screen does not return into a builder with unusable data.
         navController.navigateScreen(
           chatbotDataError(),
-          popUpToStartDestinationId = R.id.chatbotBuilderRootFragment,
-          isPopUpInclusive = true
+          popupTo = R.id.chatbotBuilderRootFragment,
+          popUpInclusive = true
         )
       }
       is ErrorToast -> {
@@ -301,7 +301,7 @@ class ChatbotBuilderCommonUiEffectCoordinator(
    */
   private fun openTagSelect(uiEffect: OpenTagSelectUiEffect): NavDirections {
     return NavigationMainDirections.actionGlobalToTagSelectBottomSheetFragment(
-      uiEffect.tagKeys, resultKey = uiEffect.resultKey
+      uiEffect.tagKeys, overrideResultKey = uiEffect.resultKey
     )
   }
 

@@ -118,7 +118,7 @@ class ChatbotListFragment :
         uiState.alertBoxState?.let { alertBox ->
             binding.alertBoxComposeView.setComposeContent {
                 AlertBox(
-                    painter = painterResource(com.zenlalin.android.common.ui.R.drawable.ic_info_filled),
+                    icon = painterResource(com.zenlalin.android.common.ui.R.drawable.ic_info_filled),
                     title = stringResource(alertBox.title, alertBox.usedText).asHtml().toString(),
                     description = stringResource(alertBox.description),
                     color = when (alertBox.color) {
@@ -127,7 +127,7 @@ class ChatbotListFragment :
                         else -> AlertBoxColorTokens.yellow()
                     },
                     buttonText = stringResource(com.zenlalin.android.common.ui.R.string.general_upgrade),
-                    onClick = { viewModel.dispatch(ChatbotListUiAction.OpenBilling) }
+                    onButtonClick = { viewModel.dispatch(ChatbotListUiAction.OpenBilling) }
                 )
             }
         }

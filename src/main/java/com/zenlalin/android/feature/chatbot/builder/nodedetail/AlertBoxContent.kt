@@ -29,13 +29,13 @@ internal fun AlertBoxContent(
     ChatbotBuilderAlertBoxType.LEADGEN_UPSELL,
     ChatbotBuilderAlertBoxType.CHATBOT_TRANSFER_TO_SAME_CHATBOT,
     ChatbotBuilderAlertBoxType.CHATBOT_TRANSFER_NOT_VALID -> AlertBox(
-      imageVector = painterResource(type.icon),
+      icon = painterResource(type.icon),
       title = type.title?.let { stringResource(it) },
       description = stringResource(type.description),
       showTitle = type != ChatbotBuilderAlertBoxType.LEADGEN_UPSELL,
       color = if (type.isError) AlertBoxColorTokens.red() else AlertBoxColorTokens.yellow(),
       buttonText = type.buttonText?.let { stringResource(it) },
-      onClick = remember(
+      onButtonClick = remember(
         type,
         viewModel,
       ) {

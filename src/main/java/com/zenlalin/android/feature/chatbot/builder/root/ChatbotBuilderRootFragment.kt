@@ -111,14 +111,14 @@ class ChatbotBuilderRootFragment :
                         // ChatbotSaved is matched by equality; the other effects are matched by
                         // type.
                         uiEffect == ChatbotBuilderViewModel.ChatbotSaved -> {
-                            binding.container.showActionSnackBar(getString(CommonUiR.string.chatbot_builder_change_saved), getString(android.R.string.ok), anchorView = binding.publishButton)
+                            binding.container.showActionSnackBar(getString(CommonUiR.string.chatbot_builder_change_saved), getString(android.R.string.ok), anchor = binding.publishButton)
                         }
                         // A finished publish or unpublish closes the builder.
                         uiEffect is ChatbotBuilderViewModel.ChatbotPublishStatusChangedUiEffect -> {
                             findNavController().navigateUp()
                         }
                         uiEffect is UiEffect.ErrorWithMsg -> {
-                            binding.container.showActionSnackBar(getString(uiEffect.stringRes), getString(android.R.string.ok), anchorView = binding.publishButton)
+                            binding.container.showActionSnackBar(getString(uiEffect.stringRes), getString(android.R.string.ok), anchor = binding.publishButton)
                         }
                     }
                 }

@@ -286,7 +286,7 @@ class ChatbotBuilderStatisticsFragment : Hilt_ChatbotBuilderStatisticsFragment<F
 
         val interactionStatistics = viewState.interactionAggregatedStatistics
 
-        binding.interactionLineChart.setStatistics(interactionStatistics)
+        binding.interactionLineChart.statistics = interactionStatistics
         // Series are aligned by list position, not by date, so the three lists must share the same
         // order and length to line up on the x axis.
         val triggeredStatistics = createEntries(interactionStatistics.triggered)
@@ -310,13 +310,13 @@ class ChatbotBuilderStatisticsFragment : Hilt_ChatbotBuilderStatisticsFragment<F
         val (triggeredEnabled, reactionsEnabled, conversationsEnabled) = viewModel.chartFlags.value ?: Triple(true, true, true)
 
         binding.interactionLineChart.setupFlags(triggeredEnabled, reactionsEnabled, conversationsEnabled)
-        binding.interactionLineChart.setOnValueSelectedCallBack {
+        binding.interactionLineChart.onValueSelectedCallBack = {
             // Scrolling is blocked while a chart value is selected
             binding.nestedScrollView.setScrollingEnabled(it == null)
             viewModel.onChartValueSelected(it)
         }
         // The chart reports whether any series is still enabled after a toggle.
-        binding.interactionLineChart.setAreDataAvailableCallback {
+        binding.interactionLineChart.areDataAvailableCallback = {
             setupNoDataInChartView(areDataSelected = it)
         }
         binding.interactionLineChart.adaptYAxis()

@@ -79,7 +79,7 @@ class ChatbotBuilderTransferBottomSheet : Hilt_ChatbotBuilderTransferBottomSheet
                         com.zenlalin.android.common.ui.R.string.general_add
                     }
                 ),
-                onBack = { viewModel.dispatch(ChatbotBuilderTransferUiAction.NavigateBack) }
+                backArrowClick = { viewModel.dispatch(ChatbotBuilderTransferUiAction.NavigateBack) }
             )
             ChatbotBuilderTransferScreen(state, viewModel)
         })

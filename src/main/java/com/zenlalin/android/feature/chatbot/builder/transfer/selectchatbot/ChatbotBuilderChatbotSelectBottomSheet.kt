@@ -50,10 +50,10 @@ class ChatbotBuilderChatbotSelectBottomSheet : Hilt_ChatbotBuilderChatbotSelectB
     override fun Compose() {
         BottomSheet(content = {
             BottomSheetHeader(
-                centerTitle = stringResource(R.string.chatbot_list_header_chatbots),
-                endActionText = stringResource(R.string.general_add),
-                onEndActionClick = { viewModel.dispatch(ChatbotBuilderChatbotSelectUiAction.OpenCreateChatbot) },
-                navigateBack = { findNavController().navigateUp() },
+                title = stringResource(R.string.chatbot_list_header_chatbots),
+                rightButtonText = stringResource(R.string.general_add),
+                rightButtonClick = { viewModel.dispatch(ChatbotBuilderChatbotSelectUiAction.OpenCreateChatbot) },
+                backArrowClick = { findNavController().navigateUp() },
             )
 
             ChatbotBuilderChatbotSelectScreen(viewModel = viewModel)

@@ -44,8 +44,8 @@ fun ChatbotBuilderChatbotSelectScreen(viewModel: ChatbotBuilderChatbotSelectView
                 description,
                 alertBoxColor,
                 modifier = Modifier.padding(horizontal = MaterialTheme.spacing.medium),
-                content = text,
-                actionText = buttonText) { viewModel.dispatch(ChatbotBuilderChatbotSelectUiAction.OpenBilling) }
+                title = text,
+                buttonText = buttonText, onButtonClick = { viewModel.dispatch(ChatbotBuilderChatbotSelectUiAction.OpenBilling) })
         }
     }
 
@@ -53,6 +53,6 @@ fun ChatbotBuilderChatbotSelectScreen(viewModel: ChatbotBuilderChatbotSelectView
     // with that item.
     ChatbotList(chatbots = state.chatbots,
         currentChatbotId = state.currentChatbotId,
-        onItemSelect = { viewModel.dispatch(ChatbotBuilderChatbotSelectUiAction.SelectChatbot(it)) },
+        onClick = { viewModel.dispatch(ChatbotBuilderChatbotSelectUiAction.SelectChatbot(it)) },
         modifier = Modifier.padding(top = MaterialTheme.spacing.medium))
 }
