@@ -43,7 +43,7 @@ fun ChatbotHandoverScreen(viewModel: ChatbotHandoverAddEditViewModel) {
         horizontalAlignment = Alignment.Start
     ) {
         // The header label depends only on whether the handover is for online or offline.
-        val headerText = if (uiState.isForOnline()) R.string.chatbot_builder_handover_online_label
+        val headerText = if (uiState.isForOnline) R.string.chatbot_builder_handover_online_label
         else R.string.chatbot_builder_handover_offline_label
 
         val handOverTypeTitle = stringResource(headerText)
@@ -63,7 +63,7 @@ fun ChatbotHandoverScreen(viewModel: ChatbotHandoverAddEditViewModel) {
 }
 
 @Composable
-private fun ChatbotHandOverContent(
+internal fun ChatbotHandOverContent(
     uiState: ChatbotHandoverAddEditUiState,
     dispatchAction: (ChatbotHandoverAddEditUiAction) -> Unit
 ) {
@@ -140,9 +140,9 @@ fun IconRowWithTooltip(
                 bottom.linkTo(parent.bottom)
                 start.linkTo(parent.start)
             },
-            painter = painterResource(id = iconRes),
-            color = MaterialTheme.colors.blue300,
-            circleColor = MaterialTheme.colors.blue600
+            icon = painterResource(id = iconRes),
+            iconTint = MaterialTheme.colors.blue300,
+            backgroundColor = MaterialTheme.colors.blue600
         )
 
         Column(

@@ -13,8 +13,8 @@ object ComposableSingletonsChatbotHandoverScreenKt {
             iconRes = com.zenlalin.android.common.ui.R.drawable.ic_account_arrow_right,
             title = "Title",
             description = "Description with some long to it. You see this isasdasd",
-            isVisible = true,
-            onShowHintClick = {  },
+            isSelected = true,
+            onClick = {  },
         )
     }
 
@@ -25,10 +25,10 @@ object ComposableSingletonsChatbotHandoverScreenKt {
         ChatbotHandOverContent(
             uiState = ChatbotHandoverAddEditUiState(
                 isForOnline = true,
-                possibleHandoverTypes = ChatbotNode.Data.Handover.Type.entries,
+                types = ChatbotNode.Data.Handover.Type.entries,
                 selectedType = ChatbotNode.Data.Handover.Type.AGENT
             ),
-            onTypeSelected = {}
+            dispatchAction = {}
         )
     }
 }
