@@ -115,11 +115,11 @@ fun ChatbotBuilderLeadgenPropertyAddEditScreen(viewModel: ChatbotBuilderLeadgenP
                     // OnPropertyTypeSelect, so either path reaches the view model.
                     ZenlalinSelector(
                         items = state.properties,
-                        item = { property ->
+                        content = { property ->
                             ContactPropertiesListItem(
                                 property = property,
-                                checked = false,
-                                onCheckedChange = {
+                                showArrow = false,
+                                onClick = {
                                     viewModel.dispatch(
                                         ChatbotBuilderLeadgenPropertyAddEditUiAction.OnPropertyTypeSelect(
                                             it
@@ -129,7 +129,7 @@ fun ChatbotBuilderLeadgenPropertyAddEditScreen(viewModel: ChatbotBuilderLeadgenP
                                 modifier = Modifier.fillMaxWidth()
                             )
                         },
-                        onItemChanged = {
+                        onSelected = {
                             viewModel.dispatch(
                                 ChatbotBuilderLeadgenPropertyAddEditUiAction.OnPropertyTypeSelect(
                                     it

@@ -51,8 +51,8 @@ fun ColumnScope.ChatbotBuilderLeadgenGdprContent(
         // Every toggle goes through dispatchAction. The checked state is read back from uiState
         // and is never held locally.
         CellSwitch(
-            title = stringResource(id = R.string.chatbot_builder_leadgen_gdpr_button_text),
-            subtitle = stringResource(id = R.string.chatbot_builder_leadgen_gdpr_button_label),
+            contextText = stringResource(id = R.string.chatbot_builder_leadgen_gdpr_button_text),
+            descriptionText = stringResource(id = R.string.chatbot_builder_leadgen_gdpr_button_label),
             checked = uiState.enabled,
             onCheckedChange = {
                 dispatchAction(ChatbotBuilderLeadgenGdprUiAction.ApprovalChanged(it))
@@ -103,7 +103,7 @@ fun ColumnScope.ChatbotBuilderLeadgenGdprContent(
         // Save is enabled only when uiState.changed is true. It shows a loading state while
         // screenState is InnerLoading. The button sits inside the scrolling column.
         ZenlalinButton(
-            label = stringResource(id = R.string.general_save),
+            text = stringResource(id = R.string.general_save),
             onClick = {
                 dispatchAction(ChatbotBuilderLeadgenGdprUiAction.Save)
             },
