@@ -38,5 +38,10 @@ data class ContactProperty(
         override fun newArray(size: Int): Array<ContactProperty?> {
             return arrayOfNulls(size)
         }
+
+        /**
+         * A blank text property standing for "some contact property" before one is chosen.
+         */
+        fun fake() = ContactProperty("", "", "", "", ContactPropertyType.TEXT, false)
     }
 }

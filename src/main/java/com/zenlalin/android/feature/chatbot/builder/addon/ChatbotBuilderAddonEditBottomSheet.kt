@@ -240,7 +240,7 @@ class ChatbotBuilderAddonEditBottomSheet :
             ZenlalinRoundEditText(requireContext()).apply {
                 this.showMandatoryBadge(component.isRequired)
                 this.setTitleText(component.label)
-                this.setText(component.value)
+                this.setText(component.value.orEmpty())
                 component?.maxLength?.let { this.max = it }
                 // The tag lets an InputNotValidUiEffect locate this field by name.
                 this.tag = component.name
