@@ -72,7 +72,7 @@ fun AiChatbotPreviewContent(
 
             WidgetLivePreview(
                 url = uiState.url,
-                command = uiState.command,
+                script = uiState.command,
                 modifier = contentModifier.alpha(
                     alpha = when {
                         // The preview stays in composition at alpha 0 while loading instead of
@@ -85,7 +85,7 @@ fun AiChatbotPreviewContent(
                         else -> 1f
                     }
                 ),
-                isPreviewDisabled = uiState.isAiPreviewLimitReached,
+                consumeTouch = uiState.isAiPreviewLimitReached,
             )
 
             // Shimmer for the webview
@@ -113,9 +113,9 @@ fun AiChatbotPreviewContent(
             AlertBox(
                 icon = painterResource(R.drawable.ic_info),
                 description = stringResource(R.string.ai_chatbot_error_preview_messages_reached),
-                tokens = AlertBoxColorTokens.red(),
+                color = AlertBoxColorTokens.red(),
                 modifier = questionScenariosModifier.padding(MaterialTheme.spacing.medium),
-                messageDisclaimer = stringResource(R.string.general_limit_reached),
+                title = stringResource(R.string.general_limit_reached),
             )
         } else {
             AiQuestionScenarios(
@@ -128,7 +128,7 @@ fun AiChatbotPreviewContent(
 }
 
 @Composable
-private fun AiQuestionScenarios(
+internal fun AiQuestionScenarios(
     scenarios: List<Int>,
     dispatchAction: (AiChatbotPreviewUiAction) -> Unit,
     modifier: Modifier = Modifier
@@ -179,11 +179,11 @@ private fun AiQuestionScenarios(
                     Chip(
                         modifier = Modifier.padding(bottom = MaterialTheme.spacing.small),
                         text = scenario,
-                        containerColor = MaterialTheme.colors.grey200,
-                        contentColor = MaterialTheme.colors.grey900,
+                        backgroundColor = MaterialTheme.colors.grey200,
+                        textColor = MaterialTheme.colors.grey900,
                         onClick = { dispatchAction(AiChatbotPreviewUiAction.SendMessage(scenario)) },
-                        paddingVertical = MaterialTheme.spacing.small,
-                        paddingHorizontal = MaterialTheme.spacing.medium,
+                        verticalPadding = MaterialTheme.spacing.small,
+                        horizontalPadding = MaterialTheme.spacing.medium,
                     )
                 }
             }
@@ -209,7 +209,7 @@ fun AiQuestionScenariosPreview(
 ) = ZenlalinTheme(darkTheme = darkTheme) {
 
     val uiState = AiChatbotPreviewUiState(
-        screenState = ScreenState.Content,
+        screenState = ScreenState.Idle,
         url = "https://www.google.com",
         command = "initWidget(WIDGET_KEY\"))",
     )

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.res.stringResource
 import com.zenlalin.android.common.ui.R
-import com.zenlalin.android.common.ui.comopose.theme.colors.getColors
+import com.zenlalin.android.common.ui.comopose.theme.colors.colors
 import com.zenlalin.android.common.ui.comopose.ui.bottomsheet.BottomSheetHeader
 import com.zenlalin.android.feature.aichatbot.preview.mvi.AiChatbotPreviewUiAction
 import com.zenlalin.android.feature.aichatbot.preview.mvi.AiChatbotPreviewUiState
@@ -23,11 +23,11 @@ internal fun AiChatbotPreviewScreen(
     ) {
         BottomSheetHeader(
             title = stringResource(R.string.chatbot_builder_root_preview),
-            titleColor = MaterialTheme.getColors().purple500,
-            onResetClick = takeIf { uiState.isAiPreviewLimitReached().not() }?.let {
+            controlsColor = MaterialTheme.colors.purple500,
+            rightButtonClick = takeIf { uiState.isAiPreviewLimitReached.not() }?.let {
                 { dispatchAction(AiChatbotPreviewUiAction.OnResetConversationClick) }
             },
-            resetButtonIcon = R.drawable.ic_restart,
+            rightButtonIcon = R.drawable.ic_restart,
             onCancelClick = { dispatchAction(AiChatbotPreviewUiAction.OnCancelClick) }
         )
         // Shares the header's dispatcher, so all actions from the screen reach the same view
