@@ -29,7 +29,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.zenlalin.android.common.ui.R
 import com.zenlalin.android.common.ui.comopose.theme.ZenlalinTheme
-import com.zenlalin.android.common.ui.comopose.theme.colors
+import com.zenlalin.android.common.ui.comopose.theme.colors.colors
 import com.zenlalin.android.common.ui.comopose.theme.spacing
 import com.zenlalin.android.common.ui.comopose.ui.error.NoContent
 import com.zenlalin.android.common.ui.comopose.ui.pageindicator.DotPageIndicator
@@ -143,7 +143,7 @@ private fun ColumnScope.AiChatbotList(
             DotPageIndicator(
                 modifier = Modifier.padding(top = MaterialTheme.spacing.extraSmall),
                 pagerState = pagerState,
-                pageCount = if (chatbots.size > 6) 6 else chatbots.size,
+                indicatorCount = if (chatbots.size > 6) 6 else chatbots.size,
                 activeColor = MaterialTheme.colors.purple500
             )
         }
@@ -153,7 +153,7 @@ private fun ColumnScope.AiChatbotList(
     }
     // Shown below the pager or the empty banner, in the list branch only. Null sources render as
     // an empty list, and animation is off when sources are disabled.
-    AiChatbotSourceListContent(aiSources.orEmpty(), animateDatasources = disableSources.not(), dispatchAction = dispatchAction)
+    AiChatbotSourceListContent(aiSources.orEmpty(), isLoading = disableSources, onAction = dispatchAction)
 }
 
 @Composable
@@ -161,8 +161,8 @@ private fun AiChatbotEmptyState() {
     PromoBanner(
         title = stringResource(R.string.ai_chatbot_list_empty_banner_title),
         description = stringResource(R.string.ai_chatbot_list_empty_banner_description),
-        color = MaterialTheme.colors.whiteConstant,
-        background = Modifier
+        textColor = MaterialTheme.colors.whiteConstant,
+        modifier = Modifier
             .fillMaxWidth()
             .padding(MaterialTheme.spacing.medium)
             .background(
@@ -173,8 +173,8 @@ private fun AiChatbotEmptyState() {
                     )
                 ), RoundedCornerShape(32.dp)
             ),
-        image = painterResource(id = R.drawable.img_ai_chatbot_list_empty),
-        modifier = Modifier
+        rightImage = painterResource(id = R.drawable.img_ai_chatbot_list_empty),
+        rightImageModifier = Modifier
             .wrapContentWidth()
             .height(192.dp)
     )

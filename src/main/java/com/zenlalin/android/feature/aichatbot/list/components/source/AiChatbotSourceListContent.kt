@@ -56,9 +56,9 @@ fun AiChatbotSourceListContent(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             LabelCell(
-                title = stringResource(id = R.string.ai_sources_title),
-                onResolveClick = { onAction(AiChatbotListUiAction.OpenAiSourceList) },
-                infoText = if (sources.isNotEmpty()) stringResource(id = R.string.ai_sources_manage) else null,
+                text = stringResource(id = R.string.ai_sources_title),
+                onClick = { onAction(AiChatbotListUiAction.OpenAiSourceList) },
+                actionText = if (sources.isNotEmpty()) stringResource(id = R.string.ai_sources_manage) else null,
             )
         }
         // While loading, the shimmer replaces the whole list, so the sources are ignored and the
