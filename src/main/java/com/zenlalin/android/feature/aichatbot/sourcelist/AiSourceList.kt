@@ -57,7 +57,7 @@ fun AiSourceListContent(
                         top = MaterialTheme.spacing.medium,
                         end = MaterialTheme.spacing.medium
                     ),
-                onClick = { dispatchAction(AiSourceListUiAction.OnAiSourceClicked(source = it)) },
+                onClick = { dispatchAction(AiSourceListUiAction.OnAiSourceClicked(aiSource = it)) },
                 onPullToRefresh = { dispatchAction(AiSourceListUiAction.FetchData) }
             )
         }
@@ -72,8 +72,8 @@ private fun AiSourceEmptyBanner() {
         title = stringResource(R.string.ai_sources_list_empty_banner_title),
         description = stringResource(R.string.ai_sources_list_empty_banner_description),
         textColor = MaterialTheme.colors.whiteConstant,
-        painter = painterResource(R.drawable.img_ai_sources_list_empty),
-        painterModifier = Modifier.wrapContentWidth().height(192.dp),
+        rightImage = painterResource(R.drawable.img_ai_sources_list_empty),
+        rightImageModifier = Modifier.wrapContentWidth().height(192.dp),
         modifier = Modifier
             .fillMaxWidth()
             .padding(MaterialTheme.spacing.medium)
@@ -101,13 +101,13 @@ fun AiSourceList(
     // Every row gets a fixed 96.dp height. In each item, clickable precedes padding, so the whole
     // row, padding included, takes the tap.
     LazyColumnCell(
-        listState = listState,
-        entries = aiSources,
+        lazyListState = listState,
+        items = aiSources,
         false,
         modifier = modifier,
         itemHeight = 96.dp,
-        onPullToRefresh = onPullToRefresh,
-        itemContent = { source, mod ->
+        onRefresh = onPullToRefresh,
+        content = { source, mod ->
             AiSourceListItem(
                 title = source.title,
                 type = source.type,

@@ -37,7 +37,7 @@ class AiSourceListFragment : Hilt_AiSourceListFragment<AiSourceListViewModel, Ai
         val uiState = viewModel.uiStateFlow.collectAsState().value
         val screenState = uiState.screenState
         Scaffold(
-            topBar = { ZenlalinTopBar(stringResource(R.string.ai_sources_title)) { viewModel.dispatch(AiSourceListUiAction.NavigateBack) } },
+            topBar = { ZenlalinTopBar(stringResource(R.string.ai_sources_title), onNavigateBackClick = { viewModel.dispatch(AiSourceListUiAction.NavigateBack) }) },
             floatingActionButton = {
                 if (screenState != ScreenState.Loading) {
                     ZenlalinButton(

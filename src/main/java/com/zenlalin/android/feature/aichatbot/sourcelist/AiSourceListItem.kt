@@ -51,7 +51,7 @@ fun AiSourceListItem(
         // All five references are created even when the subtitle or info text is not composed.
         val (startIcon, title, subtitle, endIcon, infoText) = createRefs()
         IconInCircle(
-            resource = painterResource(iconRes),
+            icon = painterResource(iconRes),
             backgroundColor = MaterialTheme.colors.purple200,
             modifier = Modifier
                 .padding(end = MaterialTheme.spacing.medium)
@@ -60,8 +60,8 @@ fun AiSourceListItem(
                     top.linkTo(parent.top)
                     bottom.linkTo(parent.bottom)
                 },
-            tint = MaterialTheme.colors.purple500,
-            padding = 6.dp
+            iconTint = MaterialTheme.colors.purple500,
+            iconPadding = 6.dp
         )
         Text(
             modifier = Modifier
@@ -124,7 +124,7 @@ fun AiSourceListItem(
             end.linkTo(parent.end)
             // With no date there is no info text under the icon, so the icon is pinned to the
             // bottom as well and centres vertically. With a date, the info text sits beneath it.
-            if (date == null) {
+            if (publishedAt == null) {
                 bottom.linkTo(parent.bottom)
             }
         }
@@ -187,7 +187,7 @@ fun SourceListItemWithTypeAndDatePreview(darkTheme: Boolean = false) {
     ZenlalinTheme(darkTheme) {
         AiSourceListItem(
             title = "Source",
-            type = AiSource.Type.SITEMAP,
+            type = AiSource.Type.WEB,
             status = AiSource.Status.READY,
             publishedAt = "2023-12-06T20:03:00.323Z",
             iconRes = com.zenlalin.android.common.ui.R.drawable.ic_cog

@@ -78,5 +78,5 @@ fun AiSourceOptionsScreen(
 @Preview
 @Composable
 fun AiSourceOptionsScreenPreview(darkThem: Boolean = false) {
-    ZenlalinTheme(useDarkTheme = darkThem) {}
+    ZenlalinTheme(darkTheme = darkThem) {}
 }
