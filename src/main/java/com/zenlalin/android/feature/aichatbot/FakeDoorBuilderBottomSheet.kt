@@ -41,7 +41,7 @@ class FakeDoorBuilderBottomSheet : Hilt_FakeDoorBuilderBottomSheet() {
 
     @Composable
     override fun Compose() {
-        BottomSheet {
+        BottomSheet(content = {
             // The title is left empty so the header shows no heading; the coming-soon text below
             // acts as the heading.
             BottomSheetHeader(modifier = Modifier.padding(bottom = MaterialTheme.spacing.medium), title = "")
@@ -81,7 +81,7 @@ class FakeDoorBuilderBottomSheet : Hilt_FakeDoorBuilderBottomSheet() {
                 Spacer(modifier = Modifier.weight(1f))
                 ZenlalinButton(
                     text = stringResource(R.string.upsell_agent_limited_access_button),
-                    buttonStyle = ButtonStyleTokens.purple(),
+                    style = ButtonStyleTokens.purple(),
                     onClick = { findNavController().navigateUp() },
                     modifier =
                         Modifier
@@ -93,6 +93,6 @@ class FakeDoorBuilderBottomSheet : Hilt_FakeDoorBuilderBottomSheet() {
                             ),
                 )
             }
-        }
+        })
     }
 }

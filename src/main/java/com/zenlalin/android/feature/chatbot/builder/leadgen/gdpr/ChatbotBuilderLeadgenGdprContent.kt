@@ -51,8 +51,8 @@ fun ColumnScope.ChatbotBuilderLeadgenGdprContent(
         // Every toggle goes through dispatchAction. The checked state is read back from uiState
         // and is never held locally.
         CellSwitch(
-            title = stringResource(id = R.string.chatbot_builder_leadgen_gdpr_button_text),
-            subtitle = stringResource(id = R.string.chatbot_builder_leadgen_gdpr_button_label),
+            contextText = stringResource(id = R.string.chatbot_builder_leadgen_gdpr_button_text),
+            descriptionText = stringResource(id = R.string.chatbot_builder_leadgen_gdpr_button_label),
             checked = uiState.enabled,
             onCheckedChange = {
                 dispatchAction(ChatbotBuilderLeadgenGdprUiAction.ApprovalChanged(it))
@@ -65,14 +65,14 @@ fun ColumnScope.ChatbotBuilderLeadgenGdprContent(
             // A null value from the field is sent as "", so GdprMessageChanged never carries null.
             // maxLength caps the message at 500 characters.
             ZenlalinEditText(
-                label = stringResource(id = R.string.chatbot_builder_label_message),
+                headerText = stringResource(id = R.string.chatbot_builder_label_message),
                 value = uiState.gdprMessage,
-                hint = stringResource(id = R.string.chatbot_builder_leadgen_gdpr_message_placeholder),
+                placeholderText = stringResource(id = R.string.chatbot_builder_leadgen_gdpr_message_placeholder),
                 onValueChange = {
                     dispatchAction(ChatbotBuilderLeadgenGdprUiAction.GdprMessageChanged(it.orEmpty()))
                 },
-                error = uiState.gdprError?.let { stringResource(id = it) },
-                onDeleteClick = {
+                errorText = uiState.gdprError?.let { stringResource(id = it) },
+                onClearText = {
                     dispatchAction(ChatbotBuilderLeadgenGdprUiAction.GdprMessageChanged(""))
                 },
                 modifier = Modifier
@@ -82,19 +82,19 @@ fun ColumnScope.ChatbotBuilderLeadgenGdprContent(
 
             // The delete action sends the same UrlChanged("") as clearing the text by hand.
             ZenlalinEditText(
-                label = stringResource(id = R.string.personal_data_link_for_processing_personal_data),
+                headerText = stringResource(id = R.string.personal_data_link_for_processing_personal_data),
                 value = uiState.url,
-                hint = stringResource(id = R.string.personal_data_link_for_processing_personal_data_hint),
+                placeholderText = stringResource(id = R.string.personal_data_link_for_processing_personal_data_hint),
                 onValueChange = {
                     dispatchAction(ChatbotBuilderLeadgenGdprUiAction.UrlChanged(it.orEmpty()))
                 },
-                onDeleteClick = {
+                onClearText = {
                     dispatchAction(ChatbotBuilderLeadgenGdprUiAction.UrlChanged(""))
                 },
                 modifier = Modifier
                     .padding(top = MaterialTheme.spacing.medium),
                 enabled = uiState.enabled,
-                error = uiState.urlError?.let { stringResource(id = it) },
+                errorText = uiState.urlError?.let { stringResource(id = it) },
             )
         }
 
@@ -103,7 +103,7 @@ fun ColumnScope.ChatbotBuilderLeadgenGdprContent(
         // Save is enabled only when uiState.changed is true. It shows a loading state while
         // screenState is InnerLoading. The button sits inside the scrolling column.
         ZenlalinButton(
-            label = stringResource(id = R.string.general_save),
+            text = stringResource(id = R.string.general_save),
             onClick = {
                 dispatchAction(ChatbotBuilderLeadgenGdprUiAction.Save)
             },
@@ -112,7 +112,7 @@ fun ColumnScope.ChatbotBuilderLeadgenGdprContent(
                 .fillMaxWidth(),
             enabled = uiState.changed,
             loading = uiState.screenState is ScreenState.InnerLoading,
-            buttonStyle = ButtonStyleTokens.containedPrimary()
+            style = ButtonStyleTokens.containedPrimary()
         )
     }
 
