@@ -74,7 +74,7 @@ class UsageUpsellUseCase @Inject constructor(
         upsellType: UpSellType?,
         isFromConversation: Boolean,
         subscriptionPackage: SubscriptionPackageType
-    ): Spanned? = when {
+    ): Spanned = when {
         usage is UsageType.VisitorEngagement -> {
             context.getString(R.string.zenlalin_usage_visitor_engagement_description)
                 .asHtml()

@@ -1,5 +1,6 @@
 package com.zenlalin.android.feature.subscription.usage
 
+import android.text.SpannableString
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -210,7 +211,7 @@ fun UsageUpsellContentNonUpsellingPreview(darkTheme: Boolean = false) {
                         limit = 100,
                         used = 105,
                     ), titleText = "Chat Limit",
-                    descriptionText = "You can no longer respond to new customer chats until your subscription is renewed. Your old conversations are still saved.",
+                    descriptionText = SpannableString("You can no longer respond to new customer chats until your subscription is renewed. Your old conversations are still saved."),
                     primaryButtonText = "Renew Subscription",
                     bannerText = "Renew Now to Continue Chatting!",
                 ),
@@ -248,7 +249,7 @@ fun UsageUpsellContentWithTwoButtonsPreview(darkTheme: Boolean = false) {
                         used = 95,
                     ),
                     titleText = "Chat Limit",
-                    descriptionText = "To keep the conversation rolling, renew now. Your old chats are still available.",
+                    descriptionText = SpannableString("To keep the conversation rolling, renew now. Your old chats are still available."),
                     primaryButtonText = "Renew Now",
                     secondaryButtonText = "Got It",
                     bannerText = "Don’t Miss a Thing.",
@@ -285,7 +286,7 @@ fun UsageUpsellContentUpsellingPreview(darkTheme: Boolean = false) {
                         limit = 100,
                         used = 85,
                     ),
-                    descriptionText = "You are approaching the chat limit of your free subscription. After reaching 100 chats, you won’t be able to accept new conversations. Upgrade now or wait until your subscription renews to continue chatting.",
+                    descriptionText = SpannableString("You are approaching the chat limit of your free subscription. After reaching 100 chats, you won’t be able to accept new conversations. Upgrade now or wait until your subscription renews to continue chatting."),
                     secondaryButtonText = "Got it",
                     primaryButtonText = "Upgrade Plan",
                     bannerText = "You're Almost at the Limit!",

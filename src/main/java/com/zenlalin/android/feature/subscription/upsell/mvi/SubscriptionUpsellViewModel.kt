@@ -52,7 +52,7 @@ class SubscriptionUpsellViewModel @Inject constructor(
           single = single,
           onSuccess = { (user, appConfig) ->
             currentAppConfig = appConfig
-            if (user.isAdminAtLeast()) {
+            if (user.isAdminAtLeast) {
               // Open analytics are sent only for users who are at least admins, and before the
               // delayed state update.
               dispatch(
@@ -64,13 +64,13 @@ class SubscriptionUpsellViewModel @Inject constructor(
               )
             }
             if (action.source is SubscriptionUpsellSource.Expiration &&
-              (appConfig.isPackageExpired() || !user.isActive() || appConfig.account.isDisabled()).not()
+              (appConfig.isPackageExpired() || !user.isActive || appConfig.account.isDisabled).not()
             ) {
               // An Expiration source with nothing left to block (package not expired, user active,
               // account not disabled) closes the screen without showing it.
               setUiEffect(CloseUiEffect)
             } else {
-              runWithDelay(delay = 250) {
+              runWithDelay({
                 // The shouldLogout flag reads as "!isActive() || (isDisabled() &&
                 // isPackageActive())" because && binds tighter than ||. The whole state is
                 // replaced here, which also moves the screen from Loading to Idle.
@@ -78,16 +78,16 @@ class SubscriptionUpsellViewModel @Inject constructor(
                   SubscriptionUpsellUiState(
                     source = action.source,
                     upsellContext = action.upsellContext,
-                    currentPackage = appConfig.subscriptionPackage.subscriptionPackage,
-                    isBillingProfile = action.source is SubscriptionUpsellSource.BillingProfile,
-                    shouldLogout = action.source is SubscriptionUpsellSource.Expiration &&
-                      (!user.isActive() || appConfig.account.isDisabled() && appConfig.isPackageActive()),
-                    isLimitedAccessAgent = user.isLimitedAccessAgent(),
-                    isUpgradeSuccess = false,
+                    currentPackageType = appConfig.subscriptionPackage.subscriptionPackage,
+                    isFullScreen = action.source is SubscriptionUpsellSource.BillingProfile,
+                    isBlocked = action.source is SubscriptionUpsellSource.Expiration &&
+                      (!user.isActive || appConfig.account.isDisabled && appConfig.isPackageActive()),
+                    isLimitedAccessAgent = user.isLimitedAccessAgent,
+                    isSuccess = false,
                     screenState = ScreenState.Idle
                   )
                 )
-              }
+              }, 250)
             }
           },
           onFailure = { setUiEffect(UiEffect.ErrorFatal) }
@@ -129,9 +129,9 @@ class SubscriptionUpsellViewModel @Inject constructor(
           val dto = BillingWebFlowDto(
             source = it.source,
             upsellContext = it.upsellContext,
-            isTrial = false,
-            successCancellable = false,
-            paymentUrl = subscriptionBillingUrlUseCase.getBillingPackages()
+            logOpenAnalytics = false,
+            showSuccessScreen = false,
+            url = subscriptionBillingUrlUseCase.getBillingPackages()
           )
           setUiEffect(OpenBillingUiEffect(dto))
         }

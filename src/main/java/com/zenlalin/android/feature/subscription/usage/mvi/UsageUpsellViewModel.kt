@@ -40,7 +40,7 @@ class UsageUpsellViewModel @Inject constructor(
                 listen(
                     usageUpsellUseCase.getUpsellForUsage(action.usage).zipWith(appConfigUseCase.appConfig),
                     onSuccess = { (upsellUiType, appConfig) ->
-                        val upsellType = upsellUiType.toNullable<UpSellType>()
+                        val upsellType = upsellUiType.toNullable()
                         upsellType?.let { type ->
                             listen(
                                 usageDataUseCase.getConversationUsedAnalyticsParam(),
@@ -134,7 +134,7 @@ class UsageUpsellViewModel @Inject constructor(
                 when (resultCode) {
                     100 -> setUiStateScoped {
                         copy(
-                            isLoading = true
+                            screenState = ScreenState.Loading
                         )
                     }
                     101 -> setUiStateScoped {
