@@ -124,7 +124,6 @@ fun BlackFridayPromotionBannerPreview(
         BlackFridayPromotionBanner(
             banner = SmarthubPromoBanner.BlackFriday(
                 BlackFridayPromotionWave.FIRST,
-                endTimestamp = 5000,
             ),
             endTime = 5000,
             onCtaClick = {},

@@ -79,7 +79,7 @@ class SmartHubViewModel @Inject constructor(
         )
     }
 
-    val smarthubHeaderState: LiveData<Quadruple<String, Boolean, Int, Boolean?>> =
+    val smarthubHeaderState: LiveData<Quadruple<String?, Boolean?, Int, Boolean?>> =
         combineLatestLiveData(headerState, zenlalinInAppMemoryContainer.liveData, LiveDataReactiveStreams.fromPublisher(userUseCase.userFlowable))
         .map {
             // Header tuple: the two header values, the unread news count from the in-memory

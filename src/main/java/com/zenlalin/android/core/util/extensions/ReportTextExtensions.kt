@@ -18,7 +18,7 @@ fun String.splitTextAndDecorate(
     context: Context?,
     text: String,
     @StyleRes textStyleRes: Int,
-): CharSequence = splitText(text) { builder, start, end ->
+): SpannableStringBuilder = splitText(text) { builder, start, end ->
     context?.let {
         builder.setSpan(TextAppearanceSpan(it, textStyleRes), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
@@ -32,7 +32,7 @@ fun splitTextAndDecorate(
     context: Context,
     toHighlight: String,
     @StyleRes styleResId: Int,
-): CharSequence = text.splitTextAndDecorate(context, toHighlight, styleResId)
+): SpannableStringBuilder = text.splitTextAndDecorate(context, toHighlight, styleResId)
 
 /**
  * Like [splitTextAndDecorate], and [toHighlight] is blurred (radius half of [textSize]) so that it
@@ -43,7 +43,7 @@ fun String.splitTextAndBlur(
     toHighlight: String,
     textSize: Float,
     @StyleRes styleResId: Int,
-): CharSequence = splitText(toHighlight) { builder, start, end ->
+): SpannableStringBuilder = splitText(toHighlight) { builder, start, end ->
     builder.setSpan(TextAppearanceSpan(context, styleResId), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     builder.setSpan(
         MaskFilterSpan(BlurMaskFilter(textSize / 2f, BlurMaskFilter.Blur.NORMAL)),
@@ -56,7 +56,7 @@ fun String.splitTextAndBlur(
 private fun String.splitText(
     toHighlight: String,
     decorate: (SpannableStringBuilder, Int, Int) -> Unit,
-): CharSequence {
+): SpannableStringBuilder {
     val placeholder = indexOf(PLACEHOLDER)
     val builder = when {
         placeholder >= 0 -> SpannableStringBuilder(this).replace(placeholder, placeholder + PLACEHOLDER.length, toHighlight)

@@ -65,7 +65,7 @@ fun ReportDataDisableContent(
             modifier = Modifier
                 .padding(top = MaterialTheme.spacing.medium)
                 .fillMaxWidth(),
-            isLoading = loading.value,
+            loading = loading.value,
         )
     })
 }

@@ -52,7 +52,7 @@ class SmartHubViewModel @Inject constructor(
      * Values are header first, header second, unread news count, and the limited-access flag, in
      * that order.
      */
-    val smarthubHeaderState: LiveData<Quadruple<String, Boolean, Int, Boolean>> = combineLatestLiveData(
+    val smarthubHeaderState: LiveData<Quadruple<String?, Boolean?, Int, Boolean>> = combineLatestLiveData(
         homeHeaderUseCase.getHeaderState(),
         zenlalinInAppMemoryContainer.liveData,
         userUseCase.userFlowable.toLiveData(),

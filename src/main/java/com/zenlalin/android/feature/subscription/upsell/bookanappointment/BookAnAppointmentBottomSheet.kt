@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.zenlalin.android.common.ui.comopose.ui.bottomsheet.BottomSheet
 import com.zenlalin.android.common.ui.effect.UiEffect
 import com.zenlalin.android.common.ui.extension.navigateScreen

@@ -2,7 +2,7 @@ package com.zenlalin.android.feature.smarthub.chatbot.adapter.holder
 
 import android.os.Build
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 
 import com.skydoves.balloon.Balloon
@@ -10,6 +10,7 @@ import com.zenlalin.android.common.ui.R
 import com.zenlalin.android.common.ui.view.tooltip.TooltipFactory
 import com.zenlalin.android.core.data.chatbot.statistics.ChatbotStatisticsNumber
 import com.zenlalin.android.core.data.chatbot.statistics.StatisticsType
+import com.zenlalin.android.core.util.extensions.fromApiTimeFormat
 import com.zenlalin.android.core.util.extensions.parseToDisplayTime
 import com.zenlalin.android.core.util.livedata.Quadruple
 import com.zenlalin.android.feature.chatbot.setupTrend
@@ -100,7 +101,7 @@ class ChatBotStatisticsNumberViewHolder(
     val text = getTooltipText(item, lastUpdate)
     // If no lifecycle owner is attached to the view tree, no tooltip is built and null is
     // returned.
-    return ViewTreeLifecycleOwner.get(itemView)?.let { owner ->
+    return itemView.findViewTreeLifecycleOwner()?.let { owner ->
       tooltipFactory.create(text, itemView.context, owner)
     }?.apply {
       setOnBalloonDismissListener {
@@ -123,14 +124,14 @@ class ChatBotStatisticsNumberViewHolder(
     val lastUpdateTxt = lastUpdate?.let {
       itemView.context.getString(
         R.string.smart_hub_conversation_last_update_android,
-        it.parseToDisplayTime(itemView.context)
+        it.fromApiTimeFormat().parseToDisplayTime(itemView.context)
       )
     } ?: ""
 
     val measuredFromTxt = item.validFrom?.let {
       itemView.context.getString(
         R.string.smart_hub_statistics_measured_from,
-        it.parseToDisplayTime(itemView.context)
+        it.fromApiTimeFormat().parseToDisplayTime(itemView.context)
       )
     } ?: ""
     return "$description $lastUpdateTxt $measuredFromTxt"
