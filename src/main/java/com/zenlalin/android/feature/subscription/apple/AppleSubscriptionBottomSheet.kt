@@ -23,7 +23,7 @@ class AppleSubscriptionBottomSheet :
     Hilt_AppleSubscriptionBottomSheet<BottomSheetAppleSubscriptionBinding, AppleSubscriptionViewModel, AppleSubscriptionUiState, AppleSubscriptionUiAction>() {
     override val viewModel: AppleSubscriptionViewModel by viewModels()
 
-    override fun getViewBinding(parent: ViewGroup) =
+    override fun getViewBinding(parent: ViewGroup?) =
         BottomSheetAppleSubscriptionBinding.inflate(layoutInflater, parent, false)
 
     override fun onViewModelReady() = Unit
