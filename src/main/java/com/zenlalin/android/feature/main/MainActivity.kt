@@ -43,13 +43,13 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
     @Inject
     lateinit var reviewManager: ReviewManager
 
-    override val viewModel: MainViewModel by viewModels()
-    override val binding: ActivityMainBinding by lazy { ActivityMainBinding.inflate(layoutInflater) }
+    public override val viewModel: MainViewModel by viewModels()
+    public override val binding: ActivityMainBinding by lazy { ActivityMainBinding.inflate(layoutInflater) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setupNavController()
-        binding.appStatusContainer.setTopBottomInsets()
+        setTopBottomInsets(binding.appStatusContainer)
     }
 
     override fun initSplash() {
@@ -109,7 +109,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                             },
                         )
                     } else {
-                        binding.navHostFragment.setTopBottomInsets()
+                        setTopBottomInsets(binding.navHostFragment)
                     }
                 }
             }
@@ -243,7 +243,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                 // Clears the back stack so back navigation cannot return to screens of the
                 // logged-out session.
                 getNavController().navigateScreen(
-                    NavigationMainDirections.actionGlobalToAppStartFragment(clearBackStack = true),
+                    NavigationMainDirections.actionGlobalToAppStartFragment(navigatedFromLogout = true),
                 )
             }
             is OpenBillingWebUiEffect -> {

@@ -3,11 +3,11 @@ package com.zenlalin.android.core.data.chatbot
 import com.zenlalin.android.common.ui.viewmodel.ScreenState
 import com.zenlalin.android.common.ui.viewmodel.UiState
 
-internal data class ChatbotBuilderLeadgenGdprUiState(
+data class ChatbotBuilderLeadgenGdprUiState(
     val enabled: Boolean,
     val url: String,
     val gdprMessage: String,
-    override val screenState: ScreenState = ScreenState.Idle,
+    val screenState: ScreenState = ScreenState.Idle,
     val originalGdprMessage: String? = gdprMessage,
     val originalEnabled: Boolean = enabled,
     val originalUrl: String = url,

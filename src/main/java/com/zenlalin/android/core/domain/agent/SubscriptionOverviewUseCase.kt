@@ -24,7 +24,7 @@ class SubscriptionOverviewUseCase @Inject constructor(
      * from.
      */
     fun getSubscriptionOverview(): Single<Triple<SubscriptionPackage, SubscriptionOverviewUiState.PaidPackageInfo?, AppConfig>> {
-        return appConfigUseCase.getAppConfig()
+        return appConfigUseCase.appConfig
             .flatMap { appConfig ->
                 val packageType = getPackageType(appConfig)
 
@@ -69,7 +69,7 @@ class SubscriptionOverviewUseCase @Inject constructor(
                     }
                 } ?: ""
                 SubscriptionOverviewUiState.PaidPackageInfo(
-                    packageName = currentPackage.nameRes,
+                    packageNameRes = currentPackage.nameRes,
                     nextBillingDate = getNextBillingDate(appConfig),
                     price = formattedPrice,
                     paidInterval = subscriptionPackage.paidInterval

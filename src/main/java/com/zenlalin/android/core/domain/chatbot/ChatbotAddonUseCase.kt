@@ -35,7 +35,7 @@ class ChatbotAddonUseCase @Inject constructor(
      * IllegalStateException when no addon matches.
      */
     fun getChatbotAddonForm(chatbotAddon: ChatbotNode.Data.Addon): Single<Pair<Addon, List<AddonComponent>>> {
-        return appConfigUseCase.getAppConfig()
+        return appConfigUseCase.appConfig
             .map(AppConfig::timeZone)
             .flatMap { timeZone ->
                 val langs = appLanguageUseCase.getSupportedLang()
@@ -52,12 +52,12 @@ class ChatbotAddonUseCase @Inject constructor(
 
                         if (addon != null) {
                             addonRepository.getAddonsComponents(
-                                appId = addon.id,
-                                actionId = customActionId,
-                                options = chatbotAddon.action.options,
+                                id = addon.id,
+                                customActionId = customActionId,
+                                inputValues = chatbotAddon.action.options,
                                 section = AddonSection.CHATBOT_ACTION.key,
                                 timeZone = timeZone,
-                                supportedLang = langs
+                                lang = langs
                             )
                                 .map { components -> Pair(addon, components) }
                         } else {
@@ -82,7 +82,7 @@ class ChatbotAddonUseCase @Inject constructor(
                 // Order matters: an empty answer is reported before empty required inputs, and the
                 // repository validation runs only when both checks pass.
                 uiState.answerText.isBlank() -> Single.just(AnswerIsEmptyUiEffect)
-                emptyRequiredKey != null -> Single.just(InputNotValidUiEffect(key = emptyRequiredKey))
+                emptyRequiredKey != null -> Single.just(InputNotValidUiEffect(inputName = emptyRequiredKey))
                 else -> validateAddonForm(uiState, addon, actionName)
             }
         }
@@ -112,7 +112,7 @@ class ChatbotAddonUseCase @Inject constructor(
                             )
                         } else {
                             CreateCustomActionUiEffect(
-                                nodeText = uiState.answerText,
+                                answerText = uiState.answerText,
                                 inputValues = uiState.inputValues,
                                 data = nodeData
                             )
@@ -156,18 +156,18 @@ class ChatbotAddonUseCase @Inject constructor(
         addon: Addon,
         actionName: String
     ): Single<Pair<Boolean, String?>> {
-        return appConfigUseCase.getAppConfig()
+        return appConfigUseCase.appConfig
             .map(AppConfig::timeZone)
             .flatMap { timeZone ->
                 val customActionId = createCustomActionId(uiState.data.action)
                 addonRepository.validateAddonComponentForm(
-                    appId = addon.id,
-                    actionId = customActionId,
-                    componentId = actionName,
+                    id = addon.id,
+                    customActionId = customActionId,
+                    actionName = actionName,
                     inputValues = uiState.inputValues,
                     section = AddonSection.CHATBOT_ACTION.key,
                     timeZone = timeZone,
-                    supportedLang = appLanguageUseCase.getSupportedLang()
+                    lang = appLanguageUseCase.getSupportedLang()
                 )
             }
     }

@@ -49,7 +49,7 @@ class SmartHubUseCase @Inject constructor(
         interval: SearchInterval,
     ): Single<Pair<ChatbotSmarthubStatistics, Boolean>> = chatbotUseCase.isFaqChatbotCreated()
         .zipWith(
-            appConfigUseCase.getAppConfig(),
+            appConfigUseCase.appConfig,
         ).flatMap { (chatbotCreated, appConfig) ->
             if (listOf(
                     SearchInterval.Last7days,
@@ -120,13 +120,13 @@ class SmartHubUseCase @Inject constructor(
     ): List<ChatbotStatisticsInfo> {
         return listOf(
             ChatbotStatisticsNumber(
-                info = accountSmarthubStatistics.totalConversations.prettyRoundingFormat(),
+                text = accountSmarthubStatistics.totalConversations.prettyRoundingFormat(),
                 type = StatisticsType.CONVERSATION_COUNT,
                 trend = accountSmarthubStatistics.totalConversationsTrend,
                 validFrom = accountSmarthubStatistics.totalConversationsValidFrom,
             ),
             ChatbotStatisticsNumber(
-                info = "${accountSmarthubStatistics.rating.roundToInt()}%",
+                text = "${accountSmarthubStatistics.rating.roundToInt()}%",
                 type = StatisticsType.RATING,
                 trend = accountSmarthubStatistics.ratingTrend,
             ),
@@ -142,23 +142,23 @@ class SmartHubUseCase @Inject constructor(
     ): List<ChatbotStatisticsInfo> {
         return listOf(
             ChatbotStatisticsNumber(
-                info = chatbotStatistics.triggered.prettyRoundingFormat(),
+                text = chatbotStatistics.triggered.prettyRoundingFormat(),
                 type = StatisticsType.TRIGGERED,
                 trend = chatbotStatistics.triggeredTrend,
             ),
             ChatbotStatisticsNumber(
-                info = chatbotStatistics.chatbotConversations.prettyRoundingFormat(),
+                text = chatbotStatistics.chatbotConversations.prettyRoundingFormat(),
                 type = StatisticsType.CHATBOT_CONVERSATIONS,
                 trend = chatbotStatistics.chatbotConversationsTrend,
                 validFrom = chatbotStatistics.chatbotConversationsValidFrom,
             ),
             ChatbotStatisticsNumber(
-                info = "${chatbotStatistics.resolvedByChatBotPercentage}%",
+                text = "${chatbotStatistics.resolvedByChatBotPercentage}%",
                 type = StatisticsType.RESOLVED_BY_BOT,
                 trend = chatbotStatistics.resolvedByChatBotTrend,
             ),
             ChatbotStatisticsNumber(
-                info = "${chatbotStatistics.escalatedToHuman}%",
+                text = "${chatbotStatistics.escalatedToHuman}%",
                 type = StatisticsType.ESCALATED_TO_HUMAN,
                 trend = chatbotStatistics.escalatedToHumanTrendPercentage,
             ),
@@ -177,10 +177,10 @@ class SmartHubUseCase @Inject constructor(
      * language-specific fragment. The default is the English path.
      */
     fun getUrlForArticle(article: ZenlalinAcademyArticle): String = createLocalizedUrlWithPaths(
-        supportedLanguages = mapOf(
+        pathsMap = mapOf(
             "cs" to "kurzy/jak-zacit-s-live-chatem-na-webu-nebo-eshopu/#${article.cs}",
             "en" to "courses/how-to-start-with-live-chat-on-your-website-or-eshop/#${article.en}",
         ),
-        default = "courses/how-to-start-with-live-chat-on-your-website-or-eshop/#${article.en}",
+        defaultPath = "courses/how-to-start-with-live-chat-on-your-website-or-eshop/#${article.en}",
     )
 }

@@ -45,7 +45,7 @@ class VisitorProfileUseCase @Inject constructor(
     }
 
     fun fetchConversations(contactId: String): Single<List<ConversationListItemWithAgents>> {
-        return appConfigUseCase.getAppConfig().map {
+        return appConfigUseCase.appConfig.map {
             ConversationQueryRequestBuilder(ConversationType.AGENT, 250, it.timeZone)
                 .includeClosed()
                 .includeOpen()
@@ -130,7 +130,7 @@ class VisitorProfileUseCase @Inject constructor(
             fetchVisitor(visitorId),
             fetchContactOptional(contactId),
             groupsUseCase.getGroups(false),
-            appConfigUseCase.getAppConfig()
+            appConfigUseCase.appConfig
         ) { visitorOptional,
             contactOptional,
             groups,
@@ -166,8 +166,8 @@ class VisitorProfileUseCase @Inject constructor(
                 groupName = group?.name,
                 ipAddress = visitor?.ipAddress,
                 isOnline = visitor?.isOnline ?: false,
-                banned = visitor?.banned ?: false,
-                pageTitle = visitor?.pageTitle,
+                isVisitorBlocked = visitor?.banned ?: false,
+                currentPageTitle = visitor?.pageTitle,
                 platform = visitor?.platform,
                 browser = visitor?.browser,
                 browserVersion = visitor?.browserVersion,
@@ -183,7 +183,7 @@ class VisitorProfileUseCase @Inject constructor(
                 } ?: SimpleAvatar.empty(),
                 gdprApproved = contact?.gdprApproved ?: false,
                 source = source,
-                properties = contact?.properties ?: emptyList(),
+                contactProperties = contact?.properties ?: emptyList(),
                 tags = contact?.tags ?: emptyList(),
                 visitorAdditionalInfo = visitor?.additionalInfo?.let { info ->
                     if (info.isEmpty()) {
@@ -195,7 +195,7 @@ class VisitorProfileUseCase @Inject constructor(
                         info
                     }
                 } ?: emptyList(),
-                showVisitorBubble = (contactId != null ||
+                canBeEdited = (contactId != null ||
                     visitor?.status != "offline"),
                 conversationType = conversationType
             ) to visitedPages
@@ -249,7 +249,7 @@ class VisitorProfileUseCase @Inject constructor(
         source: VisitorProfileSourceDirection,
         conversationType: ConversationType,
     ): Single<Pair<StepAfterVisitorChatEngagement, UsageType.VisitorEngagement>> {
-        return appConfigUseCase.getAppConfig()
+        return appConfigUseCase.appConfig
             .zipWith(usageGetUseCase.getUsageWithDefaultFallback())
             .map { zipped ->
                 val config = zipped.first

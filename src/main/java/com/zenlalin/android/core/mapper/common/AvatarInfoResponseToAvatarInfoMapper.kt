@@ -5,7 +5,7 @@ import com.zenlalin.android.core.mapper.Mapper
 import com.zenlalin.android.webservice.rest.data.response.common.AvatarInfoResponse
 import javax.inject.Inject
 
-internal class AvatarInfoResponseToAvatarInfoMapper @Inject constructor() :
+class AvatarInfoResponseToAvatarInfoMapper @Inject constructor() :
     Mapper<AvatarInfoResponse, AvatarInfo> {
     override fun map(
         input: AvatarInfoResponse
@@ -13,7 +13,7 @@ internal class AvatarInfoResponseToAvatarInfoMapper @Inject constructor() :
         // The response's initials become the avatar name, and the text colour comes before the
         // background colour in AvatarColor.
         return AvatarInfo(
-            name = input.initials,
+            initials = input.initials,
             color = AvatarInfo.AvatarColor(input.color.text, input.color.bg)
         )
     }

@@ -53,73 +53,73 @@ class RemoteMessageToPushNotificationMapper @Inject constructor() : Mapper<Any, 
             // here.
             payload.type == "incoming_message" -> MessagePushNotification(
                 channelType = input["channelType"]!!,
-                channelId = input["channelId"],
+                conversationChannelId = input["channelId"],
                 messages = listOf(
                     MessagePushNotification.MessageInfo(
                         message = input["message"]!!,
-                        timestamp = System.currentTimeMillis(),
-                        webhooked = false
+                        timeMillis = System.currentTimeMillis(),
+                        isMine = false
                     )
                 ), chatId = input["chatId"]!!,
-                vid = input["vid"],
+                visitorId = input["vid"],
                 contactId = input["contactId"]!!,
-                notificationPayload = payload
+                payload = payload
             )
             payload.type == "incoming_visitor" -> VisitorPushNotification(
                 visitorId = input["visitorId"]!!,
-                notificationPayload = payload
+                payload = payload
             )
             // ratingValue must be an integer string. A missing ratingText becomes an empty note.
             payload.type == "incoming_rating" -> RatingPushNotification(
                 chatId = input["chatId"]!!,
-                vid = input["vid"],
+                visitorId = input["vid"],
                 contactId = input["contactId"]!!,
-                value = input["ratingValue"]!!.toInt(),
-                note = input["ratingText"] ?: "",
-                notificationPayload = payload
+                ratingValue = input["ratingValue"]!!.toInt(),
+                ratingText = input["ratingText"] ?: "",
+                payload = payload
             )
             payload.type == "chat_assigned" -> AgentAssignPushNotification(
                 assignedBy = input["assignedBy"]!!,
                 chatId = input["chatId"]!!,
-                vid = input["vid"],
+                visitorId = input["vid"],
                 contactId = input["contactId"]!!,
-                notificationPayload = payload
+                payload = payload
             )
             payload.type == "contact_acquired_chatbot" -> NewContactPushNotification(
                 contactId = input["contactId"]!!,
-                notificationPayload = payload
+                payload = payload
             )
             payload.type == "incoming_test_message" -> TestPushNotification(
                 testNotificationId = input["testNotificationId"]!!,
-                notificationPayload = payload
+                payload = payload
             )
             // usage, limit and threshold are all required and must parse as numbers.
             UsagePushNotification.usageNotificationTypes.contains(payload.type) -> UsagePushNotification(
-                usageType = UsagePushNotification.getUsageTypeFromNotificationType(
+                usage = UsagePushNotification.getUsageTypeFromNotificationType(
                     payload.type,
                     input["usage"]!!.toLong(),
                     input["limit"]!!.toLong()
                 ),
-                atPercentage = input["threshold"]!!.toInt(),
+                threshold = input["threshold"]!!.toInt(),
                 id = UsagePushNotification.getIdFromNotificationType(payload.type),
-                notificationPayload = payload
+                payload = payload
             )
             // A missing or unrecognised reportType falls back to WEEKLY instead of failing.
             payload.type == "report" -> ReportPushNotification(
                 reportId = input["reportId"]!!,
                 version = input["reportVersion"]!!.toInt(),
-                type = ReportIntervalType.values().find { it.key == input["reportType"] }
+                intervalType = ReportIntervalType.values().find { it.key == input["reportType"] }
                     ?: ReportIntervalType.WEEKLY,
-                notificationPayload = payload
+                payload = payload
             )
 
             // Unlike the other chat types, contactId is optional here.
             payload.type == "unanswered_chat" ->
                 UnansweredChatPushNotification(
                     chatId = input["chatId"]!!,
-                    vid = input["vid"],
+                    visitorId = input["vid"],
                     contactId = input["contactId"],
-                    notificationPayload = payload
+                    payload = payload
                 )
 
             else -> {

@@ -16,28 +16,28 @@ class AiUsageResponseToAiUsageMapper @Inject constructor() : Mapper<AiUsageRespo
 
     override fun map(input: AiUsageResponse): AiUsage {
         return AiUsage(
-            conversations = UsageType.AiChatbotConversations(
+            aiChatbotConversation = UsageType.AiChatbotConversations(
                 limit = input.conversations.limit,
                 used = input.conversations.used
             ),
-            bonusConversations = UsageType.AiChatbotBonusConversations(
+            aiChatbotBonusConversations = UsageType.AiChatbotBonusConversations(
                 limit = input.bonusConversations.limit,
                 used = input.bonusConversations.used
             ),
-            previewMessages = UsageType.AiPreviewMessages(
+            aiPreviewMessages = UsageType.AiPreviewMessages(
                 limit = input.previewMessages.limit,
                 used = input.previewMessages.used
             ),
-            sourceFeeds = UsageType.AiSourceXml(limit = input.sourceFeeds.limit, used = input.sourceFeeds.used),
-            sourceFeedData = UsageType.AiSourceXmlData(
+            aiSourceXml = UsageType.AiSourceXml(limit = input.sourceFeeds.limit, used = input.sourceFeeds.used),
+            aiSourceXmlData = UsageType.AiSourceXmlData(
                 limit = input.sourceFeedData.limit,
                 used = input.sourceFeedData.used
             ),
-            sourceWebsites = UsageType.AiSourceWeb(
+            aiSourceWeb = UsageType.AiSourceWeb(
                 limit = input.sourceWebsites.limit,
                 used = input.sourceWebsites.used
             ),
-            sourceWebsiteData = UsageType.AiSourceWebData(
+            aiSourceWebData = UsageType.AiSourceWebData(
                 limit = input.sourceWebsiteData.limit,
                 used = input.sourceWebsiteData.used
             ),

@@ -1,5 +1,6 @@
 package com.zenlalin.android.core.repository.survey
 
+import com.zenlalin.android.core.mapper.*
 import com.zenlalin.android.core.data.survey.Survey
 import com.zenlalin.android.core.mapper.DataMapperFacade
 import com.zenlalin.android.core.util.extensions.executeInParallel
@@ -53,13 +54,13 @@ class SurveyRepository @Inject constructor(
             // "dev-tools" answers are sent under the "conversation-flow" label
             val finalLabel = if (surveyLabel == "dev-tools") "conversation-flow" else surveyLabel
             val request = SurveyRequest(
-                surveyName = SurveyRequest.Name(id = finalLabel, label = finalLabel),
-                mainChoice = SurveyRequest.MainChoice(id = questionLabel, label = ""),
+                surveyName = SurveyRequest.Name(key = finalLabel, text = finalLabel),
+                mainChoice = SurveyRequest.MainChoice(key = questionLabel, text = ""),
                 score = questionAnswer
             )
             surveyWebService.postSurveyAnswer(
-                bearer = fastStorage.getBearerAccessToken(),
-                survey = request
+                authToken = fastStorage.bearerAccessToken,
+                request = request
             )
         }.executeInParallel()
     }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.zenlalin.android.common.ui.comopose.ui.bottomsheet.BottomSheet
 import com.zenlalin.android.common.ui.effect.UiEffect
 import com.zenlalin.android.common.ui.view.dialogpresenter.DialogPresenter
@@ -39,8 +39,8 @@ class AiSourceOptionsBottomSheet :
             // recompositions, so the screen is not given a new lambda each time.
             val viewModel = viewModel
             AiSourceOptionsScreen(
-                state = uiState,
-                dispatch = remember(viewModel) { viewModel::dispatch },
+                uiState = uiState,
+                dispatchAction = remember(viewModel) { viewModel::dispatch },
             )
         })
     }

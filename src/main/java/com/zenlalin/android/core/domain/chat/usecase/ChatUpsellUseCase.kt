@@ -24,7 +24,7 @@ class ChatUpsellUseCase @Inject constructor(
             chatInitData.conversation.anyTimeServedIds.isEmpty()
 
         return ChatUpsellConfig(
-            isAtLeastOneTagCreated = chatInitData.appConfig.feature.areTagsEnabled,
+            areTagsEnabled = chatInitData.appConfig.feature.areTagsEnabled,
             conversationLimitReached = chatInitData.conversationUsage.isLimitReached && isDetailUnseen,
             conversationLimitAlmostReached = chatInitData.conversationUsage.isLimitAlmostReached && isDetailUnseen,
             conversationLimit = chatInitData.conversationUsage.limit
@@ -41,15 +41,15 @@ class ChatUpsellUseCase @Inject constructor(
                     // The almost-reached check comes first, so it wins when both flags are set.
                     // Both branches build the same closable effect.
                     chatUpsellConfig.conversationLimitAlmostReached -> UsageUpsell(
-                        usageData = usageData.conversationUsage,
-                        usageInfoModel = null,
-                        isClosable = true,
+                        usage = usageData.conversationUsage,
+                        chatStartConfig = null,
+                        isFromConversation = true,
                         context = UpsellContext.CONVERSATION_DETAIL
                     )
                     chatUpsellConfig.conversationLimitReached -> UsageUpsell(
-                        usageData = usageData.conversationUsage,
-                        usageInfoModel = null,
-                        isClosable = true,
+                        usage = usageData.conversationUsage,
+                        chatStartConfig = null,
+                        isFromConversation = true,
                         context = UpsellContext.CONVERSATION_DETAIL
                     )
                     else -> null

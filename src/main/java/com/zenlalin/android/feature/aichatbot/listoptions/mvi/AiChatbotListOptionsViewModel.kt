@@ -9,7 +9,7 @@ import com.zenlalin.android.core.domain.chatbot.ChatbotUseCase
 import javax.inject.Inject
 import com.zenlalin.android.common.ui.R as UiCommonR
 
-internal class AiChatbotListOptionsViewModel @Inject constructor(
+class AiChatbotListOptionsViewModel @Inject constructor(
     analyticsCollector: IAnalyticsCollector,
     private val chatbotUseCase: ChatbotUseCase,
 ) : BaseMviStateFlowViewModel<AiChatbotListOptionsUiState, AiChatbotListOptionsUiAction>(
@@ -50,7 +50,7 @@ internal class AiChatbotListOptionsViewModel @Inject constructor(
                             setUiEffect(UiEffect.ErrorToast(UiCommonR.string.ai_chatbot_error_max_active_count))
                         }
                     },
-                    onError = { setUiEffect(UiEffect.ErrorToast.general()) }
+                    onFailure = { setUiEffect(UiEffect.ErrorToast.general()) }
                 )
             }
 
@@ -77,7 +77,7 @@ internal class AiChatbotListOptionsViewModel @Inject constructor(
                     listen(
                         chatbotUseCase.deleteChatbot(state.id),
                         onSuccess = { setUiEffect(ChatbotDeletedUiEffect(state.id)) },
-                        onError = { setUiEffect(UiEffect.ErrorToast.general()) }
+                        onFailure = { setUiEffect(UiEffect.ErrorToast.general()) }
                     )
                 }
             }
