@@ -6,7 +6,7 @@ import com.zenlalin.android.core.data.appupdate.InAppUpdateScope
 import com.zenlalin.android.core.data.chat.ChatStartConfig
 import com.zenlalin.android.core.data.contact.info.ContactPropertyInContact
 import com.zenlalin.android.core.data.conversation.searchinterval.SearchInterval
-import com.zenlalin.android.core.data.onboarding.WhatsNewType
+import com.zenlalin.android.core.data.whatsnew.WhatsNewType
 import com.zenlalin.android.core.data.subscription.SubscriptionPackageType
 import com.zenlalin.android.core.data.subscription.SubscriptionUpsellSource
 import com.zenlalin.android.core.data.subscription.SubscriptionWarningReason
@@ -28,8 +28,8 @@ public class SurveyBottomSheetDirections private constructor() {
      * With no arguments this passes false and null explicitly, not absent values.
      */
     public fun actionGlobalToAppStartFragment(navigatedFromLogout: Boolean = false,
-        logoutSource: LogoutSource? = null): NavDirections =
-        NavigationMainDirections.actionGlobalToAppStartFragment(navigatedFromLogout, logoutSource)
+        wasLogoutForced: Boolean = false): NavDirections =
+        NavigationMainDirections.actionGlobalToAppStartFragment(navigatedFromLogout, wasLogoutForced)
 
     public fun actionGlobalToConversations(): NavDirections =
         NavigationMainDirections.actionGlobalToConversations()
@@ -37,7 +37,7 @@ public class SurveyBottomSheetDirections private constructor() {
     public fun actionGlobalToAgent(highlightProfilePicture: Boolean = false): NavDirections =
         NavigationMainDirections.actionGlobalToAgent(highlightProfilePicture)
 
-    public fun actionGlobalToWhatsNewBottomSheet(news: Array<WhatsNewType>): NavDirections =
+    public fun actionGlobalToWhatsNewBottomSheet(news: WhatsNewType): NavDirections =
         NavigationMainDirections.actionGlobalToWhatsNewBottomSheet(news)
 
     /**

@@ -5,7 +5,7 @@ import com.zenlalin.android.core.data.appupdate.InAppUpdateScope
 import com.zenlalin.android.core.data.chat.ChatStartConfig
 import com.zenlalin.android.core.data.contact.info.ContactPropertyInContact
 import com.zenlalin.android.core.data.conversation.searchinterval.SearchInterval
-import com.zenlalin.android.core.data.onboarding.WhatsNewType
+import com.zenlalin.android.core.data.whatsnew.WhatsNewType
 import com.zenlalin.android.core.data.subscription.SubscriptionPackageType
 import com.zenlalin.android.core.data.subscription.SubscriptionUpsellSource
 import com.zenlalin.android.core.data.subscription.SubscriptionWarningReason
@@ -31,15 +31,15 @@ class SubscriptionWarningDialogDirections private constructor() {
          */
         fun actionGlobalToAppStartFragment(
             navigatedFromLogout: Boolean = false,
-            logoutSource: LogoutSource? = null,
-        ): NavDirections = NavigationMainDirections.actionGlobalToAppStartFragment(navigatedFromLogout, logoutSource)
+            wasLogoutForced: Boolean = false,
+        ): NavDirections = NavigationMainDirections.actionGlobalToAppStartFragment(navigatedFromLogout, wasLogoutForced)
 
         fun actionGlobalToConversations(): NavDirections = NavigationMainDirections.actionGlobalToConversations()
 
         fun actionGlobalToAgent(highlightProfilePicture: Boolean = false): NavDirections =
             NavigationMainDirections.actionGlobalToAgent(highlightProfilePicture)
 
-        fun actionGlobalToWhatsNewBottomSheet(news: Array<WhatsNewType>): NavDirections =
+        fun actionGlobalToWhatsNewBottomSheet(news: WhatsNewType): NavDirections =
             NavigationMainDirections.actionGlobalToWhatsNewBottomSheet(news)
 
         /**
