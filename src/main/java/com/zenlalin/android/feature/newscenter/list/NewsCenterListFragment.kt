@@ -47,7 +47,7 @@ class NewsCenterListFragment :
     }
 
     override fun initView() {
-        setupToolbar(title = getString(R.string.product_news_title), animate = true)
+        setupToolbar(title = getString(R.string.product_news_title))
         binding.errorScreenView.onButtonClicked {
             viewModel.dispatch(NewsCenterListUiAction.FetchNews)
         }
