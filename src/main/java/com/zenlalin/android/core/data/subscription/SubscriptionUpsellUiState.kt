@@ -51,19 +51,4 @@ data class SubscriptionUpsellUiState(
             screenState = ScreenState.NotReady
         )
     }
-
-    /**
-     * The upgrade button: what it does and the price it shows. priceToPayWithoutYearlyDiscount is
-     * the undiscounted price shown struck through; a secondary button is drawn flat grey.
-     */
-    data class Button(
-        val priceToPay: Double,
-        val priceToPayWithoutYearlyDiscount: Double?,
-        val isSecondary: Boolean,
-        val currencyCode: String,
-        val interval: SubscriptionPackagePaymentInterval,
-        val action: Action,
-    ) {
-        enum class Action { DOWNGRADE, EDIT, UPGRADE, UPGRADE_WITH_PRICE }
-    }
 }
