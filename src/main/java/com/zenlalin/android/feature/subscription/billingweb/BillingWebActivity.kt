@@ -64,8 +64,8 @@ class BillingWebActivity : Hilt_BillingWebActivity<BillingWebViewModel, BillingW
         }
     }
 
-    override fun onRedirect(intent: Intent) {
-        viewModel.dispatch(BillingWebUiAction.OnRedirectQuery(intent.data))
+    override fun onRedirect(intent: Intent?) {
+        viewModel.dispatch(BillingWebUiAction.OnRedirectQuery(intent?.data))
     }
 
     override fun onCustomTabsClosed() {
