@@ -8,5 +8,5 @@ interface IAnalyticsCollector {
     /**
      * Each param is a name-value pair, and its value cannot be null.
      */
-    fun collectEventBasedEvent(eventMessage:String, vararg params : Pair<String, Any>)
+    fun collectEventBasedEvent(eventMessage:String, vararg params : Pair<String?, Any>)
 }

@@ -8,7 +8,7 @@ abstract class BaseAnalyticsViewModel(
     protected val analyticsCollector: IAnalyticsCollector,
 ) : ViewModel() {
 
-    open fun midTermEventOccurred(eventMessage: String, vararg params: Pair<String, Any>) {
+    open fun midTermEventOccurred(eventMessage: String, vararg params: Pair<String?, Any>) {
         // Spread forwards params as individual varargs, not as one array argument.
         analyticsCollector.collectEventBasedEvent(eventMessage, *params)
     }

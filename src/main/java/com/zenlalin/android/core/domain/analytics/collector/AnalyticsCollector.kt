@@ -11,7 +11,7 @@ class AnalyticsCollector @Inject constructor(
     /**
      * Copies the vararg into a new array typed as the logger expects; callers may pass no params.
      */
-    override fun collectEventBasedEvent(eventMessage: String, vararg params: Pair<String, Any>) {
+    override fun collectEventBasedEvent(eventMessage: String, vararg params: Pair<String?, Any>) {
         analyticsLogger.logMidTermEvent(eventMessage, params.toList().toTypedArray())
     }
 
