@@ -31,6 +31,8 @@ abstract class UiEffect {
 
     class ErrorWithMsg(@StringRes val stringRes: Int) : UiEffect()
 
+    class ErrorWithText(val text: String) : UiEffect()
+
     data object NavigateBackUiEffect : UiEffect()
 
     data object OpenUnsavedChangesDialogUiEffect : UiEffect()
