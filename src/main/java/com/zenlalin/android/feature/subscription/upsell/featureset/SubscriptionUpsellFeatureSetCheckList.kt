@@ -55,7 +55,7 @@ fun SubscriptionUpsellFeatureSetCheckListPreview(
     darkTheme: Boolean = false
 ) {
     ZenlalinTheme(darkTheme) {
-        SubscriptionUpsellFeatureSetCheckList(false, SubscriptionPackageType.Pro)
+        SubscriptionUpsellFeatureSetCheckList(false, SubscriptionPackageType.PRO)
     }
 }
 
@@ -65,7 +65,7 @@ fun SubscriptionUpsellFeatureSetCheckListOnlyFirstPreview(
     darkTheme: Boolean = false
 ) {
     ZenlalinTheme(darkTheme) {
-        SubscriptionUpsellFeatureSetCheckList(true, SubscriptionPackageType.Pro)
+        SubscriptionUpsellFeatureSetCheckList(true, SubscriptionPackageType.PRO)
     }
 }
 

@@ -117,8 +117,8 @@ fun SubscriptionUpsellPackageFeatureWrapper(
         )
 
         SubscriptionUpsellFeatureSetCheckList(
-            isCollapsed = isCollapsed,
-            packageType = subscriptionPackageType,
+            onlyFirst = isCollapsed,
+            subscriptionPackageType = subscriptionPackageType,
             modifier = Modifier
                 .padding(
                     start = MaterialTheme.spacing.medium,

@@ -55,7 +55,7 @@ internal fun SubscriptionPackageList(
                 isSelected = pagerState.currentPage == page,
                 false,
                 false,
-                packageType = packageType,
+                subscriptionPackageType = packageType,
                 {},
                 modifier = Modifier
                     .then(
@@ -98,8 +98,8 @@ internal fun SubscriptionPackageList(
                 .padding(top = MaterialTheme.spacing.extraSmall)
                 .align(Alignment.CenterHorizontally),
             pagerState = pagerState,
-            pageCount = packages.size,
-            activePageColor = MaterialTheme.colors.blue500,
+            indicatorCount = packages.size,
+            activeColor = MaterialTheme.colors.blue500,
         )
     }
 }
