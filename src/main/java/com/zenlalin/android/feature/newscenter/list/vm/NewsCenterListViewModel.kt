@@ -23,7 +23,6 @@ class NewsCenterListViewModel @Inject constructor(
     private var allNews: List<NewsCenterData> = emptyList()
 
     init {
-        midTermEventOccurred("news-center.open")
         setUiState(NewsCenterListUiState(news = emptyList(), filterType = emptyList()))
         dispatch(NewsCenterListUiAction.FetchNews)
     }
@@ -65,7 +64,6 @@ class NewsCenterListViewModel @Inject constructor(
             )
         }
         is NewsCenterListUiAction.OpenNews -> {
-            midTermEventOccurred("news-center.item.click", "type" to action.newsCenterData.type.name.lowercase())
             setUiEffect(newsCenterUseCase.openNews(action.newsCenterData))
         }
         is NewsCenterListUiAction.BottomSheetDismissed -> {
