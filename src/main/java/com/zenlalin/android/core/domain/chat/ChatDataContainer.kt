@@ -177,7 +177,7 @@ class ChatDataContainer(
 
         // A visitor-left notice is added only for an offline visitor in a Standard-channel
         // conversation.
-        if (!liveContact.isOnline && conversation.channel is Channel.Standard) {
+        if (!liveContact.isOnline() && conversation.channel is Channel.Standard) {
             modify { messages ->
                 addVisitorLeftMessage(liveContact, messages)
             }
@@ -356,7 +356,7 @@ class ChatDataContainer(
     fun visitorUpdated(event: VisitorUpdateEvent) = modify { messages ->
         if (event.changes.statusChanged) {
             val visitor = _liveContact?.visitorReference?.copy(status = if (event.changes.statusChanged) event.changes.status else _liveContact?.visitorReference?.status)
-            val liveContact = LiveContact(visitor = visitor, contact = _liveContact?.contactReference)
+            val liveContact = LiveContact(visitorReference = visitor, contactReference = _liveContact?.contactReference)
 
             setLiveContactData(liveContact)
         }
@@ -367,7 +367,7 @@ class ChatDataContainer(
                 VisitedPage(
                     url = event.changes.pageUrl.orEmpty(),
                     title = event.changes.pageTitle,
-                    visitedAt = System.currentTimeMillis().toApiTimeFormat()
+                    createdAt = System.currentTimeMillis().toApiTimeFormat()
                 )
             ) + visitedPages
 
@@ -387,9 +387,9 @@ class ChatDataContainer(
             chatMessageFacade.mapMessages(
                 userId = user.id,
                 messages = messages,
-                senderAvatar = _liveContact.avatar(),
+                visitorAvatar = _liveContact.avatar(),
                 visitorEmail = _liveContact?.email,
-                previousLastRead = lastMessageReadAt,
+                lastReadAt = lastMessageReadAt,
                 agents = agents
             ).toMutableList()
         }
@@ -405,10 +405,10 @@ class ChatDataContainer(
     private fun addVisitorHeaderInfo(paths: List<VisitedPage>) {
         modify { messages ->
             val headerInfoMessage = _liveContact?.createVisitorHeaderInfo(
-                visitedPages = paths,
-                selectedChannel = selectedChannel,
+                paths = paths,
+                channel = selectedChannel,
                 groupName = group?.name,
-                conversationSubject = conversationSubject
+                subject = conversationSubject
             )
 
             // The header goes at the end of the list, while combineMessages adds new messages at
@@ -449,14 +449,14 @@ class ChatDataContainer(
                 bannedAt = if (changes.bannedAtChanged) changes.bannedAt else contact.bannedAt,
             )
 
-            val updatedLiveContact = LiveContact(visitor = updatedVisitor, contact = updatedContact)
+            val updatedLiveContact = LiveContact(visitorReference = updatedVisitor, contactReference = updatedContact)
 
             setLiveContactData(updatedLiveContact)
 
             // HelpBot messages are filtered only when the contact gains an email where it had a
             // null or empty one.
             if (updatedContact?.email != null && contact?.email.isNullOrEmpty()) {
-                updatedMessages = filterHelpBotMessages(updatedMessages, updatedContact.email)
+                updatedMessages = updatedMessages.filterHelpBotMessages(updatedContact.email).toMutableList()
             }
 
             updateChannelsIfNeeded(changes)
@@ -505,7 +505,7 @@ class ChatDataContainer(
             val updatedVisitor =
                 this._liveContact?.visitorReference?.copy(status = visitor.status)
             val updatedContact =
-                LiveContact(visitor = updatedVisitor, contact = this._liveContact?.contactReference)
+                LiveContact(visitorReference = updatedVisitor, contactReference = this._liveContact?.contactReference)
 
             setLiveContactData(updatedContact)
 
@@ -526,7 +526,7 @@ class ChatDataContainer(
             val updatedVisitor =
                 this._liveContact?.visitorReference?.copy(status = "offline")
             val updatedContact =
-                LiveContact(visitor = updatedVisitor, contact = this._liveContact?.contactReference)
+                LiveContact(visitorReference = updatedVisitor, contactReference = this._liveContact?.contactReference)
 
             setLiveContactData(updatedContact)
 
@@ -549,10 +549,10 @@ class ChatDataContainer(
         val headerInfoMessage = messages.getOrNull(index) as? VisitorHeaderInfoMessage
         return if (headerInfoMessage != null) {
             val updatedHeaderInfoMessage = updatedLiveContact.createVisitorHeaderInfo(
-                visitedPages = null,
-                selectedChannel = selectedChannel,
+                paths = null,
+                channel = selectedChannel,
                 groupName = group?.name,
-                conversationSubject = conversationSubject,
+                subject = conversationSubject,
                 visitedPage = headerInfoMessage.visitedPage
             )
 
@@ -708,7 +708,7 @@ class ChatDataContainer(
         // This does nothing when there is no live contact or it has no contact.
         val contact = _liveContact?.contactReference ?: return
         val updatedTags = contact.copy(tags = updatedTagKeys)
-        val updatedLiveContact = _liveContact?.copy(contact = updatedTags) ?: return
+        val updatedLiveContact = _liveContact?.copy(contactReference = updatedTags) ?: return
 
         setLiveContactData(updatedLiveContact)
     }

@@ -52,7 +52,7 @@ class ChatEventListener @Inject constructor(
                 || (event is ChatUpdatedEvent && event.chatId == chatDataContainer.conversationId)
                 || (event is ChatVisitorTypingEvent && event.chatId == chatDataContainer.conversationId)
                 || (event is ChatContactReadEvent && event.chatId == chatDataContainer.conversationId)
-                || (event is VisitorContactUpdatedEvent && event.contactId == chatDataContainer.contactId)
+                || (event is VisitorContactUpdatedEvent && event.id == chatDataContainer.contactId)
                 || (event is ChatVisitorClosedEvent && event.chatId == chatDataContainer.conversationId)
                 || (event is VisitorConnectedEvent && event.visitorId == chatDataContainer.visitorId)
                 || (event is VisitorDisconnectedEvent && event.visitorId == chatDataContainer.visitorId)
@@ -110,7 +110,7 @@ class ChatEventListener @Inject constructor(
                 // If the fetch fails, the error is ignored and the current tags stay as they are.
                 event.changes.tags?.let {
                     tagUseCase
-                        .fetchAndMapTagsForConversation(it)
+                        .fetchAndMapTagsForConversation(it.filterNotNull())
                         .subscribe({ tags ->
                             chatDataContainer.setTags(tags)
                         }, { })

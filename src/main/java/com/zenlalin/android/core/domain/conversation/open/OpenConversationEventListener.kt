@@ -119,7 +119,7 @@ class OpenConversationEventListener @Inject constructor(
                 if (event.changes.name != null) launch(
                     openConversationsUseCase.contactUpdated(
                         event.changes.name,
-                        event.contactId
+                        event.id
                     )
                 )
             }

@@ -20,7 +20,7 @@ class VisitorProfileEventListener @Inject constructor(
      * match on contactId, and visitor updates match on visitorId.
      */
     override fun isEventRelevant(event: WSEvent): Boolean {
-        return (event is VisitorContactUpdatedEvent && event.contactId == visitorProfileDataContainer.contactId) ||
+        return (event is VisitorContactUpdatedEvent && event.id == visitorProfileDataContainer.contactId) ||
                 (event is VisitorUpdateEvent && event.visitorId == visitorProfileDataContainer.visitorId) ||
                 (event is ContactTagAddEvent && event.contactId == visitorProfileDataContainer.contactId) ||
                 (event is ContactTagRemoveEvent && event.contactId == visitorProfileDataContainer.contactId)
