@@ -59,6 +59,7 @@ class HtmlMessageFactory @Inject constructor(
         return HtmlMessage(
             html = text,
             isAiChatbotMessage = chatMessagePayload.chatbotType == ChatbotType.CHATBOT_AI,
+            localMessageId = null,
             serverMessageId = chatMessagePayload.id,
             bubbleType = ChatBubbleType.SINGLE,
             sender = sender,

@@ -27,7 +27,7 @@ class RatingMessageFactory @Inject constructor() {
                 visitorId = displayMessageResponse.visitorId,
                 value = ratingValue,
                 message = data.text,
-                sentTimestamp = displayMessageResponse.createdAt.fromApiTimeFormat(),
+                sentTimestamp = fromApiTimeFormat(displayMessageResponse.createdAt),
                 avatarSource = visitorAvatar
             )
 

@@ -59,7 +59,7 @@ class SystemMessageFactory @Inject constructor() {
                     agents.firstOrNull { it.id == agentId }?.fullName
                 }
             },
-            sentTimestamp = displayMessageResponse.createdAt.fromApiTimeFormat()
+            sentTimestamp = fromApiTimeFormat(displayMessageResponse.createdAt)
         )
     }
 
