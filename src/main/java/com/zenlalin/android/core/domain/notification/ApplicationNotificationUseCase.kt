@@ -36,7 +36,7 @@ class ApplicationNotificationUseCase @Inject constructor(
      * offline notifications are enabled, and any other status gives false.
      */
     fun getApplicationNotificationSettingsLiveData(): LiveData<ApplicationNotificationSettings> =
-        combineLatestLiveData<DevicePushNotificationSettings, User, Pair<DevicePushNotificationSettings, User>>(devicePushNotificationSettingsDataContainer.liveData, LiveDataReactiveStreams.fromPublisher(userUseCase.userFlowable))
+        combineLatestLiveData<DevicePushNotificationSettings, User>(devicePushNotificationSettingsDataContainer.liveData, LiveDataReactiveStreams.fromPublisher(userUseCase.userFlowable))
             .map { (deviceSettings, user) ->
                 ApplicationNotificationSettings(
                     deviceSettings,

@@ -15,7 +15,7 @@ class EmailNotificationUseCase @Inject constructor(private val pushNotificationU
 
     fun updateEmailOfflineNotificationEnabled(enabled: Boolean): Single<PushNotificationSettings> {
         val event = EmailNotificationSettingsRequest.Event(enabled)
-        val emailNotificationSettingsRequest = EmailNotificationSettingsRequest(offlineEvent = event)
+        val emailNotificationSettingsRequest = EmailNotificationSettingsRequest(offlineMessage = event)
         return updateNotificationSetting(
             EmailNotificationSettingsDataWrapperRequest(emailNotificationSettingsRequest)
         )
@@ -26,7 +26,7 @@ class EmailNotificationUseCase @Inject constructor(private val pushNotificationU
      */
     fun updateEmailConversationNotificationEnabled(enabled: Boolean): Single<PushNotificationSettings> {
         val event = EmailNotificationSettingsRequest.Event(enabled)
-        val emailNotificationSettingsRequest = EmailNotificationSettingsRequest(assignedChatEvent = event)
+        val emailNotificationSettingsRequest = EmailNotificationSettingsRequest(missedConversation = event)
         return updateNotificationSetting(
             EmailNotificationSettingsDataWrapperRequest(emailNotificationSettingsRequest)
         )
@@ -38,7 +38,7 @@ class EmailNotificationUseCase @Inject constructor(private val pushNotificationU
      */
     fun updateEmailContactNotificationEnabled(enabled: Boolean): Single<PushNotificationSettings> {
         val event = EmailNotificationSettingsRequest.Event(enabled)
-        val emailNotificationSettingsRequest = EmailNotificationSettingsRequest(contactMessageEvent = event)
+        val emailNotificationSettingsRequest = EmailNotificationSettingsRequest(newContact = event)
         return updateNotificationSetting(
             EmailNotificationSettingsDataWrapperRequest(emailNotificationSettingsRequest)
         )
@@ -49,7 +49,7 @@ class EmailNotificationUseCase @Inject constructor(private val pushNotificationU
      */
     fun updateUnansweredChat(enabled: Boolean): Single<PushNotificationSettings> {
         val event = EmailNotificationSettingsRequest.Event(enabled)
-        val emailNotificationSettingsRequest = EmailNotificationSettingsRequest(unansweredMessageEvent = event)
+        val emailNotificationSettingsRequest = EmailNotificationSettingsRequest(unansweredChat = event)
         return updateNotificationSetting(
             EmailNotificationSettingsDataWrapperRequest(emailNotificationSettingsRequest)
         )
@@ -60,7 +60,7 @@ class EmailNotificationUseCase @Inject constructor(private val pushNotificationU
      * share the push settings update call.
      */
     private fun updateNotificationSetting(request: EmailNotificationSettingsDataWrapperRequest): Single<PushNotificationSettings> {
-        val notificationsSettingsPlatformWrapperRequest = NotificationsSettingsPlatformWrapperRequest(emailSetting = request)
+        val notificationsSettingsPlatformWrapperRequest = NotificationsSettingsPlatformWrapperRequest(email = request)
         return pushNotificationUseCase.updateNotificationSetting(notificationsSettingsPlatformWrapperRequest)
     }
 }

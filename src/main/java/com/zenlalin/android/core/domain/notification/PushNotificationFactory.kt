@@ -176,7 +176,7 @@ class PushNotificationFactory @Inject constructor(
                     null,
                     VisitorProfileSourceDirection.OTHER,
                     ConversationType.AGENT,
-                    isFromLiveUpdates = true
+                    openFromNotification = true
                 )
             )
             is NewContactPushNotification -> CoreR.id.contactProfileFragment to bundleOf(
@@ -185,7 +185,7 @@ class PushNotificationFactory @Inject constructor(
                         notificationPayload.contactId,
                         VisitorProfileSourceDirection.CONTACT_LIST,
                         ConversationType.AGENT,
-                        isFromLiveUpdates = true
+                        openFromNotification = true
                     )
             )
             is UsagePushNotification -> CoreR.id.usageListFragment to bundleOf(
@@ -313,7 +313,7 @@ class PushNotificationFactory @Inject constructor(
                     ConversationType.AGENT,
                     false,
                     false,
-                    source = pushNotificationDirection
+                    pushNotificationAnalyticsKey = pushNotificationDirection
                 )
             )
         }

@@ -152,6 +152,6 @@ class VisitorListContainer @Inject constructor(
 	}
 
 	private fun List<Visitor>.updateConnectTimeAgo() = map {
-		it.copy(connectTimeAgo = parseToMinuteAgo(it.connectTime))
+		it.copy(minutesFromConnected = it.connectTime.parseToMinuteAgo())
 	}
 }

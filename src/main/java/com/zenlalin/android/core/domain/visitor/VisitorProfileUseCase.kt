@@ -239,7 +239,7 @@ class VisitorProfileUseCase @Inject constructor(
         return fetchVisitorNullAble(visitorId).zipWith(
             fetchContactNullAble(contactId)
         ).map {
-            LiveContact(visitor = it.first.toNullable(), contact = it.second.toNullable())
+            LiveContact(visitorReference = it.first.toNullable(), contactReference = it.second.toNullable())
         }
     }
 
@@ -277,7 +277,7 @@ class VisitorProfileUseCase @Inject constructor(
                     // Reached only when engagement is disabled and this is not an email opened
                     // from the contact list. The usage limit then decides between upsell and
                     // showing usage.
-                    usage.visitorEngagementUsage.isLimitReached -> {
+                    usage.visitorEngagementUsage.isLimitReached() -> {
                         StepAfterVisitorChatEngagement.SHOW_UP_SELL
                     }
 
@@ -325,10 +325,10 @@ class VisitorProfileUseCase @Inject constructor(
             conversationId = overrideConversationId ?: viewState.conversationId,
             visitorId = viewState.visitorId,
             contactId = viewState.contactId,
-            name = viewState.name,
-            avatar = SimpleAvatar.from(viewState.avatar),
-            email = viewState.email,
-            emailForChannel = if (openEmailChannel) { viewState.email } else { null },
+            visitorName = viewState.name,
+            visitorAvatar = SimpleAvatar.from(viewState.avatar),
+            visitorEmail = viewState.email,
+            forceOpenWithEmail = if (openEmailChannel) { viewState.email } else { null },
             conversationType = ConversationType.AGENT,
             isResolved = isResolved,
             shouldCreateChat = shouldCreateChat

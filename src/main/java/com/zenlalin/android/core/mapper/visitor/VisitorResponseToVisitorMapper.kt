@@ -23,12 +23,12 @@ class VisitorResponseToVisitorMapper @Inject constructor(
                 contactId = contactId,
                 chatId = chatId,
                 name = name,
-                group = group,
+                groupId = group,
                 email = email,
-                locIp = locIp,
-                locCode = locCode,
-                locCountry = locCountry,
-                locCity = locCity,
+                ipAddress = locIp,
+                countryCode = locCode,
+                country = locCountry,
+                city = locCity,
                 domain = domain,
                 referer = referer,
                 pageTitle = pageTitle,
@@ -44,7 +44,7 @@ class VisitorResponseToVisitorMapper @Inject constructor(
                 bannedAt = bannedAt,
                 additionalInfo = variables.toVisitorAdditionalInfo(),
                 avatarInfo = avatarMapper.map(avatar),
-                lastPaths = paths?.map(visitorPageMapper::map),
+                paths = paths?.map(visitorPageMapper::map),
                 connectedAt = connectedAt
             )
         }

@@ -65,7 +65,7 @@ class ChatRepository @Inject constructor(
     override fun createChat(visitorId: String): Single<ChatStateResponse> =
         visitorWebService.postCreateChat(fastStorage.bearerAccessToken, visitorId)
 
-    override fun sendMessage(conversationId: String, message: String, type: String, channelId: String): Single<ChatMessagePayload> =
+    override fun sendMessage(conversationId: String, message: String, type: String, channelId: String?): Single<ChatMessagePayload> =
         conversationWebService.postSendMessage(
             fastStorage.bearerAccessToken,
             conversationId,

@@ -25,7 +25,7 @@ interface IChatRepository {
      * The channel is given as separate type and id strings here, but as a Channel object in
      * sendCompoundMessage.
      */
-    fun sendMessage(conversationId: String, message: String, type: String, channelId: String): Single<ChatMessagePayload>
+    fun sendMessage(conversationId: String, message: String, type: String, channelId: String?): Single<ChatMessagePayload>
     fun sendCompoundMessage(conversationId: String, content: String?, attachments: List<FileDefinition>, channel: Channel): Single<ChatMessagePayload>
     fun sendTextMessageWithRead(conversationId: String, channel: Channel, text: String): Completable
     /**

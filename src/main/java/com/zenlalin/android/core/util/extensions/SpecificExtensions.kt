@@ -121,7 +121,7 @@ fun isFileSupported(mimeType: String?, fileName: String?, limits: FileUploadRule
     return false
 }
 
-fun Map<String, Any>?.toVisitorAdditionalInfo(): List<VisitorAdditionalInfo> {
+fun Map<String, Any?>?.toVisitorAdditionalInfo(): List<VisitorAdditionalInfo> {
     return if (this == null || this.isEmpty()) {
         listOf()
     } else {

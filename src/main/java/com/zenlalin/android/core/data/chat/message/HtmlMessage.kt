@@ -21,7 +21,8 @@ data class HtmlMessage(
     override val createdAt: String,
     override val deliveryTo: String?,
     override val deliveryFailReason: String?,
-    override val deliveryState: ChatMessageDeliveryState
+    override val deliveryState: ChatMessageDeliveryState,
+    val translatedHtml: String? = null
 ) : CommunicationMessage {
     /**
      * Builds a copy via the data class copy, so every other field is kept as is.

@@ -77,7 +77,8 @@ class HtmlMessageFactory @Inject constructor(
                 createdAt = chatMessagePayload.createdAt,
                 status = chatMessagePayload.deliveryStatus,
                 reason = chatMessagePayload.deliveryFailReason
-            )
+            ),
+            translatedHtml = chatMessagePayload.translatedContent?.html
         )
     }
 }

@@ -75,7 +75,8 @@ class TextMessageFactory @Inject constructor(
                 createdAt = chatMessagePayload.createdAt,
                 status = chatMessagePayload.deliveryStatus,
                 reason = chatMessagePayload.deliveryFailReason
-            )
+            ),
+            translatedText = chatMessagePayload.translatedContent?.text
         )
     }
 }

@@ -70,9 +70,9 @@ fun resolveAvatar(
             ChatTextMessageSender.CHATBOT to MockAvatarSource.fromChatbotTemplate(
                 chatMessagePayload.chatbotType
             ).copy(
-                backgroundColorResId = if (chatMessagePayload.chatbotType == ChatbotType.CHATBOT_AI) R.color.purple_500 else R.color.colorPrimary,
-                initialsColorResId = R.color.white_constant,
-                marginPlusSize = 6.getDp()
+                backgroundColor = if (chatMessagePayload.chatbotType == ChatbotType.CHATBOT_AI) R.color.purple_500 else R.color.colorPrimary,
+                iconColor = R.color.white_constant,
+                padding = 6.getDp()
             )
         }
         else -> null to null

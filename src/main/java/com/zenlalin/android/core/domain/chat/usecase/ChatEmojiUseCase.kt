@@ -16,7 +16,7 @@ class ChatEmojiUseCase @Inject constructor(
             // The length includes the colon, so ":ab" (3 chars) triggers a search but ":a" (2)
             // does not.
             if (it.startsWith(":") && it.length > MIN_QUERY_TO_SEARCH) {
-                val filteredEmojis = filterEmojisByStartWith(emojiRepository.emojis, it)
+                val filteredEmojis = emojiRepository.emojis.filterEmojisByStartWith(it)
                 // Suggestions are shown only when at least one emoji matches.
                 EmojiWhispererDto(filteredEmojis.isNotEmpty(), filteredEmojis)
             } else {

@@ -55,7 +55,7 @@ class ChatFileAttachmentUseCase @Inject constructor(
 
                     // Size is checked first, so an oversized file of an unsupported type reports
                     // only the size error.
-                    file.mime.isFileSupported(file.fileName, rule).not() -> {
+                    isFileSupported(file.mime, file.fileName, rule).not() -> {
                         errorUiEffect = UiEffect.ErrorToast(R.string.conversation_detail_error_file_type_unsupported)
                         false
                     }
@@ -73,8 +73,9 @@ class ChatFileAttachmentUseCase @Inject constructor(
             uri = uri,
             mime = mimeType,
             fileName = context.contentResolver?.getFileName(uri),
-            hasDeleteButton = (uri == cameraTempUri),
-            isImage = mimeType?.startsWith("image") ?: false
+            isImageFromCamera = (uri == cameraTempUri),
+            isImage = mimeType?.startsWith("image") ?: false,
+            size = uri.getFileSize(context) ?: 0L
         )
     }
 

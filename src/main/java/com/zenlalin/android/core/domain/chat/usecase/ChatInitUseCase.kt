@@ -131,12 +131,12 @@ class ChatInitUseCase @Inject constructor(
         avatar: AvatarSource,
         visitorEmail: String?,
         lastMessageReadAt: String?
-    ): Completable = executeInParallel(
+    ): Completable = (
         listOf(
             chatMessagesFetchUseCase.fetchChatInitial(conversationId, userId, avatar, visitorEmail, lastMessageReadAt),
             openConversationsUseCase.conversationRead(conversationId)
         )
-    )
+    ).executeInParallel()
 
     /**
      * Every argument is read from chatDataContainer, so this expects init to have completed.
@@ -163,7 +163,7 @@ class ChatInitUseCase @Inject constructor(
      * All three conditions are required. A chat opened from a notification, one without a known
      * visitor avatar, or a non-AGENT conversation waits for the conversation to load.
      */
-    fun canFetchChatImmediately(config: ChatStartConfig) = !config.isOpenedFromNotification &&
+    fun canFetchChatImmediately(config: ChatStartConfig) = !config.isOpenedFromNotification() &&
             config.visitorAvatar != null &&
             config.conversationType == ConversationType.AGENT
 

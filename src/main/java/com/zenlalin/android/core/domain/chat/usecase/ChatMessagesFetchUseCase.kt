@@ -85,7 +85,7 @@ class ChatMessagesFetchUseCase @Inject constructor(
             .let(chatBubbleDecorator::decorate)
         ChatPerformanceTracker.track(ChatPerformanceTracker.Event.MESSAGE_FETCH_END)
         // Persist to container
-        chatDataContainer.data = mappedMessages
+        chatDataContainer.setData(mappedMessages)
     }
 
     /**
@@ -163,11 +163,11 @@ class ChatMessagesFetchUseCase @Inject constructor(
             .let(chatBubbleDecorator::decorate)
         ChatPerformanceTracker.track(ChatPerformanceTracker.Event.MESSAGE_FETCH_END)
         // Persist to container
-        chatDataContainer.data =
+        chatDataContainer.setData(
             mappedMessages
                 // Add current list if not initial fetch
                 .let { if (!isInitFetch) chatDataContainer.data + it else it }
-                .setVisitorInfoAsFirstMessage()
+                .setVisitorInfoAsFirstMessage())
     }
 
     /**

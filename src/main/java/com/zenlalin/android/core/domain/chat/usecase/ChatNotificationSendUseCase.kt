@@ -25,7 +25,7 @@ class ChatNotificationSendUseCase @Inject constructor(
     ): Completable {
         return usageRepository.getConversationUsage()
             .flatMapCompletable {
-                if (it.isLimitReached) {
+                if (it.isLimitReached()) {
                     conversationDraftUseCase.saveDraft(conversationId, text)
                         .andThen(Completable.error(IllegalStateException("Conversation limit was reached")))
                 } else {

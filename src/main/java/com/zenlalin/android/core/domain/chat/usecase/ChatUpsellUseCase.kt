@@ -25,8 +25,8 @@ class ChatUpsellUseCase @Inject constructor(
 
         return ChatUpsellConfig(
             areTagsEnabled = chatInitData.appConfig.feature.areTagsEnabled,
-            conversationLimitReached = chatInitData.conversationUsage.isLimitReached && isDetailUnseen,
-            conversationLimitAlmostReached = chatInitData.conversationUsage.isLimitAlmostReached && isDetailUnseen,
+            conversationLimitReached = chatInitData.conversationUsage.isLimitReached() && isDetailUnseen,
+            conversationLimitAlmostReached = chatInitData.conversationUsage.isLimitAlmostReached() && isDetailUnseen,
             conversationLimit = chatInitData.conversationUsage.limit
         )
     }

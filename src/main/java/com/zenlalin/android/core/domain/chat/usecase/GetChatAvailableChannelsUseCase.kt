@@ -73,7 +73,7 @@ class GetChatAvailableChannelsUseCase @Inject constructor() {
             isWhatsAppChannelAvailable: Boolean,
             shouldDisableWhatsAppChannel: Boolean,
             isIntegrationChannelAvailable: Boolean,
-    ) = !liveContact.isOnline && !isMessengerChannelAvailable && !isIntegrationChannelAvailable && (!isWhatsAppChannelAvailable || shouldDisableWhatsAppChannel)
+    ) = !liveContact.isOnline() && !isMessengerChannelAvailable && !isIntegrationChannelAvailable && (!isWhatsAppChannelAvailable || shouldDisableWhatsAppChannel)
 
     private fun getPrimaryChannel(
             conversation: Conversation,
@@ -170,8 +170,8 @@ class GetChatAvailableChannelsUseCase @Inject constructor() {
         // Address and availability come from emailIntegrationData and replace whatever the
         // conversation's channel carried.
         return (conversation.channel as? Channel.EmailIntegration)?.copy(
-                email = emailIntegrationData.email,
-                isAvailable = emailIntegrationData.isAvailable
+                integrationEmail = emailIntegrationData.email,
+                isChannelAvailable = emailIntegrationData.isAvailable
         )
     }
 

@@ -15,16 +15,16 @@ class GetChatEmojiUseCase @Inject constructor(
      */
     fun getEmojiWhispererDto(inputText: String, cursorPosition: Int): EmojiWhispererDto {
         val emojiQuery = emojiParseQueryUseCase.invoke(inputText, cursorPosition)
-                ?: return EmojiWhispererDto(isDisplayed = false)
+                ?: return EmojiWhispererDto(show = false)
 
         if (!emojiQuery.startsWith(":") || emojiQuery.length <= 2) {
-            return EmojiWhispererDto(isDisplayed = false)
+            return EmojiWhispererDto(show = false)
         }
 
         val topEmojis = searchForTop5Emojis(emojiQuery)
         return EmojiWhispererDto(
-                isDisplayed = topEmojis.isNotEmpty(),
-                emojiList = topEmojis
+                show = topEmojis.isNotEmpty(),
+                emojis = topEmojis
         )
     }
 

@@ -84,7 +84,7 @@ class OpenConversationBannerUseCase @Inject constructor(
                 // The timestamp is stored when this banner is chosen, not when it is dismissed, so
                 // merely showing it starts the 3-day pause.
                 fastStorage.lastSoftUpdateShownMillis = System.currentTimeMillis()
-                NewZenlalinVersionAvailable(appUpdateInfo.value, softUpdateUseCase.appUpdateManager)
+                NewZenlalinVersionAvailable(appUpdateInfo.getValue(), softUpdateUseCase.appUpdateManager)
             }
 
             else -> None
@@ -103,7 +103,7 @@ class OpenConversationBannerUseCase @Inject constructor(
 
     private fun shouldShowLimitAbove75PercentBanner(conversationUsage: UsageType?) =
         conversationUsage?.limit != null
-        && conversationUsage.is75PercentOfLimitReached
+        && conversationUsage.is75PercentOfLimitReached()
         && !fastStorage.conversation75UsageBannerShownMillis.wasShownThisMonth()
 
     /**
@@ -112,7 +112,7 @@ class OpenConversationBannerUseCase @Inject constructor(
      */
     private fun shouldShowLimitAbove90PercentBanner(conversationUsage: UsageType?) =
         conversationUsage?.limit != null
-        && conversationUsage.is90PercentOfLimitReached
+        && conversationUsage.is90PercentOfLimitReached()
 
     /**
      * Never shown (null) counts as not shown this month. Both month and year must match the
@@ -155,7 +155,7 @@ class OpenConversationBannerUseCase @Inject constructor(
 
         // A limit of 0 never counts as reached.
         return (usageType.limit != 0L)
-                && usageType.isLimitReached
+                && usageType.isLimitReached()
                 && wasLastShownInTheSameMonth
     }
 

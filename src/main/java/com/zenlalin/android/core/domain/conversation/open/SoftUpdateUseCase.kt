@@ -42,7 +42,7 @@ class SoftUpdateUseCase @Inject constructor(
                 } catch (ex: Exception) {
                     // Reached only by exceptions thrown while setting up the request; task
                     // failures go through the failure listener.
-                    cancelTask(emitter, ex)
+                    emitter.cancelTask(ex)
                 }
             } else {
                 emitter.onSuccess(KOptional<AppUpdateInfo>())

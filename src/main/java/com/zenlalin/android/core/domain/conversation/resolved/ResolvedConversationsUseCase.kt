@@ -106,7 +106,7 @@ class ResolvedConversationsUseCase @Inject constructor(
             ConversationType.CHATBOT_RESOLVED -> query.copy(
                 type = updateType,
                 agentIds = listOf(),
-                tags = listOf()
+                tagKeys = listOf()
             )
         }
     }

@@ -75,7 +75,7 @@ class VisitorProfileDataContainer @Inject constructor(
         this._contactPropertiesLiveData.postValue(filledContactProperties)
         this.visitorAdditionalInfo = visitorAdditionalInfo
         // A key with no matching tag in allTags is left out of the list, not kept as null.
-        this.data = selectedTagKeys.mapNotNull { mapKeyToTag(allTags, it) }
+        this.data = selectedTagKeys.mapNotNull { allTags.mapKeyToTag(it) }
     }
 
     fun onContactUpdated(contactId: String?, changes: VisitorContactUpdatedEvent.Changes) {
@@ -165,7 +165,7 @@ class VisitorProfileDataContainer @Inject constructor(
     }
 
     fun addTag(key: String) {
-        data = data + listOfNotNull(mapKeyToTag(allTags, key))
+        data = data + listOfNotNull(allTags.mapKeyToTag(key))
     }
 
     fun removeTag(key: String) {

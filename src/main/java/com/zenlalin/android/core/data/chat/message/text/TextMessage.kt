@@ -28,7 +28,8 @@ data class TextMessage(
     override val createdAt: String,
     override val deliveryTo: String?,
     override val deliveryFailReason: String?,
-    override val deliveryState: ChatMessageDeliveryState
+    override val deliveryState: ChatMessageDeliveryState,
+    val translatedText: String? = null
 ) : CommunicationMessage {
     /**
      * Returns a new copy that differs only in bubbleType, keeping ids, text and delivery state.
