@@ -59,7 +59,6 @@ class HtmlMessageFactory @Inject constructor(
         return HtmlMessage(
             html = text,
             isAiChatbotMessage = chatMessagePayload.chatbotType == ChatbotType.CHATBOT_AI,
-            localMessageId = null,
             serverMessageId = chatMessagePayload.id,
             bubbleType = ChatBubbleType.SINGLE,
             sender = sender,
@@ -77,8 +76,7 @@ class HtmlMessageFactory @Inject constructor(
                 createdAt = chatMessagePayload.createdAt,
                 status = chatMessagePayload.deliveryStatus,
                 reason = chatMessagePayload.deliveryFailReason
-            ),
-            translatedHtml = chatMessagePayload.translatedContent?.html
+            )
         )
     }
 }

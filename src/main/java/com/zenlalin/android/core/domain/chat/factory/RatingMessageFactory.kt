@@ -27,7 +27,7 @@ class RatingMessageFactory @Inject constructor() {
                 visitorId = displayMessageResponse.visitorId,
                 value = ratingValue,
                 message = data.text,
-                sentTimestamp = fromApiTimeFormat(displayMessageResponse.createdAt),
+                sentTimestamp = displayMessageResponse.createdAt.fromApiTimeFormat(),
                 avatarSource = visitorAvatar
             )
 
