@@ -10,7 +10,7 @@ import com.zenlalin.android.core.data.chat.channel.Channel
 data class HtmlMessage(
     val html: String,
     val isAiChatbotMessage: Boolean,
-    override val localMessageId: Long?,
+    override val localMessageId: Long? = null,
     override val serverMessageId: String?,
     override val bubbleType: ChatBubbleType?,
     override val sender: ChatTextMessageSender?,
