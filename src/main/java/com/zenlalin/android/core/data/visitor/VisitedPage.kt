@@ -37,8 +37,7 @@ data class VisitedPage(
     /**
      * - icon (optional)
      */
-    private val extraIconRes: Int? = null
-    override val extraIcon: Int? get() = extraIconRes
+    override val extraIcon: Int? = null
 
     override fun describeContents() = 0
 

@@ -3,7 +3,7 @@
 package com.zenlalin.android.core.domain.chat.factory
 
 import com.zenlalin.android.common.ui.R
-import com.zenlalin.android.common.ui.extension.getDp
+import com.zenlalin.android.common.ui.extension.dp
 import com.zenlalin.android.core.data.agent.Agent
 import com.zenlalin.android.core.data.avatar.AvatarSource
 import com.zenlalin.android.core.data.avatar.MockAvatarSource
@@ -72,7 +72,7 @@ fun resolveAvatar(
             ).copy(
                 backgroundColor = if (chatMessagePayload.chatbotType == ChatbotType.CHATBOT_AI) R.color.purple_500 else R.color.colorPrimary,
                 iconColor = R.color.white_constant,
-                padding = 6.getDp()
+                padding = 6.dp
             )
         }
         else -> null to null

@@ -70,12 +70,12 @@ class ChatFileAttachmentUseCase @Inject constructor(
     private fun createFileDefinitionFromUri(context: Context, uri: Uri, cameraTempUri: Uri?) : FileDefinition {
         val mimeType = context.contentResolver?.getType(uri)
         return FileDefinition(
+            size = uri.getFileSize(context) ?: 0L,
             uri = uri,
             mime = mimeType,
             fileName = context.contentResolver?.getFileName(uri),
             isImageFromCamera = (uri == cameraTempUri),
-            isImage = mimeType?.startsWith("image") ?: false,
-            size = uri.getFileSize(context) ?: 0L
+            isImage = mimeType?.startsWith("image") ?: false
         )
     }
 

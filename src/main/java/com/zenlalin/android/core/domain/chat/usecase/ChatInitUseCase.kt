@@ -131,12 +131,11 @@ class ChatInitUseCase @Inject constructor(
         avatar: AvatarSource,
         visitorEmail: String?,
         lastMessageReadAt: String?
-    ): Completable = (
+    ): Completable =
         listOf(
             chatMessagesFetchUseCase.fetchChatInitial(conversationId, userId, avatar, visitorEmail, lastMessageReadAt),
             openConversationsUseCase.conversationRead(conversationId)
-        )
-    ).executeInParallel()
+        ).executeInParallel()
 
     /**
      * Every argument is read from chatDataContainer, so this expects init to have completed.
