@@ -55,7 +55,7 @@ class ChatFileAttachmentUseCase @Inject constructor(
 
                     // Size is checked first, so an oversized file of an unsupported type reports
                     // only the size error.
-                    file.mime.isFileSupported(file.fileName, rule).not() -> {
+                    isFileSupported(file.mime, file.fileName, rule).not() -> {
                         errorUiEffect = UiEffect.ErrorToast(R.string.conversation_detail_error_file_type_unsupported)
                         false
                     }
@@ -70,6 +70,7 @@ class ChatFileAttachmentUseCase @Inject constructor(
     private fun createFileDefinitionFromUri(context: Context, uri: Uri, cameraTempUri: Uri?) : FileDefinition {
         val mimeType = context.contentResolver?.getType(uri)
         return FileDefinition(
+            size = uri.getFileSize(context) ?: 0L,
             uri = uri,
             mime = mimeType,
             fileName = context.contentResolver?.getFileName(uri),
