@@ -33,8 +33,11 @@ class UserUseCase @Inject constructor(
     private val userRepository: IUserRepository,
 ) {
 
+    @get:JvmName("userSingle")
     val user: Single<User>
         get() = userRepository.getUser()
+
+    fun getUser(): Single<User> = user
 
     fun getUserRemote(): Single<User> = userRepository.getUserRemote()
 
