@@ -40,7 +40,7 @@ fun writeAnalyticsToFile(
     writer.writeLine(type.globalNamespace)
     writer.append('\n')
 
-    analyticsJson.names()
+    analyticsJson.keys().asSequence()
         .map { it as String }
         .forEach { namespaceName ->
             val namespace = String.format(type.analyticsNamespace, namespaceName)
@@ -48,8 +48,8 @@ fun writeAnalyticsToFile(
 
             val constantsJson = analyticsJson.getJSONObject(namespaceName)
 
-            // An empty namespace object makes names() return null, which fails here.
-            constantsJson.names().forEach { constantAny ->
+            // An empty namespace object has no keys, so its block stays empty.
+            constantsJson.keys().forEach { constantAny ->
                 val constantName = type.getConstantName(constantAny)
                 val constantValue = constantsJson.getString(constantAny as String)
                 val line = String.format(type.constant, constantName, constantValue)

@@ -59,7 +59,7 @@ class ChatMessageResponseToChatMessagePayloadMapper @Inject constructor() :
         unassigned = data.unassigned,
         fileName = data.fileName,
         channel = data.channel,
-        thumb = data.thumb400?.let(::toAppData),
+        thumb400 = data.thumb400?.let(::toAppData),
         email = data.email,
         closeType = data.closeType
     )

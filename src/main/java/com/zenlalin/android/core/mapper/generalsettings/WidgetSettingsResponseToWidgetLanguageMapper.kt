@@ -13,7 +13,7 @@ class WidgetSettingsResponseToWidgetLanguageMapper @Inject constructor() :
         // The first value comes from WIDGET_LANGUAGES looked up by input.lang, and the raw code is
         // kept beside it. The last two arguments are always null and false.
         return WidgetLanguage(
-            WidgetConstants.WIDGET_LANGUAGES[input.lang], input.lang, null, false
+            WidgetConstants.getWIDGET_LANGUAGES()[input.lang], input.lang, null, false
         )
     }
 }

@@ -101,7 +101,7 @@ private class FileRulesMapper(receiver: Any) : FunctionReferenceImpl(
     "map",
     "map(Ljava/lang/Object;)Ljava/lang/Object;",
     0
-), Function1<FileUploadRulesEntity, FileUploadRules> {
+), Function1<FileUploadRulesEntity, Any?> {
     /**
      * The unchecked cast at the end of invoke needs this suppression. Generic arguments are erased
      * at runtime, so the compiler cannot check that cast.

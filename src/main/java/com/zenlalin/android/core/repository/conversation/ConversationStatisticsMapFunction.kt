@@ -103,7 +103,7 @@ internal class ConversationStatisticsMapFunction(receiver: Any) :
     "map",
     "map(Ljava/lang/Object;)Ljava/lang/Object;",
     0
-  ), Function1<ConversationStatsResponse, ConversationStatistics> {
+  ), Function1<ConversationStatsResponse, Any?> {
   /**
    * Passes p1 unchanged to whichever mapper the branch chain selects. This class adds no
    * conversion of its own, so the output depends entirely on that mapper.

@@ -8,6 +8,7 @@ import com.zenlalin.android.core.data.authform.AuthFormSettings
 import com.zenlalin.android.core.data.chatbutton.ChatButtonStyle
 import com.zenlalin.android.core.data.generalsettings.GeneralSettingsData
 import com.zenlalin.android.core.data.generalsettings.WidgetLanguage
+import com.zenlalin.android.core.data.personaldata.PersonalDataSettings
 import com.zenlalin.android.webservice.rest.data.response.settings.WidgetSettingsResponse
 import com.zenlalin.android.core.data.widget.WidgetColorData
 import com.zenlalin.android.core.domain.widget.WidgetTranslatesComparator
@@ -148,10 +149,10 @@ class WidgetRepository @Inject constructor(private val widgetWebService: WidgetW
     /**
      * Update auth form settings.
      */
-    override fun updateAuthFormSettings(language: String, emailControl: Boolean, nameControl: Boolean, numberControl: Boolean, groupControl: Boolean, showWhenOnline: Boolean, translates: WidgetTranslatesContract) = executeInParallel(
+    override fun updateAuthFormSettings(language: String, emailControl: Boolean, nameControl: Boolean, numberControl: Boolean, groupControl: Boolean, showWhenOnline: Boolean, translates: WidgetTranslatesContract) =
             listOf(
                     widgetWebService.patchUpdateAuthFormSettings(fastStorage.bearerAccessToken, AuthFormSettingsRequest(emailControl, nameControl, numberControl, showWhenOnline, groupControl)),
-                    widgetWebService.putWidgetTranslates(fastStorage.bearerAccessToken, language, translates)))
+                    widgetWebService.putWidgetTranslates(fastStorage.bearerAccessToken, language, translates)).executeInParallel()
 
     /**
      * Fetch general settings.
@@ -188,10 +189,10 @@ class WidgetRepository @Inject constructor(private val widgetWebService: WidgetW
     /**
      * Update chat button texts and style.
      */
-    override fun updateChatButton(translates: WidgetTranslatesContract, language: String, style: ChatButtonStyle) = executeInParallel(
+    override fun updateChatButton(translates: WidgetTranslatesContract, language: String, style: ChatButtonStyle) =
             listOf(
                     widgetWebService.patchChatButton(fastStorage.bearerAccessToken, ChatButtonRequest(style.key)),
-                    widgetWebService.putWidgetTranslates(fastStorage.bearerAccessToken, language, translates)))
+                    widgetWebService.putWidgetTranslates(fastStorage.bearerAccessToken, language, translates)).executeInParallel()
 
     /**
      * Fetch all widget's data needed for personal data settings value filling.

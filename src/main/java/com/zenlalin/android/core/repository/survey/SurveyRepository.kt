@@ -54,9 +54,9 @@ class SurveyRepository @Inject constructor(
             // "dev-tools" answers are sent under the "conversation-flow" label
             val finalLabel = if (surveyLabel == "dev-tools") "conversation-flow" else surveyLabel
             val request = SurveyRequest(
-                surveyName = SurveyRequest.Name(key = finalLabel, text = finalLabel),
+                name = SurveyRequest.Name(key = finalLabel, text = finalLabel),
                 mainChoice = SurveyRequest.MainChoice(key = questionLabel, text = ""),
-                score = questionAnswer
+                comment = questionAnswer
             )
             surveyWebService.postSurveyAnswer(
                 authToken = fastStorage.bearerAccessToken,

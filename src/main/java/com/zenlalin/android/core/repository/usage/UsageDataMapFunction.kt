@@ -98,7 +98,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * arity 1, the bound receiver, the owning class, the name "map" and its JVM signature; these
  * describe the reference and play no part in invoke, which does its own lookup below.
  */
-internal class UsageDataMapFunction(receiver: Any?) : (UsageDataEntity) -> UsageData, FunctionReferenceImpl(1, receiver, DataMapperFacade::class.java, "map", "map(Ljava/lang/Object;)Ljava/lang/Object;", 0) {
+internal class UsageDataMapFunction(receiver: Any?) : (UsageDataEntity) -> Any?, FunctionReferenceImpl(1, receiver, DataMapperFacade::class.java, "map", "map(Ljava/lang/Object;)Ljava/lang/Object;", 0) {
     /**
      * Maps one entity per call through the facade's registered mapper. Throws if the receiver is
      * not a DataMapperFacade or if the lookup finds no mapper for the fixed type pair.

@@ -19,9 +19,9 @@ interface IVisitorRepository {
     /**
      * Paging uses the String after; the result pairs the contacts with a String.
      */
-    fun searchContacts(searchText: String, size: Int, type: String, after: String): Single<Pair<List<Contact>, String>>
+    fun searchContacts(searchText: String, size: Int, type: String, after: String?): Single<Pair<List<Contact>, String?>>
     fun searchVisitors(request: SearchVisitorsRequest): Single<VisitorBatch>
-    fun updateContactProperties(data: Map<String, Any>, contactId: String): Completable
+    fun updateContactProperties(data: Map<String, Any?>, contactId: String): Completable
     /**
      * tagKey is a String, while ITagRepository deletes tags by a Long id.
      */

@@ -38,7 +38,7 @@ class WidgetSettingsResponseWithWidgetTranslatesToWidgetColorDataMapper @Inject 
                 } else {
                     firstParam.offlineTitle.orEmpty()
                 },
-                colors = WidgetConstants.WIDGET_COLORS.map(Color::parseColor)
+                colors = WidgetConstants.getWIDGET_COLORS().map(Color::parseColor)
             )
         }
     }
