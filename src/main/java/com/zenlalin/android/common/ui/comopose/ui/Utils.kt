@@ -1,8 +1,11 @@
 package com.zenlalin.android.common.ui.comopose.ui
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import com.zenlalin.android.common.ui.comopose.theme.spacing
 
 /**
  * The lambda starts from an empty Modifier, and its result is appended to this chain.
@@ -28,3 +31,7 @@ fun isListNearEnd(lazyColumnListState: LazyListState): Boolean {
     // 15 qualifies.
     return (lastVisibleItem?.index ?: -9) >= lazyColumnListState.layoutInfo.totalItemsCount - 5
 }
+
+// The standard inner padding of a filled (surfaced) block: medium on every side.
+@Composable
+fun filledPadding(): PaddingValues = PaddingValues(MaterialTheme.spacing.medium)

@@ -15,8 +15,10 @@ import androidx.compose.ui.unit.dp
 import com.zenlalin.android.common.ui.comopose.theme.ZenlalinTheme
 import com.zenlalin.android.common.ui.comopose.theme.colors.zenlalinColors
 import com.zenlalin.android.common.ui.comopose.theme.spacing
+import com.zenlalin.android.core.data.aichatbot.AiChatbotBehaviour
 import com.zenlalin.android.core.data.aichatbot.AiChatbotBuilder
 import com.zenlalin.android.core.data.aichatbot.AiChatbotListItem
+import com.zenlalin.android.core.data.aichatbot.AiChatbotStatistics
 import com.zenlalin.android.feature.aichatbot.list.mvi.AiChatbotListUiAction
 
 @Composable
@@ -53,7 +55,7 @@ internal fun AiChatbotListItem(
                 dispatchAction(
                     AiChatbotListUiAction.OpenAiChatbotOptions(
                         id = chatbot.id,
-                        title = chatbot.title,
+                        name = chatbot.title,
                         isActive = chatbot.isActive,
                     )
                 )
@@ -78,20 +80,25 @@ private fun AiChatbotListItemPreview(
     ZenlalinTheme(darkTheme) {
         AiChatbotListItem(
             chatbot = AiChatbotListItem(
-                id = 10,
+                id = "10",
                 title = "Alfons",
-                statistics = AiChatbotListItem.Statistics(
-                    chatbotUse = 75,
-                    thisMonth = 10,
-                    allTime = 100,
+                statistics = AiChatbotStatistics(
+                    botId = "10",
+                    conversation = 75,
+                    resolvedByChatbot = 10,
+                    handover = 100,
                 ),
-                state = AiChatbotListItem.State.ACTIVE,
+                isActive = true,
                 builder = AiChatbotBuilder(
-                    behaviour = AiChatbotListItem.Behaviour(
-                        friendly = 30,
-                        enthusiastic = 80,
-                        creative = 10,
-                    )
+                    id = "10",
+                    title = "Alfons",
+                    behaviour = AiChatbotBehaviour(
+                        tone = AiChatbotBehaviour.Tone.FRIENDLY,
+                        talkativeness = AiChatbotBehaviour.Talkativeness.CHATTY,
+                        confidence = AiChatbotBehaviour.Confidence.PRUDENT,
+                        emoji = AiChatbotBehaviour.Emoji.NO,
+                    ),
+                    sources = emptyList(),
                 )
             ),
             dispatchAction = {}

@@ -111,10 +111,10 @@ fun AiBehaviourBarPreview(
             ) {
                 Text(text = "Valid cases")
 
-                AiBehaviourBar("Tone", AiChatbotBehaviour.CommunicationType.SERIOUS)
-                AiBehaviourBar("Talkativness", AiChatbotBehaviour.CommunicationType.PERSONABLE)
-                AiBehaviourBar("Confidence", AiChatbotBehaviour.CommunicationType.HUMAN)
-                AiBehaviourBar("Emoji", AiChatbotBehaviour.CommunicationType.COMPANY)
+                AiBehaviourBar("Tone", AiChatbotBehaviour.Tone.PROFESSIONAL)
+                AiBehaviourBar("Talkativness", AiChatbotBehaviour.Talkativeness.AVERAGE)
+                AiBehaviourBar("Confidence", AiChatbotBehaviour.Confidence.CONFIDENT)
+                AiBehaviourBar("Emoji", AiChatbotBehaviour.Emoji.SPARINGLY)
                 Spacer(modifier = Modifier.height(16.dp))
 
                 Text(text = "Loading cases")
@@ -143,11 +143,10 @@ fun AiChatbotListItemBehaviourBarsPreview(
         ) {
             AiChatbotListItemBehaviourBars(
                 behaviour = AiChatbotBehaviour(
-                    name = "Behaviour",
-                    tone = AiChatbotBehaviour.CommunicationType.SERIOUS,
-                    talkativeness = AiChatbotBehaviour.CommunicationType.PERSONABLE,
-                    confidence = AiChatbotBehaviour.CommunicationType.HUMAN,
-                    emoji = AiChatbotBehaviour.CommunicationType.COMPANY
+                    tone = AiChatbotBehaviour.Tone.PROFESSIONAL,
+                    talkativeness = AiChatbotBehaviour.Talkativeness.AVERAGE,
+                    confidence = AiChatbotBehaviour.Confidence.CONFIDENT,
+                    emoji = AiChatbotBehaviour.Emoji.SPARINGLY
                 )
             )
         }
@@ -218,9 +217,9 @@ fun AiBehaviourBar(
                     .height(height = if (type == null) 10.dp else 4.dp)
                     .fillMaxWidth()
                     .conditional(
-                        predicate = type == null,
-                        ifTrue = { background(brush = shimmerBrush(true, 250f), shape = RoundedCornerShape(12.dp)) },
-                        ifFalse = {
+                        condition = type == null,
+                        trueModifier = { background(brush = shimmerBrush(true, 250f), shape = RoundedCornerShape(12.dp)) },
+                        falseModifier = {
                             background(
                                 brush = Brush.verticalGradient(
                                     colors = listOf(MaterialTheme.colors.purple300, MaterialTheme.colors.purple300),

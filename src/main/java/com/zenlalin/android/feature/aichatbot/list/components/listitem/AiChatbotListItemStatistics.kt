@@ -165,6 +165,7 @@ fun AiChatbotListItemStatisticsPreview(
     ZenlalinTheme(darkTheme = darkTheme) {
         AiChatbotListItemStatistics(
             statistics = AiChatbotStatistics(
+                botId = "",
                 conversation = 121234,
                 resolvedByChatbot = 81,
                 handover = 81,
