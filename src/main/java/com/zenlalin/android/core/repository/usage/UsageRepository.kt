@@ -118,7 +118,7 @@ class UsageRepository @Inject constructor(
         // The bearer token is read once, when this method is called, and not when the Single is
         // subscribed. If the caller subscribes later or retries, the request is sent with the
         // token as it stood at call time, even if it has been refreshed since.
-        return usageWebservice.getUsage(fastStorage.bearerAccessToken).map { it.chatUsageUsedMapping(dataMapperFacade) }
+        return usageWebservice.getUsage(fastStorage.bearerAccessToken).map { dataMapperFacade.map<UsageResponse, ChatUsageUsed>(it) }
     }
 
     /**
@@ -419,7 +419,7 @@ class UsageRepository @Inject constructor(
      * results are whatever the DAO's Single reports; this method adds no handling of its own.
      */
     override fun getUsage(): Single<UsageData> {
-        return usageDao.getUsage().map { it.usageDataMapping(dataMapperFacade) }
+        return usageDao.getUsage().map { dataMapperFacade.map<UsageDataEntity, UsageData>(it) }
     }
 
     /**
@@ -427,7 +427,7 @@ class UsageRepository @Inject constructor(
      * update as a new UsageData.
      */
     override fun getUsageFlowable(): Flowable<UsageData> {
-        return usageDao.getUsageFlowable().map { it.usageFlowableMapping(dataMapperFacade) }
+        return usageDao.getUsageFlowable().map { dataMapperFacade.map<UsageDataEntity, UsageData>(it) }
     }
 
     /**
