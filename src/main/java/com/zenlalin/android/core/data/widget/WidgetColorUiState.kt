@@ -20,7 +20,7 @@ data class WidgetColorUiState(
     val isColorPickerOpened: Boolean = false,
     val widgetUrl: String,
     val widgetCommand: String?,
-    override val screenState: ScreenState,
+    val screenState: ScreenState,
 ) : UiState {
 
     /**

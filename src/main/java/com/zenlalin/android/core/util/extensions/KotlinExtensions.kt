@@ -18,9 +18,9 @@ fun JSONObject.optNullableString(name: String, fallback: String? = null): String
  * A missing or non-object value yields an empty map. Nested objects and arrays are kept as
  * JSONObject or JSONArray values.
  */
-fun JSONObject.optMap(name: String): Map<String?, Any?> {
+fun JSONObject.optMap(name: String): Map<String, Any?> {
     return try {
-        val objectMap = mutableMapOf<String?, Any?>()
+        val objectMap = mutableMapOf<String, Any?>()
 
         val attrJsonObj = optJSONObject(name)
         if (attrJsonObj != null) {

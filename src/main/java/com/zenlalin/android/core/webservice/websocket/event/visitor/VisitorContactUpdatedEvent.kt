@@ -30,7 +30,7 @@ data class VisitorContactUpdatedEvent(
         val bannedAtChanged: Boolean,
         val status: String?,
         val statusChanged: Boolean,
-        val properties: Map<String?, Any?>,
+        val properties: Map<String, Any?>,
         val propertiesChanged: Boolean,
     )
 
