@@ -7,7 +7,7 @@ data class ChatbotBuilderLeadgenGdprUiState(
     val enabled: Boolean,
     val url: String,
     val gdprMessage: String,
-    override val screenState: ScreenState = ScreenState.Idle,
+    val screenState: ScreenState = ScreenState.Idle,
     val originalGdprMessage: String? = gdprMessage,
     val originalEnabled: Boolean = enabled,
     val originalUrl: String = url,
