@@ -3,78 +3,148 @@ package com.zenlalin.android.common.data
 import com.squareup.moshi.Json
 
 /**
- * The widget's texts; each is null where the server sends none. The JSON names are the text keys
- * (dot-separated).
+ * The widget texts of one language, keyed on the wire by the dotted paths of WidgetConstants.WidgetTexts.
+ * Every text may be missing, so each field is nullable.
  */
 data class WidgetTranslatesContract(
-    @Json(name = "topBar.online.hello") val onlineTitle: String?,
-    @Json(name = "statusBar.onlineText") val onlineStatusText: String?,
-    @Json(name = "chatInput.placeholder") val onlineTextareaPlaceholder: String?,
-    @Json(name = "statusBar.offlineText") val offlineStatusText: String?,
-    @Json(name = "topBar.offline.hello") val offlineTitle: String?,
-    @Json(name = "buttonGreeting") val buttonGreeting: String?,
-    @Json(name = "offlineNotice") val offlineNotice: String?,
-    @Json(name = "agentRating.all.placeholder") val agentRating_all_placeholder: String?,
-    @Json(name = "agentRating.bad.formText") val agentRating_bad_formText: String?,
-    @Json(name = "agentRating.good.formText") val agentRating_good_formText: String?,
-    @Json(name = "agentRating.normal.formtext") val agentRating_normal_formtext: String?,
-    @Json(name = "agent.transfer.defaultText") val agent_transfer_defaultText: String?,
-    @Json(name = "agent.transfer.joined") val agent_transfer_joined: String?,
-    @Json(name = "agent.transferleft") val agent_transferleft: String?,
-    @Json(name = "agent.transfer.redirected") val agent_transfer_redirected: String?,
-    @Json(name = "authForm.acceptTerms") val authForm_acceptTerms: String?,
-    @Json(name = "authForm.group") val authForm_group: String?,
-    @Json(name = "authForm.yourEmail") val authForm_yourEmail: String?,
-    @Json(name = "authForm.yourName") val authForm_yourName: String?,
-    @Json(name = "authForm.yourPhone") val authForm_yourPhone: String?,
-    @Json(name = "chatPreview.message1") val chatPreview_message1: String?,
-    @Json(name = "chatPreview.message2") val chatPreview_message2: String?,
-    @Json(name = "chatPreview.message3") val chatPreview_message3: String?,
-    @Json(name = "chatbot.goBack") val chatbot_goBack: String?,
-    @Json(name = "closeConversationModal.button") val closeConversationModal_button: String?,
-    @Json(name = "closeConversationModal.text") val closeConversationModal_text: String?,
-    @Json(name = "closeConversationModal.title") val closeConversationModal_title: String?,
-    @Json(name = "emailTranscript.positiveFeedback") val emailTranscript_positiveFeedback: String?,
-    @Json(name = "emailTranscript.sendCopy") val emailTranscript_sendCopy: String?,
-    @Json(name = "error.fileUpload") val error_fileUpload: String?,
-    @Json(name = "error.noInternet") val error_noInternet: String?,
-    @Json(name = "error.serverError") val error_serverError: String?,
-    @Json(name = "fileUpload.badFileType") val fileUpload_badFileType: String?,
-    @Json(name = "fileUpload.fileTooBig") val fileUpload_fileTooBig: String?,
-    @Json(name = "fileUpload.filesWerentProcessed") val fileUpload_filesWerentProcessed: String?,
-    @Json(name = "fileUpload.imageError") val fileUpload_imageError: String?,
-    @Json(name = "fileUpload.tooManyFiles") val fileUpload_tooManyFiles: String?,
-    @Json(name = "fileUpload.uploadFile") val fileUpload_uploadFile: String?,
-    @Json(name = "gdpr.dataPrivacyHeadline") val gdpr_dataPrivacyHeadline: String?,
-    @Json(name = "gdpr.dataPrivacyText") val gdpr_dataPrivacyText: String?,
-    @Json(name = "rating.wasItHelpful") val rating_wasItHelpful: String?,
-    @Json(name = "timeago.XDaysAgo") val timeago_XDaysAgo: String?,
-    @Json(name = "timeago.XHoursAgo") val timeago_XHoursAgo: String?,
-    @Json(name = "timeago.XMinutesAgo") val timeago_XMinutesAgo: String?,
-    @Json(name = "timeago.XMonthsAgo") val timeago_XMonthsAgo: String?,
-    @Json(name = "timeago.XSecondsAgo") val timeago_XSecondsAgo: String?,
-    @Json(name = "timeago.XWeeksAgo") val timeago_XWeeksAgo: String?,
-    @Json(name = "timeago.XYearsAgo") val timeago_XYearsAgo: String?,
-    @Json(name = "timeago.justNow") val timeago_justNow: String?,
-    @Json(name = "timeago.oneDayAgo") val timeago_oneDayAgo: String?,
-    @Json(name = "timeago.oneHourAgo") val timeago_oneHourAgo: String?,
-    @Json(name = "timeago.oneMinuteAgo") val timeago_oneMinuteAgo: String?,
-    @Json(name = "timeago.oneMonthAgo") val timeago_oneMonthAgo: String?,
-    @Json(name = "timeago.oneWeekAgo") val timeago_oneWeekAgo: String?,
-    @Json(name = "timeago.oneYearAgo") val timeago_oneYearAgo: String?,
-    @Json(name = "timeago.rightNow") val timeago_rightNow: String?,
-    @Json(name = "timeago.seconds") val timeago_seconds: String?,
-    @Json(name = "tooltip.minimize") val tooltip_minimize: String?,
-    @Json(name = "tooltip.moreButton") val tooltip_moreButton: String?,
-    @Json(name = "tooltip.rateChat") val tooltip_rateChat: String?,
-    @Json(name = "topBar.emailTranscript") val topBar_emailTranscript: String?,
-    @Json(name = "topBar.gdprTitle") val topBar_gdprTitle: String?,
-    @Json(name = "topBar.turnOffSounds") val topBar_turnOffSounds: String?,
-    @Json(name = "topBar.turnOnSounds") val topBar_turnOnSounds: String?,
-    @Json(name = "trigger.openChatButton") val trigger_openChatButton: String?,
-    @Json(name = "validations.isEmail") val validations_isEmail: String?,
-    @Json(name = "validations.phone") val validations_phone: String?,
-    @Json(name = "validations.required") val validations_required: String?,
-    @Json(name = "warningBar.sameMessageTwice") val warningBar_sameMessageTwice: String?,
-    @Json(name = "warningBar.uploadFileNotFirst") val warningBar_uploadFileNotFirst: String?,
+    @Json(name = WidgetConstants.WidgetTexts.onlineTitle)
+    val onlineTitle: String?,
+    @Json(name = WidgetConstants.WidgetTexts.onlineStatusText)
+    val onlineStatusText: String?,
+    @Json(name = WidgetConstants.WidgetTexts.onlineTextareaPlaceholder)
+    val onlineTextareaPlaceholder: String?,
+    @Json(name = WidgetConstants.WidgetTexts.offlineStatusText)
+    val offlineStatusText: String?,
+    @Json(name = WidgetConstants.WidgetTexts.offlineTitle)
+    val offlineTitle: String?,
+    @Json(name = WidgetConstants.WidgetTexts.buttonGreeting)
+    val buttonGreeting: String?,
+    @Json(name = WidgetConstants.WidgetTexts.offlineNotice)
+    val offlineNotice: String?,
+    @Json(name = WidgetConstants.WidgetTexts.agentRating_all_placeholder)
+    val agentRating_all_placeholder: String?,
+    @Json(name = WidgetConstants.WidgetTexts.agentRating_bad_formText)
+    val agentRating_bad_formText: String?,
+    @Json(name = WidgetConstants.WidgetTexts.agentRating_good_formText)
+    val agentRating_good_formText: String?,
+    @Json(name = WidgetConstants.WidgetTexts.agentRating_normal_formtext)
+    val agentRating_normal_formtext: String?,
+    @Json(name = WidgetConstants.WidgetTexts.agent_transfer_defaultText)
+    val agent_transfer_defaultText: String?,
+    @Json(name = WidgetConstants.WidgetTexts.agent_transfer_joined)
+    val agent_transfer_joined: String?,
+    @Json(name = WidgetConstants.WidgetTexts.agent_transferleft)
+    val agent_transferleft: String?,
+    @Json(name = WidgetConstants.WidgetTexts.agent_transfer_redirected)
+    val agent_transfer_redirected: String?,
+    @Json(name = WidgetConstants.WidgetTexts.authForm_acceptTerms)
+    val authForm_acceptTerms: String?,
+    @Json(name = WidgetConstants.WidgetTexts.authForm_group)
+    val authForm_group: String?,
+    @Json(name = WidgetConstants.WidgetTexts.authForm_yourEmail)
+    val authForm_yourEmail: String?,
+    @Json(name = WidgetConstants.WidgetTexts.authForm_yourName)
+    val authForm_yourName: String?,
+    @Json(name = WidgetConstants.WidgetTexts.authForm_yourPhone)
+    val authForm_yourPhone: String?,
+    @Json(name = WidgetConstants.WidgetTexts.chatPreview_message1)
+    val chatPreview_message1: String?,
+    @Json(name = WidgetConstants.WidgetTexts.chatPreview_message2)
+    val chatPreview_message2: String?,
+    @Json(name = WidgetConstants.WidgetTexts.chatPreview_message3)
+    val chatPreview_message3: String?,
+    @Json(name = WidgetConstants.WidgetTexts.chatbot_goBack)
+    val chatbot_goBack: String?,
+    @Json(name = WidgetConstants.WidgetTexts.closeConversationModal_button)
+    val closeConversationModal_button: String?,
+    @Json(name = WidgetConstants.WidgetTexts.closeConversationModal_text)
+    val closeConversationModal_text: String?,
+    @Json(name = WidgetConstants.WidgetTexts.closeConversationModal_title)
+    val closeConversationModal_title: String?,
+    @Json(name = WidgetConstants.WidgetTexts.emailTranscript_positiveFeedback)
+    val emailTranscript_positiveFeedback: String?,
+    @Json(name = WidgetConstants.WidgetTexts.emailTranscript_sendCopy)
+    val emailTranscript_sendCopy: String?,
+    @Json(name = WidgetConstants.WidgetTexts.error_fileUpload)
+    val error_fileUpload: String?,
+    @Json(name = WidgetConstants.WidgetTexts.error_noInternet)
+    val error_noInternet: String?,
+    @Json(name = WidgetConstants.WidgetTexts.error_serverError)
+    val error_serverError: String?,
+    @Json(name = WidgetConstants.WidgetTexts.fileUpload_badFileType)
+    val fileUpload_badFileType: String?,
+    @Json(name = WidgetConstants.WidgetTexts.fileUpload_fileTooBig)
+    val fileUpload_fileTooBig: String?,
+    @Json(name = WidgetConstants.WidgetTexts.fileUpload_filesWerentProcessed)
+    val fileUpload_filesWerentProcessed: String?,
+    @Json(name = WidgetConstants.WidgetTexts.fileUpload_imageError)
+    val fileUpload_imageError: String?,
+    @Json(name = WidgetConstants.WidgetTexts.fileUpload_tooManyFiles)
+    val fileUpload_tooManyFiles: String?,
+    @Json(name = WidgetConstants.WidgetTexts.fileUpload_uploadFile)
+    val fileUpload_uploadFile: String?,
+    @Json(name = WidgetConstants.WidgetTexts.gdpr_dataPrivacyHeadline)
+    val gdpr_dataPrivacyHeadline: String?,
+    @Json(name = WidgetConstants.WidgetTexts.gdpr_dataPrivacyText)
+    val gdpr_dataPrivacyText: String?,
+    @Json(name = WidgetConstants.WidgetTexts.rating_wasItHelpful)
+    val rating_wasItHelpful: String?,
+    @Json(name = WidgetConstants.WidgetTexts.timeago_XDaysAgo)
+    val timeago_XDaysAgo: String?,
+    @Json(name = WidgetConstants.WidgetTexts.timeago_XHoursAgo)
+    val timeago_XHoursAgo: String?,
+    @Json(name = WidgetConstants.WidgetTexts.timeago_XMinutesAgo)
+    val timeago_XMinutesAgo: String?,
+    @Json(name = WidgetConstants.WidgetTexts.timeago_XMonthsAgo)
+    val timeago_XMonthsAgo: String?,
+    @Json(name = WidgetConstants.WidgetTexts.timeago_XSecondsAgo)
+    val timeago_XSecondsAgo: String?,
+    @Json(name = WidgetConstants.WidgetTexts.timeago_XWeeksAgo)
+    val timeago_XWeeksAgo: String?,
+    @Json(name = WidgetConstants.WidgetTexts.timeago_XYearsAgo)
+    val timeago_XYearsAgo: String?,
+    @Json(name = WidgetConstants.WidgetTexts.timeago_justNow)
+    val timeago_justNow: String?,
+    @Json(name = WidgetConstants.WidgetTexts.timeago_oneDayAgo)
+    val timeago_oneDayAgo: String?,
+    @Json(name = WidgetConstants.WidgetTexts.timeago_oneHourAgo)
+    val timeago_oneHourAgo: String?,
+    @Json(name = WidgetConstants.WidgetTexts.timeago_oneMinuteAgo)
+    val timeago_oneMinuteAgo: String?,
+    @Json(name = WidgetConstants.WidgetTexts.timeago_oneMonthAgo)
+    val timeago_oneMonthAgo: String?,
+    @Json(name = WidgetConstants.WidgetTexts.timeago_oneWeekAgo)
+    val timeago_oneWeekAgo: String?,
+    @Json(name = WidgetConstants.WidgetTexts.timeago_oneYearAgo)
+    val timeago_oneYearAgo: String?,
+    @Json(name = WidgetConstants.WidgetTexts.timeago_rightNow)
+    val timeago_rightNow: String?,
+    @Json(name = WidgetConstants.WidgetTexts.timeago_seconds)
+    val timeago_seconds: String?,
+    @Json(name = WidgetConstants.WidgetTexts.tooltip_minimize)
+    val tooltip_minimize: String?,
+    @Json(name = WidgetConstants.WidgetTexts.tooltip_moreButton)
+    val tooltip_moreButton: String?,
+    @Json(name = WidgetConstants.WidgetTexts.tooltip_rateChat)
+    val tooltip_rateChat: String?,
+    @Json(name = WidgetConstants.WidgetTexts.topBar_emailTranscript)
+    val topBar_emailTranscript: String?,
+    @Json(name = WidgetConstants.WidgetTexts.topBar_gdprTitle)
+    val topBar_gdprTitle: String?,
+    @Json(name = WidgetConstants.WidgetTexts.topBar_turnOffSounds)
+    val topBar_turnOffSounds: String?,
+    @Json(name = WidgetConstants.WidgetTexts.topBar_turnOnSounds)
+    val topBar_turnOnSounds: String?,
+    @Json(name = WidgetConstants.WidgetTexts.trigger_openChatButton)
+    val trigger_openChatButton: String?,
+    @Json(name = WidgetConstants.WidgetTexts.validations_isEmail)
+    val validations_isEmail: String?,
+    @Json(name = WidgetConstants.WidgetTexts.validations_phone)
+    val validations_phone: String?,
+    @Json(name = WidgetConstants.WidgetTexts.validations_required)
+    val validations_required: String?,
+    @Json(name = WidgetConstants.WidgetTexts.warningBar_sameMessageTwice)
+    val warningBar_sameMessageTwice: String?,
+    @Json(name = WidgetConstants.WidgetTexts.warningBar_uploadFileNotFirst)
+    val warningBar_uploadFileNotFirst: String?
 )

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.animation.ExperimentalAnimationApi::class)
+
 package com.zenlalin.android.feature.blackfriday
 
 import androidx.compose.animation.AnimatedContent
@@ -24,7 +26,7 @@ import androidx.compose.ui.unit.dp
 
 import com.zenlalin.android.common.ui.R
 import com.zenlalin.android.common.ui.comopose.theme.ZenlalinTheme
-import com.zenlalin.android.common.ui.comopose.theme.colors.getColors
+import com.zenlalin.android.common.ui.comopose.theme.colors.colors
 import com.zenlalin.android.common.ui.extension.nonScaledSp
 
 @Composable
@@ -78,7 +80,7 @@ private fun TimeUnit(value: Int, unitDescription: String, size: BlackFridayCount
                     fontSize = size.timeFontSize.nonScaledSp,
                     fontFeatureSettings = "tnum"
                 ),
-                color = MaterialTheme.getColors().whiteConstant,
+                color = MaterialTheme.colors.whiteConstant,
                 fontWeight = FontWeight.SemiBold,
             )
         }
@@ -88,7 +90,7 @@ private fun TimeUnit(value: Int, unitDescription: String, size: BlackFridayCount
                 fontSize = size.timeUnitFontSize.nonScaledSp,
                 fontFeatureSettings = "tnum"
             ),
-            color = MaterialTheme.getColors().whiteConstant,
+            color = MaterialTheme.colors.whiteConstant,
         )
     }
 
@@ -101,7 +103,7 @@ private fun Semicolon(size: BlackFridayCountDownSize) {
     Text(
         text = ":",
         style = MaterialTheme.typography.titleLarge,
-        color = MaterialTheme.getColors().whiteConstant,
+        color = MaterialTheme.colors.whiteConstant,
         fontWeight = FontWeight.SemiBold,
         modifier = Modifier.padding(horizontal = size.semicolonSpacing)
     )

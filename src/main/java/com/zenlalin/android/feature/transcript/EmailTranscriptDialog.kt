@@ -3,7 +3,7 @@ package com.zenlalin.android.feature.transcript
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.zenlalin.android.common.ui.effect.UiEffect
 import com.zenlalin.android.common.ui.extension.toast
 import com.zenlalin.android.feature.databinding.DialogEmailTranscriptBinding
@@ -55,7 +55,7 @@ class EmailTranscriptDialog : Hilt_EmailTranscriptDialog<
 
     override fun onUiEffectReceived(uiEffect: UiEffect) {
         // Every effect resets the loading indicator; only a Loading effect turns it on.
-        binding.buttons.primaryButtonLoading(uiEffect is UiEffect.Loading<*>)
+        binding.buttons.primaryButtonLoading(uiEffect is UiEffect.Loading)
         when {
             uiEffect is EmailTranscriptViewModel.InitStateUiEffect -> {
                 val adapter = ArrayAdapter(

@@ -31,7 +31,11 @@ abstract class UiEffect {
 
     class ErrorWithMsg(@StringRes val stringRes: Int) : UiEffect()
 
+    class ErrorWithText(val text: String) : UiEffect()
+
     data object NavigateBackUiEffect : UiEffect()
+
+    data object OpenUnsavedChangesDialogUiEffect : UiEffect()
 
     class Success<T>(val data: T) : UiEffect() {
 

@@ -136,7 +136,7 @@ data class LiveContact(
             },
             email = when (channel) {
                 is Channel.EmailIntegration -> subject
-                else -> displayName
+                else -> email
             },
             phone = phone,
             groupName = groupName.takeUnless { it.isNullOrEmpty() },

@@ -55,7 +55,7 @@ class ChatbotTemplateUseCase @Inject constructor(
         }
     }
 
-    private fun getCategory(type: String, groupType: String): ChatbotTemplateCategory =
+    private fun getCategory(type: String, groupType: String?): ChatbotTemplateCategory =
         when {
             // Scratch types are checked first, so a scratch entry never lands in a template
             // category. Any other entry outside the chatbot group, including unknown group types,

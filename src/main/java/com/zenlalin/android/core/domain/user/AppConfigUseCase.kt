@@ -35,8 +35,11 @@ class AppConfigUseCase @Inject constructor(private val appConfigRepository: IApp
     val appConfigFlowable: Flowable<AppConfig>
         get() = appConfigRepository.getAppConfigFlowable()
 
+    @get:JvmName("appConfigSingle")
     val appConfig: Single<AppConfig>
         get() = appConfigRepository.getAppConfig()
+
+    fun getAppConfig(): Single<AppConfig> = appConfig
 
     fun clearAppConfig(): Completable = appConfigRepository.clearAppConfig()
 

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.sp
 
 import com.zenlalin.android.common.ui.R
 import com.zenlalin.android.common.ui.comopose.theme.ZenlalinTheme
-import com.zenlalin.android.common.ui.comopose.theme.colors.getColors
+import com.zenlalin.android.common.ui.comopose.theme.colors.colors
 import com.zenlalin.android.common.ui.extension.asHtml
 import com.zenlalin.android.common.ui.extension.toAnnotatedString
 import com.zenlalin.android.core.data.chat.ReplyPreviewState
@@ -40,7 +40,7 @@ import com.zenlalin.android.core.data.chat.message.text.TextMessage
  * text and a close button. The caller owns replyPreviewState and decides what closing does.
  */
 @Composable
-fun ChatReplyPreview(
+internal fun ChatReplyPreview(
     replyPreviewState: ReplyPreviewState,
     onCloseClick: () -> Unit
 ) {
@@ -49,12 +49,12 @@ fun ChatReplyPreview(
         horizontalAlignment = Alignment.Start
     ) {
         HorizontalDivider(
-            color = MaterialTheme.getColors().grey300,
+            color = MaterialTheme.colors.grey300,
         )
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(MaterialTheme.getColors().grey200)
+                .background(MaterialTheme.colors.grey200)
                 .padding(start = 16.dp, top = 8.dp, end = 8.dp, bottom = 8.dp),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
@@ -76,14 +76,14 @@ fun ChatReplyPreview(
                             id = R.string.chat_reply_preview_to_other,
                             replyPreviewState.replyToAgent,
                         ),
-                    color = MaterialTheme.getColors().grey900,
+                    color = MaterialTheme.colors.grey900,
                     fontSize = 16.sp,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                 )
                 Text(
                     text = messageTextForDisplay(replyPreviewState),
-                    color = MaterialTheme.getColors().grey600,
+                    color = MaterialTheme.colors.grey600,
                     fontSize = 14.sp,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
@@ -131,21 +131,21 @@ fun ChatReplyPreviewPreview(
                 isToSelf = false,
                 replyToAgent = "Sam Carter",
                 replyToMessage = TextMessage(
-                    messageText = "The original message being replied to",
-                    fileId = null,
+                    text = "The original message being replied to",
+                    chatbotType = null,
                     channel = Channel.Messenger(
-                        channelId = "preview-channel-id"
+                        id = "preview-channel-id"
                     ),
                     sender = ChatTextMessageSender.AGENT,
-                    id = "preview-message-id",
-                    sentAt = "2026-09-25T12:00:00.000Z",
-                    editedAt = null,
+                    localMessageId = null,
+                    serverMessageId = "preview-message-id",
+                    createdAt = "2026-09-25T12:00:00.000Z",
+                    deliveryTo = null,
+                    deliveryFailReason = null,
                     deliveryState = ChatMessageDeliveryState.DELIVERED,
-                    replyTo = null,
-                    localSystemMessageContent = null,
-                    directionType = ChatMessageDirectionType.OUTBOUND,
+                    avatarSource = null,
+                    direction = ChatMessageDirectionType.OUTBOUND,
                     readAt = null,
-                    ruleId = null,
                     type = "text"
                 )
             ),

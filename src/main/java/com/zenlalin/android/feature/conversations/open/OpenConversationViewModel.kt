@@ -71,7 +71,7 @@ class OpenConversationViewModel @Inject constructor(
     val showShopifyIntegration: LiveData<Pair<Boolean, String>>
     var currentAgentGroups: List<String> = listOf()
 
-    val headerState: LiveData<Pair<String, Boolean>>
+    val headerState: LiveData<Pair<String?, Boolean?>>
     val openConversations: LiveData<List<ConversationListItemWithAgents>>
 
     val internetConnectionState: LiveData<InternetConnectionState>
@@ -104,13 +104,13 @@ class OpenConversationViewModel @Inject constructor(
                     }
 
                 listen(
-                    data = data,
-                    onSuccess = {
+                    data,
+                    {
                         setUiEffect(UiEffect.Ready)
                         dispatch(OpenConversationUiAction.HandleBanners(it))
                         dispatch(OpenConversationUiAction.HandleWhatsNew)
                     },
-                    onError = {
+                    {
                         if (it is HttpException && it.code() >= 400) {
                             setUiEffect(UiEffect.ErrorToast(R.string.error_server_error))
                         } else {
@@ -121,9 +121,9 @@ class OpenConversationViewModel @Inject constructor(
                 )
             }
             is OpenConversationUiAction.HandleBanners -> {
-                listen(openConversationBannerUseCase.getBanner(action.autoCloseCount), onSuccess = {
+                listen(openConversationBannerUseCase.getBanner(action.autoCloseCount), {
                     setUiState(OpenConversationUiState(it))
-                }, onError = {
+                }, {
                     Timber.e(it)
                     setUiEffect(UiEffect.ErrorToast.general())
                 })
@@ -133,13 +133,13 @@ class OpenConversationViewModel @Inject constructor(
                 // type never produces an effect.
                 val data = whatsNewUseCase.getAppStartNews().delay(2, TimeUnit.SECONDS)
                 listen(
-                    data = data,
-                    onSuccess = { style ->
+                    data,
+                    { style ->
                         if (style != WhatsNewType.None) {
                             setUiEffect(ShoWhatsNewUiEffect(style))
                         }
                     },
-                    onError = { Timber.e(it) }
+                    { Timber.e(it) }
                 )
 
             }
@@ -147,7 +147,7 @@ class OpenConversationViewModel @Inject constructor(
             is OpenConversationUiAction.ForceRefresh -> {
                 // The flag is set before FetchData is dispatched, so the fetch it triggers sees
                 // it.
-                fastStorage.setShouldFetchOpenConversations(true)
+                fastStorage.shouldFetchOpenConversations = true
                 dispatch(OpenConversationUiAction.FetchData)
 
                 // A hard sync also schedules the background data sync worker on top of the
@@ -163,8 +163,8 @@ class OpenConversationViewModel @Inject constructor(
                 midTermEventOccurred("conversations-open.swipe.resolve")
 
                 listen(openConversationsUseCase.closeConversationLocally(action.conversation.id),
-                    onSuccess = {},
-                    onError = { Timber.e(it) }
+                    {},
+                    { Timber.e(it) }
                 )
             }
 
@@ -173,7 +173,7 @@ class OpenConversationViewModel @Inject constructor(
                 // is restored and a toast is shown.
                 listen(
                     openConversationsUseCase.resolveConversation(action.conversation.id),
-                    onSuccess = { isClosed ->
+                    { isClosed ->
                         if (!isClosed) {
                             dispatch(
                                 OpenConversationUiAction.UndoConversationClose(
@@ -183,7 +183,7 @@ class OpenConversationViewModel @Inject constructor(
                             setUiEffect(UiEffect.ErrorToast(R.string.error_conversation_was_not_closed))
                         }
                     },
-                    onError = {
+                    {
                         dispatch(
                             OpenConversationUiAction.UndoConversationClose(
                                 action.conversation
@@ -197,8 +197,8 @@ class OpenConversationViewModel @Inject constructor(
 
             is OpenConversationUiAction.UndoConversationClose -> {
                 listen(openConversationsUseCase.undoRemovedConversation(action.conversation),
-                    onSuccess = {},
-                    onError = { Timber.e(it) })
+                    {},
+                    { Timber.e(it) })
             }
 
             is OpenConversationUiAction.FilterConversationTooltipShown -> {
@@ -281,7 +281,7 @@ class OpenConversationViewModel @Inject constructor(
             shouldShow to url
         }
 
-        this.headerState = homeHeaderUseCase.headerState
+        this.headerState = homeHeaderUseCase.getHeaderState()
         /**
          * Newest last message first. Sorting happens before decorateWithCells, so the cells follow
          * that order.
@@ -292,10 +292,10 @@ class OpenConversationViewModel @Inject constructor(
             }.decorateWithCells()
         }
 
-        observeWithDisposable(
-            liveData = openConversationBannerUseCase.shouldShowConversationBanner()
+        (
+            openConversationBannerUseCase.shouldShowConversationBanner()
                 .combineLatestLiveData(openConversationBannerUseCase.shouldShowChatbotConversationBanner())
-        ) {
+        ).observeWithDisposable {
             val (shouldShowConversationBanner, shouldShowChatBotBanner) = it
             // Either banner flag being true triggers HandleBanners with its default
             // autoCloseCount.
@@ -305,12 +305,12 @@ class OpenConversationViewModel @Inject constructor(
         }.disposeWith(liveDataDisposable)
 
         // reload the conversations once the connection comes back after it was lost
-        observeWithDisposable(connectionObserver.liveData) {
+        connectionObserver.liveData.observeWithDisposable {
             // The check uses the state recorded on the previous emission, so a reload happens only
             // on the step from INTERNET_NOT_CONNECTED to INTERNET_CONNECTED. A connected state at
             // startup does not reload, because the flag starts false.
             if (shouldReloadConversation && it == InternetConnectionState.INTERNET_CONNECTED) {
-                fastStorage.setShouldFetchOpenConversations(true)
+                fastStorage.shouldFetchOpenConversations = true
                 dispatch(OpenConversationUiAction.FetchData)
             }
 

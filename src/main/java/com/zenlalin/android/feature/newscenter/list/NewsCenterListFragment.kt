@@ -47,7 +47,7 @@ class NewsCenterListFragment :
     }
 
     override fun initView() {
-        setupToolbar(title = getString(R.string.product_news_title), animate = true)
+        setupToolbar(title = getString(R.string.product_news_title))
         binding.errorScreenView.onButtonClicked {
             viewModel.dispatch(NewsCenterListUiAction.FetchNews)
         }
@@ -92,7 +92,7 @@ class NewsCenterListFragment :
             )
         } else if (uiEffect is OpenWhatsNewUiEffect) {
             findNavController().navigateScreen(
-                NavigationMainDirections.actionGlobalToWhatsNewBottomSheet(whatsNewType = uiEffect.whatsNewType)
+                NavigationMainDirections.actionGlobalToWhatsNewBottomSheet(news = uiEffect.whatsNewType)
             )
         } else if (uiEffect is OpenStepOnboardingUiEffect) {
             findNavController().navigateScreen(

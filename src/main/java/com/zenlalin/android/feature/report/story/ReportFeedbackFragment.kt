@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class ReportFeedbackFragment : Hilt_ReportFeedbackFragment<FragmentReportFeedbackBinding, ReportDetail.Feedback>() {
 
-    override fun getViewBinding(container: ViewGroup): FragmentReportFeedbackBinding =
+    override fun getViewBinding(container: ViewGroup?): FragmentReportFeedbackBinding =
         FragmentReportFeedbackBinding.inflate(layoutInflater, container, false)
 
     override fun initView() {
@@ -75,9 +75,9 @@ class ReportFeedbackFragment : Hilt_ReportFeedbackFragment<FragmentReportFeedbac
         // ms, 750 ms after the group. With no feedback yet, the null entries leave bubble and
         // button out here.
         compositeAnimator.initAnimators(
-            arrayOf(
+            *arrayOf(
                 createFadeInSlideFromLeftAnimation(binding.insightTextView),
-                binding.feedbackGroup.createFadeInAnimation(FEEDBACK_DELAY),
+                createFadeInAnimation(binding.feedbackGroup, FEEDBACK_DELAY),
                 if (prioritizeFeedback) null else getBubbleAnimator(2250L),
                 if(prioritizeFeedback) null else getActionButtonAnimator(2250L)
             )
@@ -86,10 +86,10 @@ class ReportFeedbackFragment : Hilt_ReportFeedbackFragment<FragmentReportFeedbac
     }
 
     private fun getBubbleAnimator(startDelay: Long) =
-        binding.messageBubble.createFadeInBottomSlideAnimation(resources, startDelay)
+        createFadeInBottomSlideAnimation(binding.messageBubble, resources, startDelay)
 
     private fun getActionButtonAnimator(startDelay: Long) =
-        binding.reportActionButton.createFadeInAnimation(startDelay)
+        createFadeInAnimation(binding.reportActionButton, startDelay)
 
     companion object {
         private const val FEEDBACK_DELAY = 1500L

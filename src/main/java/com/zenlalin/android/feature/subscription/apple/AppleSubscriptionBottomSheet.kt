@@ -23,7 +23,7 @@ class AppleSubscriptionBottomSheet :
     Hilt_AppleSubscriptionBottomSheet<BottomSheetAppleSubscriptionBinding, AppleSubscriptionViewModel, AppleSubscriptionUiState, AppleSubscriptionUiAction>() {
     override val viewModel: AppleSubscriptionViewModel by viewModels()
 
-    override fun getViewBinding(parent: ViewGroup) =
+    override fun getViewBinding(parent: ViewGroup?) =
         BottomSheetAppleSubscriptionBinding.inflate(layoutInflater, parent, false)
 
     override fun onViewModelReady() = Unit
@@ -50,7 +50,7 @@ class AppleSubscriptionBottomSheet :
         // Runs for every effect, so any effect other than InnerLoading clears the button's loading
         // state.
         binding.contactUsButton.setLoading(uiEffect is UiEffect.InnerLoading)
-        if (uiEffect is UiEffect.Success) {
+        if (uiEffect is UiEffect.Success<*>) {
             binding.lottie.playAnimation()
             renderSuccessState()
         }

@@ -65,7 +65,7 @@ class TagSelectBottomSheetFragment : Hilt_TagSelectBottomSheetFragment<BottomShe
 
     override fun onViewModelReady() {
         viewModel.observeSearchChanges(binding.filterInput)
-        viewModel.dispatch(TagSelectUiAction.ProvideData(args.conversationId, args.contactId, args.selectedTags))
+        viewModel.dispatch(TagSelectUiAction.ProvideData(args.conversationId, args.contactId, args.selectedTags.filterNotNull().toTypedArray()))
     }
 
     override fun onUiStateRender(uiState: TagSelectUiState) {

@@ -12,20 +12,20 @@ import com.zenlalin.android.core.domain.usage.UsageGetUseCase
 import com.zenlalin.android.core.util.livedata.observeWithDisposable
 import javax.inject.Inject
 
-internal class UsageListViewModel @Inject constructor(
+class UsageListViewModel @Inject constructor(
     analyticsCollector: IAnalyticsCollector,
     usageGetUseCase: UsageGetUseCase,
     private val usageDataUseCase: UsageDataUseCase
 ) : BaseMviStateFlowViewModel<UsageListUiState, UsageListUiAction>(
     analyticsCollector = analyticsCollector,
-    initialState = UsageListUiState()
+    defaultState = UsageListUiState()
 ) {
 
     init {
         midTermEventOccurred("limits.screen.open")
         // Each emission from the usage stream is re-dispatched as UpdateUsage. The value is
         // asserted non-null, so a null emission throws.
-        LiveDataReactiveStreams.fromPublisher(usageGetUseCase.usageFlowable)
+        LiveDataReactiveStreams.fromPublisher(usageGetUseCase.getUsageFlowable())
             .observeWithDisposable { usage -> dispatch(UsageListUiAction.UpdateUsage(usage!!)) }
     }
 
@@ -40,8 +40,8 @@ internal class UsageListViewModel @Inject constructor(
             }.also { pushEventName ->
                 if (pushEventName != null) {
                     analyticsCollector.collectEventBasedEvent(
-                        eventName = pushEventName,
-                        labelParam = Pair("limit-type", action.threshold)
+                        eventMessage = pushEventName,
+                        Pair("limit-type", action.threshold)
                     )
                 }
             }
@@ -49,7 +49,7 @@ internal class UsageListViewModel @Inject constructor(
             // Loading stays until the sync ends. On failure the effect becomes ErrorFatal and the
             // state keeps its previous list.
             setUiEffect(UiEffect.Loading)
-            usageDataUseCase.syncUsageData().listen(
+            listen(usageDataUseCase.syncUsageData(),
                 onSuccess = { usageData ->
                     val usages = usageDataUseCase.separateUsageData(usageData)
                     setUiState(UsageListUiState(usages))
@@ -60,7 +60,7 @@ internal class UsageListViewModel @Inject constructor(
                         runWithDelay({ dispatch(UsageListUiAction.OpenUsageDetail(action.usageTarget)) }, 500L)
                     }
                 },
-                onError = {
+                onFailure = {
                     setUiEffect(UiEffect.ErrorFatal)
                 }
             )

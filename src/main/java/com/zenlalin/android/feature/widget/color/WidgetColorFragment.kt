@@ -56,7 +56,7 @@ class WidgetColorFragment : Hilt_WidgetColorFragment<WidgetColorViewModel, Widge
             topBar = {
                 ZenlalinTopBar(
                     title = stringResource(com.zenlalin.android.common.ui.R.string.settings_chat_box_button_color_theme),
-                    onClickBackIcon = { navigateBack() }
+                    onNavigateBackClick = { navigateBack() }
                 )
             },
             bottomBar = {
@@ -91,7 +91,7 @@ class WidgetColorFragment : Hilt_WidgetColorFragment<WidgetColorViewModel, Widge
                     )
                 )
             }
-            is UiEffect.Success -> {
+            is UiEffect.Success<*> -> {
                 // Success comes after a save, so this exits directly without the discard-changes
                 // prompt.
                 findNavController().navigateUp()

@@ -42,14 +42,13 @@ class WidgetTextContainerFragment :
             viewModel.updateWidgetTexts()
         }
         binding.segmentedControl.addButton(
-            CommonR.string.settings_chat_box_texts_settings,
-            isTextButton = false
+            CommonR.string.settings_chat_box_texts_settings
         ) {
             // The save button shows only on the settings page.
-            viewModel.switchUi(it, showSaveButton = true)
+            viewModel.switchUi(it, isSettings = true)
         }
         binding.segmentedControl.addButton(CommonR.string.settings_chat_box_texts_preview) {
-            viewModel.switchUi(it, showSaveButton = false)
+            viewModel.switchUi(it, isSettings = false)
         }
         binding.viewPager.adapter = WidgetTextAdapter(childFragmentManager)
     }
@@ -76,7 +75,7 @@ class WidgetTextContainerFragment :
             activity?.let {
                 it.hideKeyboard()
             }
-        } else if (uiEffect is UiEffect.Success) {
+        } else if (uiEffect is UiEffect.Success<*>) {
             // After a successful save this navigates up directly, so no discard dialog appears.
             findNavController().navigateUp()
         }

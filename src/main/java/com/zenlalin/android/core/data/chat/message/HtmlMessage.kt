@@ -10,7 +10,7 @@ import com.zenlalin.android.core.data.chat.channel.Channel
 data class HtmlMessage(
     val html: String,
     val isAiChatbotMessage: Boolean,
-    override val localMessageId: Long?,
+    override val localMessageId: Long? = null,
     override val serverMessageId: String?,
     override val bubbleType: ChatBubbleType?,
     override val sender: ChatTextMessageSender?,
@@ -21,7 +21,8 @@ data class HtmlMessage(
     override val createdAt: String,
     override val deliveryTo: String?,
     override val deliveryFailReason: String?,
-    override val deliveryState: ChatMessageDeliveryState
+    override val deliveryState: ChatMessageDeliveryState,
+    val translatedHtml: String? = null
 ) : CommunicationMessage {
     /**
      * Builds a copy via the data class copy, so every other field is kept as is.

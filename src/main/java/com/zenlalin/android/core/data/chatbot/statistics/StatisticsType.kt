@@ -2,7 +2,7 @@ package com.zenlalin.android.core.data.chatbot.statistics
 
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import com.zenlalin.android.core.R
+import com.zenlalin.android.common.ui.R
 
 /**
  * Each entry bundles the label, hint text and icon resources for one statistic.
@@ -18,24 +18,14 @@ enum class StatisticsType(
         R.drawable.ic_conversation_bubble
     ),
     RATING(R.string.smart_hub_rating, R.string.smart_hub_rating_hint, R.drawable.ic_heart),
-    CHATBOT_CONVERSATIONS(
-        R.string.smart_hub_chatbot_conversations,
-        R.string.smart_hub_chatbot_conversations_hint,
-        R.drawable.ic_chatbot
-    ),
-
-    /**
-     * These four entries line up with the counters in ChatbotStatistics; CONVERSATION_COUNT and
-     * RATING have no counterpart there.
-     */
     TRIGGERED(
         R.string.smart_hub_conversation_chatbot_triggered,
         R.string.smart_hub_conversation_chatbot_triggered_hint,
         R.drawable.ic_chatbot
     ),
-    INTERACTIONS(
-        R.string.smart_hub_conversation_chatbot_interactions,
-        R.string.smart_hub_conversation_chatbot_interactions_hint,
+    CHATBOT_CONVERSATIONS(
+        R.string.smart_hub_chatbot_conversations,
+        R.string.smart_hub_chatbot_conversations_hint,
         R.drawable.ic_interactions
     ),
     RESOLVED_BY_BOT(

@@ -59,7 +59,6 @@ class HtmlMessageFactory @Inject constructor(
         return HtmlMessage(
             html = text,
             isAiChatbotMessage = chatMessagePayload.chatbotType == ChatbotType.CHATBOT_AI,
-            localMessageId = null,
             serverMessageId = chatMessagePayload.id,
             bubbleType = ChatBubbleType.SINGLE,
             sender = sender,

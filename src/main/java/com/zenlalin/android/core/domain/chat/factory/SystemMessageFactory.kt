@@ -59,7 +59,7 @@ class SystemMessageFactory @Inject constructor() {
                     agents.firstOrNull { it.id == agentId }?.fullName
                 }
             },
-            sentTimestamp = fromApiTimeFormat(displayMessageResponse.createdAt)
+            sentTimestamp = displayMessageResponse.createdAt.fromApiTimeFormat()
         )
     }
 

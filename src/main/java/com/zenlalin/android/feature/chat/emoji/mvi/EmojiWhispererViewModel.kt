@@ -11,13 +11,13 @@ import com.zenlalin.android.core.util.livedata.CompositeLiveDataDisposable
 import com.zenlalin.android.core.util.livedata.observeWithDisposable
 import javax.inject.Inject
 
-internal class EmojiWhispererViewModel @Inject constructor(
+class EmojiWhispererViewModel @Inject constructor(
     analyticsCollector: IAnalyticsCollector,
     private val chatDataContainer: ChatDataContainer,
     private val emojiParseQueryUseCase: EmojiParseQueryUseCase,
 ) : BaseMviStateFlowViewModel<EmojiWhispererUiState, EmojiWhispererUiAction>(
     analyticsCollector = analyticsCollector,
-    initialState = EmojiWhispererUiState("", emptyList()),
+    EmojiWhispererUiState("", emptyList()),
 ) {
 
     private val liveDataDisposable = CompositeLiveDataDisposable()
@@ -56,7 +56,7 @@ internal class EmojiWhispererViewModel @Inject constructor(
      * EMOJI_WHISPERER_ROW_COUNT (20) matches.
      */
     private fun filterEmojis(messageInput: String, cursorPosition: Int): List<Emoji> =
-        emojiParseQueryUseCase(messageInput, cursorPosition)?.let { filter ->
+        emojiParseQueryUseCase.invoke(messageInput, cursorPosition)?.let { filter ->
             allEmojis.filterEmojisByStartWith(filter, EMOJI_WHISPERER_ROW_COUNT)
         } ?: emptyList()
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.zenlalin.android.common.ui.comopose.ui.bottomsheet.BottomSheet
 import com.zenlalin.android.common.ui.comopose.ui.bottomsheet.BottomSheetHeader
 import com.zenlalin.android.common.ui.effect.UiEffect
@@ -44,7 +44,7 @@ class ChatbotBuilderTransferBottomSheet : Hilt_ChatbotBuilderTransferBottomSheet
     private val navViewModel: ChatbotBuilderViewModel by hiltNavGraphViewModels(R.id.chatbot_builder_navigation)
     private val dialogPresenter: DialogPresenter by lazy { DialogPresenter(requireContext()) }
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = fullScreenBottomSheetDialog(super.onCreateDialog(savedInstanceState))
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = super.onCreateDialog(savedInstanceState).fullScreenBottomSheetDialog()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -70,19 +70,19 @@ class ChatbotBuilderTransferBottomSheet : Hilt_ChatbotBuilderTransferBottomSheet
     @Composable
     override fun Compose() {
         val state by viewModel.uiStateFlow.collectAsState()
-        BottomSheet {
+        BottomSheet(content = {
             BottomSheetHeader(
                 title = stringResource(
-                    id = if (state.isEdit()) {
+                    id = if (state.isEdit) {
                         com.zenlalin.android.common.ui.R.string.general_edit
                     } else {
                         com.zenlalin.android.common.ui.R.string.general_add
                     }
                 ),
-                onBack = { viewModel.dispatch(ChatbotBuilderTransferUiAction.NavigateBack) }
+                backArrowClick = { viewModel.dispatch(ChatbotBuilderTransferUiAction.NavigateBack) }
             )
             ChatbotBuilderTransferScreen(state, viewModel)
-        }
+        })
     }
 
     @Suppress("CyclomaticComplexMethod")
@@ -101,7 +101,7 @@ class ChatbotBuilderTransferBottomSheet : Hilt_ChatbotBuilderTransferBottomSheet
                     ChatbotBuilderAction.EditReplyInteraction(
                         id = uiEffect.id,
                         buttonText = uiEffect.buttonText,
-                        chatbotTitle = uiEffect.chatbotTitle,
+                        message = uiEffect.chatbotTitle,
                         data = uiEffect.data as ChatbotNode.Data
                     )
                 )
@@ -113,7 +113,7 @@ class ChatbotBuilderTransferBottomSheet : Hilt_ChatbotBuilderTransferBottomSheet
                 navViewModel.dispatch(
                     ChatbotBuilderAction.AddReplyInteraction(
                         buttonText = uiEffect.buttonText,
-                        chatbotTitle = uiEffect.chatbotTitle,
+                        message = uiEffect.chatbotTitle,
                         data = uiEffect.data as ChatbotNode.Data
                     )
                 )

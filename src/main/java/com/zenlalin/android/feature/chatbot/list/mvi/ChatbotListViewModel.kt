@@ -41,9 +41,9 @@ class ChatbotListViewModel @Inject constructor(
 
             // zip emits only after both requests succeed; if either fails, nothing is shown and
             // the screen gets ErrorFatal.
-            Single.zip(chatbotsSingle, alertBoxStateSingle) { chatbots, alertBoxState ->
-                decorateWithHeaders(chatbots) to alertBoxState
-            }.listen(
+            listen(Single.zip(chatbotsSingle, alertBoxStateSingle) { chatbots, alertBoxState ->
+                chatbots.decorateWithHeaders() to alertBoxState
+            },
                 onSuccess = { (decoratedChatbots, alertBoxState) ->
                     setUiState(
                         ChatbotListUiState(
@@ -56,12 +56,12 @@ class ChatbotListViewModel @Inject constructor(
                     if (!fastStorage.getBoolPrefByKey("preference.key.chabot.onboarding.seen")) {
                         // Ready is not emitted on this branch; the onboarding effect follows,
                         // delayed by runWithDelay, while the preference is false.
-                        runWithDelay { setUiEffect(ShowChatbotOnboardingUiEffect) }
+                        runWithDelay({ setUiEffect(ShowChatbotOnboardingUiEffect) })
                     } else {
                         setUiEffect(UiEffect.Ready)
                     }
                 },
-                onError = {
+                onFailure = {
                     setUiEffect(UiEffect.ErrorFatal)
                 }
             )
@@ -70,7 +70,7 @@ class ChatbotListViewModel @Inject constructor(
         is ChatbotListUiAction.ChatbotActiveChanged -> {
             // Toggling changes only the local copy of the item, without a network reload, and then
             // rebuilds the headers from the edited list.
-            setUiStateScoped { state ->
+            setUiStateScoped { val state = this
                 val chatbots = state.chatbots.toMutableList()
                 val index = chatbots.indexOfFirst { chatbot ->
                     when (chatbot) {
@@ -88,13 +88,13 @@ class ChatbotListViewModel @Inject constructor(
                     )
                 }
 
-                state.copy(chatbots = decorateWithHeaders(chatbots))
+                state.copy(chatbots = chatbots.decorateWithHeaders())
             }
         }
 
         is ChatbotListUiAction.ChatbotDeleted -> {
             // Header rows always pass this filter and are not rebuilt after the removal.
-            setUiStateScoped { state ->
+            setUiStateScoped { val state = this
                 val chatbots = state.chatbots.filter { chatbot ->
                     when (chatbot) {
                         is ChatbotItemWithStatistics -> chatbot.chatbot.id != action.chatbotId
@@ -108,12 +108,12 @@ class ChatbotListViewModel @Inject constructor(
         ChatbotListUiAction.OpenBilling -> {
             // If the upsell lookup fails, the screen shows a general toast rather than a fatal
             // error, and the list stays in place.
-            upsellUseCase.getUpsellUiEffectForUsageBasedFeatures(UpSellType.CHATBOT_CONVERSATIONS_USAGE_LIMIT, UpsellContext.CHATBOT_LIST_ALERT)
-                .listen(
+            listen(
+                upsellUseCase.getUpsellUiEffectForUsageBasedFeatures(UpSellType.CHATBOT_CONVERSATIONS_USAGE_LIMIT, UpsellContext.CHATBOT_LIST_ALERT),
                     onSuccess = { uiEffect ->
                         setUiEffect(uiEffect)
                     },
-                    onError = {
+                    onFailure = {
                         setUiEffect(UiEffect.ErrorToast.general())
                     }
                 )

@@ -39,9 +39,9 @@ class ContactPropertyAddEditViewModel @Inject constructor(
                     id = action.contactProperty?.id,
                     name = action.contactProperty?.name ?: "",
                     key = action.contactProperty?.key ?: "",
-                    typeSelection = ContactPropertyType.values()
+                    types = ContactPropertyType.values()
                         .associateWith { it == (action.contactProperty?.type ?: ContactPropertyType.TEXT) },
-                    selectedType = action.contactProperty?.type ?: ContactPropertyType.TEXT,
+                    originalType = action.contactProperty?.type ?: ContactPropertyType.TEXT,
                     generateKey = true,
                     screenState = ScreenState.Idle
                 )
@@ -51,7 +51,7 @@ class ContactPropertyAddEditViewModel @Inject constructor(
                 // Names longer than NAME_MAX_CHAR are dropped without an error, so the field stays
                 // at its previous value.
                 if (action.name.length <= NAME_MAX_CHAR) {
-                    setUiStateScoped { uiState ->
+                    setUiStateScoped { val uiState = this
                         // The key follows the name only for new properties until the user edits it
                         val key = if (uiState.generateKey && !uiState.isEdit) {
                             contactPropertyAddEditUseCase.transformKey(action.name)
@@ -60,15 +60,15 @@ class ContactPropertyAddEditViewModel @Inject constructor(
                         }
                         return@setUiStateScoped uiState.copy(
                             name = action.name,
-                            nameErrorRes = null,
+                            nameError = null,
                             key = key,
-                            keyErrorRes = null
+                            keyError = null
                         )
                     }
                 }
             }
             is ContactPropertyAddEditUiAction.OnKeyChanged -> {
-                setUiStateScoped { uiState ->
+                setUiStateScoped { val uiState = this
                     val canGenerateKey = contactPropertyAddEditUseCase.canGenerateKey(uiState.name, action.key)
                     uiState.copy(
                         key = if (canGenerateKey) {
@@ -76,14 +76,14 @@ class ContactPropertyAddEditViewModel @Inject constructor(
                         } else {
                             contactPropertyAddEditUseCase.transformKey(action.key)
                         },
-                        keyErrorRes = null,
+                        keyError = null,
                         generateKey = canGenerateKey
                     )
                 }
             }
             is ContactPropertyAddEditUiAction.OnTypeSelect -> {
-                setUiStateScoped { uiState ->
-                    uiState.copy(typeSelection = ContactPropertyType.values()
+                setUiStateScoped { val uiState = this
+                    uiState.copy(types = ContactPropertyType.values()
                         .associateWith { action.type == it }
                     )
                 }
@@ -93,15 +93,15 @@ class ContactPropertyAddEditViewModel @Inject constructor(
             ContactPropertyAddEditUiAction.OnSaveClicked -> {
                 provideUiState { currentState ->
                     if (currentState.name.isBlank()) {
-                        setUiStateScoped { uiState ->
+                        setUiStateScoped { val uiState = this
                             uiState.copy(
-                                nameErrorRes = R.string.general_empty_field
+                                nameError = R.string.general_empty_field
                             )
                         }
                     } else if (currentState.key.isBlank()) {
-                        setUiStateScoped { uiState ->
+                        setUiStateScoped { val uiState = this
                             uiState.copy(
-                                keyErrorRes = R.string.general_empty_field
+                                keyError = R.string.general_empty_field
                             )
                         }
                     } else {
@@ -113,7 +113,7 @@ class ContactPropertyAddEditViewModel @Inject constructor(
                 // Loading is set before the request starts. Both failure branches reset it to
                 // Idle, while success only emits the effect.
                 provideUiState { currentState ->
-                    setUiStateScoped { uiState ->
+                    setUiStateScoped { val uiState = this
                         uiState.copy(
                             screenState = ScreenState.InnerLoading
                         )
@@ -143,14 +143,14 @@ class ContactPropertyAddEditViewModel @Inject constructor(
                             // general toast, and the form returns to Idle so the user can change
                             // the key and save again.
                             if (it.tryGetErrorCode() == DUPLICITY_ERROR_CODE) {
-                                setUiStateScoped { uiState ->
+                                setUiStateScoped { val uiState = this
                                     uiState.copy(
-                                        keyErrorRes = R.string.contact_property_detail_error_key_duplicate,
+                                        keyError = R.string.contact_property_detail_error_key_duplicate,
                                         screenState = ScreenState.Idle,
                                     )
                                 }
                             } else {
-                                setUiStateScoped { uiState ->
+                                setUiStateScoped { val uiState = this
                                     uiState.copy(
                                         screenState = ScreenState.Idle
                                     )
@@ -177,7 +177,7 @@ class ContactPropertyAddEditViewModel @Inject constructor(
                             setUiEffect(UiEffect.Success.empty())
                         },
                         {
-                            setUiStateScoped { uiState ->
+                            setUiStateScoped { val uiState = this
                                 uiState.copy(
                                     screenState = ScreenState.Idle
                                 )

@@ -6,7 +6,7 @@ import com.zenlalin.android.common.ui.viewmodel.BaseMviViewModel
 import com.zenlalin.android.core.domain.subscription.apple.AppleSubscriptionUseCase
 import javax.inject.Inject
 
-internal class AppleSubscriptionViewModel @Inject constructor(
+class AppleSubscriptionViewModel @Inject constructor(
   analyticsCollector: IAnalyticsCollector,
   private val appleSubscriptionUseCase: AppleSubscriptionUseCase,
 ) :
@@ -19,9 +19,9 @@ internal class AppleSubscriptionViewModel @Inject constructor(
     when (action) {
       AppleSubscriptionUiAction.SendUpgradeRequest -> {
         // On success, an empty Success effect follows the loading effect set above.
-        listen(appleSubscriptionUseCase.sendRequest(), success = {
+        listen(appleSubscriptionUseCase.sendRequest(), onSuccess = {
           setUiEffect(UiEffect.Success.empty())
-        }, error = {
+        }, onFailure = {
         })
       }
     }

@@ -28,7 +28,7 @@ class SubscriptionUpsellViewModel @Inject constructor(
   private val usageDataUseCase: UsageDataUseCase,
 ) : BaseMviStateFlowViewModel<SubscriptionUpsellUiState, SubscriptionUpsellUiAction>(
   analyticsCollector = analyticsCollector,
-  defaultUiState = SubscriptionUpsellUiState.default(),
+  defaultState = SubscriptionUpsellUiState.default(),
 ) {
 
   // App config synced while loading the screen data
@@ -49,10 +49,10 @@ class SubscriptionUpsellViewModel @Inject constructor(
           }
 
         listen(
-          observable = single,
+          single = single,
           onSuccess = { (user, appConfig) ->
             currentAppConfig = appConfig
-            if (user.isAdminAtLeast()) {
+            if (user.isAdminAtLeast) {
               // Open analytics are sent only for users who are at least admins, and before the
               // delayed state update.
               dispatch(
@@ -64,13 +64,13 @@ class SubscriptionUpsellViewModel @Inject constructor(
               )
             }
             if (action.source is SubscriptionUpsellSource.Expiration &&
-              (appConfig.isPackageExpired() || !user.isActive() || appConfig.account.isDisabled()).not()
+              (appConfig.isPackageExpired() || !user.isActive || appConfig.account.isDisabled).not()
             ) {
               // An Expiration source with nothing left to block (package not expired, user active,
               // account not disabled) closes the screen without showing it.
               setUiEffect(CloseUiEffect)
             } else {
-              runWithDelay(delay = 250) {
+              runWithDelay({
                 // The shouldLogout flag reads as "!isActive() || (isDisabled() &&
                 // isPackageActive())" because && binds tighter than ||. The whole state is
                 // replaced here, which also moves the screen from Loading to Idle.
@@ -78,19 +78,19 @@ class SubscriptionUpsellViewModel @Inject constructor(
                   SubscriptionUpsellUiState(
                     source = action.source,
                     upsellContext = action.upsellContext,
-                    currentPackage = appConfig.subscriptionPackage.subscriptionPackage,
-                    isBillingProfile = action.source is SubscriptionUpsellSource.BillingProfile,
-                    shouldLogout = action.source is SubscriptionUpsellSource.Expiration &&
-                      (!user.isActive() || appConfig.account.isDisabled() && appConfig.isPackageActive()),
-                    isLimitedAccessAgent = user.isLimitedAccessAgent(),
-                    isUpgradeSuccess = false,
+                    currentPackageType = appConfig.subscriptionPackage.subscriptionPackage,
+                    isFullScreen = action.source is SubscriptionUpsellSource.BillingProfile,
+                    isBlocked = action.source is SubscriptionUpsellSource.Expiration &&
+                      (!user.isActive || appConfig.account.isDisabled && appConfig.isPackageActive()),
+                    isLimitedAccessAgent = user.isLimitedAccessAgent,
+                    isSuccess = false,
                     screenState = ScreenState.Idle
                   )
                 )
-              }
+              }, 250)
             }
           },
-          onError = { setUiEffect(UiEffect.ErrorFatal) }
+          onFailure = { setUiEffect(UiEffect.ErrorFatal) }
         )
       }
       is SubscriptionUpsellUiAction.LogOpenAnalytics -> {
@@ -107,7 +107,7 @@ class SubscriptionUpsellViewModel @Inject constructor(
                 else -> null to ""
               }
               midTermEventOccurred(
-                event = "upsell.open",
+                eventMessage = "upsell.open",
                 "type" to action.source.upsellType.analyticsKey,
                 "context" to action.upsellContext.analyticsKey,
                 param
@@ -116,10 +116,10 @@ class SubscriptionUpsellViewModel @Inject constructor(
             subscriptionAnalyticsLogger.logOpen(
               source = action.source,
               upsellContext = action.upsellContext,
-              pkg = action.currentPackage,
+              subscriptionPackage = action.currentPackage,
             )
           },
-          onError = {},
+          onFailure = {},
         )
       }
       SubscriptionUpsellUiAction.OpenWebBilling -> {
@@ -129,9 +129,9 @@ class SubscriptionUpsellViewModel @Inject constructor(
           val dto = BillingWebFlowDto(
             source = it.source,
             upsellContext = it.upsellContext,
-            isTrial = false,
-            successCancellable = false,
-            paymentUrl = subscriptionBillingUrlUseCase.getBillingPackages()
+            logOpenAnalytics = false,
+            showSuccessScreen = false,
+            url = subscriptionBillingUrlUseCase.getBillingPackages()
           )
           setUiEffect(OpenBillingUiEffect(dto))
         }
@@ -151,7 +151,7 @@ class SubscriptionUpsellViewModel @Inject constructor(
                       else -> null to ""
                     }
                     midTermEventOccurred(
-                      event = "upsell.upgrade-success",
+                      eventMessage = "upsell.upgrade-success",
                       "payment-type" to "web",
                       "type" to upsell.upsellType.analyticsKey,
                       param
@@ -160,11 +160,11 @@ class SubscriptionUpsellViewModel @Inject constructor(
                   setUiStateScoped {
                     // Success state and effect are set only after the usage fetch succeeds. If it
                     // fails, the screen stays as it was and no success effect is emitted.
-                    copy(isBillingProfile = false, isUpgradeSuccess = true, screenState = ScreenState.Idle)
+                    copy(isSuccess = true, screenState = ScreenState.Idle)
                   }
                   setUiEffect(UiEffect.Success.empty())
                 },
-                onError = {},
+                onFailure = {},
               )
             }
             // A result of 101 returns to Idle without marking an upgrade. Any other code leaves
@@ -182,7 +182,7 @@ class SubscriptionUpsellViewModel @Inject constructor(
         )
       }
       // Logout results are ignored, whether it succeeds or fails.
-      SubscriptionUpsellUiAction.Logout -> listen(logoutUseCase.logout(false), onSuccess = {}, onError = {})
+      SubscriptionUpsellUiAction.Logout -> listen(logoutUseCase.logout(false), onSuccess = {}, onFailure = {})
     }
   }
 

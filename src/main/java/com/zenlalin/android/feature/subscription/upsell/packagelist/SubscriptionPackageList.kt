@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package com.zenlalin.android.feature.subscription.upsell.packagelist
 
 import androidx.compose.foundation.layout.Column
@@ -53,7 +55,7 @@ internal fun SubscriptionPackageList(
                 isSelected = pagerState.currentPage == page,
                 false,
                 false,
-                packageType = packageType,
+                subscriptionPackageType = packageType,
                 {},
                 modifier = Modifier
                     .then(
@@ -96,8 +98,8 @@ internal fun SubscriptionPackageList(
                 .padding(top = MaterialTheme.spacing.extraSmall)
                 .align(Alignment.CenterHorizontally),
             pagerState = pagerState,
-            pageCount = packages.size,
-            activePageColor = MaterialTheme.colors.blue500,
+            indicatorCount = packages.size,
+            activeColor = MaterialTheme.colors.blue500,
         )
     }
 }

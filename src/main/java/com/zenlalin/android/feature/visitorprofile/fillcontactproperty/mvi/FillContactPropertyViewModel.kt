@@ -15,7 +15,7 @@ class FillContactPropertyViewModel @Inject constructor(
     private val userUseCase: UserUseCase,
 ) : BaseMviStateFlowViewModel<FillContactPropertyUiState, FillContactPropertyUiAction>(
     analyticsCollector = analyticsCollector,
-    defaultUiState = FillContactPropertyUiState.default(),
+    defaultState = FillContactPropertyUiState.default(),
 ) {
     /**
      * Each action either updates state, starts a request through listen, or emits a one-shot
@@ -26,18 +26,18 @@ class FillContactPropertyViewModel @Inject constructor(
             is FillContactPropertyUiAction.ProvideData -> listen(
                 fillContactPropertyUseCase.getFillAbleContactProperties(action.filledProperties.toList())
                     .zipWith(userUseCase.getUser()),
-                onSuccess = { (properties, user) ->
+                { (properties, user) ->
                     setUiState(
                         FillContactPropertyUiState(
                             contactId = action.contactId,
                             properties = properties,
                             screenState = ScreenState.Idle,
-                            isCurrentUserAdmin = user.isAdminAtLeast(),
+                            isCreatePropertyEnabled = user.isAdminAtLeast,
                         )
                     )
                 },
-                onError = {
-                    setUiStateScoped {
+                {
+                    setUiStateScoped { val it = this
                         // A failure in either call ends up here; only screenState changes, so the
                         // properties already shown stay.
                         it.copy(screenState = ScreenState.Error)
@@ -48,12 +48,12 @@ class FillContactPropertyViewModel @Inject constructor(
             is FillContactPropertyUiAction.RefreshProperties -> provideUiState { currentState ->
                 listen(
                     fillContactPropertyUseCase.getFillAbleContactProperties(currentState.properties),
-                    onSuccess = { properties -> setUiStateScoped { it.copy(properties = properties) } },
-                    onError = { setUiEffect(UiEffect.ErrorToast.general()) },
+                    { properties -> setUiStateScoped { copy(properties = properties) } },
+                    { setUiEffect(UiEffect.ErrorToast.general()) },
                 )
             }
 
-            is FillContactPropertyUiAction.PropertyValueTextChanged -> setUiStateScoped {
+            is FillContactPropertyUiAction.PropertyValueTextChanged -> setUiStateScoped { val it = this
                 // Only the property whose key matches is replaced; an unknown key leaves the list
                 // unchanged.
                 val newProperties = it.properties.map { property ->
@@ -67,7 +67,7 @@ class FillContactPropertyViewModel @Inject constructor(
                 it.copy(properties = newProperties)
             }
 
-            is FillContactPropertyUiAction.PropertyValueBooleanChanged -> setUiStateScoped {
+            is FillContactPropertyUiAction.PropertyValueBooleanChanged -> setUiStateScoped { val it = this
                 val newProperties = it.properties.map { property ->
                     if (property.key == action.key) {
                         // Picking the value already stored clears it: with value "true", choosing
@@ -88,18 +88,18 @@ class FillContactPropertyViewModel @Inject constructor(
             is FillContactPropertyUiAction.SaveProperties -> {
                 // Loading is set before the state is read for the request; only the error path
                 // returns to Idle.
-                setUiStateScoped { it.copy(screenState = ScreenState.InnerLoading) }
+                setUiStateScoped { copy(screenState = ScreenState.InnerLoading) }
                 provideUiState { state ->
                     listen(
-                        single = fillContactPropertyUseCase.updatePropertiesForContact(
+                        fillContactPropertyUseCase.updatePropertiesForContact(
                             contactId = state.contactId,
                             properties = state.properties,
                         ),
-                        onSuccess = {
+                        {
                             setUiEffect(UiEffect.Success.empty())
                         },
-                        onError = {
-                            setUiStateScoped { it.copy(screenState = ScreenState.Idle) }
+                        {
+                            setUiStateScoped { copy(screenState = ScreenState.Idle) }
                             setUiEffect(UiEffect.ErrorToast.general())
                         },
                     )

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.zenlalin.android.common.ui.comopose.ui.slider
 
 import androidx.compose.foundation.background
@@ -183,7 +185,7 @@ fun EmojiSlider(
 
 @Composable
 internal fun EmojiSliderPreview(darkTheme: Boolean = false) {
-    ZenlalinTheme(isDarkTheme = darkTheme) {
+    ZenlalinTheme(darkTheme = darkTheme) {
         EmojiSlider(
             title = "Pocatecni",
             description = "Novi zacatecnici",

@@ -16,7 +16,7 @@ import javax.inject.Inject
  * Builds the five condition wrappers of a chatbot template from its trigger, its grouped
  * conditions and the agent groups used to resolve audience values.
  */
-class ChatbotGroupedConditionsToChatbotConditionsWrapperMapper @Inject constructor() : MapperWithTwoParams<ChatbotTemplateResponse, List<ChatbotGroupConditionContract>, List<AgentGroup>, List<ChatbotConditionWrapper>> {
+class ChatbotGroupedConditionsToChatbotConditionsWrapperMapper @Inject constructor() : MapperWithTwoParams<ChatbotTemplateResponse, List<ChatbotConditionWrapper>, List<ChatbotGroupConditionContract>, List<AgentGroup>> {
 
     override fun map(
         input: ChatbotTemplateResponse,
@@ -202,7 +202,7 @@ class ChatbotGroupedConditionsToChatbotConditionsWrapperMapper @Inject construct
             ChatbotCondition.Scheduling(
                 name = ChatbotCondition.Scheduling.Name.MONTH_OF_THE_YEAR,
                 value = schedulingAccountStatus.value,
-                valueInt = it?.mapNotNull { it.valueInt }?.sorted() ?: emptyList(),
+                values = it?.mapNotNull { it.valueInt }?.sorted() ?: emptyList(),
                 operator = ChatbotOperatorType.EQUAL
             )
         }
@@ -213,7 +213,7 @@ class ChatbotGroupedConditionsToChatbotConditionsWrapperMapper @Inject construct
             ChatbotCondition.Scheduling(
                 name = ChatbotCondition.Scheduling.Name.DAY_OF_WEEK,
                 value = schedulingAccountStatus.value,
-                valueInt = it.mapNotNull { it.valueInt }.sorted(),
+                values = it.mapNotNull { it.valueInt }.sorted(),
                 operator = ChatbotOperatorType.EQUAL
             )
         }
@@ -226,7 +226,7 @@ class ChatbotGroupedConditionsToChatbotConditionsWrapperMapper @Inject construct
                 ChatbotCondition.Scheduling(
                     name = ChatbotCondition.Scheduling.Name.TIME_OF_DAY,
                     value = schedulingAccountStatus.value,
-                    valueString = (list.mapNotNull { it.valueArrayString?.joinToString(" - ") }).joinToString(),
+                    valueText = (list.mapNotNull { it.valueArrayString?.joinToString(" - ") }).joinToString(),
                     operator = ChatbotOperatorType.EQUAL
                 )
             }
@@ -251,7 +251,7 @@ class ChatbotGroupedConditionsToChatbotConditionsWrapperMapper @Inject construct
         // Order is account status, month, day, time, then the remaining entries. A missing day or
         // time entry is left out.
         return ChatbotConditionWrapper(
-            section = ChatbotConditionType.SCHEDULING,
+            type = ChatbotConditionType.SCHEDULING,
             operator = ChatbotOperatorType.byKey(groupCondition?.op),
             conditions = listOfNotNull(schedulingAccountStatus, schedulingMonth, schedulingDay, schedulingTime) + groupLocationConditions
         )

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.zenlalin.android.common.ui.R
 import com.zenlalin.android.common.ui.comopose.ui.bottomsheet.BottomSheet
@@ -37,7 +37,7 @@ class ChannelSelectBottomSheet :
             ChannelSelectUiAction.ProvideData(
                 isMessengerAvailable = args.isMessengerAvailable,
                 availableChannels = args.availableChannels.toList(),
-                preselectedChannel = args.selectedChannel
+                selectedChannel = args.selectedChannel
             )
         )
     }
@@ -53,7 +53,7 @@ class ChannelSelectBottomSheet :
                 )
                 ChannelSelectScreen(viewModel = viewModel)
             },
-            setBottomSheetSize = this::setBottomSheetSize
+            this::setBottomSheetSize
         )
     }
 
@@ -72,7 +72,7 @@ class ChannelSelectBottomSheet :
                 )
             )
 
-            is UiEffect.Success -> findNavController().navigateUp()
+            is UiEffect.Success<*> -> findNavController().navigateUp()
             else -> {}
         }
     }

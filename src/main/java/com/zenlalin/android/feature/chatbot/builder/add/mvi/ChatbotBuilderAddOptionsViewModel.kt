@@ -27,13 +27,13 @@ class ChatbotBuilderAddOptionsViewModel @Inject constructor(
             is ChatbotBuilderAddOptionsUiAction.Start -> {
                 // On failure the state is never set and the screen gets ErrorFatal. On success,
                 // Ready is emitted before the state.
-                chatbotBuilderAddOptionsUseCase.getState(action.canAddChild, action.chatbotType)
-                    .listen(
+                listen(
+                    chatbotBuilderAddOptionsUseCase.getState(action.canAddChild, action.chatbotType),
                         onSuccess = {
                             setUiEffect(UiEffect.Ready)
                             setUiState(it)
                         },
-                        onError = {
+                        onFailure = {
                             setUiEffect(UiEffect.ErrorFatal)
                         }
                     )
@@ -49,8 +49,8 @@ class ChatbotBuilderAddOptionsViewModel @Inject constructor(
                 setUiEffect(
                     OpenAddInteractionUiEffect(
                         ChatbotNode.Data.Addon(
-                            addon = action.action,
-                            addAfterCurrent = true,
+                            action = action.action,
+                            isValid = true,
                         )
                     )
                 )
@@ -62,17 +62,17 @@ class ChatbotBuilderAddOptionsViewModel @Inject constructor(
                 setUiEffect(
                     OpenAddInteractionUiEffect(
                         ChatbotNode.Data.Handover(
-                            welcome = ChatbotNode.Data.Handover.Data(
-                                name = ChatbotNode.Data.Handover.Type.AGENT,
-                                context = "",
-                                agentId = null
+                            online = ChatbotNode.Data.Handover.HandoverData(
+                                type = ChatbotNode.Data.Handover.Type.AGENT,
+                                message = "",
+                                email = null
                             ),
-                            start = ChatbotNode.Data.Handover.Data(
-                                name = ChatbotNode.Data.Handover.Type.AGENT,
-                                context = "",
-                                agentId = null
+                            offline = ChatbotNode.Data.Handover.HandoverData(
+                                type = ChatbotNode.Data.Handover.Type.AGENT,
+                                message = "",
+                                email = null
                             ),
-                            end = null
+                            group = null
                         )
                     )
                 )
@@ -82,14 +82,14 @@ class ChatbotBuilderAddOptionsViewModel @Inject constructor(
             ChatbotBuilderAddOptionsUiAction.AddLeadgen -> {
                 // An error here opens no editor and shows nothing. The contact field is enabled
                 // only when the use case reports false.
-                chatbotBuilderAddOptionsUseCase.canAddLeadgenNode().listen(
-                    onError = { },
+                listen(chatbotBuilderAddOptionsUseCase.canAddLeadgenNode(),
+                    onFailure = { },
                     onSuccess = {
                         setUiEffect(
                             OpenAddInteractionUiEffect(
                                 ChatbotNode.Data.Leadgen(
-                                    headline = true,
-                                    contact = !it
+                                    isValid = true,
+                                    isUnderUpsell = !it
                                 )
                             )
                         )
@@ -102,7 +102,7 @@ class ChatbotBuilderAddOptionsViewModel @Inject constructor(
                     OpenAddInteractionUiEffect(
                         ChatbotNode.Data.ChatbotTransfer(
                             chatbotId = null,
-                            addAfterCurrent = true
+                            isValid = true
                         )
                     )
                 )
@@ -123,14 +123,14 @@ class ChatbotBuilderAddOptionsViewModel @Inject constructor(
      * toast.
      */
     private fun Completable.processPossibleUpsell(successUiEffect: UiEffect) =
-        listen(
-            onError = { error ->
+        listen(this,
+            onFailure = { error ->
                 when (error) {
                     is OutOfPackageRangeUpsellException -> {
                         setUiEffect(
                             SubscriptionUpSell(
-                                upsellType = error.upsellType,
-                                upsellContext = uiState.value?.let {
+                                type = error.upsellType,
+                                context = uiState.value?.let {
                                     if (it.type == ChatbotType.CHATBOT_MULTI_LEVEL) {
                                         UpsellContext.CHATBOT_BUILDER
                                     } else {

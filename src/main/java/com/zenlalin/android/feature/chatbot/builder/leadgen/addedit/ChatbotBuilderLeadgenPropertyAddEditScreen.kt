@@ -47,7 +47,7 @@ fun ChatbotBuilderLeadgenPropertyAddEditScreen(viewModel: ChatbotBuilderLeadgenP
 
         // The close button sends NavigateBack instead of closing the sheet here. The title depends
         // on isEdit.
-        BottomSheetHeader(onCloseClick = {
+        BottomSheetHeader(onCancelClick = {
             viewModel.dispatch(ChatbotBuilderLeadgenPropertyAddEditUiAction.NavigateBack)
         }, title = stringResource(if (state.isEdit) R.string.general_edit else R.string.general_add))
 
@@ -72,20 +72,20 @@ fun ChatbotBuilderLeadgenPropertyAddEditScreen(viewModel: ChatbotBuilderLeadgenP
             // Clearing sends an empty TextChanged, so it goes through the same handling as typing.
             // errorText is a string resource id; null shows no error.
             ZenlalinEditText(
-                text = state.text,
-                placeholder = stringResource(R.string.chatbot_builder_leadgen_contact_property_other_placeholder),
+                value = state.text,
+                placeholderText = stringResource(R.string.chatbot_builder_leadgen_contact_property_other_placeholder),
                 modifier = Modifier.padding(
                     top = MaterialTheme.spacing.extraSmall,
                     start = MaterialTheme.spacing.medium,
                     end = MaterialTheme.spacing.medium,
                 ),
-                onTextChanged = { text ->
+                onValueChange = { text ->
                     viewModel.dispatch(ChatbotBuilderLeadgenPropertyAddEditUiAction.TextChanged(text))
                 },
-                onClearClick = {
+                onClearText = {
                     viewModel.dispatch(ChatbotBuilderLeadgenPropertyAddEditUiAction.TextChanged(""))
                 },
-                error = state.errorText?.let { stringResource(it) }
+                errorText = state.errorText?.let { stringResource(it) }
             )
 
             if (state.showContactProperties) {
@@ -106,7 +106,7 @@ fun ChatbotBuilderLeadgenPropertyAddEditScreen(viewModel: ChatbotBuilderLeadgenP
                     ZenlalinButton(
                         text = "+ ${stringResource(R.string.contact_info_add_property)}",
                         onClick = { viewModel.dispatch(ChatbotBuilderLeadgenPropertyAddEditUiAction.CreateNewProperty) },
-                        buttonStyle = ButtonStyleTokens.textPrimary(),
+                        style = ButtonStyleTokens.textPrimary(),
                         modifier = Modifier.padding(end = MaterialTheme.spacing.medium)
 
                     )
@@ -115,11 +115,11 @@ fun ChatbotBuilderLeadgenPropertyAddEditScreen(viewModel: ChatbotBuilderLeadgenP
                     // OnPropertyTypeSelect, so either path reaches the view model.
                     ZenlalinSelector(
                         items = state.properties,
-                        item = { property ->
+                        content = { property ->
                             ContactPropertiesListItem(
                                 property = property,
-                                checked = false,
-                                onCheckedChange = {
+                                showArrow = false,
+                                onClick = {
                                     viewModel.dispatch(
                                         ChatbotBuilderLeadgenPropertyAddEditUiAction.OnPropertyTypeSelect(
                                             it
@@ -129,7 +129,7 @@ fun ChatbotBuilderLeadgenPropertyAddEditScreen(viewModel: ChatbotBuilderLeadgenP
                                 modifier = Modifier.fillMaxWidth()
                             )
                         },
-                        onItemChanged = {
+                        onSelected = {
                             viewModel.dispatch(
                                 ChatbotBuilderLeadgenPropertyAddEditUiAction.OnPropertyTypeSelect(
                                     it
@@ -149,7 +149,7 @@ fun ChatbotBuilderLeadgenPropertyAddEditScreen(viewModel: ChatbotBuilderLeadgenP
             ZenlalinButton(
                 text = stringResource(R.string.contact_info_add_property_create_property),
                 onClick = { viewModel.dispatch(ChatbotBuilderLeadgenPropertyAddEditUiAction.CreateNewProperty) },
-                buttonStyle = ButtonStyleTokens.containedSecondary(),
+                style = ButtonStyleTokens.containedSecondary(),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(
@@ -166,7 +166,7 @@ fun ChatbotBuilderLeadgenPropertyAddEditScreen(viewModel: ChatbotBuilderLeadgenP
         ZenlalinButton(
             text = stringResource(R.string.general_save),
             onClick = { viewModel.dispatch(ChatbotBuilderLeadgenPropertyAddEditUiAction.Save) },
-            buttonStyle = ButtonStyleTokens.containedPrimary(),
+            style = ButtonStyleTokens.containedPrimary(),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(

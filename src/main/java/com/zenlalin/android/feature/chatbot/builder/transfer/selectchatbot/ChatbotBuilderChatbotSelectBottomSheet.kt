@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.zenlalin.android.common.ui.R
 import com.zenlalin.android.common.ui.comopose.ui.bottomsheet.BottomSheet
 import com.zenlalin.android.common.ui.comopose.ui.bottomsheet.BottomSheetHeader
@@ -48,16 +48,16 @@ class ChatbotBuilderChatbotSelectBottomSheet : Hilt_ChatbotBuilderChatbotSelectB
 
     @Composable
     override fun Compose() {
-        BottomSheet {
+        BottomSheet(content = {
             BottomSheetHeader(
-                centerTitle = stringResource(R.string.chatbot_list_header_chatbots),
-                endActionText = stringResource(R.string.general_add),
-                onEndActionClick = { viewModel.dispatch(ChatbotBuilderChatbotSelectUiAction.OpenCreateChatbot) },
-                navigateBack = { findNavController().navigateUp() },
+                title = stringResource(R.string.chatbot_list_header_chatbots),
+                rightButtonText = stringResource(R.string.general_add),
+                rightButtonClick = { viewModel.dispatch(ChatbotBuilderChatbotSelectUiAction.OpenCreateChatbot) },
+                backArrowClick = { findNavController().navigateUp() },
             )
 
             ChatbotBuilderChatbotSelectScreen(viewModel = viewModel)
-        }
+        })
     }
 
     override fun onUiEffectReceived(uiEffect: UiEffect) {
@@ -80,6 +80,6 @@ class ChatbotBuilderChatbotSelectBottomSheet : Hilt_ChatbotBuilderChatbotSelectB
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Wraps the dialog built by the superclass rather than building a new one.
-        return fullScreenBottomSheetDialog(super.onCreateDialog(savedInstanceState))
+        return super.onCreateDialog(savedInstanceState).fullScreenBottomSheetDialog()
     }
 }

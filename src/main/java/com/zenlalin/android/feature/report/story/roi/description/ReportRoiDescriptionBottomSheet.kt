@@ -40,16 +40,16 @@ class ReportRoiDescriptionBottomSheet : Hilt_ReportRoiDescriptionBottomSheet<Rep
             content = {
                 BottomSheetHeader(
                     title = stringResource(com.zenlalin.android.common.ui.R.string.report_roi_description_title),
-                    onBackClick = { findNavController().navigateUp() },
+                    backArrowClick = { findNavController().navigateUp() },
                 )
 
                 ReportRoiDescriptionContent(
                     currency = args.currency,
                     packageType = args.packageType,
-                    openLandingPage = { viewModel.dispatch(ReportUiAction.OpenGoogleAnalytics) },
+                    onGoogleAnalyticsClick = { viewModel.dispatch(ReportUiAction.OpenGoogleAnalytics) },
                 )
             },
-            onPeekHeightChanged = ::setBottomSheetSize,
+            onSizeChanged = ::setBottomSheetSize,
         )
     }
 

@@ -32,11 +32,11 @@ class ReportRoiCalculatorViewModel @Inject constructor(
                 // A failure leaves the current state untouched and only shows a general error
                 // toast.
                 listen(
-                    source = reportRoiCalculatorUseCase.getDefaultRoiState(),
-                    block = { roiState ->
+                    reportRoiCalculatorUseCase.getDefaultRoiState(),
+                    onSuccess = { roiState ->
                         setUiState(roiState)
                     },
-                    error = {
+                    onFailure = {
                         setUiEffect(UiEffect.ErrorToast.general())
                     }
                 )
@@ -60,7 +60,7 @@ class ReportRoiCalculatorViewModel @Inject constructor(
                         ),
                         monthlyTraffic = monthlyTraffic.copy(
                             value = newValueToUse,
-                            progress = action.value
+                            valueProgress = action.value
                         )
                     )
                 }
@@ -82,7 +82,7 @@ class ReportRoiCalculatorViewModel @Inject constructor(
                         ),
                         orderValue = orderValue.copy(
                             value = newValueToUse,
-                            progress = action.value
+                            valueProgress = action.value
                         )
                     )
                 }
@@ -105,9 +105,9 @@ class ReportRoiCalculatorViewModel @Inject constructor(
 
         // Calculate the new value
         return reportRoiCalculatorUseCase.calculateProgressValue(
-            newProgressValue = newProgressValue,
-            min = data.valueRange.start,
-            max = data.valueRange.endInclusive
+            progressValue = newProgressValue,
+            minRange = data.valueRange.start,
+            maxRange = data.valueRange.endInclusive
         )
     }
 

@@ -1,4 +1,4 @@
-package cz.evlera.zenlalin.android.util.ui.view
+package com.zenlalin.android.common.ui.view
 
 import android.content.Context
 import android.util.AttributeSet
@@ -6,9 +6,10 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import com.google.android.material.button.MaterialButton
-import cz.evlera.zenlalin.android.R
+import com.zenlalin.android.common.ui.R
 
 /**
  * Layout for entire screen to display when no data is present
@@ -57,6 +58,10 @@ class NoContentScreen @JvmOverloads constructor(
 
     fun setDescription(descriptionRes: String) {
         findViewById<TextView>(R.id.descriptionTextView).text = descriptionRes
+    }
+
+    fun setIcon(@DrawableRes iconRes: Int) {
+        findViewById<ImageView>(R.id.iconImageView).setImageResource(iconRes)
     }
 
     /**

@@ -1,4 +1,4 @@
-package cz.evlera.zenlalin.android.util.ui
+package com.zenlalin.android.common.ui.view
 
 import android.view.View
 import androidx.core.widget.NestedScrollView
@@ -6,7 +6,7 @@ import androidx.core.widget.NestedScrollView
 class TopBarWithElevationOnNestedScroll(private val view: View?) : NestedScrollView.OnScrollChangeListener {
 
     override fun onScrollChange(
-            v: NestedScrollView?,
+            v: NestedScrollView,
             scrollX: Int,
             scrollY: Int,
             oldScrollX: Int,
