@@ -16,7 +16,7 @@ import javax.inject.Inject
  * Builds the five condition wrappers of a chatbot template from its trigger, its grouped
  * conditions and the agent groups used to resolve audience values.
  */
-class ChatbotGroupedConditionsToChatbotConditionsWrapperMapper @Inject constructor() : MapperWithTwoParams<ChatbotTemplateResponse, List<ChatbotConditionWrapper>, List<ChatbotGroupConditionContract>, List<AgentGroup>> {
+class ChatbotGroupedConditionsToChatbotConditionsWrapperMapper @Inject constructor() : MapperWithTwoParams<ChatbotTemplateResponse, List<ChatbotGroupConditionContract>, List<AgentGroup>, List<ChatbotConditionWrapper>> {
 
     override fun map(
         input: ChatbotTemplateResponse,

@@ -9,7 +9,7 @@ import javax.inject.Inject
 class ChatbotTriggerContractToChatbotConditionsMapper @Inject constructor(
     private val chatbotConditionJsonToChatbotGroupConditionsMapper: ChatbotConditionJsonToChatbotGroupConditionsMapper,
     private val chatbotGroupedConditionsToChatbotConditionsWrapperMapper: ChatbotGroupedConditionsToChatbotConditionsWrapperMapper
-) : MapperWithTwoParams<ChatbotTemplateResponse, List<ChatbotConditionWrapper>, String, List<AgentGroup>> {
+) : MapperWithTwoParams<ChatbotTemplateResponse, String, List<AgentGroup>, List<ChatbotConditionWrapper>> {
 
     /**
      * firstParam is parsed into grouped conditions first, because the wrapper step needs them
