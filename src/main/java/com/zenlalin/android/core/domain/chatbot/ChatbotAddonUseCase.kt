@@ -99,14 +99,14 @@ class ChatbotAddonUseCase @Inject constructor(
                     success -> {
                         // Input values are copied into the node action only after the repository
                         // accepted them.
-                        val chatbotAddon = uiState.data.action.copy(inputValues = uiState.inputValues)
+                        val chatbotAddon = uiState.data.action.copy(options = uiState.inputValues)
 
                         val nodeData = uiState.data.copy(action = chatbotAddon)
 
                         if (uiState.isEdit) {
                             UpdateCustomActionUiEffect(
                                 id = uiState.id!!,
-                                nodeText = uiState.answerText,
+                                answerText = uiState.answerText,
                                 inputValues = uiState.inputValues,
                                 data = nodeData
                             )

@@ -20,7 +20,7 @@ class ReportRoiCalculatorUseCase @Inject constructor(
 
     fun getDefaultRoiState(): Single<ReportRoiCalculatorUiState> {
         return appConfigUseCase.appConfig.map { appConfig ->
-            appLanguageUseCase.language.let {
+            appLanguageUseCase.getLanguage().let {
                 (if (it == "cs") {
                     CZK
                 } else {

@@ -75,7 +75,7 @@ fun getPreviewTextMessageText(
 
         channel is Channel.EmailIntegration && !subject.isNullOrBlank() -> SpannedString(subject)
         lastMessageText != null -> SpannedString(
-            lastMessageText.resolveMessageText(lastMessageTranslatedText, lastMessageSubType)
+            resolveMessageText(lastMessageText, lastMessageTranslatedText, lastMessageSubType)
         )
 
         // The visitor-ended label appears only when lastMessageText is null.

@@ -15,13 +15,13 @@ class ChatbotInteractionsStatisticsAggregatedResponseToChatbotAggregatedStatisti
         val escalationsMinMax = getMinMax(input.escalatedToHuman)
 
         return ChatbotAggregatedStatistics(
-            triggered = input.triggered.map { ChatbotAggregatedStatistics.Data(it.count, it.date) },
+            triggered = input.triggered.map { ChatbotAggregatedStatistics.Data(it.count.toFloat(), it.date) },
             triggeredMin = triggeredMinMax.first,
             triggeredMax = triggeredMinMax.second,
-            reactions = input.reactions.map { ChatbotAggregatedStatistics.Data(it.count, it.date) },
+            reactions = input.reactions.map { ChatbotAggregatedStatistics.Data(it.count.toFloat(), it.date) },
             reactionsMin = startedConversationsMinMax.first,
             reactionsMax = startedConversationsMinMax.second,
-            conversations = input.escalatedToHuman?.map { ChatbotAggregatedStatistics.Data(it.count, it.date) } ?: emptyList(),
+            conversations = input.escalatedToHuman?.map { ChatbotAggregatedStatistics.Data(it.count.toFloat(), it.date) } ?: emptyList(),
             conversationsMin = escalationsMinMax.first,
             conversationsMax = escalationsMinMax.second
         )
