@@ -25,7 +25,7 @@ data class ChatbotNode(
     var buttonText: String,
     var message: String?,
     var data: Data,
-    val actions: List<Action>,
+    val actions: MutableList<Action>,
     val children: MutableList<ChatbotNode> = mutableListOf(),
     override var cellType: UiCellType = UiCellType.SINGLE,
 ) : Parcelable, UiCell {
