@@ -1,5 +1,7 @@
 package com.zenlalin.android.core.mapper
 
+import com.zenlalin.android.core.mapper.subscription.SubscriptionPackageResponseToSubscriptionPackageMapper
+
 // Getter-style access to the facade's mappers, as the repositories call them.
 
 fun DataMapperFacade.getAccountDataToAppConfigMapper() = accountDataToAppConfigMapper
@@ -65,3 +67,7 @@ fun DataMapperFacade.getVisitorResponseToVisitorMapper() = visitorResponseToVisi
 fun DataMapperFacade.getVisitorsToVisitorBatchMapper() = visitorsToVisitorBatchMapper
 fun DataMapperFacade.getWidgetSettingsResponseToPersonalSettingsMapper() = widgetSettingsResponseToPersonalSettingsMapper
 fun DataMapperFacade.getWidgetSettingsResponseToWidgetLanguageMapper() = widgetSettingsResponseToWidgetLanguageMapper
+
+// Mappers without dependencies that this facade does not hold; each access gives a new one.
+val DataMapperFacade.subscriptionPackageResponseToSubscriptionPackageMapper
+    get() = SubscriptionPackageResponseToSubscriptionPackageMapper()

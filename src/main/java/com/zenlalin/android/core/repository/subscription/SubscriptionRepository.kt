@@ -2,6 +2,7 @@ package com.zenlalin.android.core.repository.subscription
 
 import com.zenlalin.android.core.data.subscription.SubscriptionPackage
 import com.zenlalin.android.core.mapper.DataMapperFacade
+import com.zenlalin.android.core.mapper.subscriptionPackageResponseToSubscriptionPackageMapper
 import com.zenlalin.android.webservice.rest.api.SubscriptionWebService
 import com.zenlalin.android.webservice.rest.storage.RestFastStorage
 
