@@ -1,7 +1,10 @@
 package com.zenlalin.android.webservice.rest.api
 
+import com.zenlalin.android.webservice.rest.data.response.subscription.SubscriptionPackagePricingResponse
 import com.zenlalin.android.webservice.rest.data.response.subscription.SubscriptionPackageResponse
+import com.zenlalin.android.webservice.rest.data.response.subscription.SubscriptionPackagesFeatureWrapperResponse
 
+import io.reactivex.Completable
 import io.reactivex.Single
 
 import okhttp3.ResponseBody
@@ -9,6 +12,8 @@ import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Header
+import retrofit2.http.PATCH
+import retrofit2.http.Query
 
 /**
  * Unlike most services in this package, this interface is public.
@@ -29,4 +34,20 @@ interface SubscriptionWebService {
         @Header("Authorization") authToken: String
     ): Single<Response<ResponseBody>>
 
+
+    @GET("rest/packages")
+    fun getPackages(
+        @Header("Authorization") authToken: String
+    ): Single<List<SubscriptionPackagePricingResponse>>
+
+    @GET("rest/packages/features")
+    fun getPackageFeatures(
+        @Query("lang") lang: String,
+        @Header("Authorization") authToken: String
+    ): Single<List<SubscriptionPackagesFeatureWrapperResponse>>
+
+    @PATCH("rest/package/free")
+    fun patchFreeSubscription(
+        @Header("Authorization") authToken: String
+    ): Completable
 }
