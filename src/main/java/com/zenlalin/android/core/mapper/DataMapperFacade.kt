@@ -1,5 +1,9 @@
 package com.zenlalin.android.core.mapper
 
+import com.zenlalin.android.core.mapper.addons.AddonsComponentResponseToAddonComponentsMapper
+import com.zenlalin.android.core.mapper.addons.AddonsResponseToAddonMapper
+import com.zenlalin.android.core.mapper.survey.SurveysResponseToSurveyListMapper
+import com.zenlalin.android.core.di.util.UtilModule
 import com.zenlalin.android.core.data.agent.Agent
 import com.zenlalin.android.core.data.agent.AgentInvitation
 import com.zenlalin.android.core.data.aireplyassistant.AiReplyAssistantOption
@@ -245,6 +249,14 @@ class DataMapperFacade @Inject constructor(
     val usageDataEntityToUsageDataMapper: UsageDataEntityToUsageDataMapper,
     val usageDataToUsageDataEntityMapper: UsageDataToUsageDataEntityMapper
 ) {
+
+    // Built here from the app's Moshi: the committed factory fixes this class's constructor.
+    val addonsResponseToAddonMapper by lazy { AddonsResponseToAddonMapper() }
+    val addonsComponentResponseToAddonComponentsMapper by lazy {
+        AddonsComponentResponseToAddonComponentsMapper(UtilModule.provideMoshi())
+    }
+    val surveysResponseToSurveyListMapper by lazy { SurveysResponseToSurveyListMapper(UtilModule.provideMoshi()) }
+
 
     inline fun <reified I : Any, reified O : Any> map(input: I): O {
         // Analytics

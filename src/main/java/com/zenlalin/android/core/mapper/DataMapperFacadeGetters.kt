@@ -71,3 +71,4 @@ fun DataMapperFacade.getWidgetSettingsResponseToWidgetLanguageMapper() = widgetS
 // Mappers without dependencies that this facade does not hold; each access gives a new one.
 val DataMapperFacade.subscriptionPackageResponseToSubscriptionPackageMapper
     get() = SubscriptionPackageResponseToSubscriptionPackageMapper()
+fun DataMapperFacade.getSurveysResponseToSurveyListMapper() = surveysResponseToSurveyListMapper

@@ -30,9 +30,8 @@ internal fun AlertBoxContent(
     ChatbotBuilderAlertBoxType.CHATBOT_TRANSFER_TO_SAME_CHATBOT,
     ChatbotBuilderAlertBoxType.CHATBOT_TRANSFER_NOT_VALID -> AlertBox(
       icon = painterResource(type.icon),
-      title = type.title?.let { stringResource(it) },
+      title = type.title?.takeIf { type != ChatbotBuilderAlertBoxType.LEADGEN_UPSELL }?.let { stringResource(it) },
       description = stringResource(type.description),
-      showTitle = type != ChatbotBuilderAlertBoxType.LEADGEN_UPSELL,
       color = if (type.isError) AlertBoxColorTokens.red() else AlertBoxColorTokens.yellow(),
       buttonText = type.buttonText?.let { stringResource(it) },
       onButtonClick = remember(

@@ -61,7 +61,7 @@ class ChatbotBuilderRootFragment :
             // Retry repeats the initial load with the same arguments.
             viewModel.dispatch(ChatbotBuilderAction.ProvideData(args.chatbotId, args.forceOpenStatistics))
         }
-        binding.toolbarWithControls.segmentedControl.addButton(CommonUiR.string.chatbot_builder_design, selected = false)
+        binding.toolbarWithControls.segmentedControl.addButton(CommonUiR.string.chatbot_builder_design)
         binding.toolbarWithControls.segmentedControl.addButton(CommonUiR.string.chatbot_builder_statistics_title) {
             viewModel.midTermEventOccurred("chatbot-builder.segmented-button.statistics")
             openStatistics()

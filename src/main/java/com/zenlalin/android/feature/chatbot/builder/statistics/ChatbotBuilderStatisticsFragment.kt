@@ -109,7 +109,7 @@ class ChatbotBuilderStatisticsFragment : Hilt_ChatbotBuilderStatisticsFragment<F
 
     override fun bindViewModel() {
         rootViewModel.uiState.observe(viewLifecycleOwner) { viewState ->
-            setupToolbar(title = viewState.title, showBottomLine = true)
+            setupToolbar(title = viewState.title)
             viewModel.updateChatbotTree(viewState.chatbotTree)
         }
 
@@ -178,7 +178,7 @@ class ChatbotBuilderStatisticsFragment : Hilt_ChatbotBuilderStatisticsFragment<F
         areDataAvailable: Boolean
     ) {
         binding.triggeredTile.setup(viewState.triggered, areDataAvailable)
-        binding.reactionsTile.setup(viewState.reactions, areDataAvailable, showInExtraInfo = true)
+        binding.reactionsTile.setup(viewState.reactions, areDataAvailable)
         // When `conversations` is null the tile is not set up and keeps its previous contents.
         if (viewState.conversations != null) {
             binding.conversationTile.setup(viewState.conversations, areDataAvailable)

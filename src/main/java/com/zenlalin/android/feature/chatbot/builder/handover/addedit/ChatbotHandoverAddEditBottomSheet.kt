@@ -78,12 +78,10 @@ class ChatbotHandoverAddEditBottomSheet :
             }
 
             is OpenHandoverForwardScreenUiEffect -> findNavController().navigateScreen(
-                directions = ChatbotHandoverAddEditBottomSheetDirections.actionChatbotHandoverAddEditBottomSheetToChatbotHandoverForwardBottomSheet(
+                destination = ChatbotHandoverAddEditBottomSheetDirections.actionChatbotHandoverAddEditBottomSheetToChatbotHandoverForwardBottomSheet(
                     isForOnline = uiEffect.isForOnline,
                     handover = uiEffect.handover
-                ),
-                currentDestinationId = R.id.chatbotHandoverAddEditBottomSheet,
-                launchSingleTop = true
+                )
             )
 
             UiEffect.NavigateBackUiEffect -> findNavController().navigateUp()

@@ -212,6 +212,6 @@ internal fun IconRowWithTooltipPreview(isDarkTheme: Boolean = false) {
 @Composable
 fun ChatbotHandoverContentPreview(isDarkTheme: Boolean = false) {
     ZenlalinTheme(isDarkTheme) {
-        ChatbotHandoverAddEditScreen()
+        ChatbotHandOverContent(uiState = ChatbotHandoverAddEditUiState(), dispatchAction = {})
     }
 }

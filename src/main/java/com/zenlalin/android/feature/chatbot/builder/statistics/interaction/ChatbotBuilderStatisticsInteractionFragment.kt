@@ -49,7 +49,7 @@ class ChatbotBuilderStatisticsInteractionFragment :
         FragmentChatbotBuilderStatisticsInteractionBinding.inflate(layoutInflater, container, false)
 
     override fun initView() {
-        setupToolbar(stringRes = string.chatbot_builder_statistics_popularity_of_interactions, showHamburger = true)
+        setupToolbar(titleRes = string.chatbot_builder_statistics_popularity_of_interactions)
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
     }
