@@ -9,7 +9,9 @@ data class UsageData(
     val conversationUsage: UsageType.Conversations,
     val chatbotConversationUsage: UsageType.ChatbotConversations,
     val visitorEngagementUsage: UsageType.VisitorEngagement,
-    val aiReplyAssistantUsage: UsageType.AiReplyAssistant
+    val aiReplyAssistantUsage: UsageType.AiReplyAssistant,
+    val aiChatbotConversationUsage: UsageType.AiChatbotConversations = UsageType.AiChatbotConversations(used = 0, limit = null),
+    val aiPreviewMessages: UsageType.AiPreviewMessages = UsageType.AiPreviewMessages(used = 0, limit = null)
 ) {
 
     companion object {

@@ -141,4 +141,88 @@ sealed class UsageType(
         description = R.string.zenlalin_usage_ai_reply_assistant_description,
         icon = R.drawable.ic_ai_reply,
     )
+
+    @Parcelize
+    data class AiChatbotConversations(
+        override val used: Long,
+        override val limit: Long?,
+    ) : UsageType(
+        used = used,
+        limit = limit,
+        titleRes = R.string.zenlalin_usage_ai_chatbot_conversations_title,
+        description = R.string.upsell_usage_ai_chatbot_description,
+        icon = R.drawable.ic_chatbot_outline,
+    )
+
+    @Parcelize
+    data class AiChatbotBonusConversations(
+        override val used: Long,
+        override val limit: Long?,
+    ) : UsageType(
+        used = used,
+        limit = limit,
+        titleRes = R.string.zenlalin_usage_ai_chatbot_bonus_conversations_title,
+        description = R.string.upsell_usage_ai_chatbot_description,
+        icon = R.drawable.ic_chatbot_outline,
+    )
+
+    @Parcelize
+    data class AiPreviewMessages(
+        override val used: Long,
+        override val limit: Long?,
+    ) : UsageType(
+        used = used,
+        limit = limit,
+        titleRes = R.string.zenlalin_usage_ai_preview_messages_title,
+        description = R.string.ai_chatbot_error_preview_messages_reached,
+        icon = R.drawable.ic_chatbot_outline,
+    )
+
+    @Parcelize
+    data class AiSourceXml(
+        override val used: Long,
+        override val limit: Long?,
+    ) : UsageType(
+        used = used,
+        limit = limit,
+        titleRes = R.string.ai_sources_xml_title,
+        description = R.string.ai_sources_xml_description,
+        icon = R.drawable.ic_ai_reply,
+    )
+
+    @Parcelize
+    data class AiSourceXmlData(
+        override val used: Long,
+        override val limit: Long?,
+    ) : UsageType(
+        used = used,
+        limit = limit,
+        titleRes = R.string.zenlalin_usage_ai_source_xml_data_title,
+        description = R.string.ai_sources_xml_description,
+        icon = R.drawable.ic_ai_reply,
+    )
+
+    @Parcelize
+    data class AiSourceWeb(
+        override val used: Long,
+        override val limit: Long?,
+    ) : UsageType(
+        used = used,
+        limit = limit,
+        titleRes = R.string.ai_sources_web_title,
+        description = R.string.ai_sources_web_description,
+        icon = R.drawable.ic_ai_reply,
+    )
+
+    @Parcelize
+    data class AiSourceWebData(
+        override val used: Long,
+        override val limit: Long?,
+    ) : UsageType(
+        used = used,
+        limit = limit,
+        titleRes = R.string.zenlalin_usage_ai_source_web_data_title,
+        description = R.string.ai_sources_web_description,
+        icon = R.drawable.ic_ai_reply,
+    )
 }

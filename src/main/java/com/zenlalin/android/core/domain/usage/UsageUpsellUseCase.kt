@@ -31,6 +31,8 @@ class UsageUpsellUseCase @Inject constructor(
             aiReplyAssistantUseCase.getAiReplyUsageUpsellForCurrentPackage().map { KOptional(it) }
         usage is UsageType.VisitorEngagement && usage.limit != null ->
             Single.just(KOptional(UpSellType.VISITOR_CHAT_ENGAGEMENT))
+        usage is UsageType.AiChatbotConversations && usage.limit != null ->
+            Single.just(KOptional(UpSellType.AI_CHATBOT_CONVERSATIONS_USAGE_LIMIT))
         else -> Single.just(KOptional())
     }
 
@@ -45,6 +47,10 @@ class UsageUpsellUseCase @Inject constructor(
                 is UsageType.ChatbotConversations -> response.chatbotConversationUsage
                 is UsageType.AiReplyAssistant -> response.aiReplyAssistantUsage
                 is UsageType.VisitorEngagement -> response.visitorEngagementUsage
+                is UsageType.AiChatbotConversations -> response.aiChatbotConversationUsage
+                is UsageType.AiPreviewMessages -> response.aiPreviewMessages
+                is UsageType.AiChatbotBonusConversations, is UsageType.AiSourceXml, is UsageType.AiSourceXmlData,
+                is UsageType.AiSourceWeb, is UsageType.AiSourceWebData -> usage
             }
         }
 

@@ -438,3 +438,11 @@ class UsageRepository @Inject constructor(
         return usageDao.clearUsageData()
     }
 }
+
+// DataMapperFacade.map for the three conversions this repository reads.
+private fun UsageResponse.chatUsageUsedMapping(mapperFacade: DataMapperFacade): ChatUsageUsed =
+    mapperFacade.map(this)
+
+private fun UsageDataEntity.usageDataMapping(mapperFacade: DataMapperFacade): UsageData = mapperFacade.map(this)
+
+private fun UsageDataEntity.usageFlowableMapping(mapperFacade: DataMapperFacade): UsageData = mapperFacade.map(this)

@@ -34,7 +34,7 @@ class AiChatbotPreviewViewModel @Inject constructor(
         LiveDataReactiveStreams.fromPublisher(usageGetUseCase.getUsageFlowable())
             .observeWithDisposable { usage ->
                 setUiStateScoped {
-                    copy(isAiPreviewLimitReached = usage.aiPreviewMessages.isLimitReached)
+                    copy(isAiPreviewLimitReached = usage.aiPreviewMessages.isLimitReached())
                 }
             }.disposeWith(liveDataDisposable)
     }
@@ -59,7 +59,7 @@ class AiChatbotPreviewViewModel @Inject constructor(
                                     R.string.ai_chatbot_preview_scenario_5,
                                     R.string.ai_chatbot_preview_scenario_6,
                                 ),
-                                isAiPreviewLimitReached = usage.aiPreviewMessages.isLimitReached,
+                                isAiPreviewLimitReached = usage.aiPreviewMessages.isLimitReached(),
                             )
                         )
                         // The state above is built fresh, so screenState is back to Loading and
