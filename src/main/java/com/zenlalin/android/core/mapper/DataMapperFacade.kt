@@ -32,6 +32,7 @@ import com.zenlalin.android.core.data.report.ReportListItem
 import com.zenlalin.android.core.data.report.detail.ReportDataWrapper
 import com.zenlalin.android.core.data.shortcuts.Shortcut
 import com.zenlalin.android.core.data.tag.Tag
+import com.zenlalin.android.core.data.aichatbot.AiSource
 import com.zenlalin.android.core.data.usage.ChatUsageUsed
 import com.zenlalin.android.core.data.usage.UsageData
 import com.zenlalin.android.core.data.user.AccountTimeZone
@@ -98,6 +99,10 @@ import com.zenlalin.android.core.mapper.tag.TagToTagEntityMapper
 import com.zenlalin.android.core.mapper.usage.UsageDataEntityToUsageDataMapper
 import com.zenlalin.android.core.mapper.usage.UsageDataToUsageDataEntityMapper
 import com.zenlalin.android.core.mapper.usage.UsageResponseToChatUsageUsedMapper
+import com.zenlalin.android.core.mapper.aichatbot.AiChatbotResponseToAiChatbotBuilderMapper
+import com.zenlalin.android.core.mapper.aichatbot.AiChatbotStatisticsForAllBotsResponseToAiChatbotStatisticsMapper
+import com.zenlalin.android.core.mapper.aichatbot.AiSourceResponseToAiSourceMapper
+import com.zenlalin.android.core.mapper.subscription.SubscriptionPackageResponseToSubscriptionPackageMapper
 import com.zenlalin.android.core.mapper.user.BetaFeaturesResponseToFeatureFlagsMapper
 import com.zenlalin.android.core.mapper.user.TimeZoneResponseToAccountTimeZoneMapper
 import com.zenlalin.android.core.mapper.user.UserEntityToUserMapper
@@ -152,6 +157,7 @@ import com.zenlalin.android.webservice.rest.data.response.settings.TimeZoneRespo
 import com.zenlalin.android.webservice.rest.data.response.settings.WidgetSettingsResponse
 import com.zenlalin.android.webservice.rest.data.response.shortcuts.ShortcutResponse
 import com.zenlalin.android.webservice.rest.data.response.tag.TagResponse
+import com.zenlalin.android.webservice.rest.data.response.aichatbot.AiSourceResponse
 import com.zenlalin.android.webservice.rest.data.response.usage.UsageResponse
 import com.zenlalin.android.webservice.rest.data.response.user.BetaFeaturesResponse
 import com.zenlalin.android.webservice.rest.data.response.user.GroupResponse
@@ -243,7 +249,11 @@ class DataMapperFacade @Inject constructor(
     val contactPropertyToContactPropertyEntity: ContactPropertyToContactPropertyEntity,
     val usageResponseToChatUsageUsedMapper: UsageResponseToChatUsageUsedMapper,
     val usageDataEntityToUsageDataMapper: UsageDataEntityToUsageDataMapper,
-    val usageDataToUsageDataEntityMapper: UsageDataToUsageDataEntityMapper
+    val usageDataToUsageDataEntityMapper: UsageDataToUsageDataEntityMapper,
+    val aiChatbotResponseToAiChatbotBuilderMapper: AiChatbotResponseToAiChatbotBuilderMapper,
+    val aiChatbotStatisticsForAllBotsResponseToAiChatbotStatisticsMapper: AiChatbotStatisticsForAllBotsResponseToAiChatbotStatisticsMapper,
+    val aiSourceResponseToAiSourceMapper: AiSourceResponseToAiSourceMapper,
+    val subscriptionPackageResponseToSubscriptionPackageMapper: SubscriptionPackageResponseToSubscriptionPackageMapper
 ) {
 
     inline fun <reified I : Any, reified O : Any> map(input: I): O {
@@ -512,6 +522,10 @@ class DataMapperFacade @Inject constructor(
             return (usageDataToUsageDataEntityMapper as Mapper<I, O>).map(input)
         }
 
+        if (I::class == AiSourceResponse::class && O::class == AiSource::class) {
+            return (aiSourceResponseToAiSourceMapper as Mapper<I, O>).map(input)
+        }
+
         throw IllegalArgumentException("Unknown mapper for input: ${I::class.java.simpleName}, output ${O::class.java.simpleName}")
     }
 
@@ -762,6 +776,10 @@ class DataMapperFacade @Inject constructor(
 
         if (I::class == UsageData::class && O::class == UsageDataEntity::class) {
             return usageDataToUsageDataEntityMapper
+        }
+
+        if (I::class == AiSourceResponse::class && O::class == AiSource::class) {
+            return aiSourceResponseToAiSourceMapper
         }
 
         // Same runtime failure as in map for a pair with no branch. Keeping the message identical

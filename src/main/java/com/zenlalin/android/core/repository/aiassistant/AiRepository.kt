@@ -12,6 +12,7 @@ import com.zenlalin.android.webservice.rest.api.ChatbotAnalyticsWebService
 import com.zenlalin.android.webservice.rest.api.ChatbotWebservice
 import com.zenlalin.android.webservice.rest.data.request.aiassist.AiAssistTransformRequest
 import com.zenlalin.android.webservice.rest.data.request.aichatbot.AiSourcePostPatchRequest
+import com.zenlalin.android.webservice.rest.data.response.aiassist.AiAssistTransformResponse
 import com.zenlalin.android.webservice.rest.data.response.aichatbot.AiSourceResponse
 import com.zenlalin.android.webservice.rest.storage.RestFastStorage
 
@@ -47,8 +48,8 @@ class AiRepository @Inject constructor(
      * DataMapperFacade. ResponseBody.string() reads the whole body into memory in one pass.
      */
     override fun getAiEnhancedReply(text: String, option: AiReplyAssistantOption) = aiAssistWebService
-        .postAiAssistTransform(fastStorage.bearerAccessToken, AiAssistTransformRequest(text = text, option = option.key))
-        .map(ResponseBody::string)
+        .postAiAssistTransform(fastStorage.bearerAccessToken, AiAssistTransformRequest(content = text, action = option.key, chatId = null))
+        .map(AiAssistTransformResponse::content)
 
     override fun getAiChatbotById(id: String, sources: List<AiSource>) = chatbotWebservice
         .getAiChatbotById(fastStorage.bearerAccessToken, id)
@@ -90,7 +91,7 @@ class AiRepository @Inject constructor(
         // IllegalStateException instead of ErrorWithMessageCode.
         if (response.isSuccessful) {
             // body() is nullable even on success and goes to the mapper unchecked.
-            mapperFacade.map<AiSourceResponse, AiSource>(response.body())
+            mapperFacade.map<AiSourceResponse, AiSource>(response.body()!!)
         } else throw ErrorWithMessageCode(errorBody.tryGetErrorCode() ?: throw IllegalStateException())
     }
 

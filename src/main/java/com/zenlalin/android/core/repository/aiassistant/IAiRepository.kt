@@ -33,8 +33,8 @@ interface IAiRepository {
     /**
      * Title and url may be null; type is always required.
      */
-    fun createAiSource(title: String?, url: String?, type: String): Single<AiSource>
-    fun editAiSource(id: String, title: String?, url: String?, type: String): Single<AiSource>
+    fun createAiSource(title: String, url: String, type: String): Single<AiSource>
+    fun editAiSource(id: String, title: String, url: String, type: String): Single<AiSource>
 
     fun deleteAiSourceById(aiSourceId: String): Completable
 }

@@ -2,6 +2,7 @@ package com.zenlalin.android.webservice.rest.api
 
 import com.zenlalin.android.webservice.rest.data.contract.ChatbotAddonContract
 import com.zenlalin.android.webservice.rest.data.request.user.ChatbotActiveUpdateRequest
+import com.zenlalin.android.webservice.rest.data.response.aichatbot.AiChatbotResponse
 import com.zenlalin.android.webservice.rest.data.response.chatbot.ChatbotResponse
 import com.zenlalin.android.webservice.rest.data.response.chatbot.ChatbotSimpleTemplateResponse
 import com.zenlalin.android.webservice.rest.data.response.chatbot.ChatbotTemplateResponse
@@ -63,6 +64,12 @@ interface ChatbotWebservice {
         @Header("Authorization") authToken: String,
         @Path("id") id: String,
     ): Single<Response<ResponseBody>>
+
+    @GET("rest/chatbot/bots/{id}")
+    fun getAiChatbotById(
+        @Header("Authorization") authToken: String,
+        @Path("id") id: String,
+    ): Single<AiChatbotResponse>
 
     @PUT("rest/chatbot/bots/{id}")
     fun putChatbot(

@@ -9,6 +9,8 @@ import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Header
+import retrofit2.http.PATCH
+import retrofit2.http.Query
 
 /**
  * Unlike most services in this package, this interface is public.
@@ -29,4 +31,19 @@ interface SubscriptionWebService {
         @Header("Authorization") authToken: String
     ): Single<Response<ResponseBody>>
 
+    @GET("rest/packages")
+    fun getPackages(
+        @Header("Authorization") authToken: String
+    ): Single<List<SubscriptionPackagePricingResponse>>
+
+    @GET("rest/packages/features")
+    fun getPackageFeatures(
+        @Query("lang") lang: String,
+        @Header("Authorization") authToken: String
+    ): Single<List<SubscriptionPackagesFeatureWrapperResponse>>
+
+    @PATCH("rest/package/free")
+    fun patchFreeSubscription(
+        @Header("Authorization") authToken: String
+    ): Completable
 }
