@@ -77,6 +77,9 @@ data class AppConfig(
         val isDemo: Boolean,
         val mrrCzk: Int,
         val isPastDue: Boolean,
+        val remainingDays: Int? = null,
+        val currencyCode: String? = null,
+        val price: Double? = null,
     )
 
     /**

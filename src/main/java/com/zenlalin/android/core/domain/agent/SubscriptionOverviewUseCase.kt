@@ -64,7 +64,7 @@ class SubscriptionOverviewUseCase @Inject constructor(
                 val formattedPrice = subscriptionPackage.let { config ->
                     config.currencyCode?.let { currency ->
                         config.price?.let { price ->
-                            price.formatPrice(currency)
+                            formatPrice(price, currency)
                         }
                     }
                 } ?: ""

@@ -70,6 +70,8 @@ class SubscriptionGetPackagesUseCase @Inject constructor(
                         SubscriptionPackageType.PRO -> listOf(
                             SubscriptionPackageType.PRO, SubscriptionPackageType.STANDARD
                         )
+
+                        else -> listOf(SubscriptionPackageType.STANDARD, SubscriptionPackageType.PRO)
                     }
                 }
 

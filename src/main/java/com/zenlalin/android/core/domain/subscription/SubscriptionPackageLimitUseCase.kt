@@ -74,6 +74,7 @@ class SubscriptionPackageLimitUseCase @Inject constructor(
             SubscriptionPackageType.STANDARD -> SubscriptionPackageType.PRO
             SubscriptionPackageType.PRO -> null
             SubscriptionPackageType.TRIAL, SubscriptionPackageType.FREE -> error("Cannot be over limit for free and trial offer upsell instead")
+            else -> null
         }
     }
 

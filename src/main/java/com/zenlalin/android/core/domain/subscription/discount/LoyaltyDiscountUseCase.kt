@@ -82,7 +82,7 @@ class LoyaltyDiscountUseCase @Inject constructor(
             val url = if (appConfig.isStripe) {
                 subscriptionBillingUrlUseCase.buildCheckoutUrl(
                     subscriptionPackageType = discount.upsellType.subscriptionPackage,
-                    stripePromoCode = discount.stripePromoCode
+                    promoCode = discount.stripePromoCode
                 )
             } else {
                 discount.flashDealUrl
@@ -90,12 +90,11 @@ class LoyaltyDiscountUseCase @Inject constructor(
 
             OpenBillingWebUiEffect(
                 billingWebFlowDto = BillingWebFlowDto(
-                    upsellSource = SubscriptionUpsellSource.Upsell(discount.upsellType),
-                    userSelectedSubscriptionPackageType = SubscriptionPackageType.FREE,
+                    source = SubscriptionUpsellSource.Upsell(discount.upsellType),
                     upsellContext = UpsellContext.SMARTHUB,
-                    isAutoRenewable = true,
-                    isDefaultStripeCheckout = true,
-                    flowUrl = url
+                    logOpenAnalytics = true,
+                    showSuccessScreen = true,
+                    url = url
                 )
             )
         }
