@@ -105,7 +105,6 @@ fun AiSourceList(
         items = aiSources,
         false,
         modifier = modifier,
-        itemHeight = 96.dp,
         onRefresh = onPullToRefresh,
         content = { source, mod ->
             AiSourceListItem(
@@ -115,6 +114,7 @@ fun AiSourceList(
                 publishedAt = source.publishedAt,
                 iconRes = source.type.iconRes,
                 modifier = mod
+                    .height(96.dp)
                     .clickable { onClick(source) }
                     .padding(MaterialTheme.spacing.medium),
             )

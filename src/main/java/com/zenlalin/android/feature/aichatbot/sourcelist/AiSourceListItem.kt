@@ -49,7 +49,7 @@ fun AiSourceListItem(
         modifier = modifier.fillMaxWidth()
     ) {
         // All five references are created even when the subtitle or info text is not composed.
-        val (startIcon, title, subtitle, endIcon, infoText) = createRefs()
+        val (startIcon, titleRef, subtitle, endIcon, infoText) = createRefs()
         IconInCircle(
             icon = painterResource(iconRes),
             backgroundColor = MaterialTheme.colors.purple200,
@@ -65,7 +65,7 @@ fun AiSourceListItem(
         )
         Text(
             modifier = Modifier
-                .constrainAs(title) {
+                .constrainAs(titleRef) {
                     width = Dimension.fillToConstraints
                     top.linkTo(parent.top)
                     // Without a subtitle the title is also pinned to the bottom so that it centres
@@ -90,7 +90,7 @@ fun AiSourceListItem(
                         bottom.linkTo(parent.bottom)
                         start.linkTo(startIcon.end)
                         end.linkTo(infoText.start)
-                        top.linkTo(title.bottom)
+                        top.linkTo(titleRef.bottom)
                     },
                 text = stringResource(type.titleRes),
                 color = MaterialTheme.colors.grey600,

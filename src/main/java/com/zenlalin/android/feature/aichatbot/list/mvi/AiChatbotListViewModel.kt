@@ -59,7 +59,7 @@ class AiChatbotListViewModel @Inject constructor(
             })
     }
 
-    val headerState: LiveData<Triple<String, Boolean, UsageType.AiChatbotConversations>> = combineLatestLiveData(
+    val headerState: LiveData<Triple<String?, Boolean?, UsageType.AiChatbotConversations>> = combineLatestLiveData(
         homeHeaderUseCase.getHeaderState(),
         usageGetUseCase.getUsageFlowable().toLiveData()
     ).map { (headerData, usageData) ->

@@ -34,16 +34,15 @@ fun AiChatbotListHeader(
     // Avatar, chip and add-button clicks only dispatch AiChatbotListUiAction values; what they do
     // is decided by whoever receives dispatchAction.
     HomeHeader(
-        name = name,
-        showBadge = showBadge,
-        title = stringResource(id = R.string.ai_chatbot_list_title),
-        showAvatar = true,
+        userImageUrl = name,
+        isOnline = showBadge,
+        titleText = stringResource(id = R.string.ai_chatbot_list_title),
         onAvatarClick = { dispatchAction(AiChatbotListUiAction.OnAvatarClick) },
-        trailingContent = {
+        trailing = {
             with(usage) {
                 // threeLevelColor yields two color resource ids, resolved below through
                 // colorResource into the two ends of the chip gradient.
-                val (leadingGradientColor, trailingGradientColor) = threeLevelColor
+                val (leadingGradientColor, trailingGradientColor) = getThreeLevelColor()
                 // The label prepends the limit-reached string only when isLimitReached is true.
                 // The usage text from getUsageText always follows a space. isLimitReached also
                 // switches the icon from performance to alert.
@@ -51,19 +50,19 @@ fun AiChatbotListHeader(
                     modifier = Modifier
                         .padding(end = MaterialTheme.spacing.extraSmall)
                         .alpha(0f),
-                    text = (if (isLimitReached) stringResource(id = R.string.general_limit_reached) else "") +
+                    text = (if (isLimitReached()) stringResource(id = R.string.general_limit_reached) else "") +
                         " " + getUsageText(context = LocalContext.current),
-                    leadingGradientColor = colorResource(leadingGradientColor),
-                    trailingGradientColor = colorResource(trailingGradientColor),
-                    iconResId = if (isLimitReached) R.drawable.ic_triangle_alert else R.drawable.ic_performance,
-                    iconSize = 16.sp,
+                    backgroundColor = colorResource(leadingGradientColor),
+                    textColor = colorResource(trailingGradientColor),
+                    iconRes = if (isLimitReached()) R.drawable.ic_triangle_alert else R.drawable.ic_performance,
+                    fontSize = 16.sp,
                     onClick = { dispatchAction(AiChatbotListUiAction.OpenAiChatbotUsage) },
                 )
 
                 TopBarButton(
                     onClick = { dispatchAction(AiChatbotListUiAction.CreateAiChatbot) },
-                    icon = R.drawable.ic_add,
-                    backgroundColor = MaterialTheme.colors.purple500
+                    iconRes = R.drawable.ic_add,
+                    color = MaterialTheme.colors.purple500
                 )
             }
         }
@@ -82,8 +81,8 @@ fun AiChatbotListHeaderLimitNotReachedPreview(
             name = "Jack",
             showBadge = true,
             usage = UsageType.AiChatbotConversations(
-                currentUsage = 10,
-                totalAllowed = 2000
+                used = 10,
+                limit = 2000
             ),
             dispatchAction = {},
         )
@@ -103,8 +102,8 @@ fun AiChatbotListHeaderLimitReachedPreview(
             name = "Michael",
             showBadge = false,
             usage = UsageType.AiChatbotConversations(
-                currentUsage = 120,
-                totalAllowed = 100
+                used = 120,
+                limit = 100
             ),
             dispatchAction = {},
         )

@@ -14,7 +14,7 @@ object ComposableSingletonsAiChatbotListHeaderKt {
             null,
             showBadge = false,
             usage = AiChatbotConversations(3_000, 50_000),
-            onUiAction = {},
+            dispatchAction = {},
         )
     }
 
@@ -27,7 +27,7 @@ object ComposableSingletonsAiChatbotListHeaderKt {
             null,
             showBadge = true,
             usage = AiChatbotConversations(50_000, 50_000),
-            onUiAction = {},
+            dispatchAction = {},
         )
     }
 }
