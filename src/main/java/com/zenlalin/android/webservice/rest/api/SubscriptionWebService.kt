@@ -1,7 +1,10 @@
 package com.zenlalin.android.webservice.rest.api
 
+import com.zenlalin.android.webservice.rest.data.response.subscription.SubscriptionPackagePricingResponse
 import com.zenlalin.android.webservice.rest.data.response.subscription.SubscriptionPackageResponse
+import com.zenlalin.android.webservice.rest.data.response.subscription.SubscriptionPackagesFeatureWrapperResponse
 
+import io.reactivex.Completable
 import io.reactivex.Single
 
 import okhttp3.ResponseBody
