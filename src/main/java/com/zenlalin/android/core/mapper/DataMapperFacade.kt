@@ -99,10 +99,6 @@ import com.zenlalin.android.core.mapper.tag.TagToTagEntityMapper
 import com.zenlalin.android.core.mapper.usage.UsageDataEntityToUsageDataMapper
 import com.zenlalin.android.core.mapper.usage.UsageDataToUsageDataEntityMapper
 import com.zenlalin.android.core.mapper.usage.UsageResponseToChatUsageUsedMapper
-import com.zenlalin.android.core.mapper.aichatbot.AiChatbotResponseToAiChatbotBuilderMapper
-import com.zenlalin.android.core.mapper.aichatbot.AiChatbotStatisticsForAllBotsResponseToAiChatbotStatisticsMapper
-import com.zenlalin.android.core.mapper.aichatbot.AiSourceResponseToAiSourceMapper
-import com.zenlalin.android.core.mapper.subscription.SubscriptionPackageResponseToSubscriptionPackageMapper
 import com.zenlalin.android.core.mapper.user.BetaFeaturesResponseToFeatureFlagsMapper
 import com.zenlalin.android.core.mapper.user.TimeZoneResponseToAccountTimeZoneMapper
 import com.zenlalin.android.core.mapper.user.UserEntityToUserMapper
@@ -249,11 +245,7 @@ class DataMapperFacade @Inject constructor(
     val contactPropertyToContactPropertyEntity: ContactPropertyToContactPropertyEntity,
     val usageResponseToChatUsageUsedMapper: UsageResponseToChatUsageUsedMapper,
     val usageDataEntityToUsageDataMapper: UsageDataEntityToUsageDataMapper,
-    val usageDataToUsageDataEntityMapper: UsageDataToUsageDataEntityMapper,
-    val aiChatbotResponseToAiChatbotBuilderMapper: AiChatbotResponseToAiChatbotBuilderMapper,
-    val aiChatbotStatisticsForAllBotsResponseToAiChatbotStatisticsMapper: AiChatbotStatisticsForAllBotsResponseToAiChatbotStatisticsMapper,
-    val aiSourceResponseToAiSourceMapper: AiSourceResponseToAiSourceMapper,
-    val subscriptionPackageResponseToSubscriptionPackageMapper: SubscriptionPackageResponseToSubscriptionPackageMapper
+    val usageDataToUsageDataEntityMapper: UsageDataToUsageDataEntityMapper
 ) {
 
     inline fun <reified I : Any, reified O : Any> map(input: I): O {

@@ -4,6 +4,9 @@ import com.zenlalin.android.core.data.aichatbot.AiSource
 import com.zenlalin.android.core.data.aireplyassistant.AiReplyAssistantOption
 import com.zenlalin.android.core.data.exception.ErrorWithMessageCode
 import com.zenlalin.android.core.mapper.DataMapperFacade
+import com.zenlalin.android.core.mapper.aiChatbotResponseToAiChatbotBuilderMapper
+import com.zenlalin.android.core.mapper.aiChatbotStatisticsForAllBotsResponseToAiChatbotStatisticsMapper
+import com.zenlalin.android.core.mapper.aiSourceResponseToAiSourceMapper
 import com.zenlalin.android.core.mapper.forLists
 import com.zenlalin.android.core.util.extensions.tryGetErrorCode
 import com.zenlalin.android.webservice.rest.api.AiAssistWebService

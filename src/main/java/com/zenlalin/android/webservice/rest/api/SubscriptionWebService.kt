@@ -34,6 +34,7 @@ interface SubscriptionWebService {
         @Header("Authorization") authToken: String
     ): Single<Response<ResponseBody>>
 
+
     @GET("rest/packages")
     fun getPackages(
         @Header("Authorization") authToken: String
