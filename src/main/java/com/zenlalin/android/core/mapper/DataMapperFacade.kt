@@ -36,6 +36,7 @@ import com.zenlalin.android.core.data.report.ReportListItem
 import com.zenlalin.android.core.data.report.detail.ReportDataWrapper
 import com.zenlalin.android.core.data.shortcuts.Shortcut
 import com.zenlalin.android.core.data.tag.Tag
+import com.zenlalin.android.core.data.aichatbot.AiSource
 import com.zenlalin.android.core.data.usage.ChatUsageUsed
 import com.zenlalin.android.core.data.usage.UsageData
 import com.zenlalin.android.core.data.user.AccountTimeZone
@@ -156,6 +157,7 @@ import com.zenlalin.android.webservice.rest.data.response.settings.TimeZoneRespo
 import com.zenlalin.android.webservice.rest.data.response.settings.WidgetSettingsResponse
 import com.zenlalin.android.webservice.rest.data.response.shortcuts.ShortcutResponse
 import com.zenlalin.android.webservice.rest.data.response.tag.TagResponse
+import com.zenlalin.android.webservice.rest.data.response.aichatbot.AiSourceResponse
 import com.zenlalin.android.webservice.rest.data.response.usage.UsageResponse
 import com.zenlalin.android.webservice.rest.data.response.user.BetaFeaturesResponse
 import com.zenlalin.android.webservice.rest.data.response.user.GroupResponse
@@ -524,6 +526,10 @@ class DataMapperFacade @Inject constructor(
             return (usageDataToUsageDataEntityMapper as Mapper<I, O>).map(input)
         }
 
+        if (I::class == AiSourceResponse::class && O::class == AiSource::class) {
+            return (aiSourceResponseToAiSourceMapper as Mapper<I, O>).map(input)
+        }
+
         throw IllegalArgumentException("Unknown mapper for input: ${I::class.java.simpleName}, output ${O::class.java.simpleName}")
     }
 
@@ -774,6 +780,10 @@ class DataMapperFacade @Inject constructor(
 
         if (I::class == UsageData::class && O::class == UsageDataEntity::class) {
             return usageDataToUsageDataEntityMapper
+        }
+
+        if (I::class == AiSourceResponse::class && O::class == AiSource::class) {
+            return aiSourceResponseToAiSourceMapper
         }
 
         // Same runtime failure as in map for a pair with no branch. Keeping the message identical

@@ -1,5 +1,8 @@
 package com.zenlalin.android.core.mapper
 
+import com.zenlalin.android.core.mapper.aichatbot.AiChatbotResponseToAiChatbotBuilderMapper
+import com.zenlalin.android.core.mapper.aichatbot.AiChatbotStatisticsForAllBotsResponseToAiChatbotStatisticsMapper
+import com.zenlalin.android.core.mapper.aichatbot.AiSourceResponseToAiSourceMapper
 import com.zenlalin.android.core.mapper.subscription.SubscriptionPackageResponseToSubscriptionPackageMapper
 
 // Getter-style access to the facade's mappers, as the repositories call them.
@@ -71,4 +74,14 @@ fun DataMapperFacade.getWidgetSettingsResponseToWidgetLanguageMapper() = widgetS
 // Mappers without dependencies that this facade does not hold; each access gives a new one.
 val DataMapperFacade.subscriptionPackageResponseToSubscriptionPackageMapper
     get() = SubscriptionPackageResponseToSubscriptionPackageMapper()
+
+val DataMapperFacade.aiChatbotResponseToAiChatbotBuilderMapper
+    get() = AiChatbotResponseToAiChatbotBuilderMapper()
+
+val DataMapperFacade.aiChatbotStatisticsForAllBotsResponseToAiChatbotStatisticsMapper
+    get() = AiChatbotStatisticsForAllBotsResponseToAiChatbotStatisticsMapper()
+
+val DataMapperFacade.aiSourceResponseToAiSourceMapper
+    get() = AiSourceResponseToAiSourceMapper()
+
 fun DataMapperFacade.getSurveysResponseToSurveyListMapper() = surveysResponseToSurveyListMapper
