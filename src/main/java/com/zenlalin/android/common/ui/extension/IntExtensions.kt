@@ -23,6 +23,7 @@ val Int.dp: Int get() {
     return (this * metrics.density).toInt()
 }
 
+@JvmName("dpValue")
 fun Int.getDp(): Int = dp
 
 val Int.nonScaledSp: TextUnit

@@ -65,6 +65,7 @@ abstract class WebSocketEventListener(private val messageRelay: MessageRelay) {
             ).disposeWith(compositeDisposable)
     }
 
+    @JvmName("launchCompletable")
     protected fun launch(completable: Completable) = completable.launch()
 
     /**

@@ -27,6 +27,7 @@ fun String.splitTextAndDecorate(
 /**
  * [text] with its part [toHighlight] in the text appearance [styleResId].
  */
+@JvmName("splitTextAndDecorateText")
 fun splitTextAndDecorate(
     text: String,
     context: Context,

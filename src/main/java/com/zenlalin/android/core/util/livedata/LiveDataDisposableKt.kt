@@ -14,5 +14,6 @@ fun <T> LiveData<T>.observeWithDisposable(observer: Observer<T>): LiveDataDispos
     return LiveDataDisposable(this, observer)
 }
 
+@JvmName("observeLiveDataWithDisposable")
 fun <T> observeWithDisposable(liveData: LiveData<T>, observer: Observer<T>): LiveDataDisposable<T> =
     liveData.observeWithDisposable(observer)

@@ -10,7 +10,7 @@ import com.zenlalin.android.common.ui.comopose.theme.ButtonStyleTokens
  * Fixed sample AlertBox contents covering each colour variant and the combinations of an optional
  * title and action button.
  */
-object ComposableSingletons {
+object ComposableSingletonsAlertBox {
     object AlertBoxKt {
         /**
          * Body text is ten LoremIpsum words, the same in every sample, so only colour, icon, title

@@ -10,6 +10,7 @@ data class VisitorContactUpdatedEvent(
     /**
      * The updated contact: the event's id.
      */
+    @get:JvmName("contactIdValue")
     val contactId: String
         get() = id
 
