@@ -1,5 +1,11 @@
 package com.zenlalin.android.app;
 
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import androidx.hilt.work.HiltWrapper_WorkerFactoryModule;
 
 import com.zenlalin.android.core.FirebaseService_GeneratedInjector;
@@ -415,6 +421,7 @@ public final class ZenlaLinApplication_HiltComponents {
    * with bindings that come from SingletonC.
    */
   @Subcomponent
+  @ServiceScoped
   public abstract static class ServiceC implements FirebaseService_GeneratedInjector,
       ServiceComponent,
       GeneratedComponent {
@@ -552,6 +559,7 @@ public final class ZenlaLinApplication_HiltComponents {
           ViewModelCBuilderModule.class
       }
   )
+  @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
@@ -610,6 +618,7 @@ public final class ZenlaLinApplication_HiltComponents {
           ViewCBuilderModule.class
       }
   )
+  @ActivityScoped
   public abstract static class ActivityC implements AuthenticationActivity_GeneratedInjector,
       MainActivity_GeneratedInjector,
       ShareActivity_GeneratedInjector,
@@ -782,6 +791,7 @@ public final class ZenlaLinApplication_HiltComponents {
           WidgetTextsContainerViewModel_HiltModules.BindsModule.class
       }
   )
+  @ViewModelScoped
   public abstract static class ViewModelC implements ViewModelComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint,
       GeneratedComponent {
@@ -811,6 +821,7 @@ public final class ZenlaLinApplication_HiltComponents {
    * fragment, activity, retained and singleton bindings above it.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent,
       GeneratedComponent {
     @Subcomponent.Builder
@@ -827,6 +838,7 @@ public final class ZenlaLinApplication_HiltComponents {
   @Subcomponent(
       modules = ViewWithFragmentCBuilderModule.class
   )
+  @FragmentScoped
   public abstract static class FragmentC implements WebViewBottomSheet_GeneratedInjector,
       AgentEditFragment_GeneratedInjector,
       AgentInviteDialog_GeneratedInjector,
@@ -983,6 +995,7 @@ public final class ZenlaLinApplication_HiltComponents {
    * sees fragment bindings.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewC implements NoConnectionView_GeneratedInjector,
       ViewComponent,
       GeneratedComponent {
