@@ -16,8 +16,9 @@ for f in sys.stdin:
     f = f.strip()
     if not any(f == p or f.startswith(p + "/") or fnmatch.fnmatch(f, p) for p in pats): print(f)
 ' "$out/exclude.txt" > "$out/files.txt"
+# the roots are copied, not linked: new files each build, so that javac's up-to-date check always runs Dagger
 while read -r f; do
-  case $f in com/zenlalin/android/app/*) d=root ;; *) d=main ;; esac
-  mkdir -p "$out/$d/$(dirname "$f")"; ln "$f" "$out/$d/$f"
+  case $f in com/zenlalin/android/app/*) d=root; cp=cp ;; *) d=main; cp=ln ;; esac
+  mkdir -p "$out/$d/$(dirname "$f")"; $cp "$f" "$out/$d/$f"
 done < "$out/files.txt"
 echo "sources: $(wc -l < "$out/files.txt") files ($(grep -c . "$out/exclude.txt") exclusion lines)"
