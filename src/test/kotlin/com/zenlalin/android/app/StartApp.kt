@@ -42,7 +42,7 @@ class StartApp {
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         File("target/start.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("screen: ${navController.currentDestination?.label ?: navController.currentDestination?.id}")
+        println("screen: ${navController.currentDestination?.id?.let(activity.resources::getResourceEntryName)}")
         texts(root).forEach { println("text: $it") }
     }
 
