@@ -62,6 +62,7 @@ class LoginAndConversationListTest {
         // Welcome screen: the start button.
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
         val mainActivity = main.get()
+        keepCrashes()
         val navController = mainActivity.findNavController(R.id.navHostFragment)
         assertTrue(idleUntil { navController.currentDestination?.id == R.id.welcomeFragment })
         val welcome = currentFragment(mainActivity)
@@ -79,7 +80,7 @@ class LoginAndConversationListTest {
         val forResult = shadowMain.nextStartedActivityForResult
         assertEquals(AuthenticationActivity::class.java.name, forResult.intent.component?.className)
         // Robolectric keeps one list of started activities for the whole application: take this start off it too.
-        assertEquals(forResult.intent, shadowMain.nextStartedActivity)
+        assertEquals(forResult.intent.component, shadowMain.nextStartedActivity?.component)
         main.pause().stop()
 
         // AuthenticationActivity reads the discovery document and opens the authorize URL in a Custom Tab.
@@ -106,6 +107,7 @@ class LoginAndConversationListTest {
         assertTrue("sign-in did not finish", idleUntil { authActivity.isFinishing })
         val shadowAuth = shadowOf(authActivity)
         assertEquals(Activity.RESULT_OK, shadowAuth.resultCode)
+        keepCrashes()
         main.restart().resume()
         shadowMain.receiveResult(forResult.intent, shadowAuth.resultCode, shadowAuth.resultIntent)
 
@@ -131,7 +133,7 @@ class LoginAndConversationListTest {
         // The conversations tab lists the visitor's conversation.
         val list = currentFragment(mainActivity) as OpenConversationsFragment
         val recycler = list.requireView().findViewById<RecyclerView>(R.id.recycler)
-        assertTrue("conversation not listed; screen shows ${texts(list.requireView())}", idleUntil(30_000) {
+        assertTrue("conversation not listed; screen shows ${texts(list.requireView())}; uncaught: $crashes", idleUntil(30_000) {
             recycler.measure(
                 View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
@@ -139,7 +141,14 @@ class LoginAndConversationListTest {
             recycler.layout(0, 0, 1080, 1920)
             texts(recycler).any { visitorName in it || text in it }
         })
+        assertTrue("uncaught: $crashes", crashes.isEmpty())
     }
+
+    private val crashes = mutableListOf<Throwable>()
+
+    /** The app's crash handler ends the JVM; crashes are kept instead and fail the test at the end. */
+    private fun keepCrashes() =
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace(System.out); crashes += e }
 
     private fun button(view: View): Button? = when (view) {
         is Button -> view

@@ -102,7 +102,7 @@ class OpenConversationsFragment : Hilt_OpenConversationsFragment<FragmentOpenCon
         val internetConnectionState = viewModel.internetConnectionState
 
         internetConnectionState.observe(viewLifecycleOwner) { state ->
-            binding.noConnectionViewComposeView.setComposeContent(NoConnectionContent(state))
+            binding.noConnectionViewComposeView.setComposeContent { NoConnectionContent(state)() }
         }
     }
 
@@ -110,7 +110,7 @@ class OpenConversationsFragment : Hilt_OpenConversationsFragment<FragmentOpenCon
         viewModel.headerState.observe(viewLifecycleOwner) {
             // headerState destructures into the agent's avatar and online flag.
             val (userImage, isOnline) = it
-            binding.header.setComposeContent(ConversationsHeaderContent(userImage, isOnline, this))
+            binding.header.setComposeContent { ConversationsHeaderContent(userImage, isOnline, this)() }
         }
     }
 
@@ -168,7 +168,7 @@ class OpenConversationsFragment : Hilt_OpenConversationsFragment<FragmentOpenCon
     }
 
     override fun onUiStateRender(uiState: OpenConversationUiState) {
-        binding.openConversationBannerComposeView.setComposeContent(BannerContent(uiState, this))
+        binding.openConversationBannerComposeView.setComposeContent { BannerContent(uiState, this)() }
     }
 
     override fun onUiEffectReceived(uiEffect: UiEffect) {
