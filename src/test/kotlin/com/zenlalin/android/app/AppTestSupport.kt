@@ -1,8 +1,27 @@
 package com.zenlalin.android.app
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.navigation.findNavController
+import androidx.navigation.fragment.NavHostFragment
+import com.zenlalin.android.feature.R
+import com.zenlalin.android.feature.authentication.AuthenticationActivity
+import com.zenlalin.android.feature.conversations.open.OpenConversationsFragment
+import com.zenlalin.android.feature.main.MainActivity
 import com.zenlalin.android.webservice.rest.domain.ServerEnvironmentHandler
 import com.zenlalin.stubs.backend.Backend
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -24,4 +43,111 @@ fun idleUntil(timeoutMillis: Long = 15_000, condition: () -> Boolean): Boolean {
         Thread.sleep(20)
     }
     return true
+}
+
+/**
+ * A signed-out user signs in through the welcome screen and the OpenID (PKCE) flow of AuthenticationActivity
+ * against the backend stand-in and passes onboarding; returns the activity showing the conversations tab.
+ */
+fun signInToConversations(): MainActivity {
+    val backend = TestBackend.backend
+    crashes.clear()
+    // Welcome screen: the start button.
+    val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+    val mainActivity = main.get()
+    keepCrashes()
+    val navController = mainActivity.findNavController(R.id.navHostFragment)
+    assertTrue(idleUntil { navController.currentDestination?.id == R.id.welcomeFragment })
+    val welcome = currentFragment(mainActivity)
+    assertTrue(idleUntil { welcome.view?.findViewById<View>(R.id.startButton) != null })
+    // The start button is a layout around the button that takes the taps.
+    assertTrue(button(welcome.requireView().findViewById(R.id.startButton))!!.performClick())
+
+    // The welcome screen starts AuthenticationActivity for a result.
+    val shadowMain = shadowOf(mainActivity)
+    var authRequest: Intent? = null
+    assertTrue("AuthenticationActivity not started", idleUntil {
+        authRequest = shadowMain.peekNextStartedActivityForResult()?.intent
+        authRequest != null
+    })
+    val forResult = shadowMain.nextStartedActivityForResult
+    assertEquals(AuthenticationActivity::class.java.name, forResult.intent.component?.className)
+    // Robolectric keeps one list of started activities for the whole application: take this start off it too.
+    assertEquals(forResult.intent.component, shadowMain.nextStartedActivity?.component)
+    main.pause().stop()
+
+    // AuthenticationActivity reads the discovery document and opens the authorize URL in a Custom Tab.
+    val auth = Robolectric.buildActivity(AuthenticationActivity::class.java, forResult.intent).setup()
+    val authActivity = auth.get()
+    val started = mutableListOf<Intent>()
+    assertTrue("no Custom Tab opened", idleUntil {
+        shadowOf(authActivity).nextStartedActivity?.let(started::add)
+        started.isNotEmpty() || authActivity.isFinishing
+    })
+    val customTab = started.firstOrNull()
+    assertNotNull("AuthenticationActivity finished with ${shadowOf(authActivity).resultCode}", customTab)
+    assertEquals("started: $customTab ${customTab!!.extras?.keySet()}", Intent.ACTION_VIEW, customTab.action)
+    val authorizeUrl = customTab.data.toString()
+    assertTrue(authorizeUrl, authorizeUrl.startsWith(backend.baseUrl()))
+
+    // The browser signs in and redirects back to the app; the Custom Tab covered the activity meanwhile.
+    val redirect = backend.browserSignIn(authorizeUrl)
+    assertTrue(redirect, redirect.startsWith("zenlalin://android-auth-done?"))
+    auth.pause().stop()
+    auth.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(redirect))).restart().resume()
+
+    // Tokens are fetched; the activity returns its result to the welcome screen.
+    assertTrue("sign-in did not finish", idleUntil { authActivity.isFinishing })
+    val shadowAuth = shadowOf(authActivity)
+    assertEquals(Activity.RESULT_OK, shadowAuth.resultCode)
+    keepCrashes()
+    main.restart().resume()
+    shadowMain.receiveResult(forResult.intent, shadowAuth.resultCode, shadowAuth.resultIntent)
+
+    // Onboarding (if shown): notification and visitor steps skipped, completion confirmed.
+    val clicked = mutableSetOf<Fragment>()
+    val reached = idleUntil(30_000) {
+        val fragment = currentFragment(mainActivity)
+        if (fragment is OpenConversationsFragment) return@idleUntil true
+        if (!clicked.add(fragment)) return@idleUntil false
+        val view = fragment.view
+        val negative = view?.findViewById<View>(R.id.negativeButton)
+        val positive = view?.findViewById<View>(R.id.positiveButton)
+        when {
+            negative != null && negative.isVisible -> negative.performClick()
+            positive != null && positive.isVisible -> positive.performClick()
+        }
+        if (view == null) clicked.remove(fragment)
+        false
+    }
+    assertTrue("conversations not reached from ${destinationName(mainActivity)}", reached)
+    assertEquals(R.id.openConversationsFragment, navController.currentDestination?.id)
+    return mainActivity
+}
+
+val crashes = mutableListOf<Throwable>()
+
+/** The app's crash handler ends the JVM; crashes are kept instead and fail the test at the end. */
+fun keepCrashes() =
+    Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace(System.out); crashes += e }
+
+private fun button(view: View): Button? = when (view) {
+    is Button -> view
+    is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { button(view.getChildAt(it)) }
+    else -> null
+}
+
+fun currentFragment(activity: MainActivity): Fragment {
+    val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+    return host.childFragmentManager.primaryNavigationFragment ?: host.childFragmentManager.fragments.last()
+}
+
+private fun destinationName(activity: MainActivity): String? =
+    activity.findNavController(R.id.navHostFragment).currentDestination?.id?.let(activity.resources::getResourceEntryName)
+
+fun texts(view: View): List<String> = when {
+    !view.isVisible -> emptyList()
+    view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
 }
