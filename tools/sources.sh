@@ -1,6 +1,7 @@
 #!/bin/bash
 # usage: sources.sh <repo root> <out dir>
-# Lays out what the build compiles: src/main/java less the paths in build-exclude.txt, as hard links in
+# Lays out what the build compiles: src/main/java less the paths in build-exclude.txt (a line !<file> keeps that
+# file in), as hard links in
 #   <out>/main  everything but the Dagger step-2 roots (kotlinc, then javac with no processor)
 #   <out>/root  com/zenlalin/android/app (kotlinc sees it; javac compiles it with dagger-compiler)
 set -euo pipefail
@@ -11,10 +12,12 @@ grep -vE '^\s*(#|$)' "$root/build-exclude.txt" | sed 's#/$##' > "$out/exclude.tx
 find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's#^\./##' | sort \
   | python3 -c '
 import sys, fnmatch
-pats = [l.strip() for l in open(sys.argv[1]) if l.strip()]
+lines = [l.strip() for l in open(sys.argv[1]) if l.strip()]
+pats = [l for l in lines if not l.startswith("!")]
+keeps = set(l[1:] for l in lines if l.startswith("!"))
 for f in sys.stdin:
     f = f.strip()
-    if not any(f == p or f.startswith(p + "/") or fnmatch.fnmatch(f, p) for p in pats): print(f)
+    if f in keeps or not any(f == p or f.startswith(p + "/") or fnmatch.fnmatch(f, p) for p in pats): print(f)
 ' "$out/exclude.txt" > "$out/files.txt"
 # the roots are copied, not linked: new files each build, so that javac's up-to-date check always runs Dagger
 while read -r f; do

@@ -1,6 +1,6 @@
 package cz.evlera.zenlalin.android.data.agent
 
-import cz.evlera.zenlalin.android.data.common.AvatarInfo
+import com.zenlalin.android.core.data.avatar.AvatarInfo
 
 /**
  * All three fields are nullable, so any of them may be absent.

@@ -1,6 +1,6 @@
 package cz.evlera.zenlalin.android.data.common
 
-import cz.evlera.zenlalin.android.R
+import com.zenlalin.android.feature.R
 
 class Error(val stringRes: Int) : ViewModelStatus() {
     companion object {

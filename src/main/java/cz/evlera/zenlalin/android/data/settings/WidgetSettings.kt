@@ -1,5 +1,7 @@
 package cz.evlera.zenlalin.android.data.settings
 
+import com.zenlalin.android.core.data.generalsettings.WidgetLanguage
+
 /**
  * Every display text may be null; only widgetLanguage, installCode and color must be present.
  */

@@ -1,6 +1,6 @@
 package cz.evlera.zenlalin.android.data.visitor
 
-import cz.evlera.zenlalin.android.data.agent.AvatarSource
+import com.zenlalin.android.core.data.avatar.AvatarSource
 
 /** Fields available for getting information about any [Visitor] object. */
 interface MinimalVisitor : AvatarSource {

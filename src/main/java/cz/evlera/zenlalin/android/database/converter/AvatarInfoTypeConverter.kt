@@ -4,7 +4,7 @@ import androidx.room.ProvidedTypeConverter
 import androidx.room.TypeConverter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import cz.evlera.zenlalin.android.data.common.AvatarInfo
+import com.zenlalin.android.core.data.avatar.AvatarInfo
 
 /**
  * Stores AvatarInfo as a JSON string column. The instance must be supplied through

@@ -1,6 +1,6 @@
 package cz.evlera.zenlalin.android.repository.chatbot
 
-import cz.evlera.zenlalin.android.webservice.rest.response.chatbot.ChatbotTemplateResponse
+import com.zenlalin.android.webservice.rest.data.response.chatbot.ChatbotTemplateResponse
 
 import kotlin.jvm.internal.PropertyReference1Impl
 

@@ -1,6 +1,6 @@
 package cz.evlera.zenlalin.android.ui.main
 
-import cz.evlera.zenlalin.android.data.common.UiEffect
+import com.zenlalin.android.common.ui.effect.UiEffect
 
 /**
  * Handled in MainActivity by opening the subscription expiration screen.

@@ -1,6 +1,6 @@
 package cz.evlera.zenlalin.android.ui.subscriptionexpiration
 
-import cz.evlera.zenlalin.android.data.subscriptionexpiration.SubscriptionPackageType
+import com.zenlalin.android.core.data.subscription.SubscriptionPackageType
 
 /**
  * The class is sealed, so all steps are known here and a when over them can cover each case.

@@ -1,5 +1,7 @@
 package cz.evlera.zenlalin.android.webservice.rest
 
+import com.zenlalin.android.webservice.rest.data.contract.ChatbotRepliesContract
+
 /**
  * The wrapper's text is separate from the text each reply carries.
  */

@@ -1,6 +1,6 @@
 package cz.evlera.zenlalin.android.webservice.rest.api
 
-import cz.evlera.zenlalin.android.webservice.rest.response.user.SubscriptionPackagesFeatureWrapperResponse
+import com.zenlalin.android.webservice.rest.data.response.subscription.SubscriptionPackagesFeatureWrapperResponse
 
 import io.reactivex.Single
 

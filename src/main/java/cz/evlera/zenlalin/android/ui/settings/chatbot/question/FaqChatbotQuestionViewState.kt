@@ -1,6 +1,6 @@
 package cz.evlera.zenlalin.android.ui.settings.chatbot.question
 
-import cz.evlera.zenlalin.android.data.agent.AvatarSource
+import com.zenlalin.android.core.data.avatar.AvatarSource
 
 /**
  * Keeps original and updated question and answer text side by side; avatar source and file host

@@ -1,6 +1,6 @@
 package cz.evlera.zenlalin.android.ui.settings.chatbot.welcome
 
-import cz.evlera.zenlalin.android.data.agent.AvatarSource
+import com.zenlalin.android.core.data.avatar.AvatarSource
 
 /**
  * currentChatbotStep defaults to 1, so steps count from one.

@@ -1,6 +1,6 @@
 package cz.evlera.zenlalin.android.ui.shortcuts.list.viewmodel
 
-import cz.evlera.zenlalin.android.data.shortcuts.Shortcut
+import com.zenlalin.android.core.data.shortcuts.Shortcut
 import cz.evlera.zenlalin.android.ui.shortcuts.list.ShortcutListMode
 
 /**

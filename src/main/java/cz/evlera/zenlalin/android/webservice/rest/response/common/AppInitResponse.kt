@@ -1,5 +1,7 @@
 package cz.evlera.zenlalin.android.webservice.rest.response.common
 
+import com.zenlalin.android.webservice.rest.data.response.subscription.AllowedPaymentGatewaysResponse
+
 /**
  * Only allowedPaymentGateways may be absent; every other field is non-null.
  */

@@ -1,5 +1,7 @@
 package cz.evlera.zenlalin.android.webservice.rest.response.common
 
+import com.zenlalin.android.webservice.rest.data.response.subscription.FeaturesResponse
+
 /**
  * The count limits are nullable, so a missing limit differs from zero.
  */

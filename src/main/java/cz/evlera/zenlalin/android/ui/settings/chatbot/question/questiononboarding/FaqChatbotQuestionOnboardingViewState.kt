@@ -1,6 +1,6 @@
 package cz.evlera.zenlalin.android.ui.settings.chatbot.question.questiononboarding
 
-import cz.evlera.zenlalin.android.data.agent.AvatarSource
+import com.zenlalin.android.core.data.avatar.AvatarSource
 
 /**
  * Each question is paired with a flag. avatarSource and fileHost may be null.
