@@ -22,6 +22,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -103,6 +104,9 @@ fun signInToConversations(): MainActivity {
     keepCrashes()
     main.restart().resume()
     shadowMain.receiveResult(forResult.intent, shadowAuth.resultCode, shadowAuth.resultIntent)
+    // The finished activity goes away, as on a device; MainActivity stays the one started activity.
+    auth.pause().stop().destroy()
+    mainController = main
 
     // Onboarding (if shown): notification and visitor steps skipped, completion confirmed.
     val clicked = mutableSetOf<Fragment>()
@@ -124,6 +128,9 @@ fun signInToConversations(): MainActivity {
     assertEquals(R.id.openConversationsFragment, navController.currentDestination?.id)
     return mainActivity
 }
+
+/** MainActivity's controller from the last [signInToConversations], to send the app to the background and back. */
+lateinit var mainController: ActivityController<MainActivity>
 
 val crashes = mutableListOf<Throwable>()
 

@@ -61,12 +61,13 @@ class AuthenticationUseCase @Inject constructor(
             }.syncAccountData()
 
     /**
-     * Runs only once the upstream completes. The crash reporter user is set from the synced
-     * account id, so a failed sync leaves it unset.
+     * Runs only once the upstream completes; its calls are built then, so they carry the tokens
+     * stored by the login. The crash reporter user is set from the synced account id, so a failed
+     * sync leaves it unset.
      */
     private fun Completable.syncAccountData() =
         this.andThen(
-            accountSyncUseCase.syncAndGetAccountData()
+            Single.defer { accountSyncUseCase.syncAndGetAccountData() }
                 .doOnSuccess { (accounts) ->
                     crashReporter.setUser(accounts.id)
                 }

@@ -188,7 +188,8 @@ class AuthenticationViewModel @Inject constructor(
     }
 
     private fun processSuccessfulLogin(observable: Completable) {
-        val fetchNotificationSettings = pushNotificationUseCase.fetchNotificationSettings()
+        // Built when login completes, so the call carries the tokens the login stored.
+        val fetchNotificationSettings = Single.defer { pushNotificationUseCase.fetchNotificationSettings() }
 
         // andThen subscribes to the settings fetch only after login completes. A failure in either
         // step gives ErrorFatal.

@@ -1,0 +1,83 @@
+package com.zenlalin.android.feature.onboarding
+
+import android.view.View
+import androidx.navigation.findNavController
+import androidx.test.core.app.ApplicationProvider
+import com.zenlalin.android.app.TestBackend
+import com.zenlalin.android.app.ZenlaLinApplication
+import com.zenlalin.android.app.currentFragment
+import com.zenlalin.android.app.idleUntil
+import com.zenlalin.android.app.signInToConversations
+import com.zenlalin.android.app.texts
+import com.zenlalin.android.feature.R
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Area C from the app's start: the first-run onboarding after login and the setup checklist. */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            TestBackend.backend
+        }
+    }
+
+    private val backend get() = TestBackend.backend
+
+    /**
+     * C1: with visitor notifications off on the account (set on the web), the first sign-in walks through the
+     * onboarding steps, saves the visitor choice and marks the onboarding as seen.
+     */
+    @Test
+    fun firstSignInWalksThroughOnboardingAndSavesTheVisitorChoice() {
+        patchNotificationsOnTheWeb("""{"platforms":{"mobile":{"events":{"incoming_visitor":{"enabled":false}}}}}""")
+        val from = backend.requests().size
+
+        signInToConversations()
+
+        val requests = backend.requests().drop(from)
+        assertTrue(requests.joinToString("\n"), requests.any { it.startsWith("PATCH /rest/notifications/config") })
+        assertTrue(ApplicationProvider.getApplicationContext<ZenlaLinApplication>().fastStorage.hasUserSeenOnboarding)
+    }
+
+    /** C5: the SmartHub setup card opens the setup checklist, which shows the steps done out of all. */
+    @Test
+    fun setupCardOpensTheChecklist() {
+        val main = signInToConversations()
+        val navController = main.findNavController(R.id.navHostFragment)
+        main.binding.bottomNavigation.findViewById<View>(R.id.navigation_smarthub).performClick()
+        assertTrue(idleUntil { navController.currentDestination?.id == R.id.smarthubFragment })
+        val hub = currentFragment(main)
+        assertTrue("no setup card", idleUntil { hub.view?.findViewById<View>(R.id.zenlalinSetupProgress)?.isShown == true })
+        val from = backend.requests().size
+
+        hub.requireView().findViewById<View>(R.id.zenlalinSetupProgress).performClick()
+
+        assertTrue(idleUntil { navController.currentDestination?.id == R.id.zenlalinSetupFragment })
+        val checklist = currentFragment(main)
+        assertTrue("no progress; shows ${checklist.view?.let(::texts)}", idleUntil {
+            checklist.view?.let(::texts).orEmpty().any { Regex("\\d+/[1-9]\\d*").matches(it) }
+        })
+        assertTrue(backend.requests().drop(from).any { it.startsWith("GET /rest/feature-usage/user") })
+    }
+
+    private fun patchNotificationsOnTheWeb(json: String) {
+        val token = JSONObject(backend.signInOwner()).getString("access_token")
+        val request = Request.Builder().url(backend.baseUrl() + "rest/notifications/config")
+            .header("Authorization", "Bearer $token")
+            .patch(json.toRequestBody("application/json".toMediaType()))
+            .build()
+        OkHttpClient().newCall(request).execute().use { assertTrue(it.isSuccessful) }
+    }
+}
