@@ -1,6 +1,7 @@
 package com.zenlalin.android.feature.onboarding
 
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import androidx.test.core.app.ApplicationProvider
 import com.zenlalin.android.app.TestBackend
@@ -9,7 +10,10 @@ import com.zenlalin.android.app.currentFragment
 import com.zenlalin.android.app.idleUntil
 import com.zenlalin.android.app.signInToConversations
 import com.zenlalin.android.app.texts
+import com.zenlalin.android.core.domain.conversation.open.OpenConversationBannerType
 import com.zenlalin.android.feature.R
+import com.zenlalin.android.feature.conversations.open.OpenConversationViewModel
+import com.zenlalin.android.feature.conversations.open.mvi.OpenConversationUiAction
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -21,7 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Area C from the app's start: the first-run onboarding after login and the setup checklist. */
+/** Area C from the app's start: the first-run onboarding after login, the tutorial and the setup checklist. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
 
@@ -49,6 +53,24 @@ class OnboardingTest {
         val requests = backend.requests().drop(from)
         assertTrue(requests.joinToString("\n"), requests.any { it.startsWith("PATCH /rest/notifications/config") })
         assertTrue(ApplicationProvider.getApplicationContext<ZenlaLinApplication>().fastStorage.hasUserSeenOnboarding)
+    }
+
+    /** C2: the conversations' tips banner starts the tutorial: a simulated visitor connects and writes to the agent. */
+    @Test
+    fun tipsBannerStartsTheTutorialWithASimulatedVisitor() {
+        val main = signInToConversations()
+        val viewModel = ViewModelProvider(main)[OpenConversationViewModel::class.java]
+        assertTrue("no tips banner", idleUntil { viewModel.uiState.value?.bannerType == OpenConversationBannerType.InAppOnBoarding })
+        val from = backend.socketEvents().size
+
+        viewModel.dispatch(OpenConversationUiAction.BannerPositiveButtonClicked(OpenConversationBannerType.InAppOnBoarding))
+
+        assertTrue("no simulated visitor", idleUntil(30_000) {
+            val events = backend.socketEvents().drop(from)
+            events.any { it.startsWith("visitor.connect ") && "simulated" in it } && events.any { it.startsWith("chat.message ") }
+        })
+        val app = ApplicationProvider.getApplicationContext<ZenlaLinApplication>()
+        assertTrue(idleUntil { app.fastStorage.inAppOnboardingConversationId.isNotEmpty() })
     }
 
     /** C5: the SmartHub setup card opens the setup checklist, which shows the steps done out of all. */
