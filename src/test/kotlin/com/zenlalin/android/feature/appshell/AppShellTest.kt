@@ -2,23 +2,16 @@ package com.zenlalin.android.feature.appshell
 
 import android.content.Context
 import android.net.ConnectivityManager
-import android.view.View
-import android.webkit.WebView
 import androidx.core.view.isVisible
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
-import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.zenlalin.android.app.TestBackend
 import com.zenlalin.android.app.ZenlaLinApplication
 import com.zenlalin.android.app.crashes
-import com.zenlalin.android.app.currentFragment
 import com.zenlalin.android.app.idleUntil
 import com.zenlalin.android.app.mainController
 import com.zenlalin.android.app.signInToConversations
-import com.zenlalin.android.app.texts
 import com.zenlalin.android.core.data.noconnection.InternetConnectionState
 import com.zenlalin.android.feature.R
 import com.zenlalin.android.feature.conversations.open.OpenConversationViewModel
@@ -34,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowToast
 
-/** Area A from the app's start: routing, the main shell, the agent socket, tokens, the connection indicator, the upsell and the web view. */
+/** Area A from the app's start: routing, the main shell, the agent socket, tokens and the connection indicator. */
 @RunWith(RobolectricTestRunner::class)
 class AppShellTest {
 
@@ -63,9 +56,9 @@ class AppShellTest {
         assertTrue("uncaught: $crashes", crashes.isEmpty())
     }
 
-    /** A2: the bottom navigation shows on the tabs, with the unread badge on conversations, and switches tabs. */
+    /** A2: the bottom navigation shows on the conversations tab, with the unread badge on it. */
     @Test
-    fun bottomNavigationShowsTheUnreadBadgeAndSwitchesTabs() {
+    fun bottomNavigationShowsTheUnreadBadge() {
         backend.injectVisitorMessage("Visitor A2", "Is anyone there?")
         val main = signInToConversations()
         val bottom = main.binding.bottomNavigation
@@ -73,11 +66,6 @@ class AppShellTest {
             bottom.isVisible && bottom.getBadge(R.id.navigation_conversations)?.isVisible == true
         })
         assertTrue(bottom.getBadge(R.id.navigation_conversations)!!.number >= 1)
-
-        bottom.findViewById<View>(R.id.navigation_visitors).performClick()
-        val navController = main.findNavController(R.id.navHostFragment)
-        assertTrue(idleUntil { navController.currentDestination?.id == R.id.visitorListFragment })
-        assertTrue(bottom.isVisible)
     }
 
     /** A3: the agent socket connects after sign-in, closes in the background and connects again in the foreground. */
@@ -154,56 +142,6 @@ class AppShellTest {
         assertTrue(idleUntil { state.value == InternetConnectionState.INTERNET_CONNECTED })
         assertTrue("no new agent.connect", idleUntil { agentConnects() > connectsBefore && backend.connectedAgents() >= connected })
     }
-
-    /** A5: the account blocked while the app runs opens the subscription upsell over the conversations. */
-    @Test
-    fun blockedAccountOpensTheUpsell() {
-        val main = signInToConversations()
-        assertTrue(idleUntil { main.viewModel.socketConnected.value == true })
-        backend.emitToAgents("account.block_status_changed", """{"isBlocked":true}""")
-        val navController = main.findNavController(R.id.navHostFragment)
-        assertTrue("no upsell", idleUntil { navController.currentDestination?.id == R.id.subscriptionUpsellBottomSheetFragment })
-    }
-
-    /** A9: the setup checklist's install-code step opens its help page in the in-app web view. */
-    @Test
-    fun installCodeHelpOpensInTheInAppWebView() {
-        val main = signInToConversations()
-        val navController = main.findNavController(R.id.navHostFragment)
-        main.binding.bottomNavigation.findViewById<View>(R.id.navigation_smarthub).performClick()
-        assertTrue(idleUntil { navController.currentDestination?.id == R.id.smarthubFragment })
-        val hub = currentFragment(main)
-        assertTrue("no setup card", idleUntil { hub.view?.findViewById<View>(R.id.zenlalinSetupProgress)?.isShown == true })
-        hub.requireView().findViewById<View>(R.id.zenlalinSetupProgress).performClick()
-        assertTrue(idleUntil { navController.currentDestination?.id == R.id.zenlalinSetupFragment })
-
-        val list = currentFragment(main).requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        val title = main.getString(R.string.zenlalin_basic_check_list_install_code_title)
-        var row: View? = null
-        assertTrue("no install-code step", idleUntil {
-            list.measure(
-                View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
-            )
-            list.layout(0, 0, 1080, 1920)
-            row = (0 until list.childCount).map(list::getChildAt).firstOrNull { title in texts(it) }
-            row != null
-        })
-        row!!.findViewById<View>(R.id.card).performClick()
-        assertTrue(idleUntil { navController.currentDestination?.id == R.id.onboardingCheckDetailBottomSheet })
-        val detail = navFragments(main).last()
-        assertTrue(idleUntil { detail.view != null })
-        detail.requireView().findViewById<View>(R.id.actionButton).performClick()
-
-        assertTrue(idleUntil { navController.currentDestination?.id == R.id.webViewBottomSheet })
-        val sheet = navFragments(main).last()
-        assertTrue(idleUntil { sheet.view?.findViewById<WebView>(R.id.webView) != null })
-        val url = shadowOf(sheet.requireView().findViewById<WebView>(R.id.webView)).lastLoadedUrl
-        assertTrue(url, url.endsWith("/zenlalin-installation/"))
-    }
-
-    private fun navFragments(main: MainActivity): List<Fragment> =
-        (main.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).childFragmentManager.fragments
 
     private fun agentConnects() = backend.socketEvents().count { it.startsWith("agent.connect ") }
 

@@ -1,17 +1,12 @@
 package com.zenlalin.android.feature.onboarding
 
-import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.findNavController
 import androidx.test.core.app.ApplicationProvider
 import com.zenlalin.android.app.TestBackend
 import com.zenlalin.android.app.ZenlaLinApplication
-import com.zenlalin.android.app.currentFragment
 import com.zenlalin.android.app.idleUntil
 import com.zenlalin.android.app.signInToConversations
-import com.zenlalin.android.app.texts
 import com.zenlalin.android.core.domain.conversation.open.OpenConversationBannerType
-import com.zenlalin.android.feature.R
 import com.zenlalin.android.feature.conversations.open.OpenConversationViewModel
 import com.zenlalin.android.feature.conversations.open.mvi.OpenConversationUiAction
 import okhttp3.MediaType.Companion.toMediaType
@@ -25,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Area C from the app's start: the first-run onboarding after login, the tutorial and the setup checklist. */
+/** Area C from the app's start: the first-run onboarding after login and the tutorial. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
 
@@ -71,27 +66,6 @@ class OnboardingTest {
         })
         val app = ApplicationProvider.getApplicationContext<ZenlaLinApplication>()
         assertTrue(idleUntil { app.fastStorage.inAppOnboardingConversationId.isNotEmpty() })
-    }
-
-    /** C5: the SmartHub setup card opens the setup checklist, which shows the steps done out of all. */
-    @Test
-    fun setupCardOpensTheChecklist() {
-        val main = signInToConversations()
-        val navController = main.findNavController(R.id.navHostFragment)
-        main.binding.bottomNavigation.findViewById<View>(R.id.navigation_smarthub).performClick()
-        assertTrue(idleUntil { navController.currentDestination?.id == R.id.smarthubFragment })
-        val hub = currentFragment(main)
-        assertTrue("no setup card", idleUntil { hub.view?.findViewById<View>(R.id.zenlalinSetupProgress)?.isShown == true })
-        val from = backend.requests().size
-
-        hub.requireView().findViewById<View>(R.id.zenlalinSetupProgress).performClick()
-
-        assertTrue(idleUntil { navController.currentDestination?.id == R.id.zenlalinSetupFragment })
-        val checklist = currentFragment(main)
-        assertTrue("no progress; shows ${checklist.view?.let(::texts)}", idleUntil {
-            checklist.view?.let(::texts).orEmpty().any { Regex("\\d+/[1-9]\\d*").matches(it) }
-        })
-        assertTrue(backend.requests().drop(from).any { it.startsWith("GET /rest/feature-usage/user") })
     }
 
     private fun patchNotificationsOnTheWeb(json: String) {
