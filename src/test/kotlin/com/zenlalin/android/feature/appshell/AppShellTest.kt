@@ -2,6 +2,7 @@ package com.zenlalin.android.feature.appshell
 
 import android.content.Context
 import android.net.ConnectivityManager
+import android.view.View
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
@@ -56,9 +57,9 @@ class AppShellTest {
         assertTrue("uncaught: $crashes", crashes.isEmpty())
     }
 
-    /** A2: the bottom navigation shows on the conversations tab, with the unread badge on it. */
+    /** A2: the bottom navigation shows the unread badge on conversations and switches tabs. */
     @Test
-    fun bottomNavigationShowsTheUnreadBadge() {
+    fun bottomNavigationShowsTheUnreadBadgeAndSwitchesTabs() {
         backend.injectVisitorMessage("Visitor A2", "Is anyone there?")
         val main = signInToConversations()
         val bottom = main.binding.bottomNavigation
@@ -66,6 +67,11 @@ class AppShellTest {
             bottom.isVisible && bottom.getBadge(R.id.navigation_conversations)?.isVisible == true
         })
         assertTrue(bottom.getBadge(R.id.navigation_conversations)!!.number >= 1)
+
+        bottom.findViewById<View>(R.id.navigation_visitors).performClick()
+        val navController = main.findNavController(R.id.navHostFragment)
+        assertTrue(idleUntil { navController.currentDestination?.id == R.id.visitorListFragment })
+        assertTrue(bottom.isVisible)
     }
 
     /** A3: the agent socket connects after sign-in, closes in the background and connects again in the foreground. */
