@@ -1,0 +1,79 @@
+package com.zenlalin.android.feature.onboarding
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import com.zenlalin.android.app.TestBackend
+import com.zenlalin.android.app.ZenlaLinApplication
+import com.zenlalin.android.app.idleUntil
+import com.zenlalin.android.app.signInToConversations
+import com.zenlalin.android.core.domain.conversation.open.OpenConversationBannerType
+import com.zenlalin.android.feature.conversations.open.OpenConversationViewModel
+import com.zenlalin.android.feature.conversations.open.mvi.OpenConversationUiAction
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Area C from the app's start: the first-run onboarding after login and the tutorial. */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            TestBackend.backend
+        }
+    }
+
+    private val backend get() = TestBackend.backend
+
+    /**
+     * C1: with visitor notifications off on the account (set on the web), the first sign-in walks through the
+     * onboarding steps, saves the visitor choice and marks the onboarding as seen.
+     */
+    @Test
+    fun firstSignInWalksThroughOnboardingAndSavesTheVisitorChoice() {
+        patchNotificationsOnTheWeb("""{"platforms":{"mobile":{"events":{"incoming_visitor":{"enabled":false}}}}}""")
+        val from = backend.requests().size
+
+        signInToConversations()
+
+        val requests = backend.requests().drop(from)
+        assertTrue(requests.joinToString("\n"), requests.any { it.startsWith("PATCH /rest/notifications/config") })
+        assertTrue(ApplicationProvider.getApplicationContext<ZenlaLinApplication>().fastStorage.hasUserSeenOnboarding)
+    }
+
+    /** C2: the conversations' tips banner starts the tutorial: a simulated visitor connects and writes to the agent. */
+    @Test
+    fun tipsBannerStartsTheTutorialWithASimulatedVisitor() {
+        val main = signInToConversations()
+        val viewModel = ViewModelProvider(main)[OpenConversationViewModel::class.java]
+        assertTrue("no tips banner", idleUntil { viewModel.uiState.value?.bannerType == OpenConversationBannerType.InAppOnBoarding })
+        val from = backend.socketEvents().size
+
+        viewModel.dispatch(OpenConversationUiAction.BannerPositiveButtonClicked(OpenConversationBannerType.InAppOnBoarding))
+
+        assertTrue("no simulated visitor", idleUntil(30_000) {
+            val events = backend.socketEvents().drop(from)
+            events.any { it.startsWith("visitor.connect ") && "simulated" in it } && events.any { it.startsWith("chat.message ") }
+        })
+        val app = ApplicationProvider.getApplicationContext<ZenlaLinApplication>()
+        assertTrue(idleUntil { app.fastStorage.inAppOnboardingConversationId.isNotEmpty() })
+    }
+
+    private fun patchNotificationsOnTheWeb(json: String) {
+        val token = JSONObject(backend.signInOwner()).getString("access_token")
+        val request = Request.Builder().url(backend.baseUrl() + "rest/notifications/config")
+            .header("Authorization", "Bearer $token")
+            .patch(json.toRequestBody("application/json".toMediaType()))
+            .build()
+        OkHttpClient().newCall(request).execute().use { assertTrue(it.isSuccessful) }
+    }
+}
