@@ -146,7 +146,7 @@ final class AutomationApi {
             String action = body.optString("action", body.optString("option", ""));
             store.put("aiAssists", Store.obj("id", store.newId(), "action", action, "chatId", body.opt("chatId"),
                     "agentId", backend.auth.agentId(req), "at", Store.now()));
-            return Router.Reply.text(transform(text, action), "text/plain");
+            return Store.obj("content", transform(text, action));
         });
 
         r.add("GET", "rest/addons/v2/list", req -> Store.arr(store.list("addons")));
