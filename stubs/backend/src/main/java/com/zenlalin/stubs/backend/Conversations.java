@@ -221,7 +221,7 @@ final class Conversations {
     JSONObject newConversation(JSONObject visitor) {
         String now = Store.now();
         JSONObject conversation = Store.obj("id", store.newId(), "contactId", visitor.opt("contactId"),
-                "channel", Store.obj("id", null, "type", "zenlalin", "deletedAt", null), "status", "open",
+                "channel", Store.obj("id", null, "type", "default", "deletedAt", null), "status", "open",
                 "assignedIds", new JSONArray(), "agentIds", new JSONArray(), "createdAt", now, "updatedAt", now,
                 "finishedAt", null, "rating", null, "locCode", visitor.opt("locCode"), "locCountry", visitor.opt("locCountry"),
                 "locCity", visitor.opt("locCity"), "locIp", visitor.opt("locIp"), "visitorId", visitor.getString("id"),
