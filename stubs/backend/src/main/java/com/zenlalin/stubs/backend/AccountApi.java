@@ -63,7 +63,7 @@ final class AccountApi {
                 Store.arr("jpg", "jpeg", "png", "gif", "bmp", "pdf", "txt", "doc", "docx", "xls", "xlsx", "zip"),
                 "acceptedFileTypes", Store.arr("image/jpeg", "image/png", "image/gif", "image/bmp", "application/pdf", "text/plain",
                         "application/zip"), "maxFileSize", 20L * 1024 * 1024));
-        r.add("GET", "rest/shopify/onboarding", req -> Store.obj("widgetActivationUrl", null));
+        r.add("GET", "rest/shopify/onboarding", req -> Store.obj("widgetActivationUrl", store.single("shopify").opt("widgetActivationUrl")));
 
         r.add("GET", "rest/agents", req -> {
             boolean deleted = "true".equals(req.query("includeDeleted"));

@@ -309,4 +309,17 @@ public final class Backend {
     static JSONArray list(List<JSONObject> items) {
         return Store.arr(items);
     }
+
+    /**
+     * The account becomes a Shopify store's (it pays through Shopify) whose chat box is activated at activationUrl;
+     * null makes it an ordinary account again.
+     */
+    public void shopifyStore(String activationUrl) {
+        synchronized (store) {
+            store.single("package").getJSONObject("allowedPaymentGateways").put("shopify",
+                    activationUrl == null ? JSONObject.NULL : Store.obj("shop", "corner-shop.myshopify.com"));
+            if (activationUrl == null) store.single("shopify").remove("widgetActivationUrl");
+            else store.single("shopify").put("widgetActivationUrl", activationUrl);
+        }
+    }
 }

@@ -11,9 +11,11 @@ import org.json.JSONObject;
 final class SettingsApi {
 
     private static final String[] TEXT_KEYS = {"chatInput.placeholder", "topBar.online.hello", "statusBar.onlineText",
-            "topBar.offline.hello", "statusBar.offlineText"};
+            "topBar.offline.hello", "statusBar.offlineText", "button.greeting", "authForm.greeting", "authForm.yourName",
+            "authForm.yourEmail", "authForm.yourPhone", "authForm.group"};
     private static final String[] TEXT_DEFAULTS = {"Write a message...", "Hi there!", "We reply immediately",
-            "Leave us a message", "We will reply as soon as we can"};
+            "Leave us a message", "We will reply as soon as we can", "Need help?",
+            "Leave us your e-mail and we will get back to you", "Your name", "Your e-mail", "Your phone", "Department"};
 
     private final Backend backend;
     private final Store store;
@@ -55,6 +57,7 @@ final class SettingsApi {
         r.add("GET", "rest/shortcuts", req -> Store.arr(store.list("shortcuts")));
         r.add("POST", "rest/shortcuts", req -> {
             JSONObject body = req.json();
+            if (shortcutNamed(body.getString("name"), null)) return shortcutNameTaken();
             return store.put("shortcuts", Store.obj("id", Long.parseLong(store.newId()), "name", body.getString("name"),
                     "text", body.getString("text"), "type", body.optString("type", "personal"),
                     "active", body.optBoolean("active", true), "usedCount", 0));
@@ -62,6 +65,7 @@ final class SettingsApi {
         r.add("PATCH", "rest/shortcuts/{id}", req -> {
             JSONObject shortcut = store.get("shortcuts", req.param("id"));
             JSONObject body = req.json();
+            if (body.has("name") && shortcutNamed(body.getString("name"), req.param("id"))) return shortcutNameTaken();
             for (String field : new String[]{"name", "text", "type", "active"}) if (body.has(field)) shortcut.put(field, body.get(field));
             return shortcut;
         });
@@ -176,6 +180,16 @@ final class SettingsApi {
             if (value instanceof JSONObject && target.optJSONObject(key) != null) deepMerge(target.getJSONObject(key), (JSONObject) value);
             else target.put(key, value);
         }
+    }
+
+    /** Canned reply names are unique in the account (the app shows a 400 as "already exists"). */
+    private boolean shortcutNamed(String name, String exceptId) {
+        for (JSONObject s : store.list("shortcuts")) if (name.equals(s.getString("name")) && !s.get("id").toString().equals(exceptId)) return true;
+        return false;
+    }
+
+    private static Router.Reply shortcutNameTaken() {
+        return Router.Reply.status(400, Store.obj("error", "shortcut_name_exists"));
     }
 
     private boolean keyUsed(String key, String exceptId) {

@@ -1,0 +1,81 @@
+package com.zenlalin.android.feature.background
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import com.mixpanel.android.mpmetrics.MixpanelAPI
+import com.mixpanel.android.mpmetrics.MixpanelOptions
+import com.zenlalin.android.app.TestBackend
+import com.zenlalin.android.app.idleUntil
+import com.zenlalin.android.app.signInToConversations
+import com.zenlalin.android.core.domain.analytics.tracker.MixPanelFacade
+import com.zenlalin.android.core.domain.appstart.AppDataSyncWorker
+import com.zenlalin.android.database.ZenlalinDatabase
+import com.zenlalin.android.database.di.DatabaseModule
+import com.zenlalin.android.database.entity.ConversationDraftEntity
+import com.zenlalin.android.feature.R
+import com.zenlalin.android.feature.settingsarea.openSettings
+import com.zenlalin.android.feature.settingsarea.requestsSince
+import com.zenlalin.android.feature.settingsarea.waitFor
+import com.zenlalin.android.feature.shortcuts.list.ShortcutListFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Area V: the app's background work (through WorkManager as the app schedules it) and its analytics. */
+@RunWith(RobolectricTestRunner::class)
+class BackgroundWorkTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            TestBackend.backend
+        }
+    }
+
+    /** V1: after sign-in the account data is synced into the cache by the sync worker. */
+    @Test
+    fun accountDataIsSynced() {
+        val from = TestBackend.backend.requests().size
+        val main = signInToConversations()
+        val work = WorkManager.getInstance(main)
+        assertTrue(idleUntil { work.getWorkInfosForUniqueWork(AppDataSyncWorker.NAME).get().any { it.state == WorkInfo.State.SUCCEEDED } })
+        val received = requestsSince(from)
+        for (path in listOf("GET /rest/shortcuts", "GET /rest/tags/v1/tags", "GET /rest/notifications/config")) {
+            assertTrue("$path not in $received", received.any { it.startsWith(path) })
+        }
+    }
+
+    /** V4: once the battery is fine, drafts of conversations that are no longer open are removed; others stay. */
+    @Test
+    fun staleDraftsAreCleaned() {
+        val open = TestBackend.backend.injectVisitorMessage("Draft Visitor", "hi")
+        val main = signInToConversations()
+        val drafts = DatabaseModule.provideConversationDraftDao(ZenlalinDatabase.create(main))
+        drafts.persistDraft(ConversationDraftEntity(open, "kept draft")).blockingAwait()
+        drafts.persistDraft(ConversationDraftEntity("closed-long-ago", "stale draft")).blockingAwait()
+        main.sendBroadcast(Intent(Intent.ACTION_BATTERY_OKAY))
+        assertTrue(idleUntil { drafts.getDraftById("closed-long-ago").blockingGet() == null })
+        assertEquals("kept draft", drafts.getDraftById(open).blockingGet()?.draftText)
+    }
+
+    /** V5: the product analytics know the account, and screens report their mid-term events. */
+    @Test
+    fun productAnalyticsKnowTheAccountAndTheScreens() {
+        val main = signInToConversations()
+        val mixpanel = MixpanelAPI.getInstance(main, MixPanelFacade.MIXPANEL_KEY, false, MixpanelOptions.Builder().build())
+        assertTrue(idleUntil { mixpanel.distinctId == "1" })
+        openSettings(main).requireView().findViewById<View>(R.id.shortcuts).performClick()
+        waitFor<ShortcutListFragment>(main)
+        assertTrue(mixpanel.trackedEvents.map { it.first }.toString(), idleUntil { mixpanel.trackedEvents.any { "shortcut" in it.first } })
+    }
+}

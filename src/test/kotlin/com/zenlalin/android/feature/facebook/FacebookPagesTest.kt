@@ -1,0 +1,124 @@
+package com.zenlalin.android.feature.facebook
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import com.facebook.FacebookActivity
+import com.zenlalin.android.app.TestBackend
+import com.zenlalin.android.app.crashes
+import com.zenlalin.android.app.idleUntil
+import com.zenlalin.android.app.signInToConversations
+import com.zenlalin.android.app.texts
+import com.zenlalin.android.feature.NavigationMainDirections
+import com.zenlalin.android.feature.R
+import com.zenlalin.android.feature.conversations.open.OpenConversationsFragment
+import com.zenlalin.android.feature.facebook.connect.FacebookConnectFragment
+import com.zenlalin.android.feature.facebook.pages.FacebookPagesFragment
+import com.zenlalin.android.feature.settingsarea.api
+import com.zenlalin.android.feature.settingsarea.assertShows
+import com.zenlalin.android.feature.settingsarea.awaitRequest
+import com.zenlalin.android.feature.settingsarea.confirmDialog
+import com.zenlalin.android.feature.settingsarea.layout
+import com.zenlalin.android.feature.settingsarea.tap
+import com.zenlalin.android.feature.settingsarea.waitFor
+import org.json.JSONArray
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import com.zenlalin.android.common.ui.R as CommonR
+
+/**
+ * Area P: Facebook pages. No screen of the app links to these screens (the What's New sheet's effect has no
+ * handler), so the tests enter them through the app's global navigation actions.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FacebookPagesTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            TestBackend.backend
+        }
+    }
+
+    /** P1: connecting starts with the page type, then hands over to Facebook's sign-in with that type's permissions. */
+    @Test
+    fun connectingAPageStartsFacebookSignIn() {
+        val main = signInToConversations()
+        main.findNavController(R.id.navHostFragment).navigate(NavigationMainDirections.actionGlobalToFacebookConnectFragment())
+        val connect = waitFor<FacebookConnectFragment>(main)
+        assertTrue(idleUntil { connect.requireView().findViewById<View>(R.id.loader).visibility != View.VISIBLE })
+        tap(connect.requireView().findViewById(R.id.connectButton))
+        val business = main.getString(CommonR.string.facebook_connect_select_page_type_business)
+        assertTrue("no page type offered", idleUntil { clickComposeText(main.window.decorView, business) })
+        var started: android.content.Intent? = null
+        assertTrue("Facebook sign-in not started", idleUntil {
+            started = shadowOf(main).nextStartedActivityForResult?.intent ?: shadowOf(main).nextStartedActivity
+            started != null
+        })
+        assertEquals(FacebookActivity::class.java.name, started!!.component?.className)
+        assertTrue("uncaught: $crashes", crashes.isEmpty())
+    }
+
+    /** P2: connected pages are listed; one is removed, then the rest are disconnected. */
+    @Test
+    fun connectedPagesAreRemovedAndDisconnected() {
+        api("POST", "rest/channels/facebook", """{"userId":"fb-user","userToken":"fb-token","pages":[{"id":"p1","name":"Corner Shop"},{"id":"p2","name":"Corner Blog"}]}""")
+        val main = signInToConversations()
+        main.findNavController(R.id.navHostFragment).navigate(NavigationMainDirections.actionGlobalToFacebookPagesFragment())
+        val pages = waitFor<FacebookPagesFragment>(main)
+        val list = pages.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        assertShows(list, "Corner Shop")
+        assertShows(list, "Corner Blog")
+        val channels = JSONArray(TestBackend.backend.list("channels"))
+        val shopChannel = (0 until channels.length()).map(channels::getJSONObject).first { it.getJSONObject("facebook").getString("pageName") == "Corner Shop" }.getString("id")
+
+        val from = TestBackend.backend.requests().size
+        val shopRow = (0 until list.childCount).map(list::getChildAt).first { row -> texts(row).contains("Corner Shop") }
+        shopRow.findViewById<View>(R.id.deleteIcon).performClick()
+        awaitRequest(from, "DELETE /rest/channels/facebook_messenger/$shopChannel")
+        assertTrue(idleUntil { layout(list); texts(list).none { "Corner Shop" in it } })
+
+        tap(pages.requireView().findViewById(R.id.disconnectButton))
+        confirmDialog()
+        assertTrue(idleUntil { TestBackend.backend.list("channels").let { all ->
+            val array = JSONArray(all)
+            (0 until array.length()).map(array::getJSONObject).filter { it.optString("type") == "facebook_messenger" }.all { !it.isNull("deletedAt") }
+        } })
+        waitFor<OpenConversationsFragment>(main)
+    }
+
+    /** Clicks the Compose node showing [text] (or its clickable ancestor) in any Compose view under [root]. */
+    private fun clickComposeText(root: View, text: String): Boolean {
+        val owners = mutableListOf<ViewRootForTest>()
+        fun collect(view: View) {
+            if (view is ViewRootForTest) owners += view
+            if (view is ViewGroup) (0 until view.childCount).forEach { collect(view.getChildAt(it)) }
+        }
+        collect(root)
+        for (owner in owners) {
+            val node = find(owner.semanticsOwner.unmergedRootSemanticsNode, text) ?: continue
+            var clickable: SemanticsNode? = node
+            while (clickable != null && clickable.config.getOrNull(SemanticsActions.OnClick) == null) clickable = clickable.parent
+            clickable?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: continue
+            return true
+        }
+        return false
+    }
+
+    private fun find(node: SemanticsNode, text: String): SemanticsNode? {
+        if (node.config.getOrNull(SemanticsProperties.Text)?.any { text in it.text } == true) return node
+        return node.children.firstNotNullOfOrNull { find(it, text) }
+    }
+}

@@ -1,0 +1,100 @@
+package com.zenlalin.android.feature.settingsarea
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.zenlalin.android.app.TestBackend
+import com.zenlalin.android.app.currentFragment
+import com.zenlalin.android.app.idleUntil
+import com.zenlalin.android.app.texts
+import com.zenlalin.android.feature.R
+import com.zenlalin.android.feature.main.MainActivity
+import com.zenlalin.android.feature.settings.SettingsRootFragment
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.Assert.assertTrue
+
+/** Helpers of the settings areas' tests (canned replies, chat box, Facebook pages, notifications). */
+
+/** Taps the settings item of the bottom navigation and waits for the settings hub. */
+internal fun openSettings(main: MainActivity): SettingsRootFragment {
+    main.findViewById<View>(R.id.navigation_settings).performClick()
+    return waitFor(main)
+}
+
+/** Waits until the screen shown is a [T] with its view, and returns it. */
+internal inline fun <reified T : Fragment> waitFor(main: MainActivity, timeoutMillis: Long = 15_000): T {
+    assertTrue("${T::class.simpleName} not reached; shown: ${currentFragment(main)}", idleUntil(timeoutMillis) {
+        (currentFragment(main) as? T)?.view != null
+    })
+    return currentFragment(main) as T
+}
+
+/** Measures and lays out [view] on a phone-sized screen, so that lists show their rows. */
+internal fun layout(view: View) {
+    view.measure(
+        View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
+    )
+    view.layout(0, 0, 1080, 1920)
+}
+
+/** Waits until the laid-out [view] shows [text] (part of a text), and fails with what it shows instead. */
+internal fun assertShows(view: View, text: String, timeoutMillis: Long = 15_000) {
+    assertTrue("'$text' not shown; shown: ${texts(view)}", idleUntil(timeoutMillis) {
+        layout(view)
+        texts(view).any { text in it }
+    })
+}
+
+/** The requests the stand-in received after the first [from] ones. */
+internal fun requestsSince(from: Int): List<String> = TestBackend.backend.requests().drop(from)
+
+/** Waits until the stand-in received a request starting with [prefix] after the first [from] ones; returns it. */
+internal fun awaitRequest(from: Int, prefix: String, timeoutMillis: Long = 15_000): String {
+    var found: String? = null
+    assertTrue("no '$prefix'; received: ${requestsSince(from)}", idleUntil(timeoutMillis) {
+        found = requestsSince(from).firstOrNull { it.startsWith(prefix) }
+        found != null
+    })
+    return found!!
+}
+
+/** Calls the stand-in's REST API as the owner would from another device (the test's set-up). */
+internal fun api(method: String, path: String, body: String? = null): String {
+    val token = JSONObject(TestBackend.backend.signInOwner()).getString("access_token")
+    val request = okhttp3.Request.Builder().url(TestBackend.backend.baseUrl() + path)
+        .header("Authorization", "Bearer $token")
+        .method(method, body?.toRequestBody("application/json".toMediaType()))
+        .build()
+    return okhttp3.OkHttpClient().newCall(request).execute().use { it.body!!.string() }
+}
+
+/** Taps [view] as a finger does: a layout wrapping a button (ButtonWithProgressBar) passes the tap to it. */
+internal fun tap(view: View) {
+    assertTrue("tap not taken by $view", (innerButton(view) ?: view).performClick())
+}
+
+private fun innerButton(view: View): android.widget.Button? = when (view) {
+    is android.widget.Button -> view
+    is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { innerButton(view.getChildAt(it)) }
+    else -> null
+}
+
+/** Clicks the action button of the snackbar shown in [main]. */
+internal fun tapSnackbarAction(main: MainActivity) {
+    var action: View? = null
+    assertTrue("no snackbar action", idleUntil {
+        action = main.window.decorView.findViewById(com.google.android.material.R.id.snackbar_action)
+        action?.isShown == true
+    })
+    action!!.performClick()
+}
+
+/** Answers yes in the app's confirmation dialog shown last (its primary or danger button). */
+internal fun confirmDialog() {
+    var dialog: android.app.Dialog? = null
+    assertTrue("no dialog", idleUntil { dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog(); dialog?.isShowing == true })
+    val yes = listOf(R.id.primaryButton, R.id.dangerButton).map { dialog!!.findViewById<View>(it) }.first { it != null && it.visibility == View.VISIBLE }
+    tap(yes)
+}

@@ -1,0 +1,243 @@
+package com.zenlalin.android.feature.widget
+
+import android.content.Intent
+import android.view.View
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import com.zenlalin.android.app.TestBackend
+import com.zenlalin.android.app.crashes
+import com.zenlalin.android.app.currentFragment
+import com.zenlalin.android.app.idleUntil
+import com.zenlalin.android.app.signInToConversations
+import com.zenlalin.android.app.texts
+import com.zenlalin.android.common.ui.view.SwitchLineView
+import com.zenlalin.android.common.ui.view.ZenlalinRoundEditText
+import com.zenlalin.android.feature.R
+import com.zenlalin.android.feature.authform.AuthFormContainerFragment
+import com.zenlalin.android.feature.chatbutton.ChatButtonFragment
+import com.zenlalin.android.feature.generalsettings.GeneralSettingsFragment
+import com.zenlalin.android.feature.generalsettings.language.LanguageSearchBottomSheet
+import com.zenlalin.android.feature.main.MainActivity
+import com.zenlalin.android.feature.personaldata.PersonalDataFragment
+import com.zenlalin.android.feature.settingsarea.assertShows
+import com.zenlalin.android.feature.settingsarea.awaitRequest
+import com.zenlalin.android.feature.settingsarea.layout
+import com.zenlalin.android.feature.settingsarea.openSettings
+import com.zenlalin.android.feature.settingsarea.requestsSince
+import com.zenlalin.android.feature.settingsarea.tap
+import com.zenlalin.android.feature.settingsarea.waitFor
+import com.zenlalin.android.feature.widget.color.WidgetColorFragment
+import com.zenlalin.android.feature.widget.color.mvi.WidgetColorUiAction
+import com.zenlalin.android.feature.widget.design.WidgetDesignFragment
+import com.zenlalin.android.feature.widget.root.WidgetRootFragment
+import com.zenlalin.android.feature.widget.texts.WidgetTextContainerFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import com.zenlalin.android.common.ui.R as CommonR
+
+/** Area O: the website chat box's settings, reached from the settings tab's "Chat box" row. */
+@RunWith(RobolectricTestRunner::class)
+class ChatBoxSettingsTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            TestBackend.backend
+        }
+    }
+
+    /** O1: the overview shares the install code and opens the preview. */
+    @Test
+    fun overviewSharesTheInstallCodeAndOpensThePreview() {
+        val main = signInToConversations()
+        val root = openChatBox(main)
+        tap(root.requireView().findViewById(R.id.zenlalinCode))
+        var chooser: Intent? = null
+        assertTrue("nothing shared", idleUntil { chooser = shadowOf(main).nextStartedActivity; chooser != null })
+        assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
+        val send = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT), "/widget/acc1key.js" in send.getStringExtra(Intent.EXTRA_TEXT)!!)
+
+        tap(root.requireView().findViewById(R.id.preview))
+        val nav = root.findNavController()
+        assertTrue(idleUntil { nav.currentDestination?.id == R.id.webViewBottomSheet })
+        assertTrue("isPreviewMode=1" in nav.currentBackStackEntry!!.arguments!!.getString("url")!!)
+        assertTrue("uncaught: $crashes", crashes.isEmpty())
+    }
+
+    /** O2: the design hub lists colours, texts and the chat button. */
+    @Test
+    fun designHubLinksColoursTextsAndTheChatButton() {
+        val main = signInToConversations()
+        val design = openDesign(main)
+        val shown = design.requireView()
+        assertShows(shown, main.getString(CommonR.string.settings_chat_box_button_color_theme))
+        assertShows(shown, main.getString(CommonR.string.settings_chat_box_texts_title))
+        assertShows(shown, main.getString(CommonR.string.settings_chat_box_button_chat_box_button))
+    }
+
+    /** O3: a preset colour updates the live preview and is saved to the widget. */
+    @Test
+    fun aPresetColourIsPreviewedAndSaved() {
+        val main = signInToConversations()
+        tap(openDesign(main).requireView().findViewById(R.id.widgetColorTheme))
+        val color = waitFor<WidgetColorFragment>(main)
+        val viewModel = color.viewModel
+        assertTrue(idleUntil { viewModel.uiStateFlow.value.colors.size > 1 })
+        val state = viewModel.uiStateFlow.value
+        val pick = state.colors.first { !it.isCustom && it.colorStart != state.colorStart }
+        val from = TestBackend.backend.requests().size
+        viewModel.dispatch(WidgetColorUiAction.ColorSelected(pick))
+        assertTrue(idleUntil { viewModel.uiStateFlow.value.widgetCommand != null && viewModel.uiStateFlow.value.wasEdited })
+        viewModel.dispatch(WidgetColorUiAction.Save)
+        val patch = awaitRequest(from, "PATCH /rest/v2/widget")
+        val hex = String.format("#%06X", 0xFFFFFF and pick.colorStart)
+        assertTrue("$patch vs $hex", hex.lowercase() in patch.lowercase())
+        waitFor<WidgetDesignFragment>(main)
+    }
+
+    /** O4: an edited online title is saved as the widget's custom text. */
+    @Test
+    fun editedWidgetTextsAreSaved() {
+        val main = signInToConversations()
+        tap(openDesign(main).requireView().findViewById(R.id.widgetTexts))
+        val texts = waitFor<WidgetTextContainerFragment>(main)
+        val title = texts.requireView().findViewById<ZenlalinRoundEditText>(R.id.onlineTitleEditText)
+        assertTrue(idleUntil { title.editText.text.toString() == "Hi there!" })
+        val from = TestBackend.backend.requests().size
+        title.editText.setText("Welcome to our shop")
+        settle()
+        tap(texts.requireView().findViewById(R.id.saveButton))
+        val put = awaitRequest(from, "PUT /rest/widget/translates/lang/en/custom")
+        assertTrue(put, "Welcome to our shop" in put)
+        waitFor<WidgetDesignFragment>(main)
+    }
+
+    /** O5: the chat button becomes a button with its own text. */
+    @Test
+    fun chatButtonStyleAndTextAreSaved() {
+        val main = signInToConversations()
+        tap(openDesign(main).requireView().findViewById(R.id.chatbutton))
+        val button = waitFor<ChatButtonFragment>(main)
+        val view = button.requireView()
+        idleUntil { view.findViewById<RadioButton>(R.id.bubbleRadioButton).isChecked }
+        val from = TestBackend.backend.requests().size
+        view.findViewById<RadioButton>(R.id.buttonRadioButton).performClick()
+        settle()
+        view.findViewById<ZenlalinRoundEditText>(R.id.buttonTextEditText).editText.setText("Chat with us")
+        settle()
+        tap(view.findViewById(R.id.saveButton))
+        val patch = awaitRequest(from, "PATCH /rest/v2/widget")
+        assertTrue(patch, "button" in patch)
+        val put = awaitRequest(from, "PUT /rest/widget/translates/lang/en/custom")
+        assertTrue(put, "Chat with us" in put)
+    }
+
+    /** O6: the general settings switch rating off and pick another widget language. */
+    @Test
+    fun generalSettingsChangeRatingAndLanguage() {
+        val main = signInToConversations()
+        tap(openChatBox(main).requireView().findViewById(R.id.general))
+        val general = waitFor<GeneralSettingsFragment>(main)
+        val rating = general.requireView().findViewById<SwitchLineView>(R.id.ratingSwitch)
+        assertTrue(idleUntil { rating.switch.isChecked })
+        val from = TestBackend.backend.requests().size
+        rating.switch.performClick()
+        val patch = awaitRequest(from, "PATCH /rest/v2/widget")
+        assertTrue(patch, "\"ratingEnabled\":false" in patch)
+
+        tap(general.requireView().findViewById(R.id.generalLanguage))
+        var sheet: LanguageSearchBottomSheet? = null
+        assertTrue(idleUntil {
+            sheet = general.childFragmentManager.fragments.filterIsInstance<LanguageSearchBottomSheet>().firstOrNull()
+                ?: general.parentFragmentManager.fragments.filterIsInstance<LanguageSearchBottomSheet>().firstOrNull()
+            sheet?.view != null
+        })
+        val list = sheet!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue("languages: ${texts(list)}", idleUntil { layout(list); list.childCount > 1 })
+        val row = (0 until list.childCount).map(list::getChildAt).first { child -> texts(child).any { "de" in it.lowercase() || "german" in it.lowercase() || "deutsch" in it.lowercase() } }
+        row.performClick()
+        val lang = awaitRequest(from, "PATCH /rest/v2/widget {\"lang\"")
+        assertTrue(lang, "\"de\"" in lang)
+    }
+
+    /** O7: the pre-chat form asks for the name, and the form is saved. */
+    @Test
+    fun preChatFormFieldsAreSaved() {
+        val main = signInToConversations()
+        val form = openAuthForm(main)
+        val name = form.requireView().findViewById<SwitchLineView>(R.id.nameSwitch)
+        assertTrue(idleUntil { form.viewModel.viewState.value != null })
+        val from = TestBackend.backend.requests().size
+        form.requireView().findViewById<ZenlalinRoundEditText>(R.id.authFormTitleEditText).editText.setText("Leave us your contact")
+        settle()
+        name.switch.performClick()
+        settle()
+        tap(form.requireView().findViewById(R.id.saveButton))
+        val patch = awaitRequest(from, "PATCH /rest/v2/widget")
+        assertTrue(patch, "\"nameControl\":true" in patch)
+        val put = awaitRequest(from, "PUT /rest/widget/translates/lang/en/custom")
+        assertTrue(put, "Leave us your contact" in put)
+    }
+
+    /** A pre-chat form without its title is not saved; the title field shows the error. */
+    @Test
+    fun aPreChatFormWithoutTitleIsNotSaved() {
+        val main = signInToConversations()
+        val form = openAuthForm(main)
+        assertTrue(idleUntil { form.viewModel.viewState.value != null })
+        val from = TestBackend.backend.requests().size
+        val title = form.requireView().findViewById<ZenlalinRoundEditText>(R.id.authFormTitleEditText)
+        title.editText.setText(" ")
+        settle()
+        form.requireView().findViewById<SwitchLineView>(R.id.nameSwitch).switch.performClick()
+        settle()
+        tap(form.requireView().findViewById(R.id.saveButton))
+        assertTrue(idleUntil { title.findViewById<View>(R.id.errorMessageTextView).visibility == View.VISIBLE })
+        assertTrue(requestsSince(from).none { it.startsWith("PATCH /rest/v2/widget") })
+    }
+
+    /** O8: personal-data consent is switched on from the pre-chat form. */
+    @Test
+    fun personalDataConsentIsSwitchedOn() {
+        val main = signInToConversations()
+        val form = openAuthForm(main)
+        tap(form.requireView().findViewById(R.id.personalData))
+        val personal = waitFor<PersonalDataFragment>(main)
+        val show = personal.requireView().findViewById<SwitchLineView>(R.id.showPersonalDataProcessingSwitch)
+        assertTrue(idleUntil { personal.requireView().findViewById<View>(R.id.loader).visibility != View.VISIBLE })
+        val from = TestBackend.backend.requests().size
+        show.switch.performClick()
+        val patch = awaitRequest(from, "PATCH /rest/v2/widget")
+        assertTrue(patch, "\"privacyNoticeEnabled\":true" in patch)
+        assertTrue(idleUntil { personal.requireView().findViewById<View>(R.id.personalDataUrlEditText).isShown })
+    }
+
+    /** Lets posted state changes and short debounces pass, as between two taps of a user. */
+    private fun settle() {
+        idleUntil(1_000) { false }
+    }
+
+    private fun openChatBox(main: MainActivity): WidgetRootFragment {
+        openSettings(main).requireView().findViewById<View>(R.id.chatbox).performClick()
+        return waitFor(main)
+    }
+
+    private fun openDesign(main: MainActivity): WidgetDesignFragment {
+        tap(openChatBox(main).requireView().findViewById(R.id.design))
+        return waitFor(main)
+    }
+
+    private fun openAuthForm(main: MainActivity): AuthFormContainerFragment {
+        tap(openChatBox(main).requireView().findViewById(R.id.authForm))
+        return waitFor(main)
+    }
+}
