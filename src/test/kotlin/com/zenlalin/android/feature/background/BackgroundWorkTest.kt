@@ -6,6 +6,7 @@ import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.navigation.findNavController
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import com.mixpanel.android.mpmetrics.MixpanelOptions
 import com.zenlalin.android.app.TestBackend
@@ -16,9 +17,14 @@ import com.zenlalin.android.core.domain.appstart.AppDataSyncWorker
 import com.zenlalin.android.database.ZenlalinDatabase
 import com.zenlalin.android.database.di.DatabaseModule
 import com.zenlalin.android.database.entity.ConversationDraftEntity
+import com.zenlalin.android.database.entity.NotificationAnalyticsEntity
+import com.zenlalin.android.feature.NavigationMainDirections
+import com.zenlalin.android.feature.main.MainActivity
+import com.zenlalin.android.feature.settingsarea.awaitRequest
 import com.zenlalin.android.feature.R
 import com.zenlalin.android.feature.settingsarea.openSettings
 import com.zenlalin.android.feature.settingsarea.requestsSince
+import com.zenlalin.android.feature.settingsarea.validatedNetwork
 import com.zenlalin.android.feature.settingsarea.waitFor
 import com.zenlalin.android.feature.shortcuts.list.ShortcutListFragment
 import org.junit.Assert.assertEquals
@@ -45,6 +51,7 @@ class BackgroundWorkTest {
     /** V1: after sign-in the account data is synced into the cache by the sync worker. */
     @Test
     fun accountDataIsSynced() {
+        validatedNetwork()
         val from = TestBackend.backend.requests().size
         val main = signInToConversations()
         val work = WorkManager.getInstance(main)
@@ -53,6 +60,41 @@ class BackgroundWorkTest {
         for (path in listOf("GET /rest/shortcuts", "GET /rest/tags/v1/tags", "GET /rest/notifications/config")) {
             assertTrue("$path not in $received", received.any { it.startsWith(path) })
         }
+    }
+
+    /** V2: a feature used (the resolved conversations opened) is stored, and the periodic upload sends it. */
+    @Test
+    fun featureUsageIsUploaded() {
+        validatedNetwork()
+        val main = signInToConversations()
+        val from = TestBackend.backend.requests().size
+        // The conversations header's "resolved" entry.
+        main.findNavController(R.id.navHostFragment).navigate(NavigationMainDirections.actionGlobalToResolvedConversation())
+        idleUntil(2_000) { false }
+        assertTrue(requestsSince(from).none { it.startsWith("POST /rest/feature-usage") })
+        uploadTime(main)
+        val post = awaitRequest(from, "POST /rest/feature-usage")
+        assertTrue(post, "resolved" in post)
+    }
+
+    /** V3: push analytics left from an earlier failed send are uploaded by the periodic worker, then forgotten. */
+    @Test
+    fun pushAnalyticsAreUploaded() {
+        validatedNetwork()
+        val main = signInToConversations()
+        val stored = DatabaseModule.provideNotificationAnalyticsDao(ZenlalinDatabase.create(main))
+        stored.saveNotificationAnalytics(NotificationAnalyticsEntity("n-77", "incoming_message", "1", "production")).blockingAwait()
+        val from = TestBackend.backend.requests().size
+        uploadTime(main)
+        val post = awaitRequest(from, "POST /analytics-notification/gelf")
+        assertTrue(post, "n-77" in post)
+        assertTrue(idleUntil { stored.selectAllNotificationAnalytics().blockingGet().isEmpty() })
+    }
+
+    /** The battery is fine and the periodic uploads' first window (30 minutes, 15 flexible) has come. */
+    private fun uploadTime(main: MainActivity) {
+        main.sendBroadcast(Intent(Intent.ACTION_BATTERY_OKAY))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(16))
     }
 
     /** V4: once the battery is fine, drafts of conversations that are no longer open are removed; others stay. */

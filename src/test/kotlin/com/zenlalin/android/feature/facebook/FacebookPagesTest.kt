@@ -19,12 +19,14 @@ import com.zenlalin.android.feature.NavigationMainDirections
 import com.zenlalin.android.feature.R
 import com.zenlalin.android.feature.conversations.open.OpenConversationsFragment
 import com.zenlalin.android.feature.facebook.connect.FacebookConnectFragment
+import com.zenlalin.android.feature.facebook.connect.select.FacebookConnectSelectBottomSheet
 import com.zenlalin.android.feature.facebook.pages.FacebookPagesFragment
 import com.zenlalin.android.feature.settingsarea.api
 import com.zenlalin.android.feature.settingsarea.assertShows
 import com.zenlalin.android.feature.settingsarea.awaitRequest
 import com.zenlalin.android.feature.settingsarea.confirmDialog
 import com.zenlalin.android.feature.settingsarea.layout
+import com.zenlalin.android.feature.settingsarea.nextStarted
 import com.zenlalin.android.feature.settingsarea.tap
 import com.zenlalin.android.feature.settingsarea.waitFor
 import org.json.JSONArray
@@ -52,7 +54,7 @@ class FacebookPagesTest {
         }
     }
 
-    /** P1: connecting starts with the page type, then hands over to Facebook's sign-in with that type's permissions. */
+    /** P1: connecting starts with the choice of the page type, then hands over to Facebook's sign-in. */
     @Test
     fun connectingAPageStartsFacebookSignIn() {
         val main = signInToConversations()
@@ -61,13 +63,13 @@ class FacebookPagesTest {
         assertTrue(idleUntil { connect.requireView().findViewById<View>(R.id.loader).visibility != View.VISIBLE })
         tap(connect.requireView().findViewById(R.id.connectButton))
         val business = main.getString(CommonR.string.facebook_connect_select_page_type_business)
-        assertTrue("no page type offered", idleUntil { clickComposeText(main.window.decorView, business) })
-        var started: android.content.Intent? = null
-        assertTrue("Facebook sign-in not started", idleUntil {
-            started = shadowOf(main).nextStartedActivityForResult?.intent ?: shadowOf(main).nextStartedActivity
-            started != null
+        var sheet: FacebookConnectSelectBottomSheet? = null
+        assertTrue("no page type offered", idleUntil {
+            sheet = connect.parentFragmentManager.fragments.filterIsInstance<FacebookConnectSelectBottomSheet>().firstOrNull()
+            sheet?.view != null
         })
-        assertEquals(FacebookActivity::class.java.name, started!!.component?.className)
+        assertTrue("no '$business' to choose", idleUntil { clickComposeText(sheet!!.requireView(), business) })
+        nextStarted(main) { it.component?.className == FacebookActivity::class.java.name }
         assertTrue("uncaught: $crashes", crashes.isEmpty())
     }
 
@@ -82,7 +84,7 @@ class FacebookPagesTest {
         assertShows(list, "Corner Shop")
         assertShows(list, "Corner Blog")
         val channels = JSONArray(TestBackend.backend.list("channels"))
-        val shopChannel = (0 until channels.length()).map(channels::getJSONObject).first { it.getJSONObject("facebook").getString("pageName") == "Corner Shop" }.getString("id")
+        val shopChannel = (0 until channels.length()).map(channels::getJSONObject).first { it.optJSONObject("facebook")?.optString("pageName") == "Corner Shop" }.getString("id")
 
         val from = TestBackend.backend.requests().size
         val shopRow = (0 until list.childCount).map(list::getChildAt).first { row -> texts(row).contains("Corner Shop") }

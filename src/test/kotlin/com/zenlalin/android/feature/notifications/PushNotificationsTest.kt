@@ -25,8 +25,10 @@ import com.zenlalin.android.feature.notifications.mobile.MobileNotificationsSett
 import com.zenlalin.android.feature.notifications.troubleshooting.NotificationTroubleshootingFragment
 import com.zenlalin.android.feature.settingsarea.api
 import com.zenlalin.android.feature.settingsarea.awaitRequest
+import com.zenlalin.android.feature.settingsarea.nextStarted
 import com.zenlalin.android.feature.settingsarea.openSettings
 import com.zenlalin.android.feature.settingsarea.requestsSince
+import com.zenlalin.android.feature.settingsarea.validatedNetwork
 import com.zenlalin.android.feature.settingsarea.waitFor
 import io.customer.sdk.CustomerIO
 import org.json.JSONArray
@@ -49,6 +51,8 @@ import com.zenlalin.android.common.ui.R as CommonR
 class PushNotificationsTest {
 
     companion object {
+        private const val INCOMING_MESSAGE_PUSHES_ON = """{"platforms":{"mobile":{"events":{"incoming_message":{"enabled":true}}}}}"""
+
         @BeforeClass
         @JvmStatic
         fun startBackend() {
@@ -59,11 +63,12 @@ class PushNotificationsTest {
     /** Q1: every kind of push the factory builds is shown; a report push also reports its delivery. */
     @Test
     fun everyKindOfPushIsShown() {
+        validatedNetwork()
         val main = signInToConversations()
         val chatId = TestBackend.backend.injectVisitorMessage("Push Visitor", "first")
         val from = TestBackend.backend.requests().size
         val kinds = mapOf(
-            "incoming_message" to mapOf("chatId" to chatId, "contactId" to "c1", "channelType" to "default", "message" to "Is the shop open?"),
+            "incoming_message" to mapOf("chatId" to chatId, "contactId" to "c1", "channelType" to "zenlalin", "message" to "Is the shop open?"),
             "incoming_visitor" to mapOf("visitorId" to "v1", "message" to "A visitor arrived"),
             "incoming_rating" to mapOf("chatId" to "rated-chat", "contactId" to "c1", "ratingValue" to "1", "ratingText" to "Great help", "message" to "push_notification_title"),
             "chat_assigned" to mapOf("chatId" to "assigned-chat", "contactId" to "c1", "assignedBy" to "Alex", "message" to "assigned"),
@@ -100,7 +105,7 @@ class PushNotificationsTest {
         val main = signInToConversations()
         val chatId = TestBackend.backend.injectVisitorMessage("Reply Visitor", "Do you ship abroad?")
         val notification = pushMessage(main, chatId, "Do you ship abroad?")
-        val reply = notification.actions.first { it.title == main.getString(CommonR.string.general_reply) }
+        val reply = notification.actions.first { it.title.toString() == main.getString(CommonR.string.general_reply) }
         val input = Intent()
         RemoteInput.addResultsToIntent(reply.remoteInputs.map { RemoteInput.Builder(it.resultKey).build() }.toTypedArray(), input,
             Bundle().apply { putCharSequence("key_notification_reply", "Yes, we do") })
@@ -112,6 +117,7 @@ class PushNotificationsTest {
     /** Q3: resolve from the push: undo keeps the conversation open; left alone, it is resolved. */
     @Test
     fun resolveFromThePushWithUndo() {
+        validatedNetwork()
         val main = signInToConversations()
         val chatId = TestBackend.backend.injectVisitorMessage("Resolve Visitor", "Thanks, that's all")
         val from = TestBackend.backend.requests().size
@@ -134,6 +140,7 @@ class PushNotificationsTest {
     /** Q4: a new FCM token is registered on the agent's socket. */
     @Test
     fun aNewTokenIsRegistered() {
+        validatedNetwork()
         val main = signInToConversations()
         Robolectric.buildService(FirebaseService::class.java).create().get().onNewToken("token-from-fcm")
         assertTrue(TestBackend.backend.socketEvents().toString(), idleUntil {
@@ -162,8 +169,12 @@ class PushNotificationsTest {
         message.switch.performClick()
         val patch = awaitRequest(from, "PATCH /rest/notifications/config")
         assertTrue(patch, "incoming_message" in patch && "false" in patch)
-        assertTrue(idleUntil { !JSONObject(api("GET", "rest/notifications/config")).getJSONObject("platforms").getJSONObject("mobile")
-            .getJSONObject("events").getJSONObject("incoming_message").getBoolean("enabled") })
+        try {
+            assertTrue(idleUntil { !JSONObject(api("GET", "rest/notifications/config")).getJSONObject("platforms").getJSONObject("mobile")
+                .getJSONObject("events").getJSONObject("incoming_message").getBoolean("enabled") })
+        } finally {
+            api("PATCH", "rest/notifications/config", INCOMING_MESSAGE_PUSHES_ON)
+        }
     }
 
     /** Q7: switching off e-mails for offline messages is saved. */
@@ -177,6 +188,7 @@ class PushNotificationsTest {
         val from = TestBackend.backend.requests().size
         offline.switch.performClick()
         val patch = awaitRequest(from, "PATCH /rest/notifications/config")
+        api("PATCH", "rest/notifications/config", """{"platforms":{"email":{"events":{"offline_message":{"enabled":true}}}}}""")
         assertTrue(patch, "offline_message" in patch && "false" in patch)
     }
 
@@ -193,7 +205,7 @@ class PushNotificationsTest {
         push(main, "incoming_test_message", "t1", mapOf("testNotificationId" to testId, "message" to "Test push"))
         val status = screen.requireView().findViewById<View>(R.id.testNotificationTroubleshooting).findViewById<ImageView>(R.id.statusImageView)
         assertTrue(idleUntil(12_000) {
-            status.isShown && shadowOf(status.drawable).createdFromResId == CommonR.drawable.ic_resolve_round_green_400
+            status.isShown && status.drawable != null && shadowOf(status.drawable).createdFromResId == CommonR.drawable.ic_resolve_round_green_400
         })
     }
 
@@ -206,9 +218,23 @@ class PushNotificationsTest {
         val alert = settings.requireView().findViewById<View>(R.id.deviceNotifications)
         assertTrue(idleUntil { alert.isShown })
         alert.performClick()
-        var started: Intent? = null
-        assertTrue(idleUntil { started = shadowOf(main).nextStartedActivity; started != null })
-        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, started!!.action)
+        val started = nextStarted(main) { it.action == Settings.ACTION_APP_NOTIFICATION_SETTINGS }
+        assertEquals(main.packageName, started.getStringExtra(Settings.EXTRA_APP_PACKAGE))
+    }
+
+    /** With pushes of new messages switched off (on the server), the settings hub's warning leads to the push settings. */
+    @Test
+    fun pushesSwitchedOffAreFixedInThePushSettings() {
+        api("PATCH", "rest/notifications/config", """{"platforms":{"mobile":{"events":{"incoming_message":{"enabled":false}}}}}""")
+        try {
+            val main = signInToConversations()
+            val alert = openSettings(main).requireView().findViewById<View>(R.id.deviceNotifications)
+            assertTrue(idleUntil { alert.isShown })
+            alert.performClick()
+            waitFor<MobileNotificationsSettingsFragment>(main)
+        } finally {
+            api("PATCH", "rest/notifications/config", INCOMING_MESSAGE_PUSHES_ON)
+        }
     }
 
     private fun openNotifications(main: MainActivity) =
@@ -229,15 +255,15 @@ class PushNotificationsTest {
     }
 
     private fun pushMessage(main: MainActivity, chatId: String, text: String): Notification {
-        push(main, "incoming_message", "m-$chatId", mapOf("chatId" to chatId, "contactId" to "c1", "channelType" to "default", "message" to text))
+        push(main, "incoming_message", "m-$chatId", mapOf("chatId" to chatId, "contactId" to "c1", "channelType" to "zenlalin", "message" to text))
         return shadowOf(manager(main)).allNotifications.single { n -> shownTexts(listOf(n)).any { text in it } }
     }
 
     private fun resolveAction(main: MainActivity, notification: Notification) =
-        notification.actions.first { it.title == main.getString(CommonR.string.conversation_detail_menu_resolve) }
+        notification.actions.first { it.title.toString() == main.getString(CommonR.string.conversation_detail_menu_resolve) }
 
     private fun undoAction(main: MainActivity) = shadowOf(manager(main)).allNotifications
-        .flatMap { it.actions?.toList() ?: emptyList() }.firstOrNull { it.title == main.getString(CommonR.string.general_undo) }
+        .flatMap { it.actions?.toList() ?: emptyList() }.firstOrNull { it.title.toString() == main.getString(CommonR.string.general_undo) }
 
     private fun shownTexts(notifications: List<Notification>): List<String> = notifications.flatMap { n ->
         listOfNotNull(n.extras.getCharSequence(Notification.EXTRA_TITLE), n.extras.getCharSequence(Notification.EXTRA_TEXT)).map { it.toString() } +

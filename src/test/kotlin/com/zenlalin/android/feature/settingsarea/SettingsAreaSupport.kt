@@ -70,9 +70,20 @@ internal fun api(method: String, path: String, body: String? = null): String {
     return okhttp3.OkHttpClient().newCall(request).execute().use { it.body!!.string() }
 }
 
-/** Taps [view] as a finger does: a layout wrapping a button (ButtonWithProgressBar) passes the tap to it. */
+/** Taps [view] as a finger does: a layout that takes no taps itself (ButtonWithProgressBar) passes it to its button. */
 internal fun tap(view: View) {
-    assertTrue("tap not taken by $view", (innerButton(view) ?: view).performClick())
+    val target = if (view.hasOnClickListeners()) view else innerButton(view) ?: view
+    assertTrue("tap not taken by $view", target.performClick())
+}
+
+/** The next activity the app started (Robolectric's record of started activities) that matches [wanted]. */
+internal fun nextStarted(main: MainActivity, wanted: (android.content.Intent) -> Boolean): android.content.Intent {
+    var found: android.content.Intent? = null
+    assertTrue("no such activity started", idleUntil {
+        while (found == null) found = (org.robolectric.Shadows.shadowOf(main).nextStartedActivity ?: break).takeIf(wanted)
+        found != null
+    })
+    return found!!
 }
 
 private fun innerButton(view: View): android.widget.Button? = when (view) {
@@ -97,4 +108,17 @@ internal fun confirmDialog() {
     assertTrue("no dialog", idleUntil { dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog(); dialog?.isShowing == true })
     val yes = listOf(R.id.primaryButton, R.id.dangerButton).map { dialog!!.findViewById<View>(it) }.first { it != null && it.visibility == View.VISIBLE }
     tap(yes)
+}
+
+/**
+ * The device's network is connected and validated. Robolectric's default network lacks the validation that
+ * WorkManager asks of a connected network on Android 8+, so work needing the network would never run.
+ */
+internal fun validatedNetwork() {
+    val connectivity = org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)
+    val capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+    org.robolectric.Shadows.shadowOf(capabilities).addTransportType(android.net.NetworkCapabilities.TRANSPORT_CELLULAR)
+    org.robolectric.Shadows.shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    org.robolectric.Shadows.shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+    org.robolectric.Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
 }

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.zenlalin.android.app.TestBackend
@@ -22,6 +23,7 @@ import com.zenlalin.android.feature.settingsarea.tap
 import com.zenlalin.android.feature.settingsarea.tapSnackbarAction
 import com.zenlalin.android.feature.settingsarea.waitFor
 import com.zenlalin.android.feature.shortcuts.edit.ShortcutAddEditFragment
+import com.zenlalin.android.feature.shortcuts.edit.ShortcutAddEditViewModel
 import com.zenlalin.android.feature.shortcuts.list.ShortcutListFragment
 import com.zenlalin.android.common.ui.view.ZenlalinRoundEditText
 import com.zenlalin.android.feature.main.MainActivity
@@ -121,7 +123,7 @@ class CannedRepliesTest {
         for ((typed, message) in listOf("" to CommonR.string.general_empty_field, "two words" to CommonR.string.shortcut_detail_error_white_space)) {
             name.editText.setText(typed)
             tap(edit.requireView().findViewById(R.id.saveButton))
-            assertTrue("'$typed': ${texts(name)}", idleUntil { error.visibility == View.VISIBLE && error.text == main.getString(message) })
+            assertTrue("'$typed': ${texts(name)}", idleUntil { error.visibility == View.VISIBLE && error.text.toString() == main.getString(message) })
         }
         assertTrue(requestsSince(from).none { it.startsWith("POST /rest/shortcuts") })
     }
@@ -134,7 +136,8 @@ class CannedRepliesTest {
     /** The editor, once it has filled its fields (filling them later would overwrite what the test types). */
     private fun openedEditor(main: MainActivity): ShortcutAddEditFragment {
         val edit = waitFor<ShortcutAddEditFragment>(main)
-        assertTrue(idleUntil { edit.viewModel.state.value != null })
+        val viewModel = ViewModelProvider(edit)[ShortcutAddEditViewModel::class.java]
+        assertTrue(idleUntil { viewModel.state.value != null })
         return edit
     }
 

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.RadioButton
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.zenlalin.android.app.TestBackend
@@ -16,20 +17,24 @@ import com.zenlalin.android.common.ui.view.SwitchLineView
 import com.zenlalin.android.common.ui.view.ZenlalinRoundEditText
 import com.zenlalin.android.feature.R
 import com.zenlalin.android.feature.authform.AuthFormContainerFragment
+import com.zenlalin.android.feature.authform.AuthFormContainerViewModel
 import com.zenlalin.android.feature.chatbutton.ChatButtonFragment
 import com.zenlalin.android.feature.generalsettings.GeneralSettingsFragment
 import com.zenlalin.android.feature.generalsettings.language.LanguageSearchBottomSheet
 import com.zenlalin.android.feature.main.MainActivity
 import com.zenlalin.android.feature.personaldata.PersonalDataFragment
+import com.zenlalin.android.feature.personaldata.PersonalDataViewModel
 import com.zenlalin.android.feature.settingsarea.assertShows
 import com.zenlalin.android.feature.settingsarea.awaitRequest
 import com.zenlalin.android.feature.settingsarea.layout
+import com.zenlalin.android.feature.settingsarea.nextStarted
 import com.zenlalin.android.feature.settingsarea.openSettings
 import com.zenlalin.android.feature.settingsarea.requestsSince
 import com.zenlalin.android.feature.settingsarea.tap
 import com.zenlalin.android.feature.settingsarea.waitFor
 import com.zenlalin.android.feature.widget.color.WidgetColorFragment
 import com.zenlalin.android.feature.widget.color.mvi.WidgetColorUiAction
+import com.zenlalin.android.common.ui.viewmodel.ScreenState
 import com.zenlalin.android.feature.widget.design.WidgetDesignFragment
 import com.zenlalin.android.feature.widget.root.WidgetRootFragment
 import com.zenlalin.android.feature.widget.texts.WidgetTextContainerFragment
@@ -60,10 +65,9 @@ class ChatBoxSettingsTest {
         val main = signInToConversations()
         val root = openChatBox(main)
         tap(root.requireView().findViewById(R.id.zenlalinCode))
-        var chooser: Intent? = null
-        assertTrue("nothing shared", idleUntil { chooser = shadowOf(main).nextStartedActivity; chooser != null })
-        assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
-        val send = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val chooser = nextStarted(main) { it.action == Intent.ACTION_CHOOSER }
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT), "/widget/acc1key.js" in send.getStringExtra(Intent.EXTRA_TEXT)!!)
 
         tap(root.requireView().findViewById(R.id.preview))
@@ -91,7 +95,7 @@ class ChatBoxSettingsTest {
         tap(openDesign(main).requireView().findViewById(R.id.widgetColorTheme))
         val color = waitFor<WidgetColorFragment>(main)
         val viewModel = color.viewModel
-        assertTrue(idleUntil { viewModel.uiStateFlow.value.colors.size > 1 })
+        assertTrue(idleUntil { viewModel.uiStateFlow.value.let { it.colors.size > 1 && it.screenState == ScreenState.Idle } })
         val state = viewModel.uiStateFlow.value
         val pick = state.colors.first { !it.isCustom && it.colorStart != state.colorStart }
         val from = TestBackend.backend.requests().size
@@ -110,7 +114,7 @@ class ChatBoxSettingsTest {
         val main = signInToConversations()
         tap(openDesign(main).requireView().findViewById(R.id.widgetTexts))
         val texts = waitFor<WidgetTextContainerFragment>(main)
-        val title = texts.requireView().findViewById<ZenlalinRoundEditText>(R.id.onlineTitleEditText)
+        val title = pageView<ZenlalinRoundEditText>(texts.requireView(), R.id.onlineTitleEditText)
         assertTrue(idleUntil { title.editText.text.toString() == "Hi there!" })
         val from = TestBackend.backend.requests().size
         title.editText.setText("Welcome to our shop")
@@ -136,7 +140,7 @@ class ChatBoxSettingsTest {
         settle()
         tap(view.findViewById(R.id.saveButton))
         val patch = awaitRequest(from, "PATCH /rest/v2/widget")
-        assertTrue(patch, "button" in patch)
+        assertTrue(patch, "\"buttonStyle\":\"button\"" in patch)
         val put = awaitRequest(from, "PUT /rest/widget/translates/lang/en/custom")
         assertTrue(put, "Chat with us" in put)
     }
@@ -174,8 +178,8 @@ class ChatBoxSettingsTest {
     fun preChatFormFieldsAreSaved() {
         val main = signInToConversations()
         val form = openAuthForm(main)
-        val name = form.requireView().findViewById<SwitchLineView>(R.id.nameSwitch)
-        assertTrue(idleUntil { form.viewModel.viewState.value != null })
+        val name = pageView<SwitchLineView>(form.requireView(), R.id.nameSwitch)
+        assertTrue(idleUntil { ViewModelProvider(form)[AuthFormContainerViewModel::class.java].viewState.value != null })
         val from = TestBackend.backend.requests().size
         form.requireView().findViewById<ZenlalinRoundEditText>(R.id.authFormTitleEditText).editText.setText("Leave us your contact")
         settle()
@@ -193,9 +197,9 @@ class ChatBoxSettingsTest {
     fun aPreChatFormWithoutTitleIsNotSaved() {
         val main = signInToConversations()
         val form = openAuthForm(main)
-        assertTrue(idleUntil { form.viewModel.viewState.value != null })
+        assertTrue(idleUntil { ViewModelProvider(form)[AuthFormContainerViewModel::class.java].viewState.value != null })
         val from = TestBackend.backend.requests().size
-        val title = form.requireView().findViewById<ZenlalinRoundEditText>(R.id.authFormTitleEditText)
+        val title = pageView<ZenlalinRoundEditText>(form.requireView(), R.id.authFormTitleEditText)
         title.editText.setText(" ")
         settle()
         form.requireView().findViewById<SwitchLineView>(R.id.nameSwitch).switch.performClick()
@@ -210,15 +214,21 @@ class ChatBoxSettingsTest {
     fun personalDataConsentIsSwitchedOn() {
         val main = signInToConversations()
         val form = openAuthForm(main)
-        tap(form.requireView().findViewById(R.id.personalData))
+        tap(pageView(form.requireView(), R.id.personalData))
         val personal = waitFor<PersonalDataFragment>(main)
         val show = personal.requireView().findViewById<SwitchLineView>(R.id.showPersonalDataProcessingSwitch)
-        assertTrue(idleUntil { personal.requireView().findViewById<View>(R.id.loader).visibility != View.VISIBLE })
+        assertTrue(idleUntil { ViewModelProvider(personal)[PersonalDataViewModel::class.java].viewState.value != null })
         val from = TestBackend.backend.requests().size
         show.switch.performClick()
         val patch = awaitRequest(from, "PATCH /rest/v2/widget")
         assertTrue(patch, "\"privacyNoticeEnabled\":true" in patch)
         assertTrue(idleUntil { personal.requireView().findViewById<View>(R.id.personalDataUrlEditText).isShown })
+    }
+
+    /** A view of the page a pager shows, once the pager has made that page. */
+    private fun <T : View> pageView(root: View, id: Int): T {
+        assertTrue(idleUntil { layout(root); root.findViewById<View>(id) != null })
+        return root.findViewById(id)
     }
 
     /** Lets posted state changes and short debounces pass, as between two taps of a user. */
