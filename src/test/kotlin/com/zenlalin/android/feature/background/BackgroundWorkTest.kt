@@ -27,6 +27,10 @@ import com.zenlalin.android.feature.settingsarea.requestsSince
 import com.zenlalin.android.feature.settingsarea.validatedNetwork
 import com.zenlalin.android.feature.settingsarea.waitFor
 import com.zenlalin.android.feature.shortcuts.list.ShortcutListFragment
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -83,12 +87,12 @@ class BackgroundWorkTest {
         validatedNetwork()
         val main = signInToConversations()
         val stored = DatabaseModule.provideNotificationAnalyticsDao(ZenlalinDatabase.create(main))
-        stored.saveNotificationAnalytics(NotificationAnalyticsEntity("n-77", "incoming_message", "1", "production")).blockingAwait()
+        stored.saveNotificationAnalytics(NotificationAnalyticsEntity("n-77", "incoming_message", "1", "production")).await()
         val from = TestBackend.backend.requests().size
         uploadTime(main)
         val post = awaitRequest(from, "POST /analytics-notification/gelf")
         assertTrue(post, "n-77" in post)
-        assertTrue(idleUntil { stored.selectAllNotificationAnalytics().blockingGet().isEmpty() })
+        assertTrue(idleUntil { stored.selectAllNotificationAnalytics().await().isEmpty() })
     }
 
     /** The battery is fine and the periodic uploads' first window (30 minutes, 15 flexible) has come. */
@@ -103,11 +107,11 @@ class BackgroundWorkTest {
         val open = TestBackend.backend.injectVisitorMessage("Draft Visitor", "hi")
         val main = signInToConversations()
         val drafts = DatabaseModule.provideConversationDraftDao(ZenlalinDatabase.create(main))
-        drafts.persistDraft(ConversationDraftEntity(open, "kept draft")).blockingAwait()
-        drafts.persistDraft(ConversationDraftEntity("closed-long-ago", "stale draft")).blockingAwait()
+        drafts.persistDraft(ConversationDraftEntity(open, "kept draft")).await()
+        drafts.persistDraft(ConversationDraftEntity("closed-long-ago", "stale draft")).await()
         main.sendBroadcast(Intent(Intent.ACTION_BATTERY_OKAY))
-        assertTrue(idleUntil { drafts.getDraftById("closed-long-ago").blockingGet() == null })
-        assertEquals("kept draft", drafts.getDraftById(open).blockingGet()?.draftText)
+        assertTrue(idleUntil { drafts.getDraftById("closed-long-ago").await() == null })
+        assertEquals("kept draft", drafts.getDraftById(open).await()?.draftText)
     }
 
     /** V5: the product analytics know the account, and screens report their mid-term events. */
@@ -120,4 +124,9 @@ class BackgroundWorkTest {
         waitFor<ShortcutListFragment>(main)
         assertTrue(mixpanel.trackedEvents.map { it.first }.toString(), idleUntil { mixpanel.trackedEvents.any { "shortcut" in it.first } })
     }
+
+    // Room refuses queries on the main thread, which runs the test.
+    private fun <T : Any> Single<T>.await(): T = subscribeOn(Schedulers.io()).blockingGet()
+    private fun <T : Any> Maybe<T>.await(): T? = subscribeOn(Schedulers.io()).blockingGet()
+    private fun Completable.await() = subscribeOn(Schedulers.io()).blockingAwait()
 }
