@@ -20,7 +20,8 @@ import com.zenlalin.android.database.entity.ConversationDraftEntity
 import com.zenlalin.android.database.entity.NotificationAnalyticsEntity
 import com.zenlalin.android.feature.NavigationMainDirections
 import com.zenlalin.android.feature.main.MainActivity
-import com.zenlalin.android.feature.settingsarea.awaitRequest
+import com.zenlalin.android.feature.settingsarea.awaitRequestAsTimePasses
+import com.zenlalin.android.feature.settingsarea.work
 import com.zenlalin.android.feature.R
 import com.zenlalin.android.feature.settingsarea.openSettings
 import com.zenlalin.android.feature.settingsarea.requestsSince
@@ -58,8 +59,11 @@ class BackgroundWorkTest {
         validatedNetwork()
         val from = TestBackend.backend.requests().size
         val main = signInToConversations()
-        val work = WorkManager.getInstance(main)
-        assertTrue(idleUntil { work.getWorkInfosForUniqueWork(AppDataSyncWorker.NAME).get().any { it.state == WorkInfo.State.SUCCEEDED } })
+        val workManager = WorkManager.getInstance(main)
+        assertTrue("work: ${work(main)}", idleUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            workManager.getWorkInfosForUniqueWork(AppDataSyncWorker.NAME).get().any { it.state == WorkInfo.State.SUCCEEDED }
+        })
         val received = requestsSince(from)
         for (path in listOf("GET /rest/shortcuts", "GET /rest/tags/v1/tags", "GET /rest/notifications/config")) {
             assertTrue("$path not in $received", received.any { it.startsWith(path) })
@@ -77,7 +81,7 @@ class BackgroundWorkTest {
         idleUntil(2_000) { false }
         assertTrue(requestsSince(from).none { it.startsWith("POST /rest/feature-usage") })
         uploadTime(main)
-        val post = awaitRequest(from, "POST /rest/feature-usage")
+        val post = awaitRequestAsTimePasses(from, "POST /rest/feature-usage")
         assertTrue(post, "resolved" in post)
     }
 
@@ -90,7 +94,7 @@ class BackgroundWorkTest {
         stored.saveNotificationAnalytics(NotificationAnalyticsEntity("n-77", "incoming_message", "1", "production")).await()
         val from = TestBackend.backend.requests().size
         uploadTime(main)
-        val post = awaitRequest(from, "POST /analytics-notification/gelf")
+        val post = awaitRequestAsTimePasses(from, "POST /analytics-notification/gelf")
         assertTrue(post, "n-77" in post)
         assertTrue(idleUntil { stored.selectAllNotificationAnalytics().await().isEmpty() })
     }
@@ -110,7 +114,10 @@ class BackgroundWorkTest {
         drafts.persistDraft(ConversationDraftEntity(open, "kept draft")).await()
         drafts.persistDraft(ConversationDraftEntity("closed-long-ago", "stale draft")).await()
         main.sendBroadcast(Intent(Intent.ACTION_BATTERY_OKAY))
-        assertTrue(idleUntil { drafts.getDraftById("closed-long-ago").await() == null })
+        assertTrue("work: ${work(main)}", idleUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            drafts.getDraftById("closed-long-ago").await() == null
+        })
         assertEquals("kept draft", drafts.getDraftById(open).await()?.draftText)
     }
 

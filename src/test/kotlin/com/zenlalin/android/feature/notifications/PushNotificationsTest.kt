@@ -25,6 +25,8 @@ import com.zenlalin.android.feature.notifications.mobile.MobileNotificationsSett
 import com.zenlalin.android.feature.notifications.troubleshooting.NotificationTroubleshootingFragment
 import com.zenlalin.android.feature.settingsarea.api
 import com.zenlalin.android.feature.settingsarea.awaitRequest
+import com.zenlalin.android.feature.settingsarea.awaitRequestAsTimePasses
+import com.zenlalin.android.feature.settingsarea.work
 import com.zenlalin.android.feature.settingsarea.nextStarted
 import com.zenlalin.android.feature.settingsarea.openSettings
 import com.zenlalin.android.feature.settingsarea.requestsSince
@@ -86,7 +88,7 @@ class PushNotificationsTest {
         assertTrue(shownTexts(shown).toString(), shownTexts(shown).any { "Alex" in it })
         // All but the test push open their screen when tapped.
         assertEquals(kinds.size - 1, shown.count { it.contentIntent != null })
-        awaitRequest(from, "POST /rest/reports/v1/reports/r1/activity")
+        awaitRequestAsTimePasses(from, "POST /rest/reports/v1/reports/r1/activity")
         assertTrue("uncaught: $crashes", crashes.isEmpty())
     }
 
@@ -126,15 +128,13 @@ class PushNotificationsTest {
         assertTrue(idleUntil { undoAction(main) != null })
         undoAction(main)!!.actionIntent.send()
         assertTrue(idleUntil { undoAction(main) == null })
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-        idleUntil(2_000) { false }
+        idleUntil(4_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); false }
         assertTrue(requestsSince(from).none { chatId in it && it.startsWith("PATCH") })
 
         notification = shadowOf(manager(main)).allNotifications.first { it.actions?.size == 2 }
         resolveAction(main, notification).actionIntent.send()
         assertTrue(idleUntil { undoAction(main) != null })
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-        awaitRequest(from, "PATCH /rest/v2/conversations/$chatId/close")
+        awaitRequestAsTimePasses(from, "PATCH /rest/v2/conversations/$chatId/close")
     }
 
     /** Q4: a new FCM token is registered on the agent's socket. */
@@ -143,7 +143,8 @@ class PushNotificationsTest {
         validatedNetwork()
         val main = signInToConversations()
         Robolectric.buildService(FirebaseService::class.java).create().get().onNewToken("token-from-fcm")
-        assertTrue(TestBackend.backend.socketEvents().toString(), idleUntil {
+        assertTrue("${TestBackend.backend.socketEvents()}; work: ${work(main)}", idleUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             TestBackend.backend.socketEvents().any { it.startsWith("agent.connect") && "token-from-fcm" in it }
         })
     }

@@ -79,12 +79,35 @@ internal fun tap(view: View) {
 /** The next activity the app started (Robolectric's record of started activities) that matches [wanted]. */
 internal fun nextStarted(main: MainActivity, wanted: (android.content.Intent) -> Boolean): android.content.Intent {
     var found: android.content.Intent? = null
-    assertTrue("no such activity started", idleUntil {
-        while (found == null) found = (org.robolectric.Shadows.shadowOf(main).nextStartedActivity ?: break).takeIf(wanted)
+    val seen = mutableListOf<android.content.Intent>()
+    assertTrue("no such activity started; started: $seen; uncaught: ${com.zenlalin.android.app.crashes}", idleUntil {
+        while (found == null) found = (org.robolectric.Shadows.shadowOf(main).nextStartedActivity?.also(seen::add) ?: break).takeIf(wanted)
         found != null
     })
     return found!!
 }
+
+/**
+ * Lets time pass on the device's clock, a second at a time, until the stand-in received a request starting with
+ * [prefix] after the first [from] ones (work that WorkManager delays or runs later); returns it.
+ */
+internal fun awaitRequestAsTimePasses(from: Int, prefix: String, timeoutMillis: Long = 20_000): String {
+    var found: String? = null
+    val context = org.robolectric.RuntimeEnvironment.getApplication()
+    val arrived = idleUntil(timeoutMillis) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        found = requestsSince(from).firstOrNull { it.startsWith(prefix) }
+        found != null
+    }
+    assertTrue("no '$prefix'; received: ${requestsSince(from)}; work: ${work(context)}", arrived)
+    return found!!
+}
+
+/** WorkManager's record of the app's work: each worker class with its state. */
+internal fun work(context: android.content.Context): List<String> =
+    androidx.work.WorkManager.getInstance(context).getWorkInfos(
+        androidx.work.WorkQuery.Builder.fromStates(androidx.work.WorkInfo.State.values().toList()).build()
+    ).get().map { "${it.tags.firstOrNull { tag -> '.' in tag }?.substringAfterLast('.')}:${it.state}" }
 
 private fun innerButton(view: View): android.widget.Button? = when (view) {
     is android.widget.Button -> view

@@ -9,7 +9,7 @@ import com.squareup.moshi.Json
  */
 @Keep
 class ChannelsWrapperResponse(
-    val id: String,
+    val id: String?,
     val type: String,
     @Json(name = "facebook") val facebookData: FaceBookPageDataResponse?,
 )
