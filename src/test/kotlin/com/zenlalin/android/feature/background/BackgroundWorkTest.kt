@@ -25,7 +25,7 @@ import com.zenlalin.android.feature.settingsarea.work
 import com.zenlalin.android.feature.R
 import com.zenlalin.android.feature.settingsarea.openSettings
 import com.zenlalin.android.feature.settingsarea.requestsSince
-import com.zenlalin.android.feature.settingsarea.validatedNetwork
+import com.zenlalin.android.feature.settingsarea.readyForWork
 import com.zenlalin.android.feature.settingsarea.waitFor
 import com.zenlalin.android.feature.shortcuts.list.ShortcutListFragment
 import io.reactivex.Completable
@@ -56,7 +56,7 @@ class BackgroundWorkTest {
     /** V1: after sign-in the account data is synced into the cache by the sync worker. */
     @Test
     fun accountDataIsSynced() {
-        validatedNetwork()
+        readyForWork()
         val from = TestBackend.backend.requests().size
         val main = signInToConversations()
         val workManager = WorkManager.getInstance(main)
@@ -73,7 +73,7 @@ class BackgroundWorkTest {
     /** V2: a feature used (the resolved conversations opened) is stored, and the periodic upload sends it. */
     @Test
     fun featureUsageIsUploaded() {
-        validatedNetwork()
+        readyForWork()
         val main = signInToConversations()
         val from = TestBackend.backend.requests().size
         // The conversations header's "resolved" entry.
@@ -88,7 +88,7 @@ class BackgroundWorkTest {
     /** V3: push analytics left from an earlier failed send are uploaded by the periodic worker, then forgotten. */
     @Test
     fun pushAnalyticsAreUploaded() {
-        validatedNetwork()
+        readyForWork()
         val main = signInToConversations()
         val stored = DatabaseModule.provideNotificationAnalyticsDao(ZenlalinDatabase.create(main))
         stored.saveNotificationAnalytics(NotificationAnalyticsEntity("n-77", "incoming_message", "1", "production")).await()
@@ -108,6 +108,7 @@ class BackgroundWorkTest {
     /** V4: once the battery is fine, drafts of conversations that are no longer open are removed; others stay. */
     @Test
     fun staleDraftsAreCleaned() {
+        readyForWork()
         val open = TestBackend.backend.injectVisitorMessage("Draft Visitor", "hi")
         val main = signInToConversations()
         val drafts = DatabaseModule.provideConversationDraftDao(ZenlalinDatabase.create(main))

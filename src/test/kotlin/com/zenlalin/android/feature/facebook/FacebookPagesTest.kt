@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.FacebookActivity
+import com.facebook.internal.FacebookInitProvider
 import com.zenlalin.android.app.TestBackend
 import com.zenlalin.android.app.crashes
 import com.zenlalin.android.app.idleUntil
@@ -35,6 +36,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import com.zenlalin.android.common.ui.R as CommonR
@@ -57,6 +59,7 @@ class FacebookPagesTest {
     /** P1: connecting starts with the choice of the page type, then hands over to Facebook's sign-in. */
     @Test
     fun connectingAPageStartsFacebookSignIn() {
+        startFacebookSdk()
         val main = signInToConversations()
         main.findNavController(R.id.navHostFragment).navigate(NavigationMainDirections.actionGlobalToFacebookConnectFragment())
         val connect = waitFor<FacebookConnectFragment>(main)
@@ -76,6 +79,7 @@ class FacebookPagesTest {
     /** P2: connected pages are listed; one is removed, then the rest are disconnected. */
     @Test
     fun connectedPagesAreRemovedAndDisconnected() {
+        startFacebookSdk()
         api("POST", "rest/channels/facebook", """{"userId":"fb-user","userToken":"fb-token","pages":[{"id":"p1","name":"Corner Shop"},{"id":"p2","name":"Corner Blog"}]}""")
         val main = signInToConversations()
         main.findNavController(R.id.navHostFragment).navigate(NavigationMainDirections.actionGlobalToFacebookPagesFragment())
@@ -99,6 +103,11 @@ class FacebookPagesTest {
             (0 until array.length()).map(array::getJSONObject).filter { it.optString("type") == "facebook_messenger" }.all { !it.isNull("deletedAt") }
         } })
         waitFor<OpenConversationsFragment>(main)
+    }
+
+    /** Android starts the manifest's Facebook provider (which starts the SDK) with the app; Robolectric starts no provider. */
+    private fun startFacebookSdk() {
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java, "com.zenlalin.android.FacebookInitProvider")
     }
 
     /** Clicks the Compose node showing [text] (or its clickable ancestor) in any Compose view under [root]. */

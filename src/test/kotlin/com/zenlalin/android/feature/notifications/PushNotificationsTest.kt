@@ -30,7 +30,7 @@ import com.zenlalin.android.feature.settingsarea.work
 import com.zenlalin.android.feature.settingsarea.nextStarted
 import com.zenlalin.android.feature.settingsarea.openSettings
 import com.zenlalin.android.feature.settingsarea.requestsSince
-import com.zenlalin.android.feature.settingsarea.validatedNetwork
+import com.zenlalin.android.feature.settingsarea.readyForWork
 import com.zenlalin.android.feature.settingsarea.waitFor
 import io.customer.sdk.CustomerIO
 import org.json.JSONArray
@@ -65,7 +65,7 @@ class PushNotificationsTest {
     /** Q1: every kind of push the factory builds is shown; a report push also reports its delivery. */
     @Test
     fun everyKindOfPushIsShown() {
-        validatedNetwork()
+        readyForWork()
         val main = signInToConversations()
         val chatId = TestBackend.backend.injectVisitorMessage("Push Visitor", "first")
         val from = TestBackend.backend.requests().size
@@ -119,7 +119,7 @@ class PushNotificationsTest {
     /** Q3: resolve from the push: undo keeps the conversation open; left alone, it is resolved. */
     @Test
     fun resolveFromThePushWithUndo() {
-        validatedNetwork()
+        readyForWork()
         val main = signInToConversations()
         val chatId = TestBackend.backend.injectVisitorMessage("Resolve Visitor", "Thanks, that's all")
         val from = TestBackend.backend.requests().size
@@ -140,7 +140,7 @@ class PushNotificationsTest {
     /** Q4: a new FCM token is registered on the agent's socket. */
     @Test
     fun aNewTokenIsRegistered() {
-        validatedNetwork()
+        readyForWork()
         val main = signInToConversations()
         Robolectric.buildService(FirebaseService::class.java).create().get().onNewToken("token-from-fcm")
         assertTrue("${TestBackend.backend.socketEvents()}; work: ${work(main)}", idleUntil {

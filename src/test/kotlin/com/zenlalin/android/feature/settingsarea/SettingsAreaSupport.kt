@@ -125,20 +125,28 @@ internal fun tapSnackbarAction(main: MainActivity) {
     action!!.performClick()
 }
 
-/** Answers yes in the app's confirmation dialog shown last (its primary or danger button). */
+/** Answers yes in the app's confirmation dialog shown last (its primary or danger button, whichever takes taps). */
 internal fun confirmDialog() {
     var dialog: android.app.Dialog? = null
     assertTrue("no dialog", idleUntil { dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog(); dialog?.isShowing == true })
-    val yes = listOf(R.id.primaryButton, R.id.dangerButton).map { dialog!!.findViewById<View>(it) }.first { it != null && it.visibility == View.VISIBLE }
-    tap(yes)
+    val yes = listOf(R.id.primaryButton, R.id.dangerButton).mapNotNull { dialog!!.findViewById<View>(it)?.let(::innerButton) }
+        .first { it.hasOnClickListeners() }
+    assertTrue(yes.performClick())
 }
 
 /**
- * The device's network is connected and validated. Robolectric's default network lacks the validation that
- * WorkManager asks of a connected network on Android 8+, so work needing the network would never run.
+ * Readies this test's app for background work, as a device whose app process just started:
+ * - WorkManager anew, on this test's application and its configuration (WorkManager keeps one instance per
+ *   process, which would still serve the application of an earlier test);
+ * - the device's network connected and validated (Robolectric's default network lacks the validation that
+ *   WorkManager asks of a connected network on Android 8+, so work needing the network would never run).
  */
-internal fun validatedNetwork() {
-    val connectivity = org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)
+internal fun readyForWork() {
+    val app = org.robolectric.RuntimeEnvironment.getApplication()
+    val configuration = (app as androidx.work.Configuration.Provider).workManagerConfiguration
+    androidx.work.impl.WorkManagerImpl.setDelegate(androidx.work.impl.WorkManagerImpl(app, configuration,
+        androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor(configuration.taskExecutor)))
+    val connectivity = app.getSystemService(android.net.ConnectivityManager::class.java)
     val capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
     org.robolectric.Shadows.shadowOf(capabilities).addTransportType(android.net.NetworkCapabilities.TRANSPORT_CELLULAR)
     org.robolectric.Shadows.shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)

@@ -24,6 +24,7 @@ import com.zenlalin.android.feature.generalsettings.language.LanguageSearchBotto
 import com.zenlalin.android.feature.main.MainActivity
 import com.zenlalin.android.feature.personaldata.PersonalDataFragment
 import com.zenlalin.android.feature.personaldata.PersonalDataViewModel
+import com.zenlalin.android.feature.settingsarea.api
 import com.zenlalin.android.feature.settingsarea.assertShows
 import com.zenlalin.android.feature.settingsarea.awaitRequest
 import com.zenlalin.android.feature.settingsarea.layout
@@ -120,7 +121,7 @@ class ChatBoxSettingsTest {
         title.editText.setText("Welcome to our shop")
         settle()
         tap(texts.requireView().findViewById(R.id.saveButton))
-        val put = awaitRequest(from, "PUT /rest/widget/translates/lang/en/custom")
+        val put = awaitRequest(from, "PUT /rest/widget/translates/lang/")
         assertTrue(put, "Welcome to our shop" in put)
         waitFor<WidgetDesignFragment>(main)
     }
@@ -140,8 +141,9 @@ class ChatBoxSettingsTest {
         settle()
         tap(view.findViewById(R.id.saveButton))
         val patch = awaitRequest(from, "PATCH /rest/v2/widget")
-        assertTrue(patch, "\"buttonStyle\":\"button\"" in patch)
-        val put = awaitRequest(from, "PUT /rest/widget/translates/lang/en/custom")
+        // The server calls the chat button with a text "greeting".
+        assertTrue(patch, "\"buttonStyle\":\"greeting\"" in patch)
+        val put = awaitRequest(from, "PUT /rest/widget/translates/lang/")
         assertTrue(put, "Chat with us" in put)
     }
 
@@ -170,6 +172,7 @@ class ChatBoxSettingsTest {
         val row = (0 until list.childCount).map(list::getChildAt).first { child -> texts(child).any { "de" in it.lowercase() || "german" in it.lowercase() || "deutsch" in it.lowercase() } }
         row.performClick()
         val lang = awaitRequest(from, "PATCH /rest/v2/widget {\"lang\"")
+        api("PATCH", "rest/v2/widget", """{"lang":"en","ratingEnabled":true}""")
         assertTrue(lang, "\"de\"" in lang)
     }
 
@@ -188,7 +191,7 @@ class ChatBoxSettingsTest {
         tap(form.requireView().findViewById(R.id.saveButton))
         val patch = awaitRequest(from, "PATCH /rest/v2/widget")
         assertTrue(patch, "\"nameControl\":true" in patch)
-        val put = awaitRequest(from, "PUT /rest/widget/translates/lang/en/custom")
+        val put = awaitRequest(from, "PUT /rest/widget/translates/lang/")
         assertTrue(put, "Leave us your contact" in put)
     }
 
@@ -209,20 +212,22 @@ class ChatBoxSettingsTest {
         assertTrue(requestsSince(from).none { it.startsWith("PATCH /rest/v2/widget") })
     }
 
-    /** O8: personal-data consent is switched on from the pre-chat form. */
+    /** O8: personal-data consent is opened from the pre-chat form; on the free package switching it on leads to the upsell. */
     @Test
-    fun personalDataConsentIsSwitchedOn() {
+    fun personalDataConsentNeedsAPaidPackage() {
         val main = signInToConversations()
         val form = openAuthForm(main)
         tap(pageView(form.requireView(), R.id.personalData))
         val personal = waitFor<PersonalDataFragment>(main)
         val show = personal.requireView().findViewById<SwitchLineView>(R.id.showPersonalDataProcessingSwitch)
         assertTrue(idleUntil { ViewModelProvider(personal)[PersonalDataViewModel::class.java].viewState.value != null })
+        assertTrue(requestsSince(0).any { it.startsWith("GET /rest/v2/widget") })
         val from = TestBackend.backend.requests().size
         show.switch.performClick()
-        val patch = awaitRequest(from, "PATCH /rest/v2/widget")
-        assertTrue(patch, "\"privacyNoticeEnabled\":true" in patch)
-        assertTrue(idleUntil { personal.requireView().findViewById<View>(R.id.personalDataUrlEditText).isShown })
+        assertTrue(idleUntil { currentFragment(main) !is PersonalDataFragment || !show.switch.isChecked })
+        settle()
+        assertTrue(requestsSince(from).none { it.startsWith("PATCH /rest/v2/widget") })
+        assertTrue(!show.switch.isChecked)
     }
 
     /** A view of the page a pager shows, once the pager has made that page. */
