@@ -136,6 +136,8 @@ internal fun confirmDialog() {
 
 /**
  * Readies this test's app for background work, as a device whose app process just started:
+ * - the process named as the app (Robolectric names none, and WorkManager runs work in process only in the app's
+ *   own process);
  * - WorkManager anew, on this test's application and its configuration (WorkManager keeps one instance per
  *   process, which would still serve the application of an earlier test);
  * - the device's network connected and validated (Robolectric's default network lacks the validation that
@@ -143,6 +145,7 @@ internal fun confirmDialog() {
  */
 internal fun readyForWork() {
     val app = org.robolectric.RuntimeEnvironment.getApplication()
+    org.robolectric.shadows.ShadowApplication.setProcessName(app.packageName)
     val configuration = (app as androidx.work.Configuration.Provider).workManagerConfiguration
     androidx.work.impl.WorkManagerImpl.setDelegate(androidx.work.impl.WorkManagerImpl(app, configuration,
         androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor(configuration.taskExecutor)))
