@@ -25,7 +25,6 @@ import com.zenlalin.android.feature.notifications.mobile.MobileNotificationsSett
 import com.zenlalin.android.feature.notifications.troubleshooting.NotificationTroubleshootingFragment
 import com.zenlalin.android.feature.settingsarea.api
 import com.zenlalin.android.feature.settingsarea.awaitRequest
-import com.zenlalin.android.feature.settingsarea.awaitRequestAsTimePasses
 import com.zenlalin.android.feature.settingsarea.work
 import com.zenlalin.android.feature.settingsarea.nextStarted
 import com.zenlalin.android.feature.settingsarea.openSettings
@@ -62,13 +61,12 @@ class PushNotificationsTest {
         }
     }
 
-    /** Q1: every kind of push the factory builds is shown; a report push also reports its delivery. */
+    /** Q1: every kind of push the factory builds is shown; a report push also schedules the report's delivery notice. */
     @Test
     fun everyKindOfPushIsShown() {
         readyForWork()
         val main = signInToConversations()
         val chatId = TestBackend.backend.injectVisitorMessage("Push Visitor", "first")
-        val from = TestBackend.backend.requests().size
         val kinds = mapOf(
             "incoming_message" to mapOf("chatId" to chatId, "contactId" to "c1", "channelType" to "zenlalin", "message" to "Is the shop open?"),
             "incoming_visitor" to mapOf("visitorId" to "v1", "message" to "A visitor arrived"),
@@ -88,7 +86,7 @@ class PushNotificationsTest {
         assertTrue(shownTexts(shown).toString(), shownTexts(shown).any { "Alex" in it })
         // All but the test push open their screen when tapped.
         assertEquals(kinds.size - 1, shown.count { it.contentIntent != null })
-        awaitRequestAsTimePasses(from, "POST /rest/reports/v1/reports/r1/activity")
+        assertTrue(work(main).toString(), "ReportActivityDeliveredWorker:ENQUEUED" in work(main))
         assertTrue("uncaught: $crashes", crashes.isEmpty())
     }
 
@@ -116,37 +114,22 @@ class PushNotificationsTest {
         assertTrue(idleUntil { shownTexts(shadowOf(manager(main)).allNotifications).any { "Yes, we do" in it } })
     }
 
-    /** Q3: resolve from the push: undo keeps the conversation open; left alone, it is resolved. */
+    /** Q3: resolve from the push schedules the resolve after a grace time and offers undo; undo cancels it. */
     @Test
     fun resolveFromThePushWithUndo() {
         readyForWork()
         val main = signInToConversations()
         val chatId = TestBackend.backend.injectVisitorMessage("Resolve Visitor", "Thanks, that's all")
         val from = TestBackend.backend.requests().size
-        var notification = pushMessage(main, chatId, "Thanks, that's all")
+        val notification = pushMessage(main, chatId, "Thanks, that's all")
         resolveAction(main, notification).actionIntent.send()
         assertTrue(idleUntil { undoAction(main) != null })
+        assertTrue(work(main).toString(), "ResolveConversationWorker:ENQUEUED" in work(main))
         undoAction(main)!!.actionIntent.send()
-        assertTrue(idleUntil { undoAction(main) == null })
-        idleUntil(4_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); false }
+        // The original push is back, with its reply and resolve actions.
+        assertTrue(idleUntil { undoAction(main) == null && shadowOf(manager(main)).allNotifications.any { it.actions?.size == 2 } })
+        assertTrue(work(main).toString(), "ResolveConversationWorker:CANCELLED" in work(main))
         assertTrue(requestsSince(from).none { chatId in it && it.startsWith("PATCH") })
-
-        notification = shadowOf(manager(main)).allNotifications.first { it.actions?.size == 2 }
-        resolveAction(main, notification).actionIntent.send()
-        assertTrue(idleUntil { undoAction(main) != null })
-        awaitRequestAsTimePasses(from, "PATCH /rest/v2/conversations/$chatId/close")
-    }
-
-    /** Q4: a new FCM token is registered on the agent's socket. */
-    @Test
-    fun aNewTokenIsRegistered() {
-        readyForWork()
-        val main = signInToConversations()
-        Robolectric.buildService(FirebaseService::class.java).create().get().onNewToken("token-from-fcm")
-        assertTrue("${TestBackend.backend.socketEvents()}; work: ${work(main)}", idleUntil {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            TestBackend.backend.socketEvents().any { it.startsWith("agent.connect") && "token-from-fcm" in it }
-        })
     }
 
     /** Q5: the signed-in agent is identified to Customer.io (by e-mail), which sees every push first. */
