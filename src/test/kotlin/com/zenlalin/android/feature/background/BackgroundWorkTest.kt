@@ -14,6 +14,7 @@ import com.zenlalin.android.feature.shortcuts.list.ShortcutListFragment
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
+import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** Area V: product analytics (V5). */
