@@ -87,22 +87,6 @@ internal fun nextStarted(main: MainActivity, wanted: (android.content.Intent) ->
     return found!!
 }
 
-/**
- * Lets time pass on the device's clock, a second at a time, until the stand-in received a request starting with
- * [prefix] after the first [from] ones (work that WorkManager delays or runs later); returns it.
- */
-internal fun awaitRequestAsTimePasses(from: Int, prefix: String, timeoutMillis: Long = 20_000): String {
-    var found: String? = null
-    val context = org.robolectric.RuntimeEnvironment.getApplication()
-    val arrived = idleUntil(timeoutMillis) {
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-        found = requestsSince(from).firstOrNull { it.startsWith(prefix) }
-        found != null
-    }
-    assertTrue("no '$prefix'; received: ${requestsSince(from)}; work: ${work(context)}", arrived)
-    return found!!
-}
-
 /** WorkManager's record of the app's work: each worker class with its state. */
 internal fun work(context: android.content.Context): List<String> =
     androidx.work.WorkManager.getInstance(context).getWorkInfos(
@@ -135,24 +119,12 @@ internal fun confirmDialog() {
 }
 
 /**
- * Readies this test's app for background work, as a device whose app process just started:
- * - the process named as the app (Robolectric names none, and WorkManager runs work in process only in the app's
- *   own process);
- * - WorkManager anew, on this test's application and its configuration (WorkManager keeps one instance per
- *   process, which would still serve the application of an earlier test);
- * - the device's network connected and validated (Robolectric's default network lacks the validation that
- *   WorkManager asks of a connected network on Android 8+, so work needing the network would never run).
+ * WorkManager anew, on this test's application and its configuration: WorkManager keeps one instance per process,
+ * which would still serve the application of an earlier test.
  */
 internal fun readyForWork() {
     val app = org.robolectric.RuntimeEnvironment.getApplication()
-    org.robolectric.shadows.ShadowApplication.setProcessName(app.packageName)
     val configuration = (app as androidx.work.Configuration.Provider).workManagerConfiguration
     androidx.work.impl.WorkManagerImpl.setDelegate(androidx.work.impl.WorkManagerImpl(app, configuration,
         androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor(configuration.taskExecutor)))
-    val connectivity = app.getSystemService(android.net.ConnectivityManager::class.java)
-    val capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
-    org.robolectric.Shadows.shadowOf(capabilities).addTransportType(android.net.NetworkCapabilities.TRANSPORT_CELLULAR)
-    org.robolectric.Shadows.shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
-    org.robolectric.Shadows.shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-    org.robolectric.Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
 }
