@@ -14,7 +14,7 @@ import com.zenlalin.android.feature.conversations.open.mvi.OpenConversationUiAct
  * Routes list item events back to the fragment and holds a reference to it, so it must not outlive
  * that fragment.
  */
-internal class AdapterCallback(
+internal abstract class AdapterCallback(
     private val fragment: OpenConversationsFragment,
 ) : OpenConversationCallback {
 

@@ -210,6 +210,17 @@ class OpenConversationViewModel @Inject constructor(
                 )
             }
 
+            is OpenConversationUiAction.FirstTimeConversationResolve -> {
+                // In the AGENT_REPLIED step the list offers no undo, so the onboarding conversation
+                // it took off is resolved on the server at once.
+                listen(openConversationsUseCase.resolveConversation(fastStorage.inAppOnboardingConversationId),
+                    {},
+                    { Timber.e(it) })
+            }
+
+            // The open conversations come in one request, so loading more fetches them again.
+            is OpenConversationUiAction.LoadMoreConversations -> dispatch(OpenConversationUiAction.ForceRefresh(false))
+
             is OpenConversationUiAction.OpenWebBilling -> {
                 listen(
                     upsellUseCase.getUpsellUiEffectForUsageBasedFeatures(

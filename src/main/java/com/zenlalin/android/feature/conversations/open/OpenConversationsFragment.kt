@@ -63,7 +63,28 @@ class OpenConversationsFragment : Hilt_OpenConversationsFragment<FragmentOpenCon
      * outlive view recreation.
      */
     private val adapter: OpenConversationAdapter by lazy {
-        OpenConversationAdapter(AdapterCallback(this))
+        OpenConversationAdapter(object : AdapterCallback(this) {
+
+            override fun loadMoreConversations() {
+                viewModel.dispatch(OpenConversationUiAction.LoadMoreConversations)
+            }
+
+            override fun showMoreOptionsBottomSheet(conversation: ConversationListItemWithAgents) {
+                this@OpenConversationsFragment.showMoreOptionsBottomSheet(conversation)
+            }
+
+            override fun closeConversation(conversation: ConversationListItemWithAgents) {
+                viewModel.dispatch(OpenConversationUiAction.CloseConversationTemporarily(conversation))
+                // During the AGENT_REPLIED onboarding step, no undo snackbar is shown, so neither
+                // UndoConversationClose nor CloseConversationPermanently is dispatched from here.
+                if (viewModel.inAppOnboardingStep == InAppOnboardingStep.AGENT_REPLIED) {
+                    viewModel.dispatch(OpenConversationUiAction.FirstTimeConversationResolve)
+                }
+                else {
+                    showUndoSnackBar(conversation)
+                }
+            }
+        })
     }
 
     override fun getViewBinding(container: ViewGroup?): FragmentOpenConversationsBinding = FragmentOpenConversationsBinding.inflate(layoutInflater, container, false)

@@ -7,4 +7,7 @@ interface OpenConversationCallback {
     fun onResolveOptionClick(conversation: ConversationListItemWithAgents)
     fun onMoreOptionClick(conversation: ConversationListItemWithAgents)
     fun onConversationLongClick(conversation: ConversationListItemWithAgents)
+    fun loadMoreConversations()
+    fun showMoreOptionsBottomSheet(conversation: ConversationListItemWithAgents)
+    fun closeConversation(conversation: ConversationListItemWithAgents)
 }

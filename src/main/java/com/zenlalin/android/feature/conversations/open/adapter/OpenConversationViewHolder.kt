@@ -54,7 +54,7 @@ internal class OpenConversationViewHolder(
             callback.onMoreOptionClick(conversation)
         }
         binding.resolveButton.setOnClickListener {
-            callback.onResolveOptionClick(conversation)
+            callback.closeConversation(conversation)
         }
     }
 }

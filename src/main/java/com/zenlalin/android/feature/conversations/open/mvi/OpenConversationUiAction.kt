@@ -31,4 +31,6 @@ sealed interface OpenConversationUiAction : UiAction {
     data class UndoConversationClose(val conversation: ConversationListItemWithAgents) : OpenConversationUiAction
 
     data object FilterConversationTooltipShown : OpenConversationUiAction
+    data object FirstTimeConversationResolve : OpenConversationUiAction
+    data object LoadMoreConversations : OpenConversationUiAction
 }
