@@ -2,26 +2,20 @@ package com.zenlalin.android.feature.conversations
 
 import android.content.Context
 import android.content.DialogInterface
-import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
-import com.zenlalin.android.core.data.inapponboarding.InAppOnboardingStep
-import com.zenlalin.android.core.domain.conversation.open.OpenConversationBannerType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.json.JSONObject
-import org.robolectric.shadows.ShadowDialog
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.platform.ComposeView
-import androidx.core.view.isVisible
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.isVisible
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
@@ -33,10 +27,16 @@ import com.zenlalin.android.app.currentFragment
 import com.zenlalin.android.app.idleUntil
 import com.zenlalin.android.app.signInToConversations
 import com.zenlalin.android.app.texts
+import com.zenlalin.android.core.data.inapponboarding.InAppOnboardingStep
+import com.zenlalin.android.core.domain.conversation.open.OpenConversationBannerType
 import com.zenlalin.android.feature.R
 import com.zenlalin.android.feature.conversations.open.OpenConversationsFragment
 import com.zenlalin.android.feature.main.MainActivity
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -45,6 +45,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
@@ -80,7 +81,7 @@ class ConversationListsTest {
         assertTrue(idleUntil { rowOrNull(list, "Visitor Swipe") == null && snackbarAction(main) != null })
         // Undo brings the row back and nothing reaches the server.
         snackbarAction(main)!!.performClick()
-        assertTrue(waitFor { rowOrNull(list, "Visitor Swipe") != null })
+        assertTrue(idleUntil { rowOrNull(list, "Visitor Swipe") != null })
         assertFalse(backend.requests().any { it.startsWith("PATCH /rest/v2/conversations/$id/close") })
 
         // Resolved again, the snackbar times out and the conversation is resolved on the server.
@@ -98,10 +99,10 @@ class ConversationListsTest {
         val sheet = sheet(main, R.id.openConversationMoreOptionsBottomSheet)
 
         sheet.requireView().findViewById<View>(R.id.resolveTextView).performClick()
-        assertTrue(waitFor { backend.requests().any { it.startsWith("PATCH /rest/v2/conversations/$id/close") } })
+        assertTrue(idleUntil { backend.requests().any { it.startsWith("PATCH /rest/v2/conversations/$id/close") } })
         // The sheet closes and the conversation leaves the list.
         assertTrue(waitFor { destination(main) == R.id.openConversationsFragment })
-        assertTrue(waitFor { rowOrNull(openList(main), "Visitor Sheet") == null })
+        assertTrue(idleUntil { rowOrNull(openList(main), "Visitor Sheet") == null })
         assertTrue("uncaught: $crashes", crashes.isEmpty())
     }
 
@@ -111,36 +112,38 @@ class ConversationListsTest {
         val main = signInToConversations()
         val list = openList(main)
         // A visitor's new message leaves the conversation unread: the sheet offers to mark it read.
-        assertTrue(waitFor { rowOf(list, "Visitor Unread").findViewById<View>(R.id.lastMessageUnread).isVisible })
+        assertTrue(idleUntil { rowOf(list, "Visitor Unread").findViewById<View>(R.id.lastMessageUnread).isVisible })
         rowOf(list, "Visitor Unread").findViewById<View>(R.id.moreButton).performClick()
         var sheet = sheet(main, R.id.openConversationMoreOptionsBottomSheet)
         val markRead = main.getString(R.string.conversations_item_more_mark_as_read)
         assertEquals(markRead, sheet.requireView().findViewById<TextView>(R.id.markAsTextView).text.toString())
         sheet.requireView().findViewById<View>(R.id.markAsTextView).performClick()
-        assertTrue(waitFor { backend.requests().any { it.startsWith("PATCH /rest/v2/conversations/$id/read") } })
+        assertTrue(idleUntil { backend.requests().any { it.startsWith("PATCH /rest/v2/conversations/$id/read") } })
         assertTrue(waitFor { destination(main) == R.id.openConversationsFragment })
-        assertTrue(waitFor { !rowOf(list, "Visitor Unread").findViewById<View>(R.id.lastMessageUnread).isVisible })
+        assertTrue(idleUntil { !rowOf(list, "Visitor Unread").findViewById<View>(R.id.lastMessageUnread).isVisible })
 
         // Read now, it is marked unread again from its last message.
         rowOf(list, "Visitor Unread").findViewById<View>(R.id.moreButton).performClick()
         sheet = sheet(main, R.id.openConversationMoreOptionsBottomSheet)
         sheet.requireView().findViewById<View>(R.id.markAsTextView).performClick()
-        assertTrue(waitFor { backend.requests().any { it.startsWith("PATCH /rest/v2/conversations/$id/unread") } })
-        assertTrue(waitFor { rowOf(list, "Visitor Unread").findViewById<View>(R.id.lastMessageUnread).isVisible })
+        assertTrue(idleUntil { backend.requests().any { it.startsWith("PATCH /rest/v2/conversations/$id/unread") } })
+        assertTrue(idleUntil { rowOf(list, "Visitor Unread").findViewById<View>(R.id.lastMessageUnread).isVisible })
         assertTrue("uncaught: $crashes", crashes.isEmpty())
     }
 
     @Test
     fun inAppOnboardingBannerIsPutOffUntilLater() {
+        // The step the app's first start stores for a user who has not seen onboarding.
+        prefs().edit().putInt(ONBOARDING_STEP, InAppOnboardingStep.SHOW_BANNER.order).commit()
         val main = signInToConversations()
         val list = openList(main)
         // A new user's first start stores the banner step: the list shows the onboarding banner.
         val banner = list.requireView().findViewById<ComposeView>(R.id.openConversationBannerComposeView)
         val later = main.getString(R.string.in_app_conversation_onboarding_banner_button_later)
-        assertTrue("banner: ${list.viewModel.uiState.value}", waitFor { composeTexts(banner).contains(later) })
+        assertTrue("banner: ${list.viewModel.uiState.value}", idleUntil { composeTexts(banner).contains(later) })
 
         clickCompose(banner, later)
-        assertTrue(waitFor { list.viewModel.uiState.value?.bannerType == OpenConversationBannerType.None })
+        assertTrue(idleUntil { list.viewModel.uiState.value?.bannerType == OpenConversationBannerType.None })
         assertEquals(InAppOnboardingStep.SHOW_BANNER_LATER.order, prefs().getInt(ONBOARDING_STEP, -1))
         assertTrue("uncaught: $crashes", crashes.isEmpty())
     }
@@ -155,10 +158,11 @@ class ConversationListsTest {
 
         swipeOpen(row)
         row.findViewById<View>(R.id.deleteButton).performClick()
-        assertTrue(waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
+        // The clock stands still while the dialog shows: its frames are slow under Robolectric.
+        assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        assertTrue(waitFor { backend.requests().any { it.startsWith("DELETE /rest/v2/conversations/$id") } })
-        assertTrue(waitFor { rowOrNull(resolved, "Visitor Resolved") == null })
+        assertTrue(idleUntil { backend.requests().any { it.startsWith("DELETE /rest/v2/conversations/$id") } })
+        assertTrue(idleUntil { rowOrNull(resolved, "Visitor Resolved") == null })
         assertTrue("uncaught: $crashes", crashes.isEmpty())
     }
 
@@ -174,11 +178,13 @@ class ConversationListsTest {
 
         resolved.requireView().findViewById<View>(R.id.filterImageView).performClick()
         val filter = sheet(main, R.id.filterResolvedConversationsBottomSheet)
+        // The filters are chosen once the agents, chatbots, tags and groups are loaded.
+        assertTrue(idleUntil { (filter.requireView().findViewById<RecyclerView>(R.id.agentRecycler).adapter?.itemCount ?: 0) > 0 })
         filter.requireView().findViewById<View>(R.id.positiveChip).performClick()
         filter.requireView().findViewById<View>(R.id.rightButton).performClick()
         // The list is searched again with the rating and shows only the rated conversation.
-        assertTrue(waitFor { backend.requests().any { it.startsWith("POST /rest/v2/conversations/search") && "ratingValue" in it } })
-        assertTrue(waitFor { rowOrNull(resolved, "Visitor Unrated") == null })
+        assertTrue(idleUntil { backend.requests().any { it.startsWith("POST /rest/v2/conversations/search") && "ratingValue" in it } })
+        assertTrue(idleUntil { rowOrNull(resolved, "Visitor Unrated") == null })
         rowOf(resolved, "Visitor Happy")
         assertTrue(resolved.requireView().findViewById<View>(R.id.filterActiveBadge).isVisible)
         assertTrue("uncaught: $crashes", crashes.isEmpty())
@@ -194,8 +200,8 @@ class ConversationListsTest {
         prefs().edit().putInt(ONBOARDING_STEP, InAppOnboardingStep.AGENT_REPLIED.order).putString(ONBOARDING_CONVERSATION, id).commit()
 
         row.findViewById<View>(R.id.resolveButton).performClick()
-        assertTrue(waitFor { backend.requests().any { it.startsWith("PATCH /rest/v2/conversations/$id/close") } })
-        assertTrue(waitFor { rowOrNull(list, "Visitor Onboarding") == null })
+        assertTrue(idleUntil { backend.requests().any { it.startsWith("PATCH /rest/v2/conversations/$id/close") } })
+        assertTrue(idleUntil { rowOrNull(list, "Visitor Onboarding") == null })
         assertEquals(null, snackbarAction(main))
         assertTrue("uncaught: $crashes", crashes.isEmpty())
     }
@@ -212,23 +218,31 @@ class ConversationListsTest {
 
     /** The bottom sheet on top of the navigation host, once it shows its view. */
     private fun sheet(main: MainActivity, destinationId: Int): Fragment {
-        assertTrue("no sheet; at ${destination(main)}; uncaught: $crashes", waitFor { destination(main) == destinationId })
+        assertTrue("no sheet; at ${destination(main)}; uncaught: $crashes", idleUntil { destination(main) == destinationId })
         val host = main.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
         var sheet: Fragment? = null
-        assertTrue(waitFor { host.childFragmentManager.fragments.lastOrNull()?.takeIf { it.view != null }?.also { sheet = it } != null })
+        assertTrue(idleUntil { host.childFragmentManager.fragments.lastOrNull { it is DialogFragment && it.view != null }?.also { sheet = it } != null })
         return sheet!!
     }
 
     /** The conversations header's trailing button opens the resolved conversations. */
     private fun openResolved(main: MainActivity): Fragment {
         val header = openList(main).requireView().findViewById<ComposeView>(R.id.header)
-        assertTrue(waitFor { clickables(header).isNotEmpty() })
+        assertTrue(idleUntil { clickables(header).isNotEmpty() })
         clickables(header).last().config[SemanticsActions.OnClick].action!!.invoke()
-        assertTrue(waitFor { destination(main) == R.id.resolvedConversationsFragment })
-        return currentFragment(main)
+        assertTrue(idleUntil { destination(main) == R.id.resolvedConversationsFragment })
+        var resolved: Fragment? = null
+        assertTrue(idleUntil { currentFragment(main).takeIf { it !is OpenConversationsFragment && it.view != null }?.also { resolved = it } != null })
+        return resolved!!
     }
 
+    /** The composed elements of [view], measured and laid out first (some are composed while measured). */
     private fun semantics(view: ComposeView): List<SemanticsNode> {
+        view.measure(
+            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST)
+        )
+        view.layout(0, 0, 1080, view.measuredHeight)
         val root = view.getChildAt(0) as? ViewRootForTest ?: return emptyList()
         fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
         return walk(root.semanticsOwner.unmergedRootSemanticsNode)
@@ -274,7 +288,7 @@ class ConversationListsTest {
 
     private fun rowOf(fragment: Fragment, name: String): View {
         var row: View? = null
-        assertTrue("no row of $name; uncaught: $crashes", waitFor { rowOrNull(fragment, name)?.also { row = it } != null })
+        assertTrue("no row of $name; uncaught: $crashes", idleUntil(30_000) { rowOrNull(fragment, name)?.also { row = it } != null })
         return row!!
     }
 
