@@ -1,13 +1,12 @@
 package com.zenlalin.android.feature.conversations
 
 import android.content.Context
-import android.content.DialogInterface
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -45,7 +44,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
@@ -149,20 +147,18 @@ class ConversationListsTest {
     }
 
     @Test
-    fun resolvedConversationsOpenFromTheHeaderAndDeleteOne() {
-        val id = backend.injectVisitorMessage("Visitor Resolved", "All done, thanks")
-        resolveOnServer(id)
+    fun resolvedConversationsOpenFromTheHeaderAndAreSearched() {
+        resolveOnServer(backend.injectVisitorMessage("Visitor Resolved", "All done, thanks"))
+        resolveOnServer(backend.injectVisitorMessage("Visitor Other", "Something else"))
         val main = signInToConversations()
         val resolved = openResolved(main)
-        val row = rowOf(resolved, "Visitor Resolved")
+        rowOf(resolved, "Visitor Resolved")
+        rowOf(resolved, "Visitor Other")
 
-        swipeOpen(row)
-        row.findViewById<View>(R.id.deleteButton).performClick()
-        // The clock stands still while the dialog shows: its frames are slow under Robolectric.
-        assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        assertTrue(idleUntil { backend.requests().any { it.startsWith("DELETE /rest/v2/conversations/$id") } })
-        assertTrue(idleUntil { rowOrNull(resolved, "Visitor Resolved") == null })
+        resolved.requireView().findViewById<EditText>(R.id.searchEditText).setText("all done")
+        assertTrue(idleUntil { backend.requests().any { it.startsWith("POST /rest/v2/conversations/search") && "all done" in it } })
+        assertTrue(idleUntil { rowOrNull(resolved, "Visitor Other") == null })
+        rowOf(resolved, "Visitor Resolved")
         assertTrue("uncaught: $crashes", crashes.isEmpty())
     }
 
