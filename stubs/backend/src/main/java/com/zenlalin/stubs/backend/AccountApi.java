@@ -103,6 +103,19 @@ final class AccountApi {
         r.add("POST", "rest/invitations", req -> {
             JSONArray created = new JSONArray();
             JSONArray agents = req.json().getJSONArray("agents");
+            JSONArray refused = new JSONArray();
+            for (int i = 0; i < agents.length(); i++) {
+                String email = agents.getJSONObject(i).getString("email");
+                String status = null;
+                for (JSONObject agent : store.list("agents")) {
+                    if (agent.isNull("deletedAt") && email.equalsIgnoreCase(agent.optString("email"))) status = "email_exists";
+                }
+                for (JSONObject invitation : store.list("invitations")) {
+                    if (email.equalsIgnoreCase(invitation.optString("email"))) status = "already_invited";
+                }
+                if (status != null) refused.put(Store.obj("email", email, "status", status));
+            }
+            if (refused.length() > 0) return Router.Reply.status(400, Store.obj("invitations", refused));
             for (int i = 0; i < agents.length(); i++) {
                 JSONObject a = agents.getJSONObject(i);
                 long now = System.currentTimeMillis();

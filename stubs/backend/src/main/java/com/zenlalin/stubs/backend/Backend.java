@@ -195,6 +195,22 @@ public final class Backend {
         return sockets.agentCount();
     }
 
+    /** Stores an entity given as JSON object text (with its "id") in a collection, as the web app would; returns the id. */
+    public String put(String collection, String json) {
+        synchronized (store) {
+            return store.put(collection, new JSONObject(json)).get("id").toString();
+        }
+    }
+
+    /** Changes fields of the account's package (a plan changed on the web); returns the whole package as it was. */
+    public String updatePackage(String json) {
+        synchronized (store) {
+            String before = store.single("package").toString();
+            Store.merge(store.single("package"), new JSONObject(json));
+            return before;
+        }
+    }
+
     /** Signs the owner in without a browser: the token endpoint's JSON answer (access_token, refresh_token, ...). */
     public String signInOwner() {
         synchronized (store) {

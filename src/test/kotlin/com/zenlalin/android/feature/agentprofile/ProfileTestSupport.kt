@@ -1,0 +1,115 @@
+package com.zenlalin.android.feature.agentprofile
+
+import android.app.Dialog
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.navigation.findNavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.zenlalin.android.app.currentFragment
+import com.zenlalin.android.common.ui.view.button.DialogButtonsView
+import com.zenlalin.android.app.idleUntil
+import com.zenlalin.android.app.texts
+import com.zenlalin.android.feature.R
+import com.zenlalin.android.feature.main.MainActivity
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Taps the avatar of the conversations tab's header (a Compose view) and waits for the profile screen. */
+internal fun openProfile(main: MainActivity): AgentProfileFragment {
+    val header = currentFragment(main).requireView().findViewById<ComposeView>(R.id.header)
+    val root = header.getChildAt(0) as ViewRootForTest
+    fun clickables(node: SemanticsNode): List<SemanticsNode> =
+        listOfNotNull(node.takeIf { SemanticsActions.OnClick in it.config }) + node.children.flatMap(::clickables)
+    // The avatar is the header's first clickable element.
+    clickables(root.semanticsOwner.unmergedRootSemanticsNode).first().config[SemanticsActions.OnClick].action!!.invoke()
+    val profile = awaitScreen<AgentProfileFragment>(main)
+    // The signed-in agent is shown.
+    assertTrue(idleUntil { profile.requireView().findViewById<TextView>(R.id.userNameTextView).text.isNotEmpty() })
+    return profile
+}
+
+/** Waits until a screen (fragment or dialog) of type [T] is shown with its view, and returns it. */
+internal inline fun <reified T : Fragment> awaitScreen(main: MainActivity): T {
+    val host = main.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+    val find = { host.childFragmentManager.fragments.filterIsInstance<T>().lastOrNull { it.isAdded && !it.isRemoving && it.view != null } }
+    assertTrue("expected ${T::class.simpleName}, at ${destinationName(main)}", idleUntil { find() != null })
+    return find()!!
+}
+
+internal fun destinationName(main: MainActivity): String? = destination(main)?.let(main.resources::getResourceEntryName)
+
+internal fun destination(main: MainActivity): Int? = main.findNavController(R.id.navHostFragment).currentDestination?.id
+
+/** Clicks the view, or the button inside it when the view is a layout around one. */
+internal fun tap(view: View) {
+    val target = if (view.hasOnClickListeners()) view else button(view) ?: view
+    assertTrue(target.performClick())
+}
+
+private fun button(view: View): Button? = when (view) {
+    is Button -> view
+    is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { button(view.getChildAt(it)) }
+    else -> null
+}
+
+/** The visible text view showing exactly [text] under [root], clicked through its nearest clickable ancestor. */
+internal fun tapText(root: View, text: String) {
+    val found = findText(root, text) ?: throw AssertionError("'$text' not shown; screen shows ${texts(root)}")
+    var view: View = found
+    while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
+    assertTrue(view.performClick())
+}
+
+private fun findText(view: View, text: String): TextView? = when {
+    !view.isVisible -> null
+    view is TextView && view.text?.toString() == text -> view
+    view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
+    else -> null
+}
+
+/** The editable field inside the input view with this id, set to [value]. */
+internal fun type(root: View, id: Int, value: String) {
+    val field = editText(root.findViewById(id)) ?: throw AssertionError("no field in ${root.resources.getResourceEntryName(id)}")
+    field.setText(value)
+    // The screens' view models take each text through LiveData.postValue: let it land before the next field.
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Whether the button (or the button inside the view) takes taps now. */
+internal fun enabled(view: View): Boolean = (button(view) ?: view).isEnabled
+
+private fun editText(view: View): EditText? = when (view) {
+    is EditText -> view
+    is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { editText(view.getChildAt(it)) }
+    else -> null
+}
+
+/** Confirms the app's confirmation dialog shown last (its primary or danger button). */
+internal fun confirmDialog() {
+    var dialog: Dialog? = null
+    assertTrue("no dialog", idleUntil { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.also { dialog = it } != null })
+    val buttons = dialog!!.findViewById<DialogButtonsView>(R.id.buttons)
+    tap(buttons.findViewById(if (buttons.getType() == DialogButtonsView.Type.DANGER) R.id.dangerButton else R.id.primaryButton))
+}
+
+/** Lays the list out (Robolectric does not) and returns the texts its rows show. */
+internal fun rows(recycler: RecyclerView): List<String> {
+    recycler.measure(
+        View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
+    )
+    recycler.layout(0, 0, 1080, 1920)
+    return texts(recycler)
+}
