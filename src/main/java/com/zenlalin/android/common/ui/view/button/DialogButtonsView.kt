@@ -19,6 +19,9 @@ class DialogButtonsView @JvmOverloads constructor(
 
     private var type: Type = Type.PRIMARY
 
+    /** The arrangement last applied (button id and whether stacked), so a layout pass that changes nothing applies nothing. */
+    private var appliedLayout: Pair<Int, Boolean>? = null
+
     private val binding = ViewDialogButtonsBinding.inflate(LayoutInflater.from(context), this, true)
 
 
@@ -81,7 +84,11 @@ class DialogButtonsView @JvmOverloads constructor(
         // of 300 and a secondary button of 120, a primary button of 200 gives 320 > 300, so the
         // secondary button goes on top and the primary below it. Otherwise the secondary button
         // sits at the start and the primary at the end, aligned by top.
-        if (primaryButtonWidth + secondaryButtonWidth > containerWidth) {
+        val stacked = primaryButtonWidth + secondaryButtonWidth > containerWidth
+        // Applying constraints asks for another layout pass, so applying them on every pass never ends.
+        if (appliedLayout == primaryButtonId to stacked) return
+        appliedLayout = primaryButtonId to stacked
+        if (stacked) {
             ConstraintSet().apply {
                 // clone copies the current constraints, so only the connections listed here
                 // change.
