@@ -59,6 +59,7 @@ class AgentsTest {
 
     private fun requested(prefix: String, vararg parts: String) =
         idleUntil { since().any { r -> r.startsWith(prefix) && parts.all { it in r } } }
+            .also { if (!it) println("not received: $prefix ${parts.toList()}; received: ${since()}") }
 
     private fun stored(collection: String) = JSONArray(backend.list(collection)).let { a -> (0 until a.length()).map { a.getJSONObject(it) } }
 

@@ -104,12 +104,12 @@ internal fun confirmDialog() {
     tap(buttons.findViewById(if (buttons.getType() == DialogButtonsView.Type.DANGER) R.id.dangerButton else R.id.primaryButton))
 }
 
-/** Lays the list out (Robolectric does not) and returns the texts its rows show. */
+/** Lays the list out tall enough for every row (Robolectric does not lay it out) and returns the texts its rows show. */
 internal fun rows(recycler: RecyclerView): List<String> {
     recycler.measure(
         View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
+        View.MeasureSpec.makeMeasureSpec(20_000, View.MeasureSpec.EXACTLY)
     )
-    recycler.layout(0, 0, 1080, 1920)
+    recycler.layout(0, 0, 1080, 20_000)
     return texts(recycler)
 }

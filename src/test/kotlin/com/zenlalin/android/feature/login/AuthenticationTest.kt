@@ -65,6 +65,7 @@ class AuthenticationTest {
 
     private fun requested(prefix: String, vararg parts: String) =
         idleUntil { since().any { r -> r.startsWith(prefix) && parts.all { it in r } } }
+            .also { if (!it) println("not received: $prefix ${parts.toList()}; received: ${since()}") }
 
     /** A signed-out user's start: MainActivity reaches the welcome screen. */
     private fun welcome(): Pair<ActivityController<MainActivity>, WelcomeFragment> {
@@ -87,15 +88,19 @@ class AuthenticationTest {
      */
     private fun authentication(main: MainActivity): Triple<ActivityController<AuthenticationActivity>, Intent, String> {
         val shadowMain = shadowOf(main)
-        assertTrue("AuthenticationActivity not started", idleUntil { shadowMain.peekNextStartedActivityForResult() != null })
-        val request = shadowMain.nextStartedActivityForResult.intent
-        shadowMain.nextStartedActivity
-        assertEquals(AuthenticationActivity::class.java.name, request.component?.className)
-        val auth = Robolectric.buildActivity(AuthenticationActivity::class.java, request).setup()
+        // Other starts for a result (the notification permission request) are passed over.
+        var request: Intent? = null
+        assertTrue("AuthenticationActivity not started", idleUntil {
+            shadowMain.nextStartedActivityForResult?.intent?.takeIf { it.component?.className == AuthenticationActivity::class.java.name }
+                ?.also { request = it } != null
+        })
+        val started = generateSequence { shadowMain.nextStartedActivity }.toList()
+        assertTrue(started.toString(), started.any { it.component == request!!.component })
+        val auth = Robolectric.buildActivity(AuthenticationActivity::class.java, request!!).setup()
         var tab: Intent? = null
         assertTrue("no Custom Tab", idleUntil { shadowOf(auth.get()).nextStartedActivity?.also { tab = it } != null || auth.get().isFinishing })
         assertNotNull("finished with ${shadowOf(auth.get()).resultCode}", tab)
-        return Triple(auth, request, tab!!.dataString!!)
+        return Triple(auth, request!!, tab!!.dataString!!)
     }
 
     /** The browser comes back to the app with [redirect]; returns the activity's result code once it finishes. */
@@ -158,7 +163,10 @@ class AuthenticationTest {
         val profile = openProfile(main)
         tap(profile.requireView().findViewById(R.id.changePasswordButton))
         val view = awaitScreen<AgentPasswordChangeFragment>(main).requireView()
-        assertTrue(idleUntil { view.findViewById<View>(R.id.currentPasswordEditText).visibility == View.VISIBLE })
+        assertTrue(
+            "current password field hidden; toast ${ShadowToast.getTextOfLatestToast()}; received ${since()}",
+            idleUntil { view.findViewById<View>(R.id.currentPasswordEditText).visibility == View.VISIBLE }
+        )
         val change = view.findViewById<View>(R.id.changeButton)
         fun submit(current: String, new: String, confirm: String) {
             type(view, R.id.currentPasswordEditText, current)

@@ -52,7 +52,7 @@ class AgentPasswordChangeViewModel @Inject constructor(
             // state.
             viewState.value?.let { currentState ->
                 val newState = currentState.copy(currentPassword = it)
-                viewState.postValue(newState)
+                viewState.value = newState
             }
         }
     }
@@ -61,7 +61,7 @@ class AgentPasswordChangeViewModel @Inject constructor(
         observeEditText(editText) {
             viewState.value?.let { currentState ->
                 val newState = currentState.copy(newPassword = it)
-                viewState.postValue(newState)
+                viewState.value = newState
             }
         }
     }
@@ -70,7 +70,7 @@ class AgentPasswordChangeViewModel @Inject constructor(
         observeEditText(editText) {
             viewState.value?.let { currentState ->
                 val newState = currentState.copy(newPasswordConfirm = it)
-                viewState.postValue(newState)
+                viewState.value = newState
             }
         }
     }
