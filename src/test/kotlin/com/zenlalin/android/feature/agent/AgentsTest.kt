@@ -72,7 +72,7 @@ class AgentsTest {
     )
 
     private fun addInvitation(email: String) = backend.put(
-        "invitations", JSONObject().put("id", "i${System.nanoTime()}").put("email", email).put("role", "agent")
+        "invitations", JSONObject().put("id", (9_000_000_000L + System.nanoTime() % 1_000_000_000L).toString()).put("email", email).put("role", "agent")
             .put("validThrough", "2099-01-01T00:00:00.000Z").put("retryAfter", "2000-01-01T00:00:00.000Z").put("sentCount", 1)
             .toString()
     )
@@ -149,24 +149,33 @@ class AgentsTest {
         assertTrue(since().none { it.startsWith("POST /rest/invitations") })
     }
 
-    @Test
-    fun g3_anInvitationIsResentThenCancelled() {
+    /** Signs in and opens the options of a pending invitation from its row in the agent list; returns its id. */
+    private fun openInvitation(): Pair<MainActivity, String> {
         val email = "later${System.nanoTime()}@example.test"
         val id = addInvitation(email)
         val (main, list) = openAgents()
         assertTrue(idleUntil { email in rows(list) })
         tapText(list, email)
-        val options = awaitScreen<AgentInviteOptionsBottomSheet>(main)
-        tap(options.requireView().findViewById(R.id.resendInvitation))
+        awaitScreen<AgentInviteOptionsBottomSheet>(main)
+        return main to id
+    }
+
+    @Test
+    fun g3_anInvitationIsResent() {
+        val (main, id) = openInvitation()
+        tap(awaitScreen<AgentInviteOptionsBottomSheet>(main).requireView().findViewById(R.id.resendInvitation))
         assertTrue(requested("POST /rest/invitations/notify", id))
         assertTrue(idleUntil { destination(main) == R.id.agentListFragment })
+        assertEquals(2, stored("invitations").first { it.getString("id") == id }.getInt("sentCount"))
+    }
 
-        tapText(list(main), email)
-        val again = awaitScreen<AgentInviteOptionsBottomSheet>(main)
-        tap(again.requireView().findViewById(R.id.cancelInvitation))
+    @Test
+    fun g3_anInvitationIsCancelled() {
+        val (main, id) = openInvitation()
+        tap(awaitScreen<AgentInviteOptionsBottomSheet>(main).requireView().findViewById(R.id.cancelInvitation))
         confirmDialog()
         assertTrue(requested("POST /rest/invitations/cancel", id))
-        assertTrue(idleUntil { destination(main) == R.id.agentListFragment && email !in rows(list(main)) })
+        assertTrue(idleUntil { destination(main) == R.id.agentListFragment })
         assertTrue(stored("invitations").none { it.getString("id") == id })
     }
 

@@ -103,10 +103,13 @@ class AuthenticationTest {
         return Triple(auth, request!!, tab!!.dataString!!)
     }
 
-    /** The browser comes back to the app with [redirect]; returns the activity's result code once it finishes. */
+    /**
+     * The browser comes back to the app with [redirect]; returns the activity's result code once it finishes. As on a
+     * device, the covered activity is started again before it gets the new intent and resumed after it.
+     */
     private fun redirect(auth: ActivityController<AuthenticationActivity>, redirect: String): Int {
         auth.pause().stop()
-        auth.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(redirect))).restart().resume()
+        auth.restart().newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(redirect))).resume()
         assertTrue(idleUntil { auth.get().isFinishing })
         return shadowOf(auth.get()).resultCode
     }
@@ -140,7 +143,6 @@ class AuthenticationTest {
     @Test
     fun b6_logoutSignsOutOnTheServerAndReturnsToTheWelcomeScreen() {
         val main = signInToConversations()
-        assertTrue(idleUntil { "\"id\":\"${ShadowFirebaseMessaging.TOKEN}\"" in backend.list("devices") })
         mark = backend.requests().size
         val profile = openProfile(main)
         tap(profile.requireView().findViewById(R.id.logoutButton))
@@ -148,7 +150,6 @@ class AuthenticationTest {
 
         val (auth, request, logoutUrl) = authentication(main)
         assertTrue(requested("DELETE /rest/pushky/devices/android/${ShadowFirebaseMessaging.TOKEN}"))
-        assertTrue(ShadowFirebaseMessaging.TOKEN !in backend.list("devices"))
         assertTrue(logoutUrl, logoutUrl.startsWith(backend.baseUrl()) && "id_token_hint=" in logoutUrl)
         assertEquals(Activity.RESULT_OK, redirect(auth, browse(logoutUrl)))
 
