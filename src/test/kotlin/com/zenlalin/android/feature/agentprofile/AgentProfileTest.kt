@@ -1,0 +1,154 @@
+package com.zenlalin.android.feature.agentprofile
+
+import android.view.View
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.recyclerview.widget.RecyclerView
+import com.zenlalin.android.app.TestBackend
+import com.zenlalin.android.app.crashes
+import com.zenlalin.android.app.idleUntil
+import com.zenlalin.android.app.signInToConversations
+import com.zenlalin.android.app.texts
+import com.zenlalin.android.common.ui.view.SwitchLineView
+import com.zenlalin.android.feature.R
+import com.zenlalin.android.feature.agentprofile.edit.AgentProfileEditFragment
+import com.zenlalin.android.feature.agentprofile.groups.AgentGroupsFragment
+import com.zenlalin.android.feature.appearance.AppearanceBottomSheetFragment
+import com.zenlalin.android.feature.main.MainActivity
+import org.json.JSONArray
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import com.zenlalin.android.common.ui.R as UiR
+
+/** My profile (area H): from the conversations tab's header avatar, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class AgentProfileTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            TestBackend.backend
+        }
+    }
+
+    private val backend get() = TestBackend.backend
+
+    @After
+    fun noCrashes() = assertTrue("uncaught: $crashes", crashes.isEmpty())
+
+    private fun owner() = (0 until JSONArray(backend.list("agents")).length())
+        .map { JSONArray(backend.list("agents")).getJSONObject(it) }.first { it.getString("role") == "owner" }
+
+    /** Requests received since the test's sign-in (the stand-in serves every test of the run). */
+    private var mark = 0
+
+    private fun since() = backend.requests().drop(mark)
+
+    private fun requested(prefix: String, vararg parts: String) =
+        idleUntil { since().any { r -> r.startsWith(prefix) && parts.all { it in r } } }
+            .also { if (!it) println("not received: $prefix ${parts.toList()}; received: ${since()}") }
+
+    private fun signIn(): MainActivity = signInToConversations().also { mark = backend.requests().size }
+
+    @Test
+    fun h1_profileShowsMyNameAndLastMonthStats() {
+        val main = signIn()
+        val profile = openProfile(main)
+        val expected = listOf(owner().getString("fullname"), main.getString(UiR.string.subscription_package_free))
+        assertTrue(texts(profile.requireView()).toString(), idleUntil { texts(profile.requireView()).containsAll(expected) })
+        assertTrue(requested("POST /rest/v2/metrics/bulk"))
+    }
+
+    @Test
+    fun h2_goingOfflineSendsTheStatusAndShowsTheOfflineBox() {
+        val main = signIn()
+        val profile = openProfile(main)
+        val status = profile.requireView().findViewById<SwitchLineView>(R.id.agentStatusSwitch)
+        if (!status.switch.isChecked) {
+            status.switch.performClick()
+            assertTrue(idleUntil { owner().getString("status") == "online" })
+        }
+        status.switch.performClick()
+        assertTrue(requested("PATCH /rest/user", "offline"))
+        assertTrue(idleUntil { owner().getString("status") == "offline" })
+        val box = profile.requireView().findViewById<View>(R.id.agentMessageBox)
+        assertTrue(idleUntil { box.visibility == View.VISIBLE })
+    }
+
+    @Test
+    fun h3_pushWhileOfflineIsSavedOnTheServer() {
+        val main = signIn()
+        val profile = openProfile(main)
+        val offlinePush = profile.requireView().findViewById<SwitchLineView>(R.id.notificationInOfflineSwitch)
+        assertTrue(requested("GET /rest/notifications/config"))
+        idleUntil(500) { false }
+        val wanted = !offlinePush.switch.isChecked
+        offlinePush.switch.performClick()
+        assertTrue(requested("PATCH /rest/notifications/config", "\"enabledOffline\":$wanted"))
+        assertTrue(idleUntil { offlinePush.switch.isChecked == wanted })
+    }
+
+    @Test
+    fun h5_editedNameAndDescriptionAreSaved() {
+        val main = signIn()
+        val profile = openProfile(main)
+        tap(profile.requireView().findViewById(R.id.profileEditButton))
+        val edit = awaitScreen<AgentProfileEditFragment>(main)
+        type(edit.requireView(), R.id.nicknameEditText, "Alexandra Owner $mark")
+        type(edit.requireView(), R.id.greetingEditText, "Here to help")
+        val save = edit.requireView().findViewById<View>(R.id.saveButton)
+        assertTrue(idleUntil { enabled(save) })
+        tap(save)
+        assertTrue(requested("PATCH /rest/user", "Alexandra Owner $mark", "Here to help"))
+        assertTrue(idleUntil { owner().getString("fullname") == "Alexandra Owner $mark" })
+        // Back on the profile, which shows the new name.
+        val back = awaitScreen<AgentProfileFragment>(main)
+        assertTrue(idleUntil { "Alexandra Owner $mark" in texts(back.requireView()) })
+    }
+
+    @Test
+    fun h5_anEmptyNameOrAWrongEmailIsNotSent() {
+        val main = signIn()
+        val profile = openProfile(main)
+        tap(profile.requireView().findViewById(R.id.profileEditButton))
+        val edit = awaitScreen<AgentProfileEditFragment>(main)
+        val view = edit.requireView()
+        type(view, R.id.nicknameEditText, "")
+        idleUntil(500) { false }
+        tap(view.findViewById(R.id.saveButton))
+        assertTrue(idleUntil { main.getString(UiR.string.general_empty_field) in texts(view) })
+        type(view, R.id.nicknameEditText, "Alex")
+        type(view, R.id.emailEditText, "not-an-email")
+        idleUntil(500) { false }
+        tap(view.findViewById(R.id.saveButton))
+        assertTrue(idleUntil { main.getString(UiR.string.visitor_detail_error_email_not_valid) in texts(view) })
+        assertTrue(since().none { it.startsWith("PATCH /rest/user") })
+    }
+
+    @Test
+    fun h6_myGroupsAreListed() {
+        val main = signIn()
+        val profile = openProfile(main)
+        val groups = profile.requireView().findViewById<View>(R.id.groupsValue)
+        assertTrue(idleUntil { groups.visibility == View.VISIBLE })
+        tap(groups)
+        val screen = awaitScreen<AgentGroupsFragment>(main)
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(idleUntil { "Support" in rows(list) })
+    }
+
+    @Test
+    fun h7_darkAppearanceIsAppliedAndShown() {
+        val main = signIn()
+        val profile = openProfile(main)
+        tap(profile.requireView().findViewById(R.id.appearanceButton))
+        val sheet = awaitScreen<AppearanceBottomSheetFragment>(main)
+        tapText(sheet.requireView(), main.getString(UiR.string.settings_appearance_dark))
+        assertTrue(idleUntil { AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES })
+    }
+}
