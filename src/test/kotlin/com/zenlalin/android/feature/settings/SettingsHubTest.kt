@@ -1,0 +1,167 @@
+package com.zenlalin.android.feature.settings
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import androidx.navigation.NavDeepLinkBuilder
+import androidx.recyclerview.widget.RecyclerView
+import com.zenlalin.android.app.TestBackend
+import com.zenlalin.android.app.crashes
+import com.zenlalin.android.app.idleUntil
+import com.zenlalin.android.app.signInToConversations
+import com.zenlalin.android.app.texts
+import com.zenlalin.android.feature.R
+import com.zenlalin.android.feature.bugreport.category.BugCategoryFragment
+import com.zenlalin.android.feature.bugreport.complete.BugReportCompleteFragment
+import com.zenlalin.android.feature.bugreport.description.BugDescriptionFragment
+import com.zenlalin.android.feature.bugreport.screenshot.BugScreenShotFragment
+import com.zenlalin.android.feature.devtools.analytics.DevToolAnalyticsFragment
+import com.zenlalin.android.feature.devtools.chatgenerator.DevToolsChatGeneratorFragment
+import com.zenlalin.android.feature.devtools.featureflags.FeatureFlagsFragment
+import com.zenlalin.android.feature.devtools.list.DevToolsListFragment
+import com.zenlalin.android.feature.devtools.preferences.AppSharedPreferencesFragment
+import com.zenlalin.android.feature.main.MainActivity
+import com.zenlalin.android.feature.smarthub.awaitScreen
+import com.zenlalin.android.feature.smarthub.layout
+import com.zenlalin.android.feature.smarthub.openTab
+import com.zenlalin.android.feature.smarthub.screen
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/** Areas T and U: the settings hub, bug reports and the developer tools, from the app's start. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsHubTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            TestBackend.backend
+        }
+    }
+
+    /** T1: the settings tab lists the configuration areas an owner may open, and the app version. */
+    @Test
+    fun settingsHubListsAreas() {
+        val main = signInToConversations()
+        val settings = openTab<SettingsRootFragment>(main, R.id.navigation_settings)
+        val agents = settings.requireView().findViewById<View>(R.id.agents)
+        assertTrue("screen shows ${screen(settings)}; uncaught: $crashes", idleUntil { agents.visibility == View.VISIBLE })
+        val shown = screen(settings)
+        println("T1 SCREEN $shown")
+        assertTrue(shown.toString(), shown.any { "5.09.2 (31070800)" in it })
+        // The developer tools row stays hidden outside the staging build.
+        assertFalse(settings.requireView().findViewById<View>(R.id.devTools).visibility == View.VISIBLE)
+        assertTrue("uncaught: $crashes", crashes.isEmpty())
+    }
+
+    /** T2: a bug report with its category and description reaches the stand-in (the category is required). */
+    @Test
+    fun bugReportIsSent() {
+        val main = signInToConversations()
+        val settings = openTab<SettingsRootFragment>(main, R.id.navigation_settings)
+        assertTrue(settings.requireView().findViewById<View>(R.id.bugReportButton).performClick())
+
+        val category = awaitScreen<BugCategoryFragment>(main)
+        val forward = { f: androidx.fragment.app.Fragment ->
+            f.requireView().findViewById<View>(R.id.backForwardNavigation).findViewById<View>(R.id.forwardButton)
+        }
+        // Without a category the step does not move on.
+        tap(forward(category))
+        idleUntil(500) { false }
+        assertTrue(awaitScreen<BugCategoryFragment>(main) === category)
+        val cells = category.requireView().findViewById<android.view.ViewGroup>(R.id.categoryCelSelector)
+        val firstCell = allViews(cells).first { it.hasOnClickListeners() }
+        tap(firstCell)
+        tap(forward(category))
+
+        val description = awaitScreen<BugDescriptionFragment>(main)
+        val editTexts = allViews(description.requireView()).filterIsInstance<EditText>()
+        editTexts[0].setText("The list does not refresh")
+        idleUntil(1_000) { false }
+        tap(forward(description))
+
+        // The screenshot is optional: the report is sent without one.
+        val screenshot = awaitScreen<BugScreenShotFragment>(main)
+        tap(forward(screenshot))
+
+        awaitScreen<BugReportCompleteFragment>(main)
+        val reports = TestBackend.backend.list("bugReports")
+        println("T2 $reports")
+        assertTrue(reports, "The list does not refresh" in reports)
+        assertTrue("uncaught: $crashes", crashes.isEmpty())
+    }
+
+    /** U1–U5: the analytics notification's link opens the developer tools and each of their screens. */
+    @Test
+    fun devToolsOpenFromTheirNotification() {
+        val main = signInToConversations()
+        val tools = openDevTools(main)
+        println("U1 SCREEN " + screen(tools))
+
+        // U2: the collected analytics events.
+        tap(tools.requireView().findViewById(R.id.analyticsButton))
+        val analytics = awaitScreen<DevToolAnalyticsFragment>(main)
+        // The production build's logger sends events instead of collecting them: the list is read, empty.
+        assertTrue("events ${screen(analytics)}", idleUntil { analytics.viewModel.uiState.value?.analytics != null })
+        main.onBackPressedDispatcher.onBackPressed()
+
+        // U4: the beta feature flags from the stand-in; a tap switches one there.
+        val list = awaitScreen<DevToolsListFragment>(main)
+        tap(list.requireView().findViewById(R.id.featureLagsButton))
+        val flags = awaitScreen<FeatureFlagsFragment>(main)
+        val flagList = flags.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue("flags ${screen(flags)}", idleUntil { layout(flagList); texts(flagList).isNotEmpty() })
+        println("U4 SCREEN " + texts(flagList))
+        assertTrue(flagList.getChildAt(0).performClick())
+        assertTrue(idleUntil { TestBackend.backend.requests().any { "PATCH /rest/beta/features" in it } })
+        main.onBackPressedDispatcher.onBackPressed()
+
+        // U5: the app's shared preferences.
+        tap(awaitScreen<DevToolsListFragment>(main).requireView().findViewById(R.id.sharedPreferencesButton))
+        val prefs = awaitScreen<AppSharedPreferencesFragment>(main)
+        val prefList = prefs.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue("prefs ${screen(prefs)}", idleUntil { layout(prefList); texts(prefList).isNotEmpty() })
+        main.onBackPressedDispatcher.onBackPressed()
+
+        // U3: test chats and visitors generated at the stand-in.
+        tap(awaitScreen<DevToolsListFragment>(main).requireView().findViewById(R.id.chatGeneratorButton))
+        val generator = awaitScreen<DevToolsChatGeneratorFragment>(main)
+        idleUntil(500) { false }
+        tap(generator.requireView().findViewById(R.id.generateButton))
+        assertTrue(idleUntil { TestBackend.backend.requests().any { "POST /rest/_seeder/seed" in it } })
+        awaitScreen<DevToolsListFragment>(main)
+        assertTrue("uncaught: $crashes", crashes.isEmpty())
+    }
+
+    /** The analytics notification's link, as the notification builds it, delivered to the running app. */
+    private fun openDevTools(main: MainActivity): DevToolsListFragment {
+        val intent = NavDeepLinkBuilder(main)
+            .setGraph(R.navigation.navigation_main)
+            .setDestination(R.id.devToolsListFragment)
+            .createTaskStackBuilder()
+            .intents.last()
+        val onNewIntent = Activity::class.java.getDeclaredMethod("onNewIntent", Intent::class.java)
+        onNewIntent.isAccessible = true
+        onNewIntent.invoke(main, intent)
+        return awaitScreen(main)
+    }
+
+    private fun tap(view: View) {
+        val target = if (view.hasOnClickListeners()) view else allViews(view).firstOrNull { it.hasOnClickListeners() } ?: view
+        assertTrue(target.performClick())
+        idleUntil(300) { false }
+    }
+
+    private fun allViews(view: View): List<View> = listOf(view) + if (view is android.view.ViewGroup)
+        (0 until view.childCount).flatMap { allViews(view.getChildAt(it)) } else emptyList()
+}

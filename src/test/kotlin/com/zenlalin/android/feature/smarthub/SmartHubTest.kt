@@ -1,0 +1,197 @@
+package com.zenlalin.android.feature.smarthub
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.Path
+import android.graphics.RectF
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.fragment.app.Fragment
+import androidx.navigation.findNavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.github.mikephil.charting.charts.BarChart
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.zenlalin.android.app.TestBackend
+import com.zenlalin.android.app.crashes
+import com.zenlalin.android.app.currentFragment
+import com.zenlalin.android.app.idleUntil
+import com.zenlalin.android.app.signInToConversations
+import com.zenlalin.android.app.texts
+import com.zenlalin.android.feature.R
+import com.zenlalin.android.feature.main.MainActivity
+import com.zenlalin.android.feature.newscenter.detail.ProductNewsDetailFragment
+import com.zenlalin.android.feature.newscenter.list.NewsCenterListFragment
+import com.zenlalin.android.feature.report.ReportFragment
+import com.zenlalin.android.feature.report.story.ReportFeedbackFragment
+import com.zenlalin.android.feature.usage.UsageListFragment
+import com.zenlalin.android.feature.usage.mvi.UsageListViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Area K: the Smart Hub tab, its reports, news and plan usage, from the app's start against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class SmartHubTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            TestBackend.backend
+        }
+    }
+
+    /** K1: the Smart Hub tab shows the account's conversation figures the stand-in computed. */
+    @Test
+    fun smartHubShowsStatistics() {
+        TestBackend.backend.injectVisitorMessage("Visitor K1", "Hello from K1")
+        readProductNews()
+        val main = signInToConversations()
+        val hub = openTab<SmartHubFragment>(main, R.id.navigation_smarthub)
+        val carousel = hub.requireView().findViewById<RecyclerView>(R.id.generalCarousel)
+        assertTrue("screen shows ${screen(hub)}; uncaught: $crashes", idleUntil(30_000) {
+            layout(hub.requireView())
+            carousel.adapter?.itemCount ?: 0 > 0 && texts(carousel).isNotEmpty()
+        })
+        println("K1 SCREEN " + screen(hub))
+        assertTrue(TestBackend.backend.requests().any { "conversations/stats" in it })
+        assertTrue("uncaught: $crashes", crashes.isEmpty())
+    }
+
+    /** K5 and K6: the news button opens the news center, which lists the stand-in's product news; one opens. */
+    @Test
+    fun newsCenterListsProductNewsAndOpensOne() {
+        readProductNews()
+        val main = signInToConversations()
+        val list = openNewsCenter(main)
+        val recycler = list.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue("news shows ${screen(list)}", idleUntil(20_000) { layout(recycler); texts(recycler).contains("Conversation tags") })
+        // Shown news count as read at the stand-in.
+        assertTrue(idleUntil { TestBackend.backend.requests().any { "POST /rest/product-news/confirm" in it } })
+
+        val row = (0 until recycler.childCount).map(recycler::getChildAt).first { "Conversation tags" in texts(it) }
+        assertTrue(row.performClick())
+        val detail = awaitScreen<ProductNewsDetailFragment>(main)
+        assertTrue("detail shows ${texts(detail.requireView())}",
+            idleUntil { texts(detail.requireView()).contains("Conversation tags") })
+        assertTrue("uncaught: $crashes", crashes.isEmpty())
+    }
+
+    /** K7: the usage button opens the plan usage, filled from the stand-in's usage. */
+    @Test
+    fun usageListShowsPlanUsage() {
+        readProductNews()
+        val main = signInToConversations()
+        val hub = openTab<SmartHubFragment>(main, R.id.navigation_smarthub)
+        idleUntil { headerClickables(hub).size >= 3 }
+        headerClickables(hub)[1].config[SemanticsActions.OnClick].action!!.invoke()
+        val usage = awaitScreen<UsageListFragment>(main)
+        val viewModel = usage.viewModel as UsageListViewModel
+        assertTrue("usage ${viewModel.uiStateFlow.value}", idleUntil { viewModel.uiStateFlow.value.usage.isNotEmpty() })
+        assertTrue(TestBackend.backend.requests().any { "GET /rest/usage" in it })
+        println("K7 " + viewModel.uiStateFlow.value + " " + composeTexts(usage.requireView()))
+        assertTrue("uncaught: $crashes", crashes.isEmpty())
+    }
+
+    private fun openNewsCenter(main: MainActivity): NewsCenterListFragment {
+        val hub = openTab<SmartHubFragment>(main, R.id.navigation_smarthub)
+        assertTrue(idleUntil { headerClickables(hub).size >= 3 })
+        headerClickables(hub)[2].config[SemanticsActions.OnClick].action!!.invoke()
+        return awaitScreen(main)
+    }
+
+    private fun headerClickables(fragment: Fragment): List<SemanticsNode> {
+        val header = fragment.view?.findViewById<ComposeView>(R.id.header) ?: return emptyList()
+        val root = header.getChildAt(0) as? ViewRootForTest ?: return emptyList()
+        fun clickables(node: SemanticsNode): List<SemanticsNode> =
+            listOfNotNull(node.takeIf { SemanticsActions.OnClick in it.config }) + node.children.flatMap(::clickables)
+        return clickables(root.semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+}
+
+/**
+ * The signed-in owner reads the product news at the stand-in: the header's bell then stays still (its looping
+ * animation posts a frame after every frame, which the test looper never gets past).
+ */
+internal fun readProductNews() {
+    val token = org.json.JSONObject(TestBackend.backend.signInOwner()).getString("access_token")
+    val connection = java.net.URL(TestBackend.backend.baseUrl() + "rest/product-news/confirm").openConnection() as java.net.HttpURLConnection
+    connection.requestMethod = "POST"
+    connection.doOutput = true
+    connection.setRequestProperty("Authorization", "Bearer $token")
+    connection.setRequestProperty("Content-Type", "application/json")
+    connection.outputStream.use { it.write("{}".toByteArray()) }
+    assertTrue(connection.responseCode in 200..299)
+}
+
+internal inline fun <reified F : Fragment> openTab(main: MainActivity, itemId: Int): F {
+    main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = itemId
+    assertTrue("tab not opened: ${currentFragment(main)}", idleUntil { currentFragment(main) is F })
+    return currentFragment(main) as F
+}
+
+/** Waits until a screen (fragment or dialog) of type [T] is shown with its view, and returns it. */
+internal inline fun <reified T : Fragment> awaitScreen(main: MainActivity): T {
+    val host = main.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+    val find = { host.childFragmentManager.fragments.filterIsInstance<T>().lastOrNull { it.isAdded && !it.isRemoving && it.view != null } }
+    assertTrue("expected ${T::class.simpleName}, at ${main.findNavController(R.id.navHostFragment).currentDestination}; uncaught: $crashes",
+        idleUntil { find() != null })
+    return find()!!
+}
+
+/** Lays the fragment's views out on a phone-sized screen and reads the texts shown. */
+internal fun screen(fragment: Fragment): List<String> {
+    val view = fragment.view ?: return emptyList()
+    layout(view)
+    return texts(view) + composeTexts(view)
+}
+
+internal fun layout(view: View) {
+    view.measure(
+        View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
+    )
+    view.layout(0, 0, 1080, 1920)
+}
+
+/** The texts the Compose views inside [view] show. */
+internal fun composeTexts(view: View): List<String> = when (view) {
+    is ViewRootForTest -> {
+        fun texts(node: SemanticsNode): List<String> =
+            (node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text }) + node.children.flatMap(::texts)
+        texts(view.semanticsOwner.unmergedRootSemanticsNode)
+    }
+    is ViewGroup -> (0 until view.childCount).flatMap { composeTexts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** Clicks the Compose element whose text is [text] (or that holds it) inside [view]. */
+internal fun clickComposeText(view: View, text: String): Boolean {
+    fun roots(v: View): List<ViewRootForTest> = when (v) {
+        is ViewRootForTest -> listOf(v)
+        is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+    fun find(node: SemanticsNode): SemanticsNode? {
+        val here = node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == text }
+        if (here || node.children.any { c -> c.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == text } && SemanticsActions.OnClick !in c.config }) {
+            if (SemanticsActions.OnClick in node.config) return node
+        }
+        return node.children.firstNotNullOfOrNull(::find)
+    }
+    val node = roots(view).firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) } ?: return false
+    return node.config[SemanticsActions.OnClick].action!!.invoke()
+}
