@@ -21,6 +21,35 @@ final class AutomationApi {
         this.backend = backend;
         this.store = backend.store;
         seedTemplates();
+        // One installed add-on with a chatbot action, whose form asks for one required field.
+        store.put("addons", Store.obj("id", "orders:status", "name", "orders", "title", "Order status", "type", "app",
+                "sections", Store.arr("chatbot_action"), "fields", Store.arr(Store.obj("name", "orderField", "label", "Order number field"))));
+    }
+
+    /**
+     * An add-on section drawn as a form of its fields with a save button; with an action (a submit), the form's values
+     * are checked: a required field left empty is an error, else the form succeeds.
+     */
+    private JSONObject render(JSONObject addon, JSONObject body) {
+        JSONObject context = body.optJSONObject("context");
+        JSONObject values = context == null ? null : context.optJSONObject("data");
+        JSONObject action = body.optJSONObject("action");
+        JSONArray inputs = new JSONArray();
+        JSONArray errors = new JSONArray();
+        for (Object f : Store.toList(addon.optJSONArray("fields"))) {
+            JSONObject field = (JSONObject) f;
+            String name = field.getString("name");
+            String value = values == null ? "" : values.optString(name, "");
+            String error = action != null && value.trim().isEmpty() ? field.getString("label") + " is required." : null;
+            if (error != null) errors.put(Store.obj("message", error));
+            inputs.put(Store.obj("type", "textarea", "label", field.get("label"), "name", name, "maxLength", 100, "value", value,
+                    "error", error, "required", true));
+        }
+        JSONArray buttons = Store.arr(Store.obj("type", "button", "style", "primary", "text", "Save",
+                "action", Store.obj("type", "submit", "name", "save", "url", null)));
+        JSONArray events = action != null && errors.length() == 0 ? Store.arr(Store.obj("name", "form_success")) : new JSONArray();
+        return Store.obj("components", Store.arr(Store.obj("type", "form", "components", inputs, "buttons", buttons)),
+                "errors", errors, "events", events);
     }
 
     void routes(Router r) {
@@ -61,13 +90,18 @@ final class AutomationApi {
             return out;
         });
         r.add("GET", "rest/chatbot/templates/{id}", req -> store.get("chatbotTemplates", req.param("id")));
-        r.add("GET", "rest/chatbot/actions", req -> Store.arr(
-                Store.obj("type", "message", "title", "Send a message"),
-                Store.obj("type", "buttons", "title", "Offer buttons"),
-                Store.obj("type", "handover", "title", "Hand over to an agent"),
-                Store.obj("type", "leadgen", "title", "Ask for contact details"),
-                Store.obj("type", "chat_tag", "title", "Tag the conversation"),
-                Store.obj("type", "contact_tag", "title", "Tag the contact")));
+        // The chatbot actions are the add-ons installed with a chatbot action section.
+        r.add("GET", "rest/chatbot/actions", req -> {
+            JSONArray out = new JSONArray();
+            for (JSONObject addon : store.list("addons")) {
+                if (!Store.strings(addon.optJSONArray("sections")).contains("chatbot_action")) continue;
+                String[] ids = addon.getString("id").split(":", 2);
+                out.put(Store.obj("type", "app", "title", addon.get("title"), "icon", Store.obj("url", null),
+                        "quickReplyText", addon.get("title"),
+                        "data", Store.obj("appId", ids[0], "actionId", ids.length > 1 ? ids[1] : "", "options", new JSONObject())));
+            }
+            return out;
+        });
 
         r.add("GET", STATS + "chatbot/stats", req -> {
             long[] range = range(req.query("range"));
@@ -81,8 +115,8 @@ final class AutomationApi {
             return Store.merge(summary(null, range), Store.obj("bots", bots));
         });
         r.add("GET", STATS + "chatbot/stats/{id}", req -> summary(req.param("id"), range(req.query("range"))));
-        r.add("GET", STATS + "chatbot/stats/{id}/interactions", req -> Store.obj("interactions", new JSONArray(),
-                "lastUpdate", Store.now()));
+        r.add("GET", STATS + "chatbot/stats/{id}/interactions", req -> Store.obj("interactions",
+                interactions(store.get("chatbots", req.param("id")), range(req.query("range"))), "lastUpdate", Store.now()));
         r.add("GET", STATS + "chatbot/stats/{id}/aggregated", req -> aggregated(req.param("id"), range(req.query("range"))));
         r.add("GET", STATS + "auto-messages/stats", req -> {
             long[] range = range(req.query("range"));
@@ -115,12 +149,16 @@ final class AutomationApi {
         r.add("POST", "rest/automation/ai-sources/sources/search", req -> Store.arr(store.list("aiSources")));
         r.add("POST", "rest/automation/ai-sources/sources", req -> {
             JSONObject body = req.json();
+            if (titleTaken(body.optString("title"), null)) return Router.Reply.status(422, Store.obj("code", "title_not_unique"));
             return store.put("aiSources", Store.obj("id", store.newId(), "title", body.getString("title"),
                     "publishedAt", Store.now(), "parser", body.getJSONObject("parser"), "status", "published"));
         });
         r.add("PATCH", "rest/automation/ai-sources/sources/{id}", req -> {
             JSONObject source = store.get("aiSources", req.param("id"));
             JSONObject body = req.json();
+            if (titleTaken(body.optString("title"), source.getString("id"))) {
+                return Router.Reply.status(422, Store.obj("code", "title_not_unique"));
+            }
             if (body.has("title")) source.put("title", body.get("title"));
             if (body.optJSONObject("parser") != null) source.put("parser", body.getJSONObject("parser"));
             source.put("publishedAt", Store.now());
@@ -150,11 +188,15 @@ final class AutomationApi {
         });
 
         r.add("GET", "rest/addons/v2/list", req -> Store.arr(store.list("addons")));
-        r.add("POST", "rest/addons/{id}/render/{section}", req -> {
-            JSONObject addon = store.get("addons", req.param("id"));
-            return Store.obj("addon", addon.get("id"), "section", req.param("section"), "context", req.json().opt("context"),
-                    "blocks", new JSONArray());
-        });
+        r.add("POST", "rest/addons/{id}/render/{section}", req -> render(store.get("addons", req.param("id")), req.json()));
+    }
+
+    /** Whether another knowledge source (than exceptId) has this title. */
+    private boolean titleTaken(String title, String exceptId) {
+        for (JSONObject source : store.list("aiSources")) {
+            if (source.getString("title").equals(title) && !source.getString("id").equals(exceptId)) return true;
+        }
+        return false;
     }
 
     /** Creates a bot from a template id (templateId / id of a template) or from the posted definition. */
@@ -166,17 +208,20 @@ final class AutomationApi {
         bot.put("id", store.newId());
         bot.put("createdAt", Store.now());
         bot.put("templateType", template == null ? bot.opt("templateType") : template.get("type"));
+        // A bot's own type is "faq"; the template's type stays in templateType.
+        if (template != null) bot.put("type", "faq");
         for (String flag : new String[]{"isActive", "isBasic", "disableInput", "isAllowedWhenStatusIsOffline",
                 "isAllowedWhenChatIsServed", "isAllowedWhenChatIsTriggered"}) {
             if (!bot.has(flag) || bot.isNull(flag)) bot.put(flag, false);
         }
         if (!bot.has("title")) bot.put("title", "Chatbot");
         if (!bot.has("description")) bot.put("description", "");
-        if (!bot.has("type")) bot.put("type", "custom");
+        if (!bot.has("type")) bot.put("type", "faq");
         if (!bot.has("groupType")) bot.put("groupType", "chatbot");
         JSONObject trigger = bot.optJSONObject("trigger") == null
-                ? Store.obj("type", "first_visit", "allowFireAfter", null, "options", null) : Store.copy(bot.getJSONObject("trigger"));
+                ? Store.obj("type", "page_load", "allowFireAfter", null, "options", null) : Store.copy(bot.getJSONObject("trigger"));
         trigger.put("id", store.newId());
+        if (trigger.optJSONArray("conditions") == null) trigger.put("conditions", new JSONArray());
         bot.put("trigger", trigger);
         if ("ai".equals(bot.optString("groupType")) && bot.optJSONObject("workflow") == null) {
             bot.put("workflow", Store.obj("behavior", Store.obj("tone", "friendly", "talkativeness", "balanced",
@@ -186,26 +231,86 @@ final class AutomationApi {
     }
 
     private void seedTemplates() {
+        // {type, title, description, groupType}; each template greets and, as a chatbot, offers one reply.
         String[][] templates = {
-                {"welcome", "Welcome visitors", "Greets new visitors and offers help.", "chatbot"},
-                {"leadgen", "Collect contacts", "Asks visitors for their e-mail address.", "chatbot"},
-                {"discount", "Discount offer", "Shows a discount message on a page.", "message"},
-                {"ai_assistant", "AI chatbot", "Answers questions from your knowledge sources.", "ai"}};
+                {"chatbot", "Start from scratch", "An empty chatbot.", "chatbot"},
+                {"chatbot_automatic_message", "Start from scratch", "An empty auto message.", "message"},
+                {"chatbot_lead_collection", "Collect contacts", "Asks visitors for their contact details.", "chatbot"},
+                {"chatbot_visit1", "Welcome visitors", "Greets visitors on their first visit.", "message"},
+                {"ai_custom", "AI chatbot", "Answers questions from your knowledge sources.", "ai"}};
         for (String[] t : templates) {
-            store.put("chatbotTemplates", Store.obj("id", t[0], "description", t[2], "type", t[0], "groupType", t[3],
+            JSONArray replies = "chatbot".equals(t[3])
+                    ? Store.arr(Store.obj("type", "reply", "text", "Talk to us", "nextInteractionId", "answer")) : new JSONArray();
+            JSONArray interactions = Store.arr(Store.obj("id", "start", "actions",
+                    Store.arr(Store.obj("type", "message", "data", Store.obj("text", t[2], "replies", replies)))));
+            if (replies.length() > 0) {
+                interactions.put(Store.obj("id", "answer", "actions",
+                        Store.arr(Store.obj("type", "message", "data", Store.obj("text", "Leave us a message.", "replies", new JSONArray())))));
+            }
+            store.put("chatbotTemplates", Store.obj("id", "template-" + t[0], "description", t[2], "type", t[0], "groupType", t[3],
                     "title", t[1], "isAllowedWhenStatusIsOffline", true, "isAllowedWhenChatIsServed", false,
                     "isAllowedWhenChatIsTriggered", false,
-                    "trigger", Store.obj("id", "trigger-" + t[0], "type", "first_visit", "allowFireAfter", null, "options", Store.obj("delay", 0)),
-                    "isActive", false, "isBasic", true, "disableInput", false));
+                    "trigger", Store.obj("id", "trigger-" + t[0], "type", "page_load", "allowFireAfter", null, "options", Store.obj("delay", 0),
+                            "conditions", new JSONArray()),
+                    "isActive", false, "isBasic", false, "disableInput", false, "interactions", interactions));
         }
     }
 
-    /** [from, to] epoch millis of a range such as "7d", "30d", "2026-01-01,2026-01-31" or "from/to". */
+    /**
+     * Per-interaction counts of a bot's conversations in the range: the first interaction counts every conversation,
+     * another one the conversations where the visitor wrote the reply leading to it; started = those an agent took.
+     */
+    private JSONArray interactions(JSONObject bot, long[] range) {
+        JSONArray all = bot.optJSONArray("interactions");
+        JSONArray out = new JSONArray();
+        if (all == null || all.length() == 0) return out;
+        java.util.Map<String, String> replyTo = new java.util.HashMap<>();
+        for (int i = 0; i < all.length(); i++) {
+            for (Object a : Store.toList(all.getJSONObject(i).optJSONArray("actions"))) {
+                JSONObject data = ((JSONObject) a).optJSONObject("data");
+                JSONArray replies = data == null ? null : data.optJSONArray("replies");
+                for (Object r : Store.toList(replies)) {
+                    replyTo.put(((JSONObject) r).optString("nextInteractionId"), ((JSONObject) r).optString("text"));
+                }
+            }
+        }
+        long[] total = counts(bot.getString("id"), range);
+        for (int i = 0; i < all.length(); i++) {
+            String id = all.getJSONObject(i).getString("id");
+            String reply = replyTo.get(id);
+            long clicked = 0;
+            long started = 0;
+            for (JSONObject c : store.list("botConversations")) {
+                if (!Store.strings(c.optJSONArray("botIds")).contains(bot.getString("id"))) continue;
+                long at = Store.millis(c.opt("createdAt"));
+                if (at < range[0] || at > range[1]) continue;
+                boolean reached = i == 0 && reply == null;
+                for (JSONObject m : store.messagesOf(c.getString("id"))) {
+                    JSONObject content = m.optJSONObject("content");
+                    if (reply != null && "contact".equals(m.optString("subType")) && content != null
+                            && reply.equals(content.optString("text"))) reached = true;
+                }
+                if (!reached) continue;
+                clicked++;
+                if (c.getJSONArray("agentIds").length() > 0) started++;
+            }
+            out.put(Store.obj("id", id, "clicked", Store.obj("count", clicked, "percents", total[0] == 0 ? 0 : Math.round(clicked * 100.0 / total[0])),
+                    "startedConversations", Store.obj("count", started, "percents", clicked == 0 ? 0 : Math.round(started * 100.0 / clicked))));
+        }
+        return out;
+    }
+
+    /** [from, to] epoch millis of a range such as "7d", "last7days", "lastYear", "2026-01-01,2026-01-31" or "from/to". */
     static long[] range(String range) {
         long now = System.currentTimeMillis();
         if (range != null && range.matches("\\d+d")) {
             return new long[]{now - Long.parseLong(range.substring(0, range.length() - 1)) * 86_400_000L, now};
         }
+        // The app's rolling intervals: last7days, last30days, lastYear.
+        if (range != null && range.matches("last\\d+days")) {
+            return new long[]{now - Long.parseLong(range.replaceAll("\\D", "")) * 86_400_000L, now};
+        }
+        if ("lastYear".equals(range)) return new long[]{now - 365 * 86_400_000L, now};
         if (range != null && range.matches(".+[,/].+")) {
             String[] parts = range.split("[,/]");
             return new long[]{Store.millis(parts[0]), Store.millis(parts[1]) + 86_399_999L};

@@ -1,0 +1,366 @@
+package com.zenlalin.android.feature.chatbot
+
+import android.view.View
+import androidx.navigation.findNavController
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import com.zenlalin.android.app.TestBackend
+import com.zenlalin.android.app.crashes
+import com.zenlalin.android.app.idleUntil
+import com.zenlalin.android.app.signInToConversations
+import com.zenlalin.android.app.texts
+import com.zenlalin.android.common.ui.view.ZenlalinRoundEditText
+import com.zenlalin.android.feature.R
+import com.zenlalin.android.feature.chatbot.builder.ChatbotBuilderViewModel
+import com.zenlalin.android.feature.chatbot.builder.add.ChatbotBuilderAddOptionsBottomSheet
+import com.zenlalin.android.feature.chatbot.builder.addon.ChatbotBuilderAddonEditBottomSheet
+import com.zenlalin.android.feature.chatbot.builder.children.ChatbotBuilderChildrenFragment
+import com.zenlalin.android.feature.chatbot.builder.handover.interaction.ChatbotHandoverInteractionAddEditBottomSheet
+import com.zenlalin.android.feature.chatbot.builder.handover.interaction.mvi.ChatbotHandoverInteractionAddEditUiAction
+import com.zenlalin.android.feature.chatbot.builder.handover.interaction.mvi.ChatbotHandoverInteractionAddEditViewModel
+import com.zenlalin.android.feature.chatbot.builder.interactionedit.ChatbotBuilderInteractionEditBottomSheet
+import com.zenlalin.android.feature.chatbot.builder.options.ChatbotBuilderOptionsBottomSheetFragment
+import com.zenlalin.android.feature.chatbot.builder.rename.ChatbotRenameDialog
+import com.zenlalin.android.feature.chatbot.builder.root.ChatbotBuilderRootFragment
+import com.zenlalin.android.feature.chatbot.builder.settings.ChatbotBuilderSettingsFragment
+import com.zenlalin.android.feature.chatbot.builder.statistics.ChatbotBuilderStatisticsFragment
+import com.zenlalin.android.feature.chatbot.builder.statistics.chart.ChatbotInteractionLineChart
+import com.zenlalin.android.feature.chatbot.builder.transfer.ChatbotBuilderTransferBottomSheet
+import com.zenlalin.android.feature.chatbot.builder.transfer.mvi.ChatbotBuilderTransferUiAction
+import com.zenlalin.android.feature.chatbot.builder.transfer.mvi.ChatbotBuilderTransferViewModel
+import com.zenlalin.android.feature.chatbot.builder.transfer.selectchatbot.ChatbotBuilderChatbotSelectBottomSheet
+import com.zenlalin.android.feature.chatbot.builder.transfer.selectchatbot.mvi.ChatbotBuilderChatbotSelectUiAction
+import com.zenlalin.android.feature.chatbot.builder.transfer.selectchatbot.mvi.ChatbotBuilderChatbotSelectViewModel
+import com.zenlalin.android.feature.chatbot.list.ChatbotListFragment
+import com.zenlalin.android.feature.chatbot.options.ChatbotOptionsBottomSheetFragment
+import com.zenlalin.android.feature.chatbot.options.ChatbotOptionsBottomSheetFragmentDirections
+import com.zenlalin.android.feature.chatbot.template.ChatbotTemplateBottomSheet
+import com.zenlalin.android.feature.main.MainActivity
+import org.json.JSONArray
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import com.zenlalin.android.common.ui.R as UiR
+
+/** Rule-based chatbots and auto-messages, reached from the settings hub as an admin does. */
+@RunWith(RobolectricTestRunner::class)
+class ChatbotTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            TestBackend.backend
+        }
+    }
+
+    @After
+    fun noCrashes() {
+        assertTrue("uncaught: $crashes", crashes.isEmpty())
+    }
+
+    private val stamp = System.nanoTime().toString().takeLast(6)
+
+    // I1
+    @Test
+    fun listsChatbotsWithTheirStatistics() {
+        val title = "Sales bot $stamp"
+        val id = Api.seedBot(title)
+        TestBackend.backend.injectBotConversation(id, "Visitor $stamp", "Hi", "Hello! How can we help?")
+        val main = signInToConversations()
+        main.openSettingsRow(R.id.chatbots)
+        val list = main.await<ChatbotListFragment>()
+        // Its row: the name, "1" triggered and "1" conversation.
+        val row = row(list.requireView().findViewById(R.id.recycler)) { it == title }
+        assertEquals(texts(row).toString(), 2, texts(row).count { it == "1" })
+    }
+
+    // I1: the auto-messages row lists single-level bots only.
+    @Test
+    fun autoMessagesListShowsOnlyAutoMessages() {
+        Api.seedBot("Chatbot $stamp")
+        Api.seedBot("Auto message $stamp", groupType = "message")
+        val main = signInToConversations()
+        main.openSettingsRow(R.id.autoMessages)
+        val recycler = main.await<ChatbotListFragment>().requireView().findViewById<RecyclerView>(R.id.recycler)
+        row(recycler) { it == "Auto message $stamp" }
+        assertFalse(texts(recycler).contains("Chatbot $stamp"))
+    }
+
+    // I2
+    @Test
+    fun quickOptionsDeactivateAndDeleteAChatbot() {
+        val title = "Options bot $stamp"
+        val id = Api.seedBot(title)
+        val main = signInToConversations()
+        val sheet = openOptions(main, title)
+        tap(sheet.requireView().findViewById<View>(UiR.id.enabledSwitch))
+        assertTrue(idleUntil { !Api.bot(id).getBoolean("isActive") })
+
+        tap(sheet.requireView().findViewById(R.id.deleteButton))
+        confirmDialog()
+        assertTrue(idleUntil { Api.requests("DELETE /rest/chatbot/bots/$id").isNotEmpty() })
+        assertFalse(TestBackend.backend.list("chatbots").contains(id))
+    }
+
+    // I3: from the transfer step, "create new" opens the templates; a template makes a new chatbot.
+    @Test
+    fun createsAChatbotFromATemplate() {
+        val main = openBuilder(signInToConversations(), "Template host $stamp")
+        val select = openChatbotSelect(main)
+        select.vm<ChatbotBuilderChatbotSelectViewModel>().dispatch(ChatbotBuilderChatbotSelectUiAction.OpenCreateChatbot)
+        val templates = main.await<ChatbotTemplateBottomSheet>()
+        tap(row(templates.requireView().findViewById(R.id.recyclerView)) { it == "Collect contacts" })
+        val created = main.await<ChatbotBuilderRootFragment> { it.vm<ChatbotBuilderViewModel>().uiState.value?.title == "Collect contacts" }
+        val id = created.vm<ChatbotBuilderViewModel>().uiState.value!!.id
+        assertEquals("chatbot_lead_collection", Api.bot(id).getString("templateType"))
+    }
+
+    // I4: the tree shows the greeting and its reply; a new reply is saved into the tree.
+    @Test
+    fun buildsTheConversationTree() {
+        val id = Api.seedBot("Tree bot $stamp")
+        val main = openBuilder(signInToConversations(), "Tree bot $stamp")
+        val root = main.await<ChatbotBuilderRootFragment>()
+        assertTrue(texts(root.requireView()).toString(), idleUntil {
+            texts(root.requireView()).containsAll(listOf("Hi! How can we help?", "Pricing"))
+        })
+        tap(root.requireView().findViewById(R.id.addButton))
+        tap(main.await<ChatbotBuilderAddOptionsBottomSheet>().requireView().findViewById(R.id.addReplyTextView))
+        val edit = main.await<ChatbotBuilderInteractionEditBottomSheet>()
+        fillAndSave(edit.requireView(), "Opening hours", "We are open 9 to 5.")
+        assertTrue(idleUntil { Api.bot(id).toString().contains("We are open 9 to 5.") })
+        val interactions = Api.bot(id).getJSONArray("interactions")
+        assertEquals(3, interactions.length())
+        assertTrue(interactions.toString().contains("Opening hours"))
+    }
+
+    // I4: a reply deleted after confirming leaves the tree.
+    @Test
+    fun deletesANodeAfterConfirming() {
+        val id = Api.seedBot("Prune bot $stamp")
+        val main = openBuilder(signInToConversations(), "Prune bot $stamp")
+        val root = main.await<ChatbotBuilderRootFragment>()
+        val root0 = root.vm<ChatbotBuilderViewModel>()
+        assertTrue(idleUntil { root0.uiState.value != null })
+        root0.dispatch(com.zenlalin.android.feature.chatbot.builder.mvi.ChatbotBuilderAction.OpenDeleteNodeOrActionDialog(
+            nodeToDelete = root0.uiState.value!!.currentNode.children.first()))
+        val confirm = main.await<com.zenlalin.android.feature.chatbot.builder.delete.ChatbotDeleteNodeConfirmDialog>()
+        tap(listOf(UiR.id.primaryButton, UiR.id.dangerButton).map { confirm.requireView().findViewById<View>(it) }.first { it.isShown })
+        assertTrue(idleUntil { Api.bot(id).getJSONArray("interactions").length() == 1 })
+    }
+
+    // I5: an add-on's chatbot action becomes a reply with the add-on's form values.
+    @Test
+    fun addsAnAddonActionToANode() {
+        val id = Api.seedBot("Addon bot $stamp")
+        val main = openBuilder(signInToConversations(), "Addon bot $stamp")
+        tap(main.await<ChatbotBuilderRootFragment>().requireView().findViewById(R.id.addButton))
+        tapText(main.await<ChatbotBuilderAddOptionsBottomSheet>().requireView(), "Order status")
+        val addon = main.await<ChatbotBuilderAddonEditBottomSheet>()
+        val form = addon.requireView()
+        assertTrue(idleUntil { form.findViewWithTag<ZenlalinRoundEditText>("orderField") != null })
+        form.findViewById<ZenlalinRoundEditText>(R.id.nameEditText).editText.setText("Where is my order?")
+        form.findViewWithTag<ZenlalinRoundEditText>("orderField").editText.setText("order_number")
+        tapText(form, "Save")
+        assertTrue(idleUntil { Api.bot(id).toString().contains("\"appId\":\"orders\"") })
+        assertTrue(Api.bot(id).toString().contains("order_number"))
+    }
+
+    // I5: the tag action is a paid feature; on the free package the upsell opens instead of the action sheet.
+    @Test
+    fun addingATagActionOnTheFreePackageShowsTheUpsell() {
+        val main = openBuilder(signInToConversations(), "Tag bot $stamp")
+        val root = main.await<ChatbotBuilderRootFragment>()
+        assertTrue(idleUntil { root.vm<ChatbotBuilderViewModel>().uiState.value != null })
+        tap(root.requireView().findViewById(R.id.addActionButton))
+        val nav = main.findNavController(R.id.navHostFragment)
+        assertTrue(idleUntil { nav.currentDestination?.id == R.id.subscriptionUpsellBottomSheetFragment })
+    }
+
+    // I6
+    @Test
+    fun addsAHandOverToAHuman() {
+        val id = Api.seedBot("Handover bot $stamp")
+        val main = openBuilder(signInToConversations(), "Handover bot $stamp")
+        tap(main.await<ChatbotBuilderRootFragment>().requireView().findViewById(R.id.addButton))
+        tap(main.await<ChatbotBuilderAddOptionsBottomSheet>().requireView().findViewById(R.id.connectWithAgentTextView))
+        val handover = main.await<ChatbotHandoverInteractionAddEditBottomSheet>().vm<ChatbotHandoverInteractionAddEditViewModel>()
+        handover.dispatch(ChatbotHandoverInteractionAddEditUiAction.NameTextChanged("Talk to a human"))
+        handover.dispatch(ChatbotHandoverInteractionAddEditUiAction.OnlineTextChanged("An agent joins you now."))
+        handover.dispatch(ChatbotHandoverInteractionAddEditUiAction.OfflineTextChanged("Leave us your e-mail."))
+        handover.dispatch(ChatbotHandoverInteractionAddEditUiAction.Save)
+        assertTrue(idleUntil { Api.bot(id).toString().contains("handover_v2") })
+        val saved = Api.bot(id).toString()
+        assertTrue(saved, saved.contains("An agent joins you now.") && saved.contains("Leave us your e-mail."))
+    }
+
+    // I6: a hand-over without its texts is not saved.
+    @Test
+    fun aHandOverWithoutTextsIsNotSaved() {
+        val id = Api.seedBot("Empty handover $stamp")
+        val main = openBuilder(signInToConversations(), "Empty handover $stamp")
+        tap(main.await<ChatbotBuilderRootFragment>().requireView().findViewById(R.id.addButton))
+        tap(main.await<ChatbotBuilderAddOptionsBottomSheet>().requireView().findViewById(R.id.connectWithAgentTextView))
+        val sheet = main.await<ChatbotHandoverInteractionAddEditBottomSheet>()
+        sheet.vm<ChatbotHandoverInteractionAddEditViewModel>().dispatch(ChatbotHandoverInteractionAddEditUiAction.Save)
+        idleUntil(1_000) { false }
+        assertTrue(sheet.isAdded)
+        assertTrue(Api.requests("PUT /rest/chatbot/bots/$id").isEmpty())
+    }
+
+    // I7: a lead-collection reply asks for name, e-mail and phone.
+    @Test
+    fun addsALeadCollectionStep() {
+        val id = Api.seedBot("Lead bot $stamp")
+        val main = openBuilder(signInToConversations(), "Lead bot $stamp")
+        tap(main.await<ChatbotBuilderRootFragment>().requireView().findViewById(R.id.addButton))
+        tap(main.await<ChatbotBuilderAddOptionsBottomSheet>().requireView().findViewById(R.id.leadgenTextView))
+        fillAndSave(main.await<ChatbotBuilderInteractionEditBottomSheet>().requireView(), "Get a quote", "Thanks, we will write.")
+        assertTrue(idleUntil { Api.bot(id).toString().contains("contact_retrieve_property") })
+        val actions = Api.bot(id).toString()
+        assertEquals(3, Regex("contact_retrieve_property").findAll(actions).count())
+    }
+
+    // I8
+    @Test
+    fun transfersTheVisitorToAnotherChatbot() {
+        val target = "Target bot $stamp"
+        val targetId = Api.seedBot(target)
+        val id = Api.seedBot("Source bot $stamp")
+        val main = openBuilder(signInToConversations(), "Source bot $stamp")
+        val select = openChatbotSelect(main)
+        val selectVm = select.vm<ChatbotBuilderChatbotSelectViewModel>()
+        lateinit var chosen: com.zenlalin.android.core.data.chatbot.statistics.ChatbotItemWithStatistics
+        assertTrue(idleUntil {
+            selectVm.uiStateFlow.value.chatbots.firstOrNull { it.chatbot.id == targetId }?.also { chosen = it } != null
+        })
+        selectVm.dispatch(ChatbotBuilderChatbotSelectUiAction.SelectChatbot(chosen))
+        val transfer = main.await<ChatbotBuilderTransferBottomSheet>().vm<ChatbotBuilderTransferViewModel>()
+        assertTrue(idleUntil { transfer.uiStateFlow.value.chatbotId == targetId })
+        transfer.dispatch(ChatbotBuilderTransferUiAction.ButtonTextChanged("Go to sales"))
+        transfer.dispatch(ChatbotBuilderTransferUiAction.Save)
+        assertTrue(idleUntil { Api.bot(id).toString().contains("bot_transfer") })
+        assertTrue(Api.bot(id).toString().contains(targetId))
+    }
+
+    // I9: rename, then publish.
+    @Test
+    fun renamesAndPublishesAChatbot() {
+        val id = Api.seedBot("Draft bot $stamp", active = false)
+        val main = openBuilder(signInToConversations(), "Draft bot $stamp")
+        val root = main.await<ChatbotBuilderRootFragment>()
+        tap(root.requireView().findViewById(R.id.moreButton))
+        tap(main.await<ChatbotBuilderOptionsBottomSheetFragment>().requireView().findViewById(R.id.renameButton))
+        val rename = main.await<ChatbotRenameDialog>()
+        rename.requireView().findViewById<ZenlalinRoundEditText>(R.id.chatbotNameEditText).editText.setText("Final bot $stamp")
+        tap(rename.requireView().findViewById(UiR.id.primaryButton))
+        assertTrue(idleUntil { Api.bot(id).getString("title") == "Final bot $stamp" })
+    }
+
+    // I9: an empty name is refused without a request.
+    @Test
+    fun anEmptyNameIsRefused() {
+        val id = Api.seedBot("Named bot $stamp")
+        val main = openBuilder(signInToConversations(), "Named bot $stamp")
+        tap(main.await<ChatbotBuilderRootFragment>().requireView().findViewById(R.id.moreButton))
+        tap(main.await<ChatbotBuilderOptionsBottomSheetFragment>().requireView().findViewById(R.id.renameButton))
+        val rename = main.await<ChatbotRenameDialog>()
+        rename.requireView().findViewById<ZenlalinRoundEditText>(R.id.chatbotNameEditText).editText.setText(" ")
+        tap(rename.requireView().findViewById(UiR.id.primaryButton))
+        val error = main.getString(UiR.string.general_empty_field)
+        assertTrue(idleUntil { texts(rename.requireView()).contains(error) })
+        assertTrue(Api.requests("PATCH /rest/chatbot/bots/$id").isEmpty())
+    }
+
+    // I9: publishing a multi-level chatbot on the free package (no active chatbots) shows the upsell.
+    @Test
+    fun publishingOnTheFreePackageShowsTheUpsell() {
+        val id = Api.seedBot("Unpaid bot $stamp", active = false)
+        val main = openBuilder(signInToConversations(), "Unpaid bot $stamp")
+        tap(main.await<ChatbotBuilderRootFragment>().requireView().findViewById(R.id.publishButton))
+        val nav = main.findNavController(R.id.navHostFragment)
+        assertTrue(idleUntil { nav.currentDestination?.id == R.id.subscriptionUpsellBottomSheetFragment })
+        assertFalse(Api.bot(id).getBoolean("isActive"))
+    }
+
+    // I10
+    @Test
+    fun showsTheTriggerSettings() {
+        Api.seedBot("Trigger bot $stamp", delay = 15)
+        val main = openBuilder(signInToConversations(), "Trigger bot $stamp")
+        val root = main.await<ChatbotBuilderRootFragment>()
+        tapText(root.requireView(), main.getString(UiR.string.chatbot_builder_settings))
+        val settings = main.await<ChatbotBuilderSettingsFragment>()
+        val landing = main.getString(UiR.string.chatbot_builder_conditions_when_after_visitor_lands)
+        val trigger = row(settings.requireView().findViewById(R.id.recyclerView)) { landing in it }
+        assertTrue(texts(trigger).toString(), texts(trigger).any { it.endsWith(": 15") })
+    }
+
+    // I11: the tiles and the chart show the bot's conversation of today.
+    @Test
+    fun showsStatisticsWithAChart() {
+        val id = Api.seedBot("Stats bot $stamp")
+        TestBackend.backend.injectBotConversation(id, "Stats visitor $stamp", "Pricing", "Plans start at 10 USD.")
+        val main = openBuilder(signInToConversations(), "Stats bot $stamp")
+        val root = main.await<ChatbotBuilderRootFragment>()
+        tapText(root.requireView(), main.getString(UiR.string.chatbot_builder_statistics_title))
+        val stats = main.await<ChatbotBuilderStatisticsFragment>()
+        val chart = stats.requireView().findViewById<ChatbotInteractionLineChart>(R.id.interactionLineChart)
+        assertTrue("chart: ${runCatching { (0..2).map { i -> chart.lineData.getDataSetByIndex(i)?.entries?.map { it.y } } }}", idleUntil {
+            runCatching { chart.lineData.getDataSetByIndex(0)!!.entries.sumOf { it.y.toDouble() } == 1.0 }.getOrDefault(false)
+        })
+        assertTrue(Api.requests("GET /rest/analytics-api/v1/chatbot/stats/$id/interactions").isNotEmpty())
+    }
+
+    // --- helpers ---
+
+    private fun openOptions(main: MainActivity, title: String): ChatbotOptionsBottomSheetFragment {
+        main.openSettingsRow(R.id.chatbots)
+        val list = main.await<ChatbotListFragment>()
+        tap(row(list.requireView().findViewById(R.id.recycler)) { it == title })
+        return main.await<ChatbotOptionsBottomSheetFragment>()
+    }
+
+    /**
+     * The builder of a seeded chatbot. Its options sheet holds the graph's action to the builder, which no view of
+     * the sheet starts in these sources; the test takes that action.
+     */
+    private fun openBuilder(main: MainActivity, title: String): MainActivity {
+        if (JSONArray(TestBackend.backend.list("chatbots")).let { a -> (0 until a.length()).none { a.getJSONObject(it).getString("title") == title } }) {
+            Api.seedBot(title)
+        }
+        val options = openOptions(main, title)
+        val id = JSONArray(TestBackend.backend.list("chatbots")).let { a ->
+            (0 until a.length()).map { a.getJSONObject(it) }.first { it.getString("title") == title }.getString("id")
+        }
+        options.findNavController().navigate(
+            ChatbotOptionsBottomSheetFragmentDirections.actionChatbotOptionsBottomSheetFragmentToChatbotBuilderRootFragment(id, false)
+        )
+        val root = main.await<ChatbotBuilderRootFragment>()
+        assertTrue("builder not loaded; uncaught: $crashes", idleUntil { root.vm<ChatbotBuilderViewModel>().uiState.value != null })
+        return main
+    }
+
+    private fun openChatbotSelect(main: MainActivity): ChatbotBuilderChatbotSelectBottomSheet {
+        tap(main.await<ChatbotBuilderRootFragment>().requireView().findViewById(R.id.addButton))
+        tap(main.await<ChatbotBuilderAddOptionsBottomSheet>().requireView().findViewById(R.id.transferChatbotTextView))
+        main.await<ChatbotBuilderTransferBottomSheet>().vm<ChatbotBuilderTransferViewModel>()
+            .dispatch(ChatbotBuilderTransferUiAction.OpenChatbotSelect)
+        return main.await<ChatbotBuilderChatbotSelectBottomSheet>()
+    }
+
+    private fun fillAndSave(sheet: View, name: String, reply: String) {
+        val top = sheet.findViewById<ZenlalinRoundEditText>(R.id.topEditText)
+        // The fields are filled from the arguments after layout; typing starts after that.
+        idleUntil(2_000) { false }
+        top.editText.setText(name)
+        sheet.findViewById<ZenlalinRoundEditText>(R.id.bottomEditText).editText.setText(reply)
+        tap(sheet.findViewById(R.id.saveButton))
+    }
+}

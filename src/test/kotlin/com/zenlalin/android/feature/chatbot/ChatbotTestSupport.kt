@@ -1,0 +1,155 @@
+package com.zenlalin.android.feature.chatbot
+
+import android.app.Dialog
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.zenlalin.android.app.TestBackend
+import com.zenlalin.android.app.crashes
+import com.zenlalin.android.app.idleUntil
+import com.zenlalin.android.app.texts
+import com.zenlalin.android.feature.R
+import com.zenlalin.android.feature.main.MainActivity
+import java.net.HttpURLConnection
+import java.net.URL
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
+
+/** The fragments the navigation host shows, dialogs included, newest last. */
+internal fun MainActivity.shown(): List<Fragment> {
+    val host = supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+    return host.childFragmentManager.fragments
+}
+
+/** Waits until a fragment of type T with a view is shown and returns it. */
+internal inline fun <reified T : Fragment> MainActivity.await(timeout: Long = 20_000): T {
+    var found: T? = null
+    assertTrue("${T::class.simpleName} not shown; shown: ${shown().map { it.javaClass.simpleName }}; uncaught: $crashes",
+        idleUntil(timeout) {
+            found = shown().filterIsInstance<T>().lastOrNull { it.view != null }
+            found != null
+        })
+    return found!!
+}
+
+/** Waits until a fragment of type T with a view is shown for which [until] holds, and returns it. */
+internal inline fun <reified T : Fragment> MainActivity.await(crossinline until: (T) -> Boolean): T {
+    var found: T? = null
+    assertTrue("${T::class.simpleName} not reached; uncaught: $crashes", idleUntil {
+        found = shown().filterIsInstance<T>().lastOrNull { it.view != null && until(it) }
+        found != null
+    })
+    return found!!
+}
+
+/** The protected view model of one of the app's base fragments. */
+@Suppress("UNCHECKED_CAST")
+internal fun <V> Fragment.vm(): V {
+    var c: Class<*>? = javaClass
+    while (c != null) {
+        c.declaredMethods.firstOrNull { it.name == "getViewModel" && it.parameterCount == 0 }?.let {
+            it.isAccessible = true
+            return it.invoke(this) as V
+        }
+        c = c.superclass
+    }
+    error("no view model in $javaClass")
+}
+
+/** Taps the view, or the first view inside it that takes taps. */
+internal fun tap(view: View) {
+    fun target(v: View): View? = when {
+        v.hasOnClickListeners() -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { target(v.getChildAt(it)) }
+        else -> null
+    }
+    assertTrue("nothing to tap in $view", target(view)!!.performClick())
+}
+
+/** Taps the shown text (or the nearest parent of it that takes taps). */
+internal fun tapText(root: View, text: String) {
+    fun find(v: View): View? = when {
+        !v.isVisible -> null
+        v is TextView && v.text?.toString() == text -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+        else -> null
+    }
+    var v: View? = find(root)
+    assertTrue("'$text' not in ${texts(root)}", v != null)
+    while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+    assertTrue(v!!.performClick())
+}
+
+/** Lays the list out and waits until a row shows a text matching; returns that row. */
+internal fun row(recycler: RecyclerView, match: (String) -> Boolean): View {
+    var found: View? = null
+    assertTrue("no row matches; rows show ${texts(recycler)}; uncaught: $crashes", idleUntil {
+        recycler.measure(
+            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY)
+        )
+        recycler.layout(0, 0, 1080, 4000)
+        found = (0 until recycler.childCount).map { recycler.getChildAt(it) }.firstOrNull { texts(it).any(match) }
+        found != null
+    })
+    return found!!
+}
+
+/** Confirms the alert dialog shown last. */
+internal fun confirmDialog() {
+    var dialog: Dialog? = null
+    assertTrue("no dialog", idleUntil { dialog = ShadowDialog.getLatestDialog(); dialog?.isShowing == true })
+    assertTrue((dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick())
+}
+
+/** Settings tab, then its chatbots or auto-messages row. */
+internal fun MainActivity.openSettingsRow(row: Int) {
+    findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.navigation_settings
+    lateinit var view: View
+    assertTrue(idleUntil { shown().lastOrNull()?.view?.findViewById<View>(row)?.also { view = it } != null })
+    tap(view)
+}
+
+/** Requests to the stand-in from the test itself (seeding), signed in as the owner. */
+internal object Api {
+    private val token by lazy { JSONObject(TestBackend.backend.signInOwner()).getString("access_token") }
+
+    fun call(method: String, path: String, body: String? = null): String {
+        val c = URL(TestBackend.backend.baseUrl() + path).openConnection() as HttpURLConnection
+        c.requestMethod = method
+        c.setRequestProperty("Authorization", "Bearer $token")
+        if (body != null) {
+            c.doOutput = true
+            c.setRequestProperty("Content-Type", "application/json")
+            c.outputStream.use { it.write(body.toByteArray()) }
+        }
+        return c.inputStream.use { it.readBytes().decodeToString() }
+    }
+
+    fun bot(id: String) = JSONObject(call("GET", "rest/chatbot/bots/$id"))
+
+    /** A chatbot whose greeting offers one reply ("Pricing") leading to an answer; returns its id. */
+    fun seedBot(title: String, groupType: String = "chatbot", active: Boolean = true, delay: Int = 0): String = JSONObject(
+        call(
+            "POST", "rest/chatbot/bots", JSONObject()
+                .put("title", title).put("groupType", groupType).put("type", "faq").put("isActive", active)
+                .put("trigger", JSONObject().put("type", "page_load").put("options", JSONObject().put("delay", delay))
+                    .put("conditions", JSONArray()))
+                .put("interactions", JSONArray(
+                    """[{"id":"i1","actions":[{"type":"message","data":{"text":"Hi! How can we help?",
+                         "replies":[{"type":"reply","text":"Pricing","nextInteractionId":"i2"}]}}]},
+                       {"id":"i2","actions":[{"type":"message","data":{"text":"Plans start at 10 USD.","replies":[]}}]}]"""
+                )).toString()
+        )
+    ).getString("id")
+
+    fun requests(prefix: String) = TestBackend.backend.requests().filter { it.startsWith(prefix) }
+}
