@@ -73,8 +73,7 @@ class ChatbotTest {
         val id = Api.seedBot(title)
         TestBackend.backend.injectBotConversation(id, "Visitor $stamp", "Hi", "Hello! How can we help?")
         val main = signInToConversations()
-        main.openSettingsRow(R.id.chatbots)
-        val list = main.await<ChatbotListFragment>()
+        val list = main.openSettingsRow(R.id.chatbots)
         // Its row: the name, "1" triggered and "1" conversation.
         val row = row(list.requireView().findViewById(R.id.recycler)) { it == title }
         assertEquals(texts(row).toString(), 2, texts(row).count { it == "1" })
@@ -86,8 +85,7 @@ class ChatbotTest {
         Api.seedBot("Chatbot $stamp")
         Api.seedBot("Auto message $stamp", groupType = "message")
         val main = signInToConversations()
-        main.openSettingsRow(R.id.autoMessages)
-        val recycler = main.await<ChatbotListFragment>().requireView().findViewById<RecyclerView>(R.id.recycler)
+        val recycler = main.openSettingsRow(R.id.autoMessages).requireView().findViewById<RecyclerView>(R.id.recycler)
         row(recycler) { it == "Auto message $stamp" }
         assertFalse(texts(recycler).contains("Chatbot $stamp"))
     }
@@ -321,8 +319,7 @@ class ChatbotTest {
     // --- helpers ---
 
     private fun openOptions(main: MainActivity, title: String): ChatbotOptionsBottomSheetFragment {
-        main.openSettingsRow(R.id.chatbots)
-        val list = main.await<ChatbotListFragment>()
+        val list = main.openSettingsRow(R.id.chatbots)
         tap(row(list.requireView().findViewById(R.id.recycler)) { it == title })
         return main.await<ChatbotOptionsBottomSheetFragment>()
     }

@@ -15,7 +15,11 @@ import com.zenlalin.android.app.crashes
 import com.zenlalin.android.app.idleUntil
 import com.zenlalin.android.app.texts
 import com.zenlalin.android.feature.R
+import com.zenlalin.android.feature.chatbot.list.ChatbotListFragment
 import com.zenlalin.android.feature.main.MainActivity
+import com.zenlalin.android.feature.steponboarding.StepOnboardingBottomSheet
+import com.zenlalin.android.feature.steponboarding.mvi.StepOnboardingUiAction
+import com.zenlalin.android.feature.steponboarding.mvi.StepOnboardingViewModel
 import java.net.HttpURLConnection
 import java.net.URL
 import org.json.JSONArray
@@ -110,12 +114,19 @@ internal fun confirmDialog() {
     assertTrue((dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick())
 }
 
-/** Settings tab, then its chatbots or auto-messages row. */
-internal fun MainActivity.openSettingsRow(row: Int) {
+/**
+ * Settings tab, then its chatbots or auto-messages row; the list's first-visit onboarding is closed as the user does.
+ */
+internal fun MainActivity.openSettingsRow(row: Int): ChatbotListFragment {
     findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.navigation_settings
     lateinit var view: View
     assertTrue(idleUntil { shown().lastOrNull()?.view?.findViewById<View>(row)?.also { view = it } != null })
     tap(view)
+    val list = await<ChatbotListFragment>()
+    val onboarding = await<StepOnboardingBottomSheet>()
+    onboarding.vm<StepOnboardingViewModel>().dispatch(StepOnboardingUiAction.NavigateBack)
+    assertTrue(idleUntil { shown().none { it is StepOnboardingBottomSheet } })
+    return list
 }
 
 /** Requests to the stand-in from the test itself (seeding), signed in as the owner. */
