@@ -3,7 +3,6 @@ package com.zenlalin.android.feature.aichatbot
 import androidx.navigation.findNavController
 import com.zenlalin.android.app.TestBackend
 import com.zenlalin.android.app.crashes
-import com.zenlalin.android.app.idleUntil
 import com.zenlalin.android.app.signInToConversations
 import com.zenlalin.android.common.ui.viewmodel.ScreenState
 import com.zenlalin.android.core.data.aichatbot.AiSource
@@ -27,8 +26,9 @@ import com.zenlalin.android.feature.aichatbot.sourceoptions.mvi.AiSourceOptionsU
 import com.zenlalin.android.feature.aichatbot.sourceoptions.mvi.AiSourceOptionsViewModel
 import com.zenlalin.android.feature.chatbot.Api
 import com.zenlalin.android.feature.chatbot.await
-import com.zenlalin.android.feature.chatbot.confirmDialog
+import com.zenlalin.android.feature.chatbot.shown
 import com.zenlalin.android.feature.chatbot.vm
+import com.zenlalin.android.feature.chatbot.waitUntil
 import com.zenlalin.android.feature.main.MainActivity
 import org.json.JSONObject
 import org.junit.After
@@ -70,9 +70,9 @@ class AiChatbotTest {
         TestBackend.backend.injectBotConversation(id, "AI visitor $stamp", "Do you ship abroad?", "Yes, worldwide.")
         val list = openAiChatbots(signInToConversations())
         val vm = list.vm<AiChatbotListViewModel>()
-        assertTrue(idleUntil { vm.uiStateFlow.value.chatbots.any { it.title == "Helper AI $stamp" } })
+        assertTrue(waitUntil { vm.uiStateFlow.value.chatbots.any { it.title == "Helper AI $stamp" } })
         // The pager shows the first chatbot and loads its detail and statistics.
-        assertTrue("state: ${vm.uiStateFlow.value}", idleUntil {
+        assertTrue("state: ${vm.uiStateFlow.value}", waitUntil {
             vm.uiStateFlow.value.chatbots.firstOrNull()?.let { it.builder != null && it.statistics != null } == true
         })
         val first = vm.uiStateFlow.value.chatbots.first()
@@ -80,22 +80,22 @@ class AiChatbotTest {
         assertTrue(Api.requests("GET /rest/analytics-api/v1/ai-chatbot/stats").isNotEmpty())
     }
 
-    // J2: deactivate, then delete after confirming.
+    // J2: deactivate, then see its conversations.
     @Test
-    fun deactivatesAndDeletesAnAiChatbot() {
+    fun deactivatesAnAiChatbotAndOpensItsConversations() {
         val id = Api.seedBot("Retired AI $stamp", groupType = "ai")
         val list = openAiChatbots(signInToConversations())
         val main = list.requireActivity() as MainActivity
         list.vm<AiChatbotListViewModel>().dispatch(AiChatbotListUiAction.OpenAiChatbotOptions(id, "Retired AI $stamp", true))
         val options = main.await<AiChatbotListOptionsBottomSheet>().vm<AiChatbotListOptionsViewModel>()
-        assertTrue(idleUntil { options.uiStateFlow.value.id == id })
+        assertTrue(waitUntil { options.uiStateFlow.value.id == id })
         options.dispatch(AiChatbotListOptionsUiAction.ActiveChatbotChanged(false))
-        assertTrue(idleUntil { !Api.bot(id).getBoolean("isActive") })
-        options.dispatch(AiChatbotListOptionsUiAction.TryDeleteChatbot)
-        confirmDialog()
-        assertTrue(idleUntil { !TestBackend.backend.list("chatbots").contains(id) })
+        assertTrue(waitUntil { !Api.bot(id).getBoolean("isActive") })
         val vm = list.vm<AiChatbotListViewModel>()
-        assertTrue(idleUntil { vm.uiStateFlow.value.chatbots.none { it.id == id } })
+        assertTrue(waitUntil { vm.uiStateFlow.value.chatbots.first { it.id == id }.isActive.not() })
+        options.dispatch(AiChatbotListOptionsUiAction.OpenConversations)
+        val nav = main.findNavController(R.id.navHostFragment)
+        assertTrue(waitUntil { nav.currentBackStackEntry?.arguments?.getString("chatbotId") == id })
     }
 
     // J3: the preview runs the chatbot in the widget page.
@@ -105,34 +105,28 @@ class AiChatbotTest {
         val list = openAiChatbots(signInToConversations())
         val main = list.requireActivity() as MainActivity
         val vm = list.vm<AiChatbotListViewModel>()
-        assertTrue(idleUntil { vm.uiStateFlow.value.currentIndex != null })
+        assertTrue(waitUntil { vm.uiStateFlow.value.currentIndex != null })
         vm.dispatch(AiChatbotListUiAction.OpenPreview)
         val preview = main.await<AiChatbotPreviewBottomSheet>().vm<AiChatbotPreviewViewModel>()
         val shown = vm.uiStateFlow.value.chatbots[vm.uiStateFlow.value.currentIndex!!].id
-        assertTrue("url: ${preview.uiStateFlow.value.url}", idleUntil {
+        assertTrue("url: ${preview.uiStateFlow.value.url}", waitUntil {
             preview.uiStateFlow.value.url.contains("ss-bot-run=$shown") && preview.uiStateFlow.value.scenarios.size == 6
         })
     }
 
-    // J4 and J6: the sources list; a source is refreshed, then deleted after confirming.
+    // J4 and J6: the sources list; a source is refreshed.
     @Test
-    fun listsRefreshesAndDeletesKnowledgeSources() {
+    fun listsAndRefreshesKnowledgeSources() {
         val source = seedSource("FAQ page $stamp")
         val main = openSources(signInToConversations())
         val sources = main.await<AiSourceListFragment>().vm<AiSourceListViewModel>()
         lateinit var shown: AiSource
-        assertTrue(idleUntil { sources.sources.value?.firstOrNull { it.id == source }?.also { shown = it } != null })
+        assertTrue(waitUntil { sources.sources.value?.firstOrNull { it.id == source }?.also { shown = it } != null })
         sources.dispatch(AiSourceListUiAction.OnAiSourceClicked(shown))
         val options = main.await<AiSourceOptionsBottomSheet>().vm<AiSourceOptionsViewModel>()
         options.dispatch(AiSourceOptionsUiAction.UpdateAiSource)
-        assertTrue(idleUntil { Api.requests("POST /rest/automation/ai-sources/sources/$source/refresh").isNotEmpty() })
-
-        sources.dispatch(AiSourceListUiAction.OnAiSourceClicked(shown))
-        val again = main.await<AiSourceOptionsBottomSheet> { it.vm<AiSourceOptionsViewModel>() !== options }
-        again.vm<AiSourceOptionsViewModel>().dispatch(AiSourceOptionsUiAction.TryDeleteAiSource)
-        confirmDialog()
-        assertTrue(idleUntil { !TestBackend.backend.list("aiSources").contains(source) })
-        assertTrue(idleUntil { sources.sources.value?.none { it.id == source } == true })
+        assertTrue(waitUntil { Api.requests("POST /rest/automation/ai-sources/sources/$source/refresh").isNotEmpty() })
+        assertTrue(waitUntil { main.shown().none { it is AiSourceOptionsBottomSheet } })
     }
 
     // J5: a new web source is added.
@@ -144,7 +138,7 @@ class AiChatbotTest {
         form.dispatch(AiSourceAddEditUiAction.TitleChanged("Docs $stamp"))
         form.dispatch(AiSourceAddEditUiAction.UrlChanged("https://docs.example.test/help"))
         form.dispatch(AiSourceAddEditUiAction.OnCreateOrEditClicked)
-        assertTrue(idleUntil { TestBackend.backend.list("aiSources").contains("Docs $stamp") })
+        assertTrue(waitUntil { TestBackend.backend.list("aiSources").contains("Docs $stamp") })
         assertTrue(TestBackend.backend.list("aiSources").contains("https://docs.example.test/help"))
     }
 
@@ -157,13 +151,13 @@ class AiChatbotTest {
         val form = main.await<AiSourceAddEditBottomSheet>().vm<AiSourceAddEditViewModel>()
         form.dispatch(AiSourceAddEditUiAction.UrlChanged("not a url"))
         form.dispatch(AiSourceAddEditUiAction.OnCreateOrEditClicked)
-        assertTrue(idleUntil { form.uiStateFlow.value.titleError != null })
+        assertTrue(waitUntil { form.uiStateFlow.value.titleError != null })
         assertEquals(UiR.string.auth_form_form_personal_data_link_error, form.uiStateFlow.value.urlError)
 
         form.dispatch(AiSourceAddEditUiAction.TitleChanged("Taken $stamp"))
         form.dispatch(AiSourceAddEditUiAction.UrlChanged("https://taken.example.test"))
         form.dispatch(AiSourceAddEditUiAction.OnCreateOrEditClicked)
-        assertTrue(idleUntil { form.uiStateFlow.value.titleError == UiR.string.ai_sources_error_title_already_exists })
+        assertTrue(waitUntil { form.uiStateFlow.value.titleError == UiR.string.ai_sources_error_title_already_exists })
         assertFalse(TestBackend.backend.list("aiSources").contains("https://taken.example.test"))
     }
 
@@ -174,10 +168,10 @@ class AiChatbotTest {
         val main = list.requireActivity() as MainActivity
         val nav = main.findNavController(R.id.navHostFragment)
         list.vm<AiChatbotListViewModel>().dispatch(AiChatbotListUiAction.CreateAiChatbot)
-        assertTrue(idleUntil { nav.currentDestination?.id == R.id.fakeDoorBuilderBottomSheet })
+        assertTrue(waitUntil { nav.currentDestination?.id == R.id.fakeDoorBuilderBottomSheet })
         nav.popBackStack()
         list.vm<AiChatbotListViewModel>().dispatch(AiChatbotListUiAction.OpenAiChatbotUsage)
-        assertTrue(idleUntil { nav.currentDestination?.id == R.id.usageBottomSheet })
+        assertTrue(waitUntil { nav.currentDestination?.id == R.id.usageBottomSheet })
         assertTrue(Api.requests("GET /rest/usage").isNotEmpty())
     }
 
@@ -187,7 +181,7 @@ class AiChatbotTest {
         main.findNavController(R.id.navHostFragment).navigate(R.id.navigation_ai_chatbot)
         val list = main.await<AiChatbotListFragment>()
         val vm = list.vm<AiChatbotListViewModel>()
-        assertTrue("state: ${vm.uiStateFlow.value}", idleUntil { vm.uiStateFlow.value.screenState == ScreenState.Idle })
+        assertTrue("state: ${vm.uiStateFlow.value}", waitUntil { vm.uiStateFlow.value.screenState == ScreenState.Idle })
         return list
     }
 

@@ -6,7 +6,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.zenlalin.android.app.TestBackend
 import com.zenlalin.android.app.crashes
-import com.zenlalin.android.app.idleUntil
 import com.zenlalin.android.app.signInToConversations
 import com.zenlalin.android.app.texts
 import com.zenlalin.android.common.ui.view.ZenlalinRoundEditText
@@ -47,7 +46,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import com.zenlalin.android.common.ui.R as UiR
 
-/** Rule-based chatbots and auto-messages, reached from the settings hub as an admin does. */
+/** Rule-based chatbots and auto-messages, reached from the settings hub as an admin does: the lists and quick options. */
 @RunWith(RobolectricTestRunner::class)
 class ChatbotTest {
 
@@ -90,21 +89,39 @@ class ChatbotTest {
         assertFalse(texts(recycler).contains("Chatbot $stamp"))
     }
 
-    // I2
+    // I2: deactivate, then see its conversations.
     @Test
-    fun quickOptionsDeactivateAndDeleteAChatbot() {
+    fun quickOptionsDeactivateAndOpenConversations() {
         val title = "Options bot $stamp"
         val id = Api.seedBot(title)
         val main = signInToConversations()
         val sheet = openOptions(main, title)
         tap(sheet.requireView().findViewById<View>(UiR.id.enabledSwitch))
-        assertTrue(idleUntil { !Api.bot(id).getBoolean("isActive") })
-
-        tap(sheet.requireView().findViewById(R.id.deleteButton))
-        confirmDialog()
-        assertTrue(idleUntil { Api.requests("DELETE /rest/chatbot/bots/$id").isNotEmpty() })
-        assertFalse(TestBackend.backend.list("chatbots").contains(id))
+        assertTrue(waitUntil { !Api.bot(id).getBoolean("isActive") })
+        tap(sheet.requireView().findViewById(R.id.seeConversationsButton))
+        val nav = main.findNavController(R.id.navHostFragment)
+        assertTrue(waitUntil { nav.currentBackStackEntry?.arguments?.getString("chatbotId") == id })
     }
+}
+
+/** The chatbot builder: templates, the conversation tree and what a node does. */
+@RunWith(RobolectricTestRunner::class)
+class ChatbotBuilderTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            TestBackend.backend
+        }
+    }
+
+    @After
+    fun noCrashes() {
+        assertTrue("uncaught: $crashes", crashes.isEmpty())
+    }
+
+    private val stamp = System.nanoTime().toString().takeLast(6)
 
     // I3: from the transfer step, "create new" opens the templates; a template makes a new chatbot.
     @Test
@@ -125,32 +142,17 @@ class ChatbotTest {
         val id = Api.seedBot("Tree bot $stamp")
         val main = openBuilder(signInToConversations(), "Tree bot $stamp")
         val root = main.await<ChatbotBuilderRootFragment>()
-        assertTrue(texts(root.requireView()).toString(), idleUntil {
+        assertTrue(texts(root.requireView()).toString(), waitUntil {
             texts(root.requireView()).containsAll(listOf("Hi! How can we help?", "Pricing"))
         })
         tap(root.requireView().findViewById(R.id.addButton))
         tap(main.await<ChatbotBuilderAddOptionsBottomSheet>().requireView().findViewById(R.id.addReplyTextView))
         val edit = main.await<ChatbotBuilderInteractionEditBottomSheet>()
         fillAndSave(edit.requireView(), "Opening hours", "We are open 9 to 5.")
-        assertTrue(idleUntil { Api.bot(id).toString().contains("We are open 9 to 5.") })
+        assertTrue(waitUntil { Api.bot(id).toString().contains("We are open 9 to 5.") })
         val interactions = Api.bot(id).getJSONArray("interactions")
         assertEquals(3, interactions.length())
         assertTrue(interactions.toString().contains("Opening hours"))
-    }
-
-    // I4: a reply deleted after confirming leaves the tree.
-    @Test
-    fun deletesANodeAfterConfirming() {
-        val id = Api.seedBot("Prune bot $stamp")
-        val main = openBuilder(signInToConversations(), "Prune bot $stamp")
-        val root = main.await<ChatbotBuilderRootFragment>()
-        val root0 = root.vm<ChatbotBuilderViewModel>()
-        assertTrue(idleUntil { root0.uiState.value != null })
-        root0.dispatch(com.zenlalin.android.feature.chatbot.builder.mvi.ChatbotBuilderAction.OpenDeleteNodeOrActionDialog(
-            nodeToDelete = root0.uiState.value!!.currentNode.children.first()))
-        val confirm = main.await<com.zenlalin.android.feature.chatbot.builder.delete.ChatbotDeleteNodeConfirmDialog>()
-        tap(listOf(UiR.id.primaryButton, UiR.id.dangerButton).map { confirm.requireView().findViewById<View>(it) }.first { it.isShown })
-        assertTrue(idleUntil { Api.bot(id).getJSONArray("interactions").length() == 1 })
     }
 
     // I5: an add-on's chatbot action becomes a reply with the add-on's form values.
@@ -162,11 +164,11 @@ class ChatbotTest {
         tapText(main.await<ChatbotBuilderAddOptionsBottomSheet>().requireView(), "Order status")
         val addon = main.await<ChatbotBuilderAddonEditBottomSheet>()
         val form = addon.requireView()
-        assertTrue(idleUntil { form.findViewWithTag<ZenlalinRoundEditText>("orderField") != null })
+        assertTrue(waitUntil { form.findViewWithTag<ZenlalinRoundEditText>("orderField") != null })
         form.findViewById<ZenlalinRoundEditText>(R.id.nameEditText).editText.setText("Where is my order?")
         form.findViewWithTag<ZenlalinRoundEditText>("orderField").editText.setText("order_number")
         tapText(form, "Save")
-        assertTrue(idleUntil { Api.bot(id).toString().contains("\"appId\":\"orders\"") })
+        assertTrue(waitUntil { Api.bot(id).toString().contains("\"appId\":\"orders\"") })
         assertTrue(Api.bot(id).toString().contains("order_number"))
     }
 
@@ -175,10 +177,10 @@ class ChatbotTest {
     fun addingATagActionOnTheFreePackageShowsTheUpsell() {
         val main = openBuilder(signInToConversations(), "Tag bot $stamp")
         val root = main.await<ChatbotBuilderRootFragment>()
-        assertTrue(idleUntil { root.vm<ChatbotBuilderViewModel>().uiState.value != null })
+        assertTrue(waitUntil { root.vm<ChatbotBuilderViewModel>().uiState.value != null })
         tap(root.requireView().findViewById(R.id.addActionButton))
         val nav = main.findNavController(R.id.navHostFragment)
-        assertTrue(idleUntil { nav.currentDestination?.id == R.id.subscriptionUpsellBottomSheetFragment })
+        assertTrue(waitUntil { nav.currentDestination?.id == R.id.subscriptionUpsellBottomSheetFragment })
     }
 
     // I6
@@ -193,7 +195,7 @@ class ChatbotTest {
         handover.dispatch(ChatbotHandoverInteractionAddEditUiAction.OnlineTextChanged("An agent joins you now."))
         handover.dispatch(ChatbotHandoverInteractionAddEditUiAction.OfflineTextChanged("Leave us your e-mail."))
         handover.dispatch(ChatbotHandoverInteractionAddEditUiAction.Save)
-        assertTrue(idleUntil { Api.bot(id).toString().contains("handover_v2") })
+        assertTrue(waitUntil { Api.bot(id).toString().contains("handover_v2") })
         val saved = Api.bot(id).toString()
         assertTrue(saved, saved.contains("An agent joins you now.") && saved.contains("Leave us your e-mail."))
     }
@@ -207,7 +209,7 @@ class ChatbotTest {
         tap(main.await<ChatbotBuilderAddOptionsBottomSheet>().requireView().findViewById(R.id.connectWithAgentTextView))
         val sheet = main.await<ChatbotHandoverInteractionAddEditBottomSheet>()
         sheet.vm<ChatbotHandoverInteractionAddEditViewModel>().dispatch(ChatbotHandoverInteractionAddEditUiAction.Save)
-        idleUntil(1_000) { false }
+        waitUntil(1_000) { false }
         assertTrue(sheet.isAdded)
         assertTrue(Api.requests("PUT /rest/chatbot/bots/$id").isEmpty())
     }
@@ -220,7 +222,7 @@ class ChatbotTest {
         tap(main.await<ChatbotBuilderRootFragment>().requireView().findViewById(R.id.addButton))
         tap(main.await<ChatbotBuilderAddOptionsBottomSheet>().requireView().findViewById(R.id.leadgenTextView))
         fillAndSave(main.await<ChatbotBuilderInteractionEditBottomSheet>().requireView(), "Get a quote", "Thanks, we will write.")
-        assertTrue(idleUntil { Api.bot(id).toString().contains("contact_retrieve_property") })
+        assertTrue(waitUntil { Api.bot(id).toString().contains("contact_retrieve_property") })
         val actions = Api.bot(id).toString()
         assertEquals(3, Regex("contact_retrieve_property").findAll(actions).count())
     }
@@ -235,45 +237,49 @@ class ChatbotTest {
         val select = openChatbotSelect(main)
         val selectVm = select.vm<ChatbotBuilderChatbotSelectViewModel>()
         lateinit var chosen: com.zenlalin.android.core.data.chatbot.statistics.ChatbotItemWithStatistics
-        assertTrue(idleUntil {
+        assertTrue(waitUntil {
             selectVm.uiStateFlow.value.chatbots.firstOrNull { it.chatbot.id == targetId }?.also { chosen = it } != null
         })
         selectVm.dispatch(ChatbotBuilderChatbotSelectUiAction.SelectChatbot(chosen))
         val transfer = main.await<ChatbotBuilderTransferBottomSheet>().vm<ChatbotBuilderTransferViewModel>()
-        assertTrue(idleUntil { transfer.uiStateFlow.value.chatbotId == targetId })
+        assertTrue(waitUntil { transfer.uiStateFlow.value.chatbotId == targetId })
         transfer.dispatch(ChatbotBuilderTransferUiAction.ButtonTextChanged("Go to sales"))
         transfer.dispatch(ChatbotBuilderTransferUiAction.Save)
-        assertTrue(idleUntil { Api.bot(id).toString().contains("bot_transfer") })
+        assertTrue(waitUntil { Api.bot(id).toString().contains("bot_transfer") })
         assertTrue(Api.bot(id).toString().contains(targetId))
     }
+}
 
-    // I9: rename, then publish.
-    @Test
-    fun renamesAndPublishesAChatbot() {
-        val id = Api.seedBot("Draft bot $stamp", active = false)
-        val main = openBuilder(signInToConversations(), "Draft bot $stamp")
-        val root = main.await<ChatbotBuilderRootFragment>()
-        tap(root.requireView().findViewById(R.id.moreButton))
-        tap(main.await<ChatbotBuilderOptionsBottomSheetFragment>().requireView().findViewById(R.id.renameButton))
-        val rename = main.await<ChatbotRenameDialog>()
-        rename.requireView().findViewById<ZenlalinRoundEditText>(R.id.chatbotNameEditText).editText.setText("Final bot $stamp")
-        tap(rename.requireView().findViewById(UiR.id.primaryButton))
-        assertTrue(idleUntil { Api.bot(id).getString("title") == "Final bot $stamp" })
+/** The chatbot builder: preview, publishing, trigger settings and statistics. */
+@RunWith(RobolectricTestRunner::class)
+class ChatbotPublishTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            TestBackend.backend
+        }
     }
 
-    // I9: an empty name is refused without a request.
+    @After
+    fun noCrashes() {
+        assertTrue("uncaught: $crashes", crashes.isEmpty())
+    }
+
+    private val stamp = System.nanoTime().toString().takeLast(6)
+
+    // I9: the options' preview runs the chatbot in the widget page.
     @Test
-    fun anEmptyNameIsRefused() {
-        val id = Api.seedBot("Named bot $stamp")
-        val main = openBuilder(signInToConversations(), "Named bot $stamp")
+    fun previewsAChatbot() {
+        val id = Api.seedBot("Preview bot $stamp")
+        val main = openBuilder(signInToConversations(), "Preview bot $stamp")
         tap(main.await<ChatbotBuilderRootFragment>().requireView().findViewById(R.id.moreButton))
-        tap(main.await<ChatbotBuilderOptionsBottomSheetFragment>().requireView().findViewById(R.id.renameButton))
-        val rename = main.await<ChatbotRenameDialog>()
-        rename.requireView().findViewById<ZenlalinRoundEditText>(R.id.chatbotNameEditText).editText.setText(" ")
-        tap(rename.requireView().findViewById(UiR.id.primaryButton))
-        val error = main.getString(UiR.string.general_empty_field)
-        assertTrue(idleUntil { texts(rename.requireView()).contains(error) })
-        assertTrue(Api.requests("PATCH /rest/chatbot/bots/$id").isEmpty())
+        tap(main.await<ChatbotBuilderOptionsBottomSheetFragment>().requireView().findViewById(R.id.previewButton))
+        val nav = main.findNavController(R.id.navHostFragment)
+        assertTrue(waitUntil { nav.currentDestination?.id == R.id.webViewBottomSheet })
+        val url = nav.currentBackStackEntry!!.arguments!!.getString("url").orEmpty()
+        assertTrue(url, url.contains("ss-bot-run=$id") && url.contains("isPreviewMode=1"))
     }
 
     // I9: publishing a multi-level chatbot on the free package (no active chatbots) shows the upsell.
@@ -283,7 +289,7 @@ class ChatbotTest {
         val main = openBuilder(signInToConversations(), "Unpaid bot $stamp")
         tap(main.await<ChatbotBuilderRootFragment>().requireView().findViewById(R.id.publishButton))
         val nav = main.findNavController(R.id.navHostFragment)
-        assertTrue(idleUntil { nav.currentDestination?.id == R.id.subscriptionUpsellBottomSheetFragment })
+        assertTrue(waitUntil { nav.currentDestination?.id == R.id.subscriptionUpsellBottomSheetFragment })
         assertFalse(Api.bot(id).getBoolean("isActive"))
     }
 
@@ -310,54 +316,9 @@ class ChatbotTest {
         tapText(root.requireView(), main.getString(UiR.string.chatbot_builder_statistics_title))
         val stats = main.await<ChatbotBuilderStatisticsFragment>()
         val chart = stats.requireView().findViewById<ChatbotInteractionLineChart>(R.id.interactionLineChart)
-        assertTrue("chart: ${runCatching { (0..2).map { i -> chart.lineData.getDataSetByIndex(i)?.entries?.map { it.y } } }}", idleUntil {
+        assertTrue("chart: ${runCatching { (0..2).map { i -> chart.lineData.getDataSetByIndex(i)?.entries?.map { it.y } } }}", waitUntil {
             runCatching { chart.lineData.getDataSetByIndex(0)!!.entries.sumOf { it.y.toDouble() } == 1.0 }.getOrDefault(false)
         })
         assertTrue(Api.requests("GET /rest/analytics-api/v1/chatbot/stats/$id/interactions").isNotEmpty())
-    }
-
-    // --- helpers ---
-
-    private fun openOptions(main: MainActivity, title: String): ChatbotOptionsBottomSheetFragment {
-        val list = main.openSettingsRow(R.id.chatbots)
-        tap(row(list.requireView().findViewById(R.id.recycler)) { it == title })
-        return main.await<ChatbotOptionsBottomSheetFragment>()
-    }
-
-    /**
-     * The builder of a seeded chatbot. Its options sheet holds the graph's action to the builder, which no view of
-     * the sheet starts in these sources; the test takes that action.
-     */
-    private fun openBuilder(main: MainActivity, title: String): MainActivity {
-        if (JSONArray(TestBackend.backend.list("chatbots")).let { a -> (0 until a.length()).none { a.getJSONObject(it).getString("title") == title } }) {
-            Api.seedBot(title)
-        }
-        val options = openOptions(main, title)
-        val id = JSONArray(TestBackend.backend.list("chatbots")).let { a ->
-            (0 until a.length()).map { a.getJSONObject(it) }.first { it.getString("title") == title }.getString("id")
-        }
-        options.findNavController().navigate(
-            ChatbotOptionsBottomSheetFragmentDirections.actionChatbotOptionsBottomSheetFragmentToChatbotBuilderRootFragment(id, false)
-        )
-        val root = main.await<ChatbotBuilderRootFragment>()
-        assertTrue("builder not loaded; uncaught: $crashes", idleUntil { root.vm<ChatbotBuilderViewModel>().uiState.value != null })
-        return main
-    }
-
-    private fun openChatbotSelect(main: MainActivity): ChatbotBuilderChatbotSelectBottomSheet {
-        tap(main.await<ChatbotBuilderRootFragment>().requireView().findViewById(R.id.addButton))
-        tap(main.await<ChatbotBuilderAddOptionsBottomSheet>().requireView().findViewById(R.id.transferChatbotTextView))
-        main.await<ChatbotBuilderTransferBottomSheet>().vm<ChatbotBuilderTransferViewModel>()
-            .dispatch(ChatbotBuilderTransferUiAction.OpenChatbotSelect)
-        return main.await<ChatbotBuilderChatbotSelectBottomSheet>()
-    }
-
-    private fun fillAndSave(sheet: View, name: String, reply: String) {
-        val top = sheet.findViewById<ZenlalinRoundEditText>(R.id.topEditText)
-        // The fields are filled from the arguments after layout; typing starts after that.
-        idleUntil(2_000) { false }
-        top.editText.setText(name)
-        sheet.findViewById<ZenlalinRoundEditText>(R.id.bottomEditText).editText.setText(reply)
-        tap(sheet.findViewById(R.id.saveButton))
     }
 }

@@ -1,18 +1,27 @@
 package com.zenlalin.android.feature.chatbot
 
-import android.app.Dialog
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomnavigation.BottomNavigationView
+import androidx.navigation.fragment.findNavController
 import com.zenlalin.android.app.TestBackend
+import com.zenlalin.android.common.ui.view.ZenlalinRoundEditText
+import com.zenlalin.android.feature.chatbot.builder.ChatbotBuilderViewModel
+import com.zenlalin.android.feature.chatbot.builder.add.ChatbotBuilderAddOptionsBottomSheet
+import com.zenlalin.android.feature.chatbot.builder.root.ChatbotBuilderRootFragment
+import com.zenlalin.android.feature.chatbot.builder.transfer.ChatbotBuilderTransferBottomSheet
+import com.zenlalin.android.feature.chatbot.builder.transfer.mvi.ChatbotBuilderTransferUiAction
+import com.zenlalin.android.feature.chatbot.builder.transfer.mvi.ChatbotBuilderTransferViewModel
+import com.zenlalin.android.feature.chatbot.builder.transfer.selectchatbot.ChatbotBuilderChatbotSelectBottomSheet
+import com.zenlalin.android.feature.chatbot.options.ChatbotOptionsBottomSheetFragment
+import com.zenlalin.android.feature.chatbot.options.ChatbotOptionsBottomSheetFragmentDirections
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zenlalin.android.app.crashes
-import com.zenlalin.android.app.idleUntil
 import com.zenlalin.android.app.texts
 import com.zenlalin.android.feature.R
 import com.zenlalin.android.feature.chatbot.list.ChatbotListFragment
@@ -25,7 +34,22 @@ import java.net.URL
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertTrue
-import org.robolectric.shadows.ShadowDialog
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * Runs the main looper, letting its clock move on (animation frames, delayed posts), until [condition] holds or
+ * [timeoutMillis] pass; background work runs meanwhile.
+ */
+internal fun waitUntil(timeoutMillis: Long = 20_000, condition: () -> Boolean): Boolean {
+    val end = System.currentTimeMillis() + timeoutMillis
+    while (!condition()) {
+        if (System.currentTimeMillis() > end) return false
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        Thread.sleep(20)
+    }
+    return true
+}
 
 /** The fragments the navigation host shows, dialogs included, newest last. */
 internal fun MainActivity.shown(): List<Fragment> {
@@ -37,7 +61,7 @@ internal fun MainActivity.shown(): List<Fragment> {
 internal inline fun <reified T : Fragment> MainActivity.await(timeout: Long = 20_000): T {
     var found: T? = null
     assertTrue("${T::class.simpleName} not shown; shown: ${shown().map { it.javaClass.simpleName }}; uncaught: $crashes",
-        idleUntil(timeout) {
+        waitUntil(timeout) {
             found = shown().filterIsInstance<T>().lastOrNull { it.view != null }
             found != null
         })
@@ -47,7 +71,7 @@ internal inline fun <reified T : Fragment> MainActivity.await(timeout: Long = 20
 /** Waits until a fragment of type T with a view is shown for which [until] holds, and returns it. */
 internal inline fun <reified T : Fragment> MainActivity.await(crossinline until: (T) -> Boolean): T {
     var found: T? = null
-    assertTrue("${T::class.simpleName} not reached; uncaught: $crashes", idleUntil {
+    assertTrue("${T::class.simpleName} not reached; uncaught: $crashes", waitUntil {
         found = shown().filterIsInstance<T>().lastOrNull { it.view != null && until(it) }
         found != null
     })
@@ -95,7 +119,7 @@ internal fun tapText(root: View, text: String) {
 /** Lays the list out and waits until a row shows a text matching; returns that row. */
 internal fun row(recycler: RecyclerView, match: (String) -> Boolean): View {
     var found: View? = null
-    assertTrue("no row matches; rows show ${texts(recycler)}; uncaught: $crashes", idleUntil {
+    assertTrue("no row matches; rows show ${texts(recycler)}; uncaught: $crashes", waitUntil {
         recycler.measure(
             View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY)
@@ -107,25 +131,18 @@ internal fun row(recycler: RecyclerView, match: (String) -> Boolean): View {
     return found!!
 }
 
-/** Confirms the alert dialog shown last. */
-internal fun confirmDialog() {
-    var dialog: Dialog? = null
-    assertTrue("no dialog", idleUntil { dialog = ShadowDialog.getLatestDialog(); dialog?.isShowing == true })
-    assertTrue((dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick())
-}
-
 /**
  * Settings tab, then its chatbots or auto-messages row; the list's first-visit onboarding is closed as the user does.
  */
 internal fun MainActivity.openSettingsRow(row: Int): ChatbotListFragment {
     findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.navigation_settings
     lateinit var view: View
-    assertTrue(idleUntil { shown().lastOrNull()?.view?.findViewById<View>(row)?.also { view = it } != null })
+    assertTrue(waitUntil { shown().lastOrNull()?.view?.findViewById<View>(row)?.also { view = it } != null })
     tap(view)
     val list = await<ChatbotListFragment>()
     val onboarding = await<StepOnboardingBottomSheet>()
     onboarding.vm<StepOnboardingViewModel>().dispatch(StepOnboardingUiAction.NavigateBack)
-    assertTrue(idleUntil { shown().none { it is StepOnboardingBottomSheet } })
+    assertTrue(waitUntil { shown().none { it is StepOnboardingBottomSheet } })
     return list
 }
 
@@ -163,4 +180,49 @@ internal object Api {
     ).getString("id")
 
     fun requests(prefix: String) = TestBackend.backend.requests().filter { it.startsWith(prefix) }
+}
+
+// --- the chatbot screens, reached as the user goes ---
+
+internal fun openOptions(main: MainActivity, title: String): ChatbotOptionsBottomSheetFragment {
+    val list = main.openSettingsRow(R.id.chatbots)
+    tap(row(list.requireView().findViewById(R.id.recycler)) { it == title })
+    return main.await<ChatbotOptionsBottomSheetFragment>()
+}
+
+/**
+ * The builder of a seeded chatbot. Its options sheet holds the graph's action to the builder, which no view of
+ * the sheet starts in these sources; the test takes that action.
+ */
+internal fun openBuilder(main: MainActivity, title: String): MainActivity {
+    if (JSONArray(TestBackend.backend.list("chatbots")).let { a -> (0 until a.length()).none { a.getJSONObject(it).getString("title") == title } }) {
+        Api.seedBot(title)
+    }
+    val options = openOptions(main, title)
+    val id = JSONArray(TestBackend.backend.list("chatbots")).let { a ->
+        (0 until a.length()).map { a.getJSONObject(it) }.first { it.getString("title") == title }.getString("id")
+    }
+    options.findNavController().navigate(
+        ChatbotOptionsBottomSheetFragmentDirections.actionChatbotOptionsBottomSheetFragmentToChatbotBuilderRootFragment(id, false)
+    )
+    val root = main.await<ChatbotBuilderRootFragment>()
+    assertTrue("builder not loaded; uncaught: $crashes", waitUntil { root.vm<ChatbotBuilderViewModel>().uiState.value != null })
+    return main
+}
+
+internal fun openChatbotSelect(main: MainActivity): ChatbotBuilderChatbotSelectBottomSheet {
+    tap(main.await<ChatbotBuilderRootFragment>().requireView().findViewById(R.id.addButton))
+    tap(main.await<ChatbotBuilderAddOptionsBottomSheet>().requireView().findViewById(R.id.transferChatbotTextView))
+    main.await<ChatbotBuilderTransferBottomSheet>().vm<ChatbotBuilderTransferViewModel>()
+        .dispatch(ChatbotBuilderTransferUiAction.OpenChatbotSelect)
+    return main.await<ChatbotBuilderChatbotSelectBottomSheet>()
+}
+
+internal fun fillAndSave(sheet: View, name: String, reply: String) {
+    val top = sheet.findViewById<ZenlalinRoundEditText>(R.id.topEditText)
+    // The fields are filled from the arguments after layout; typing starts after that.
+    waitUntil(2_000) { false }
+    top.editText.setText(name)
+    sheet.findViewById<ZenlalinRoundEditText>(R.id.bottomEditText).editText.setText(reply)
+    tap(sheet.findViewById(R.id.saveButton))
 }

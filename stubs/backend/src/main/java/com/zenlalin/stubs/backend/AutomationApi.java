@@ -151,7 +151,7 @@ final class AutomationApi {
             JSONObject body = req.json();
             if (titleTaken(body.optString("title"), null)) return Router.Reply.status(422, Store.obj("code", "title_not_unique"));
             return store.put("aiSources", Store.obj("id", store.newId(), "title", body.getString("title"),
-                    "publishedAt", Store.now(), "parser", body.getJSONObject("parser"), "status", "published"));
+                    "publishedAt", Store.now(), "parser", body.getJSONObject("parser"), "status", "ready"));
         });
         r.add("PATCH", "rest/automation/ai-sources/sources/{id}", req -> {
             JSONObject source = store.get("aiSources", req.param("id"));
