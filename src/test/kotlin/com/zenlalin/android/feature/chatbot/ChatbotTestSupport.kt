@@ -35,6 +35,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 /**
@@ -42,13 +43,20 @@ import java.time.Duration
  * [timeoutMillis] pass; background work runs meanwhile.
  */
 internal fun waitUntil(timeoutMillis: Long = 20_000, condition: () -> Boolean): Boolean {
-    val end = System.currentTimeMillis() + timeoutMillis
-    while (!condition()) {
-        if (System.currentTimeMillis() > end) return false
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        Thread.sleep(20)
+    // Frames come when the clock reaches them, not back to back, so endless animations (loading indicators) end
+    // no wait.
+    ShadowChoreographer.setPaused(true)
+    try {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (!condition()) {
+            if (System.currentTimeMillis() > end) return false
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+        return true
+    } finally {
+        ShadowChoreographer.setPaused(false)
     }
-    return true
 }
 
 /** The fragments the navigation host shows, dialogs included, newest last. */
