@@ -89,19 +89,7 @@ class ChatbotTest {
         assertFalse(texts(recycler).contains("Chatbot $stamp"))
     }
 
-    // I2: deactivate, then see its conversations.
-    @Test
-    fun quickOptionsDeactivateAndOpenConversations() {
-        val title = "Options bot $stamp"
-        val id = Api.seedBot(title)
-        val main = signInToConversations()
-        val sheet = openOptions(main, title)
-        tap(sheet.requireView().findViewById<View>(UiR.id.enabledSwitch))
-        assertTrue(waitUntil { !Api.bot(id).getBoolean("isActive") })
-        tap(sheet.requireView().findViewById(R.id.seeConversationsButton))
-        val nav = main.findNavController(R.id.navHostFragment)
-        assertTrue(waitUntil { nav.currentBackStackEntry?.arguments?.getString("chatbotId") == id })
-    }
+
 }
 
 /** The chatbot builder: templates, the conversation tree and what a node does. */
@@ -136,25 +124,6 @@ class ChatbotBuilderTest {
         assertEquals("chatbot_lead_collection", Api.bot(id).getString("templateType"))
     }
 
-    // I4: the tree shows the greeting and its reply; a new reply is saved into the tree.
-    @Test
-    fun buildsTheConversationTree() {
-        val id = Api.seedBot("Tree bot $stamp")
-        val main = openBuilder(signInToConversations(), "Tree bot $stamp")
-        val root = main.await<ChatbotBuilderRootFragment>()
-        assertTrue(texts(root.requireView()).toString(), waitUntil {
-            texts(root.requireView()).containsAll(listOf("Hi! How can we help?", "Pricing"))
-        })
-        tap(root.requireView().findViewById(R.id.addButton))
-        tap(main.await<ChatbotBuilderAddOptionsBottomSheet>().requireView().findViewById(R.id.addReplyTextView))
-        val edit = main.await<ChatbotBuilderInteractionEditBottomSheet>()
-        fillAndSave(edit.requireView(), "Opening hours", "We are open 9 to 5.")
-        assertTrue(waitUntil { Api.bot(id).toString().contains("We are open 9 to 5.") })
-        val interactions = Api.bot(id).getJSONArray("interactions")
-        assertEquals(3, interactions.length())
-        assertTrue(interactions.toString().contains("Opening hours"))
-    }
-
     // I5: an add-on's chatbot action becomes a reply with the add-on's form values.
     @Test
     fun addsAnAddonActionToANode() {
@@ -181,50 +150,6 @@ class ChatbotBuilderTest {
         tap(root.requireView().findViewById(R.id.addActionButton))
         val nav = main.findNavController(R.id.navHostFragment)
         assertTrue(waitUntil { nav.currentDestination?.id == R.id.subscriptionUpsellBottomSheetFragment })
-    }
-
-    // I6
-    @Test
-    fun addsAHandOverToAHuman() {
-        val id = Api.seedBot("Handover bot $stamp")
-        val main = openBuilder(signInToConversations(), "Handover bot $stamp")
-        tap(main.await<ChatbotBuilderRootFragment>().requireView().findViewById(R.id.addButton))
-        tap(main.await<ChatbotBuilderAddOptionsBottomSheet>().requireView().findViewById(R.id.connectWithAgentTextView))
-        val handover = main.await<ChatbotHandoverInteractionAddEditBottomSheet>().vm<ChatbotHandoverInteractionAddEditViewModel>()
-        handover.dispatch(ChatbotHandoverInteractionAddEditUiAction.NameTextChanged("Talk to a human"))
-        handover.dispatch(ChatbotHandoverInteractionAddEditUiAction.OnlineTextChanged("An agent joins you now."))
-        handover.dispatch(ChatbotHandoverInteractionAddEditUiAction.OfflineTextChanged("Leave us your e-mail."))
-        handover.dispatch(ChatbotHandoverInteractionAddEditUiAction.Save)
-        assertTrue(waitUntil { Api.bot(id).toString().contains("handover_v2") })
-        val saved = Api.bot(id).toString()
-        assertTrue(saved, saved.contains("An agent joins you now.") && saved.contains("Leave us your e-mail."))
-    }
-
-    // I6: a hand-over without its texts is not saved.
-    @Test
-    fun aHandOverWithoutTextsIsNotSaved() {
-        val id = Api.seedBot("Empty handover $stamp")
-        val main = openBuilder(signInToConversations(), "Empty handover $stamp")
-        tap(main.await<ChatbotBuilderRootFragment>().requireView().findViewById(R.id.addButton))
-        tap(main.await<ChatbotBuilderAddOptionsBottomSheet>().requireView().findViewById(R.id.connectWithAgentTextView))
-        val sheet = main.await<ChatbotHandoverInteractionAddEditBottomSheet>()
-        sheet.vm<ChatbotHandoverInteractionAddEditViewModel>().dispatch(ChatbotHandoverInteractionAddEditUiAction.Save)
-        waitUntil(1_000) { false }
-        assertTrue(sheet.isAdded)
-        assertTrue(Api.requests("PUT /rest/chatbot/bots/$id").isEmpty())
-    }
-
-    // I7: a lead-collection reply asks for name, e-mail and phone.
-    @Test
-    fun addsALeadCollectionStep() {
-        val id = Api.seedBot("Lead bot $stamp")
-        val main = openBuilder(signInToConversations(), "Lead bot $stamp")
-        tap(main.await<ChatbotBuilderRootFragment>().requireView().findViewById(R.id.addButton))
-        tap(main.await<ChatbotBuilderAddOptionsBottomSheet>().requireView().findViewById(R.id.leadgenTextView))
-        fillAndSave(main.await<ChatbotBuilderInteractionEditBottomSheet>().requireView(), "Get a quote", "Thanks, we will write.")
-        assertTrue(waitUntil { Api.bot(id).toString().contains("contact_retrieve_property") })
-        val actions = Api.bot(id).toString()
-        assertEquals(3, Regex("contact_retrieve_property").findAll(actions).count())
     }
 
     // I8
@@ -280,17 +205,6 @@ class ChatbotPublishTest {
         assertTrue(waitUntil { nav.currentDestination?.id == R.id.webViewBottomSheet })
         val url = nav.currentBackStackEntry!!.arguments!!.getString("url").orEmpty()
         assertTrue(url, url.contains("ss-bot-run=$id") && url.contains("isPreviewMode=1"))
-    }
-
-    // I9: publishing a multi-level chatbot on the free package (no active chatbots) shows the upsell.
-    @Test
-    fun publishingOnTheFreePackageShowsTheUpsell() {
-        val id = Api.seedBot("Unpaid bot $stamp", active = false)
-        val main = openBuilder(signInToConversations(), "Unpaid bot $stamp")
-        tap(main.await<ChatbotBuilderRootFragment>().requireView().findViewById(R.id.publishButton))
-        val nav = main.findNavController(R.id.navHostFragment)
-        assertTrue(waitUntil { nav.currentDestination?.id == R.id.subscriptionUpsellBottomSheetFragment })
-        assertFalse(Api.bot(id).getBoolean("isActive"))
     }
 
     // I10

@@ -232,5 +232,6 @@ internal fun fillAndSave(sheet: View, name: String, reply: String) {
     waitUntil(2_000) { false }
     top.editText.setText(name)
     sheet.findViewById<ZenlalinRoundEditText>(R.id.bottomEditText).editText.setText(reply)
+    waitUntil(1_000) { false }
     tap(sheet.findViewById(R.id.saveButton))
 }
