@@ -1,0 +1,238 @@
+package com.zenlalin.android.feature.chatbot
+
+import android.view.View
+import androidx.navigation.findNavController
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import com.zenlalin.android.app.TestBackend
+import com.zenlalin.android.app.crashes
+import com.zenlalin.android.app.signInToConversations
+import com.zenlalin.android.app.texts
+import com.zenlalin.android.common.ui.view.ZenlalinRoundEditText
+import com.zenlalin.android.feature.R
+import com.zenlalin.android.feature.chatbot.builder.ChatbotBuilderViewModel
+import com.zenlalin.android.feature.chatbot.builder.add.ChatbotBuilderAddOptionsBottomSheet
+import com.zenlalin.android.feature.chatbot.builder.addon.ChatbotBuilderAddonEditBottomSheet
+import com.zenlalin.android.feature.chatbot.builder.children.ChatbotBuilderChildrenFragment
+import com.zenlalin.android.feature.chatbot.builder.handover.interaction.ChatbotHandoverInteractionAddEditBottomSheet
+import com.zenlalin.android.feature.chatbot.builder.handover.interaction.mvi.ChatbotHandoverInteractionAddEditUiAction
+import com.zenlalin.android.feature.chatbot.builder.handover.interaction.mvi.ChatbotHandoverInteractionAddEditViewModel
+import com.zenlalin.android.feature.chatbot.builder.interactionedit.ChatbotBuilderInteractionEditBottomSheet
+import com.zenlalin.android.feature.chatbot.builder.options.ChatbotBuilderOptionsBottomSheetFragment
+import com.zenlalin.android.feature.chatbot.builder.rename.ChatbotRenameDialog
+import com.zenlalin.android.feature.chatbot.builder.root.ChatbotBuilderRootFragment
+import com.zenlalin.android.feature.chatbot.builder.settings.ChatbotBuilderSettingsFragment
+import com.zenlalin.android.feature.chatbot.builder.statistics.ChatbotBuilderStatisticsFragment
+import com.zenlalin.android.feature.chatbot.builder.statistics.chart.ChatbotInteractionLineChart
+import com.zenlalin.android.feature.chatbot.builder.transfer.ChatbotBuilderTransferBottomSheet
+import com.zenlalin.android.feature.chatbot.builder.transfer.mvi.ChatbotBuilderTransferUiAction
+import com.zenlalin.android.feature.chatbot.builder.transfer.mvi.ChatbotBuilderTransferViewModel
+import com.zenlalin.android.feature.chatbot.builder.transfer.selectchatbot.ChatbotBuilderChatbotSelectBottomSheet
+import com.zenlalin.android.feature.chatbot.builder.transfer.selectchatbot.mvi.ChatbotBuilderChatbotSelectUiAction
+import com.zenlalin.android.feature.chatbot.builder.transfer.selectchatbot.mvi.ChatbotBuilderChatbotSelectViewModel
+import com.zenlalin.android.feature.chatbot.list.ChatbotListFragment
+import com.zenlalin.android.feature.chatbot.options.ChatbotOptionsBottomSheetFragment
+import com.zenlalin.android.feature.chatbot.options.ChatbotOptionsBottomSheetFragmentDirections
+import com.zenlalin.android.feature.chatbot.template.ChatbotTemplateBottomSheet
+import com.zenlalin.android.feature.main.MainActivity
+import org.json.JSONArray
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import com.zenlalin.android.common.ui.R as UiR
+
+/** Rule-based chatbots and auto-messages, reached from the settings hub as an admin does: the lists and quick options. */
+@RunWith(RobolectricTestRunner::class)
+class ChatbotTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            TestBackend.backend
+        }
+    }
+
+    @After
+    fun noCrashes() {
+        assertTrue("uncaught: $crashes", crashes.isEmpty())
+    }
+
+    private val stamp = System.nanoTime().toString().takeLast(6)
+
+    // I1
+    @Test
+    fun listsChatbotsWithTheirStatistics() {
+        val title = "Sales bot $stamp"
+        val id = Api.seedBot(title)
+        TestBackend.backend.injectBotConversation(id, "Visitor $stamp", "Hi", "Hello! How can we help?")
+        val main = signInToConversations()
+        val list = main.openSettingsRow(R.id.chatbots)
+        // Its row: the name, "1" triggered and "1" conversation.
+        val row = row(list.requireView().findViewById(R.id.recycler)) { it == title }
+        assertEquals(texts(row).toString(), 2, texts(row).count { it == "1" })
+    }
+
+    // I1: the auto-messages row lists single-level bots only.
+    @Test
+    fun autoMessagesListShowsOnlyAutoMessages() {
+        Api.seedBot("Chatbot $stamp")
+        Api.seedBot("Auto message $stamp", groupType = "message")
+        val main = signInToConversations()
+        val recycler = main.openSettingsRow(R.id.autoMessages).requireView().findViewById<RecyclerView>(R.id.recycler)
+        row(recycler) { it == "Auto message $stamp" }
+        assertFalse(texts(recycler).contains("Chatbot $stamp"))
+    }
+
+
+}
+
+/** The chatbot builder: templates, the conversation tree and what a node does. */
+@RunWith(RobolectricTestRunner::class)
+class ChatbotBuilderTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            TestBackend.backend
+        }
+    }
+
+    @After
+    fun noCrashes() {
+        assertTrue("uncaught: $crashes", crashes.isEmpty())
+    }
+
+    private val stamp = System.nanoTime().toString().takeLast(6)
+
+    // I3: from the transfer step, "create new" opens the templates; a template makes a new chatbot.
+    @Test
+    fun createsAChatbotFromATemplate() {
+        val main = openBuilder(signInToConversations(), "Template host $stamp")
+        val select = openChatbotSelect(main)
+        select.vm<ChatbotBuilderChatbotSelectViewModel>().dispatch(ChatbotBuilderChatbotSelectUiAction.OpenCreateChatbot)
+        val templates = main.await<ChatbotTemplateBottomSheet>()
+        tap(row(templates.requireView().findViewById(R.id.recyclerView)) { it == "Collect contacts" })
+        val created = main.await<ChatbotBuilderRootFragment> { it.vm<ChatbotBuilderViewModel>().uiState.value?.title == "Collect contacts" }
+        val id = created.vm<ChatbotBuilderViewModel>().uiState.value!!.id
+        assertEquals("chatbot_lead_collection", Api.bot(id).getString("templateType"))
+    }
+
+    // I5: an add-on's chatbot action becomes a reply with the add-on's form values.
+    @Test
+    fun addsAnAddonActionToANode() {
+        val id = Api.seedBot("Addon bot $stamp")
+        val main = openBuilder(signInToConversations(), "Addon bot $stamp")
+        tap(main.await<ChatbotBuilderRootFragment>().requireView().findViewById(R.id.addButton))
+        tapText(main.await<ChatbotBuilderAddOptionsBottomSheet>().requireView(), "Order status")
+        val addon = main.await<ChatbotBuilderAddonEditBottomSheet>()
+        val form = addon.requireView()
+        assertTrue(waitUntil { form.findViewWithTag<ZenlalinRoundEditText>("orderField") != null })
+        form.findViewById<ZenlalinRoundEditText>(R.id.nameEditText).editText.setText("Where is my order?")
+        form.findViewWithTag<ZenlalinRoundEditText>("orderField").editText.setText("order_number")
+        tapText(form, "Save")
+        assertTrue(waitUntil { Api.bot(id).toString().contains("\"appId\":\"orders\"") })
+        assertTrue(Api.bot(id).toString().contains("order_number"))
+    }
+
+    // I5: the tag action is a paid feature; on the free package the upsell opens instead of the action sheet.
+    @Test
+    fun addingATagActionOnTheFreePackageShowsTheUpsell() {
+        val main = openBuilder(signInToConversations(), "Tag bot $stamp")
+        val root = main.await<ChatbotBuilderRootFragment>()
+        assertTrue(waitUntil { root.vm<ChatbotBuilderViewModel>().uiState.value != null })
+        tap(root.requireView().findViewById(R.id.addActionButton))
+        val nav = main.findNavController(R.id.navHostFragment)
+        assertTrue(waitUntil { nav.currentDestination?.id == R.id.subscriptionUpsellBottomSheetFragment })
+    }
+
+    // I8
+    @Test
+    fun transfersTheVisitorToAnotherChatbot() {
+        val target = "Target bot $stamp"
+        val targetId = Api.seedBot(target)
+        val id = Api.seedBot("Source bot $stamp")
+        val main = openBuilder(signInToConversations(), "Source bot $stamp")
+        val select = openChatbotSelect(main)
+        val selectVm = select.vm<ChatbotBuilderChatbotSelectViewModel>()
+        lateinit var chosen: com.zenlalin.android.core.data.chatbot.statistics.ChatbotItemWithStatistics
+        assertTrue(waitUntil {
+            selectVm.uiStateFlow.value.chatbots.firstOrNull { it.chatbot.id == targetId }?.also { chosen = it } != null
+        })
+        selectVm.dispatch(ChatbotBuilderChatbotSelectUiAction.SelectChatbot(chosen))
+        val transfer = main.await<ChatbotBuilderTransferBottomSheet>().vm<ChatbotBuilderTransferViewModel>()
+        assertTrue(waitUntil { transfer.uiStateFlow.value.chatbotId == targetId })
+        transfer.dispatch(ChatbotBuilderTransferUiAction.ButtonTextChanged("Go to sales"))
+        transfer.dispatch(ChatbotBuilderTransferUiAction.Save)
+        assertTrue(waitUntil { Api.bot(id).toString().contains("bot_transfer") })
+        assertTrue(Api.bot(id).toString().contains(targetId))
+    }
+}
+
+/** The chatbot builder: preview, publishing, trigger settings and statistics. */
+@RunWith(RobolectricTestRunner::class)
+class ChatbotPublishTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            TestBackend.backend
+        }
+    }
+
+    @After
+    fun noCrashes() {
+        assertTrue("uncaught: $crashes", crashes.isEmpty())
+    }
+
+    private val stamp = System.nanoTime().toString().takeLast(6)
+
+    // I9: the options' preview runs the chatbot in the widget page.
+    @Test
+    fun previewsAChatbot() {
+        val id = Api.seedBot("Preview bot $stamp")
+        val main = openBuilder(signInToConversations(), "Preview bot $stamp")
+        tap(main.await<ChatbotBuilderRootFragment>().requireView().findViewById(R.id.moreButton))
+        tap(main.await<ChatbotBuilderOptionsBottomSheetFragment>().requireView().findViewById(R.id.previewButton))
+        val nav = main.findNavController(R.id.navHostFragment)
+        assertTrue(waitUntil { nav.currentDestination?.id == R.id.webViewBottomSheet })
+        val url = nav.currentBackStackEntry!!.arguments!!.getString("url").orEmpty()
+        assertTrue(url, url.contains("ss-bot-run=$id") && url.contains("isPreviewMode=1"))
+    }
+
+    // I10
+    @Test
+    fun showsTheTriggerSettings() {
+        Api.seedBot("Trigger bot $stamp", delay = 15)
+        val main = openBuilder(signInToConversations(), "Trigger bot $stamp")
+        val root = main.await<ChatbotBuilderRootFragment>()
+        tapText(root.requireView(), main.getString(UiR.string.chatbot_builder_settings))
+        val settings = main.await<ChatbotBuilderSettingsFragment>()
+        val landing = main.getString(UiR.string.chatbot_builder_conditions_when_after_visitor_lands)
+        val trigger = row(settings.requireView().findViewById(R.id.recyclerView)) { landing in it }
+        assertTrue(texts(trigger).toString(), texts(trigger).any { it.endsWith(": 15") })
+    }
+
+    // I11: the tiles and the chart show the bot's conversation of today.
+    @Test
+    fun showsStatisticsWithAChart() {
+        val id = Api.seedBot("Stats bot $stamp")
+        TestBackend.backend.injectBotConversation(id, "Stats visitor $stamp", "Pricing", "Plans start at 10 USD.")
+        val main = openBuilder(signInToConversations(), "Stats bot $stamp")
+        val root = main.await<ChatbotBuilderRootFragment>()
+        tapText(root.requireView(), main.getString(UiR.string.chatbot_builder_statistics_title))
+        val stats = main.await<ChatbotBuilderStatisticsFragment>()
+        val chart = stats.requireView().findViewById<ChatbotInteractionLineChart>(R.id.interactionLineChart)
+        assertTrue("chart: ${runCatching { (0..2).map { i -> chart.lineData.getDataSetByIndex(i)?.entries?.map { it.y } } }}", waitUntil {
+            runCatching { chart.lineData.getDataSetByIndex(0)!!.entries.sumOf { it.y.toDouble() } == 1.0 }.getOrDefault(false)
+        })
+        assertTrue(Api.requests("GET /rest/analytics-api/v1/chatbot/stats/$id/interactions").isNotEmpty())
+    }
+}
