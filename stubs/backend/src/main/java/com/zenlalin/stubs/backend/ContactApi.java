@@ -77,7 +77,7 @@ final class ContactApi {
             JSONObject body = req.json();
             for (JSONObject p : store.list("properties")) {
                 if (p.getString("key").equals(body.getString("key"))) {
-                    return Router.Reply.status(409, Store.obj("message", "Key already used", "code", "property_key_exists"));
+                    return Router.Reply.status(409, Store.obj("message", "Key already used", "code", "duplicate_key"));
                 }
             }
             return store.put("properties", Store.obj("id", store.newId(), "key", body.getString("key"), "name", body.getString("name"),

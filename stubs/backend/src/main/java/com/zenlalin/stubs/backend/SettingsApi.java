@@ -28,6 +28,9 @@ final class SettingsApi {
         r.add("POST", "rest/tags/v1/tags", req -> {
             JSONObject body = req.json();
             String name = body.getString("name");
+            for (JSONObject tag : store.list("tags")) {
+                if (tag.getString("name").equalsIgnoreCase(name)) return Router.Reply.status(409, Store.obj("message", "Tag already exists"));
+            }
             String key = slug(name);
             for (int n = 2; keyUsed(key, null); n++) key = slug(name) + "-" + n;
             return store.put("tags", Store.obj("id", Long.parseLong(store.newId()), "color", body.optString("color", "#9CA3AF"),

@@ -1,0 +1,247 @@
+package com.zenlalin.android.feature.contacts
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import androidx.recyclerview.widget.RecyclerView
+import com.zenlalin.android.app.currentFragment
+import com.zenlalin.android.app.idleUntil
+import com.zenlalin.android.app.signInToConversations
+import com.zenlalin.android.app.texts
+import com.zenlalin.android.common.ui.view.ZenlalinRoundEditText
+import com.zenlalin.android.core.data.contact.ContactPropertyType
+import com.zenlalin.android.core.data.visitor.Visitor
+import com.zenlalin.android.feature.R
+import com.zenlalin.android.feature.contacthub.mvi.ContactHubUiAction
+import com.zenlalin.android.feature.contacthub.mvi.ContactHubViewModel
+import com.zenlalin.android.feature.contactproperty.addedit.ContactPropertyAddEditBottomSheet
+import com.zenlalin.android.feature.contactproperty.addedit.mvi.ContactPropertyAddEditUiAction
+import com.zenlalin.android.feature.contactproperty.addedit.mvi.ContactPropertyAddEditViewModel
+import com.zenlalin.android.feature.contactproperty.list.ContactPropertyListFragment
+import com.zenlalin.android.feature.contactproperty.list.mvi.ContactPropertyListUiAction
+import com.zenlalin.android.feature.contactproperty.list.mvi.ContactPropertyListViewModel
+import com.zenlalin.android.feature.main.MainActivity
+import com.zenlalin.android.feature.tag.add.TagAddEditFragment
+import com.zenlalin.android.feature.tag.select.TagSelectBottomSheetFragment
+import com.zenlalin.android.feature.visitor.mvi.VisitorListUiAction
+import com.zenlalin.android.feature.visitor.mvi.VisitorListViewModel
+import com.zenlalin.android.feature.visitorprofile.fillcontactproperty.FillContactPropertyBottomSheet
+import com.zenlalin.android.feature.visitorprofile.fillcontactproperty.mvi.FillContactPropertyUiAction
+import com.zenlalin.android.feature.visitorprofile.fillcontactproperty.mvi.FillContactPropertyViewModel
+import com.zenlalin.android.feature.visitorprofile.profile.VisitorProfileFragment
+import com.zenlalin.android.feature.visitorprofile.profile.mvi.VisitorProfileUiAction
+import com.zenlalin.android.feature.visitorprofile.profile.mvi.VisitorProfileViewModel
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** A contact's tags (F6, M3) and properties (F5), the contact hub (F7) and Settings → Properties manager (N1, N2). */
+@RunWith(RobolectricTestRunner::class)
+class ContactsTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend
+        }
+    }
+
+    @After
+    fun freePackage() = backend.setPackageFeature("hasEnabledContactsProperties", false)
+
+    private fun post(path: String, body: JSONObject) = JSONObject(backend.webRequest("POST", path, body.toString()))
+
+    private fun contact(id: String): JSONObject =
+        JSONArray(backend.list("contacts")).let { a -> (0 until a.length()).map(a::getJSONObject) }.first { it.getString("id") == id }
+
+    /** Signs in and opens the profile of a visitor who writes from the website. */
+    private fun profileOf(name: String): Triple<MainActivity, Visitor, VisitorProfileViewModel> {
+        backend.injectVisitorMessage(name, "Hello")
+        val main = signInToConversations()
+        main.openTab(R.id.navigation_visitors)
+        assertTrue(idleUntil { main.destination() == "visitorListFragment" })
+        val list = currentFragment(main).screenViewModel<VisitorListViewModel>()
+        var visitor: Visitor? = null
+        assertTrue(idleUntil {
+            visitor = list.uiStateFlow.value.visitors.firstOrNull { it.name == name }
+            visitor != null
+        })
+        list.dispatch(VisitorListUiAction.OpenVisitorDetail(visitor!!))
+        val profile = main.shown<VisitorProfileFragment>()
+        assertShows(profile.requireView(), name)
+        return Triple(main, visitor!!, profile.screenViewModel())
+    }
+
+    private fun settingsRow(main: MainActivity, rowId: Int) {
+        main.openTab(R.id.navigation_settings)
+        assertTrue(idleUntil { main.destination() == "settingsRootFragment" })
+        val settings = currentFragment(main).requireView()
+        assertTrue("row hidden", idleUntil { settings.findViewById<View>(rowId).isShown })
+        settings.findViewById<View>(rowId).performClick()
+    }
+
+    private fun rowWith(recycler: RecyclerView, text: String): View {
+        assertShows(recycler, text)
+        return (0 until recycler.childCount).map(recycler::getChildAt).first { texts(it).any { t -> text in t } }
+    }
+
+    @Test
+    fun taggingAContactFromItsProfile() {
+        post("rest/tags/v1/tags", JSONObject().put("name", "Vip F6"))
+        val (main, visitor, profile) = profileOf("Visitor F6")
+
+        profile.dispatch(VisitorProfileUiAction.OpenTags)
+        val picker = main.shown<TagSelectBottomSheetFragment>().requireView()
+        rowWith(picker.findViewById(R.id.recyclerView), "Vip F6").performClick()
+
+        assertRequest("POST /rest/v2/contacts/${visitor.contactId}/tags")
+        assertTrue(idleUntil { contact(visitor.contactId!!).getJSONArray("tags").toString().contains("vip-f6") })
+        assertNoCrashes()
+    }
+
+    @Test
+    fun tagPickerCreatesANewTag() {
+        val (main, visitor, profile) = profileOf("Visitor M3")
+        profile.dispatch(VisitorProfileUiAction.OpenTags)
+        tap(main.shown<TagSelectBottomSheetFragment>().requireView().findViewById(R.id.createTagButton))
+
+        val add = main.shown<TagAddEditFragment>()
+        assertEquals(visitor.contactId, add.requireArguments().getString("contactId"))
+        add.requireView().findViewById<ZenlalinRoundEditText>(R.id.nameEditText).editText.setText("New M3")
+        tap(add.requireView().findViewById(R.id.saveButton))
+        assertRequest("POST /rest/tags/v1/tags")
+
+        // Back in the picker, the new tag is offered.
+        val picker = main.shown<TagSelectBottomSheetFragment>().requireView()
+        rowWith(picker.findViewById(R.id.recyclerView), "New M3")
+        assertNoCrashes()
+    }
+
+    @Test
+    fun fillingInAContactsProperties() {
+        backend.setPackageFeature("hasEnabledContactsProperties", true)
+        post("rest/properties", JSONObject().put("key", "plan_f5").put("name", "Plan F5").put("type", "text"))
+        val (main, visitor, profile) = profileOf("Visitor F5")
+
+        profile.dispatch(VisitorProfileUiAction.OpenContactProperties)
+        val fill = main.shown<FillContactPropertyBottomSheet>().screenViewModel<FillContactPropertyViewModel>()
+        assertTrue(idleUntil { fill.uiStateFlow.value.properties.any { it.key == "plan_f5" } })
+        fill.dispatch(FillContactPropertyUiAction.PropertyValueTextChanged("plan_f5", "Gold"))
+        fill.dispatch(FillContactPropertyUiAction.SaveProperties)
+
+        assertRequest("PATCH /rest/v2/contacts/${visitor.contactId} ")
+        assertTrue(idleUntil { contact(visitor.contactId!!).getJSONObject("properties").optString("plan_f5") == "Gold" })
+        assertNoCrashes()
+    }
+
+    @Test
+    fun contactPropertiesNeedAPackageWithThem() {
+        val (main, _, profile) = profileOf("Visitor F5 free")
+        profile.dispatch(VisitorProfileUiAction.OpenContactProperties)
+        assertTrue("at ${main.destination()}", idleUntil { main.destination() == "subscriptionUpsellBottomSheetFragment" })
+        main.openTab(R.id.navigation_settings)
+        assertTrue(idleUntil { main.destination() == "settingsRootFragment" })
+        assertFalse(currentFragment(main).requireView().findViewById<View>(R.id.propertiesManager).isShown)
+        assertNoCrashes()
+    }
+
+    @Test
+    fun contactHubSearchesContactsAndOpensOne() {
+        backend.injectVisitorMessage("Hub F7 Alice", "Hello")
+        backend.injectVisitorMessage("Hub F7 Bob", "Hello")
+        val main = signInToConversations()
+        settingsRow(main, R.id.contacts)
+        assertTrue(idleUntil { main.destination() == "contactHubFragment" })
+        val hub = currentFragment(main).screenViewModel<ContactHubViewModel>()
+        assertTrue(idleUntil { hub.uiStateFlow.value.contacts.any { it.name == "Hub F7 Bob" } })
+
+        hub.dispatch(ContactHubUiAction.SearchContacts("F7 Alice"))
+        assertTrue(idleUntil { hub.uiStateFlow.value.contacts.map { it.name } == listOf("Hub F7 Alice") })
+        assertTrue(assertRequest("POST /rest/v2/contacts/search").contains("F7 Alice"))
+
+        hub.dispatch(ContactHubUiAction.OnContactClick(hub.uiStateFlow.value.contacts.single()))
+        assertShows(main.shown<VisitorProfileFragment>().requireView(), "Hub F7 Alice")
+        assertEquals("contactProfileFragment", main.destination())
+        assertNoCrashes()
+    }
+
+    @Test
+    fun propertiesManagerListsAndDeletesAProperty() {
+        backend.setPackageFeature("hasEnabledContactsProperties", true)
+        val id = post("rest/properties", JSONObject().put("key", "size_n1").put("name", "Size N1").put("type", "number")).getString("id")
+        val main = signInToConversations()
+        settingsRow(main, R.id.propertiesManager)
+        val list = main.shown<ContactPropertyListFragment>().screenViewModel<ContactPropertyListViewModel>()
+        assertTrue(idleUntil { list.uiStateFlow.value.properties.any { it.name == "Size N1" } })
+
+        list.dispatch(ContactPropertyListUiAction.OnPropertyDeleteClick(list.uiStateFlow.value.properties.first { it.id == id }))
+        confirmDialog()
+
+        assertRequest("DELETE /rest/properties/$id")
+        assertTrue(idleUntil { list.uiStateFlow.value.properties.none { it.id == id } })
+        assertNoCrashes()
+    }
+
+    @Test
+    fun creatingAContactProperty() {
+        backend.setPackageFeature("hasEnabledContactsProperties", true)
+        val main = signInToConversations()
+        settingsRow(main, R.id.propertiesManager)
+        val list = main.shown<ContactPropertyListFragment>().screenViewModel<ContactPropertyListViewModel>()
+
+        list.dispatch(ContactPropertyListUiAction.CreateContactProperty)
+        val sheet = main.shown<ContactPropertyAddEditBottomSheet>().screenViewModel<ContactPropertyAddEditViewModel>()
+        sheet.dispatch(ContactPropertyAddEditUiAction.OnNameChanged("Company N2"))
+        sheet.dispatch(ContactPropertyAddEditUiAction.OnTypeSelect(ContactPropertyType.NUMBER))
+        sheet.dispatch(ContactPropertyAddEditUiAction.OnSaveClicked)
+
+        assertTrue(assertRequest("POST /rest/properties").contains("Company N2"))
+        assertTrue(idleUntil { list.uiStateFlow.value.properties.any { it.name == "Company N2" && it.type == ContactPropertyType.NUMBER } })
+        assertNoCrashes()
+    }
+
+    @Test
+    fun aContactPropertyNeedsANameAndAFreeKey() {
+        backend.setPackageFeature("hasEnabledContactsProperties", true)
+        post("rest/properties", JSONObject().put("key", "taken_n2").put("name", "Taken N2").put("type", "text"))
+        val main = signInToConversations()
+        settingsRow(main, R.id.propertiesManager)
+        main.shown<ContactPropertyListFragment>().screenViewModel<ContactPropertyListViewModel>()
+            .dispatch(ContactPropertyListUiAction.CreateContactProperty)
+        val sheet = main.shown<ContactPropertyAddEditBottomSheet>().screenViewModel<ContactPropertyAddEditViewModel>()
+
+        sheet.dispatch(ContactPropertyAddEditUiAction.OnSaveClicked)
+        assertTrue(idleUntil { sheet.uiStateFlow.value.nameError == R.string.general_empty_field })
+
+        sheet.dispatch(ContactPropertyAddEditUiAction.OnNameChanged("Taken N2"))
+        sheet.dispatch(ContactPropertyAddEditUiAction.OnSaveClicked)
+        assertTrue(idleUntil { sheet.uiStateFlow.value.keyError == R.string.contact_property_detail_error_key_duplicate })
+        assertEquals(1, Regex("\"taken_n2\"").findAll(backend.list("properties")).count())
+        assertNoCrashes()
+    }
+
+    private fun confirmDialog() {
+        assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        listOf(R.id.dangerButton, R.id.primaryButton).map { dialog.findViewById<View>(it) }.first { it != null && it.isShown }
+            .let(::tap)
+    }
+
+    private fun tap(view: View) {
+        fun button(v: View): Button? = when (v) {
+            is Button -> v
+            is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { button(v.getChildAt(it)) }
+            else -> null
+        }
+        (button(view) ?: view).performClick()
+    }
+}

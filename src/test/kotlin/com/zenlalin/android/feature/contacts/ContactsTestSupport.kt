@@ -1,0 +1,69 @@
+package com.zenlalin.android.feature.contacts
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.findNavController
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.zenlalin.android.app.TestBackend
+import com.zenlalin.android.app.crashes
+import com.zenlalin.android.app.idleUntil
+import com.zenlalin.android.app.texts
+import com.zenlalin.android.feature.R
+import com.zenlalin.android.feature.main.MainActivity
+import org.junit.Assert.assertTrue
+
+// Helpers of the visitors, contacts, tags and contact properties tests.
+
+internal val backend get() = TestBackend.backend
+
+/** The fragment of type T shown by the nav host (screens and bottom sheets alike), once it has a view. */
+internal inline fun <reified T : Fragment> MainActivity.shown(timeoutMillis: Long = 15_000): T {
+    var found: T? = null
+    val host = supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+    assertTrue("${T::class.simpleName} not shown; at ${destination()}; uncaught: $crashes", idleUntil(timeoutMillis) {
+        found = host.childFragmentManager.fragments.filterIsInstance<T>().lastOrNull { it.view != null && it.isResumed }
+        found != null
+    })
+    return found!!
+}
+
+internal fun MainActivity.destination(): String? =
+    findNavController(R.id.navHostFragment).currentDestination?.id?.let(resources::getResourceEntryName)
+
+/** A tap on a bottom navigation item. */
+internal fun MainActivity.openTab(itemId: Int) {
+    findViewById<BottomNavigationView>(R.id.bottomNavigation).findViewById<View>(itemId).performClick()
+}
+
+/** The view model a screen holds (the same instance its `by viewModels()` gives). */
+internal inline fun <reified T : ViewModel> Fragment.screenViewModel(): T = ViewModelProvider(this)[T::class.java]
+
+internal fun layout(view: View) {
+    view.measure(
+        View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
+    )
+    view.layout(0, 0, 1080, 1920)
+}
+
+/** Waits until the screen's texts include one containing [text]. */
+internal fun assertShows(view: View, text: String) {
+    assertTrue("\"$text\" not shown; screen shows ${texts(view)}; uncaught: $crashes", idleUntil {
+        layout(view)
+        texts(view).any { text in it }
+    })
+}
+
+internal fun assertRequest(prefix: String): String {
+    var found: String? = null
+    assertTrue("no request $prefix; received ${backend.requests().takeLast(15)}", idleUntil {
+        found = backend.requests().lastOrNull { it.startsWith(prefix) }
+        found != null
+    })
+    return found!!
+}
+
+internal fun assertNoCrashes() = assertTrue("uncaught: $crashes", crashes.isEmpty())

@@ -1,0 +1,193 @@
+package com.zenlalin.android.feature.contacts
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import com.zenlalin.android.app.currentFragment
+import com.zenlalin.android.app.idleUntil
+import com.zenlalin.android.app.signInToConversations
+import com.zenlalin.android.common.ui.view.ZenlalinRoundEditText
+import com.zenlalin.android.core.data.visitor.Visitor
+import com.zenlalin.android.feature.R
+import com.zenlalin.android.feature.WebViewBottomSheet
+import com.zenlalin.android.feature.main.MainActivity
+import com.zenlalin.android.feature.visitor.more.VisitorMoreOptionsBottomSheet
+import com.zenlalin.android.feature.visitor.mvi.VisitorListUiAction
+import com.zenlalin.android.feature.visitor.mvi.VisitorListViewModel
+import com.zenlalin.android.feature.visitorprofile.edit.VisitorEditFragment
+import com.zenlalin.android.feature.visitorprofile.profile.VisitorProfileFragment
+import com.zenlalin.android.feature.visitorprofile.profile.mvi.VisitorProfileUiAction
+import com.zenlalin.android.feature.visitorprofile.profile.mvi.VisitorProfileViewModel
+import org.json.JSONArray
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Visitors tab (F1, F2, F8), a visitor's profile (F3) and the edit screen (F4), against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class VisitorsTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend
+        }
+    }
+
+    private lateinit var list: VisitorListViewModel
+
+    /** Signs in, opens the visitors tab and waits until the visitor named [name] is listed. */
+    private fun visitorsTab(name: String): Pair<MainActivity, Visitor> {
+        val main = signInToConversations()
+        main.openTab(R.id.navigation_visitors)
+        assertTrue("at ${main.destination()}", idleUntil { main.destination() == "visitorListFragment" })
+        list = currentFragment(main).screenViewModel()
+        var visitor: Visitor? = null
+        assertTrue("$name not listed: ${list.uiStateFlow.value}", idleUntil {
+            visitor = list.uiStateFlow.value.visitors.firstOrNull { it.name == name }
+            visitor != null
+        })
+        return main to visitor!!
+    }
+
+    @Test
+    fun visitorListShowsVisitorsOnTheWebsiteAndOnesWhoArriveLater() {
+        backend.injectVisitorMessage("Visitor F1", "Hello")
+        visitorsTab("Visitor F1")
+        assertRequest("POST /rest/v2/visitors/search")
+
+        // A visitor who arrives while the list is open comes in through the socket.
+        backend.injectVisitorMessage("Visitor F1 later", "Hi")
+        assertTrue(idleUntil { list.uiStateFlow.value.visitors.any { it.name == "Visitor F1 later" } })
+        assertNoCrashes()
+    }
+
+    @Test
+    fun quickActionsOfAVisitorOpenTheEditScreen() {
+        backend.injectVisitorMessage("Visitor F2", "Hello")
+        val (main, visitor) = visitorsTab("Visitor F2")
+
+        list.dispatch(VisitorListUiAction.OpenMoreOptions(visitor))
+        val sheet = main.shown<VisitorMoreOptionsBottomSheet>()
+        assertShows(sheet.requireView(), main.getString(R.string.general_block))
+        sheet.requireView().findViewById<View>(R.id.editProfileTextView).performClick()
+
+        val edit = main.shown<VisitorEditFragment>()
+        assertEquals("Visitor F2", edit.requireView().findViewById<ZenlalinRoundEditText>(R.id.nicknameEditText).editText.text.toString())
+        assertNoCrashes()
+    }
+
+    @Test
+    fun blockingAVisitorIsRefusedOnTheFreePackage() {
+        backend.injectVisitorMessage("Visitor F2 block", "Hello")
+        val (main, visitor) = visitorsTab("Visitor F2 block")
+
+        list.dispatch(VisitorListUiAction.OpenMoreOptions(visitor))
+        main.shown<VisitorMoreOptionsBottomSheet>().requireView().findViewById<View>(R.id.blockTextView).performClick()
+
+        assertTrue("at ${main.destination()}", idleUntil { main.destination() == "subscriptionUpsellBottomSheetFragment" })
+        assertFalse(backend.requests().any { it.contains("/ban") })
+        assertNoCrashes()
+    }
+
+    @Test
+    fun profileShowsTheVisitorAndSharesTheContactAsVCard() {
+        backend.injectVisitorMessage("Visitor F3", "Hello")
+        val (main, visitor) = visitorsTab("Visitor F3")
+
+        list.dispatch(VisitorListUiAction.OpenVisitorDetail(visitor))
+        val profile = main.shown<VisitorProfileFragment>()
+        assertShows(profile.requireView(), "Visitor F3")
+        assertRequest("GET /rest/v2/visitors/${visitor.id}")
+
+        profile.screenViewModel<VisitorProfileViewModel>().dispatch(VisitorProfileUiAction.ShareContact)
+        var chooser: Intent? = null
+        assertTrue(idleUntil {
+            chooser = shadowOf(main).nextStartedActivity
+            chooser != null
+        })
+        assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
+        @Suppress("DEPRECATION")
+        val send = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        @Suppress("DEPRECATION")
+        val card = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("${main.packageName}.provider", card.authority)
+        val text = main.contentResolver.openInputStream(card)!!.bufferedReader().readText()
+        assertTrue(text, text.startsWith("BEGIN:VCARD") && "Visitor F3" in text)
+        assertNoCrashes()
+    }
+
+    /** From the profile's edit button: the visitor becomes a contact with the given name and email. */
+    @Test
+    fun editSavesTheContactsDetails() {
+        backend.injectVisitorMessage("Visitor F4", "Hello")
+        val (main, visitor) = visitorsTab("Visitor F4")
+        list.dispatch(VisitorListUiAction.OpenVisitorDetail(visitor))
+        val profile = main.shown<VisitorProfileFragment>()
+        assertTrue(idleUntil { profile.requireView().findViewById<View>(R.id.editButton).isShown })
+        profile.requireView().findViewById<View>(R.id.editButton).performClick()
+
+        val edit = main.shown<VisitorEditFragment>().requireView()
+        val name = edit.findViewById<ZenlalinRoundEditText>(R.id.nicknameEditText)
+        assertTrue(idleUntil { name.editText.text.toString() == "Visitor F4" })
+        name.editText.setText("Jane Doe")
+        edit.findViewById<ZenlalinRoundEditText>(R.id.emailEditText).editText.setText("jane@example.test")
+        tap(edit.findViewById(R.id.saveButton))
+
+        assertRequest("PATCH /rest/v2/contacts/${visitor.contactId} ")
+        assertTrue(idleUntil { main.shown<VisitorProfileFragment>().isResumed })
+        val contact = JSONArray(backend.list("contacts")).let { a -> (0 until a.length()).map(a::getJSONObject) }
+            .first { it.getString("id") == visitor.contactId }
+        assertEquals("Jane Doe", contact.getString("name"))
+        assertEquals("jane@example.test", contact.getString("email"))
+        assertNoCrashes()
+    }
+
+    @Test
+    fun editRefusesAnInvalidEmail() {
+        backend.injectVisitorMessage("Visitor F4 email", "Hello")
+        val (main, visitor) = visitorsTab("Visitor F4 email")
+        list.dispatch(VisitorListUiAction.OpenMoreOptions(visitor))
+        main.shown<VisitorMoreOptionsBottomSheet>().requireView().findViewById<View>(R.id.editProfileTextView).performClick()
+
+        val edit = main.shown<VisitorEditFragment>().requireView()
+        val email = edit.findViewById<ZenlalinRoundEditText>(R.id.emailEditText)
+        assertTrue(idleUntil { edit.findViewById<ZenlalinRoundEditText>(R.id.nicknameEditText).editText.text.isNotEmpty() })
+        email.editText.setText("not-an-email")
+        tap(edit.findViewById(R.id.saveButton))
+
+        assertShows(edit, main.getString(R.string.visitor_detail_error_email_not_valid))
+        assertFalse(backend.requests().any { it.startsWith("PATCH /rest/v2/contacts/${visitor.contactId}") })
+        assertNoCrashes()
+    }
+
+    @Test
+    fun simulatingAVisitorOpensTheWidgetPage() {
+        backend.injectVisitorMessage("Visitor F8", "Hello")
+        val (main, _) = visitorsTab("Visitor F8")
+
+        // The empty list's button.
+        list.dispatch(VisitorListUiAction.OpenWebSimulation)
+        val web = main.shown<WebViewBottomSheet>()
+        val url = web.requireArguments().getString("url")!!
+        assertTrue(url, url.startsWith(backend.baseUrl()) && "acc1key" in url)
+        assertNoCrashes()
+    }
+
+    private fun tap(view: View) {
+        fun button(v: View): Button? = when (v) {
+            is Button -> v
+            is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { button(v.getChildAt(it)) }
+            else -> null
+        }
+        (button(view) ?: view).performClick()
+    }
+}
