@@ -1,8 +1,6 @@
 package com.zenlalin.android.feature.contacts
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
 import com.zenlalin.android.app.currentFragment
 import com.zenlalin.android.app.idleUntil
@@ -28,7 +26,6 @@ import com.zenlalin.android.feature.visitor.mvi.VisitorListViewModel
 import com.zenlalin.android.feature.visitorprofile.fillcontactproperty.FillContactPropertyBottomSheet
 import com.zenlalin.android.feature.visitorprofile.fillcontactproperty.mvi.FillContactPropertyUiAction
 import com.zenlalin.android.feature.visitorprofile.fillcontactproperty.mvi.FillContactPropertyViewModel
-import com.zenlalin.android.feature.visitorprofile.profile.VisitorProfileFragment
 import com.zenlalin.android.feature.visitorprofile.profile.mvi.VisitorProfileUiAction
 import com.zenlalin.android.feature.visitorprofile.profile.mvi.VisitorProfileViewModel
 import org.json.JSONArray
@@ -76,7 +73,7 @@ class ContactsTest {
             visitor != null
         })
         list.dispatch(VisitorListUiAction.OpenVisitorDetail(visitor!!))
-        val profile = main.shown<VisitorProfileFragment>()
+        val profile = main.profile()
         assertShows(profile.requireView(), name)
         return Triple(main, visitor!!, profile.screenViewModel())
     }
@@ -169,7 +166,7 @@ class ContactsTest {
         assertTrue(assertRequest("POST /rest/v2/contacts/search").contains("F7 Alice"))
 
         hub.dispatch(ContactHubUiAction.OnContactClick(hub.uiStateFlow.value.contacts.single()))
-        assertShows(main.shown<VisitorProfileFragment>().requireView(), "Hub F7 Alice")
+        assertShows(main.profile().requireView(), "Hub F7 Alice")
         assertEquals("contactProfileFragment", main.destination())
         assertNoCrashes()
     }
@@ -233,15 +230,7 @@ class ContactsTest {
         assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
         val dialog = ShadowDialog.getLatestDialog().window!!.decorView
         listOf(R.id.dangerButton, R.id.primaryButton).map { dialog.findViewById<View>(it) }.first { it != null && it.isShown }
-            .let(::tap)
+            .let { tap(it!!) }
     }
 
-    private fun tap(view: View) {
-        fun button(v: View): Button? = when (v) {
-            is Button -> v
-            is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { button(v.getChildAt(it)) }
-            else -> null
-        }
-        (button(view) ?: view).performClick()
-    }
 }

@@ -1,6 +1,8 @@
 package com.zenlalin.android.feature.contacts
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -9,6 +11,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zenlalin.android.app.TestBackend
 import com.zenlalin.android.app.crashes
+import com.zenlalin.android.app.currentFragment
 import com.zenlalin.android.app.idleUntil
 import com.zenlalin.android.app.texts
 import com.zenlalin.android.feature.R
@@ -29,6 +32,19 @@ internal inline fun <reified T : Fragment> MainActivity.shown(timeoutMillis: Lon
     })
     return found!!
 }
+
+/** The screen at one of these destinations (by id name), once it has a view. */
+internal fun MainActivity.screenAt(vararg destinations: String): Fragment {
+    var found: Fragment? = null
+    assertTrue("not at ${destinations.toList()} but at ${destination()}; uncaught: $crashes", idleUntil {
+        found = currentFragment(this).takeIf { destination() in destinations && it.view != null && it.isResumed }
+        found != null
+    })
+    return found!!
+}
+
+/** The profile of a visitor (F3), reached from the visitors tab or the contact hub. */
+internal fun MainActivity.profile() = screenAt("visitorProfileFragment", "contactProfileFragment")
 
 internal fun MainActivity.destination(): String? =
     findNavController(R.id.navHostFragment).currentDestination?.id?.let(resources::getResourceEntryName)
@@ -64,6 +80,16 @@ internal fun assertRequest(prefix: String): String {
         found != null
     })
     return found!!
+}
+
+/** A tap on a button, or on the button inside a layout that wraps one. */
+internal fun tap(view: View) {
+    fun button(v: View): Button? = when (v) {
+        is Button -> v
+        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { button(v.getChildAt(it)) }
+        else -> null
+    }
+    (button(view) ?: view).performClick()
 }
 
 internal fun assertNoCrashes() = assertTrue("uncaught: $crashes", crashes.isEmpty())

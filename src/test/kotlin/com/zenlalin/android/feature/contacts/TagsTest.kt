@@ -1,12 +1,10 @@
 package com.zenlalin.android.feature.contacts
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.snackbar.Snackbar
 import com.zenlalin.android.app.currentFragment
 import com.zenlalin.android.app.idleUntil
 import com.zenlalin.android.app.signInToConversations
@@ -147,12 +145,4 @@ class TagsTest {
         assertNoCrashes()
     }
 
-    private fun tap(view: View) {
-        fun button(v: View): Button? = when (v) {
-            is Button -> v
-            is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { button(v.getChildAt(it)) }
-            else -> null
-        }
-        (button(view) ?: view).performClick()
-    }
 }

@@ -3,8 +3,6 @@ package com.zenlalin.android.feature.contacts
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
-import android.widget.Button
 import com.zenlalin.android.app.currentFragment
 import com.zenlalin.android.app.idleUntil
 import com.zenlalin.android.app.signInToConversations
@@ -17,7 +15,6 @@ import com.zenlalin.android.feature.visitor.more.VisitorMoreOptionsBottomSheet
 import com.zenlalin.android.feature.visitor.mvi.VisitorListUiAction
 import com.zenlalin.android.feature.visitor.mvi.VisitorListViewModel
 import com.zenlalin.android.feature.visitorprofile.edit.VisitorEditFragment
-import com.zenlalin.android.feature.visitorprofile.profile.VisitorProfileFragment
 import com.zenlalin.android.feature.visitorprofile.profile.mvi.VisitorProfileUiAction
 import com.zenlalin.android.feature.visitorprofile.profile.mvi.VisitorProfileViewModel
 import org.json.JSONArray
@@ -104,10 +101,12 @@ class VisitorsTest {
         val (main, visitor) = visitorsTab("Visitor F3")
 
         list.dispatch(VisitorListUiAction.OpenVisitorDetail(visitor))
-        val profile = main.shown<VisitorProfileFragment>()
+        val profile = main.profile()
         assertShows(profile.requireView(), "Visitor F3")
         assertRequest("GET /rest/v2/visitors/${visitor.id}")
 
+        // On a device java.io.tmpdir is the app's cache directory, which the FileProvider shares.
+        System.setProperty("java.io.tmpdir", main.cacheDir.path)
         profile.screenViewModel<VisitorProfileViewModel>().dispatch(VisitorProfileUiAction.ShareContact)
         var chooser: Intent? = null
         assertTrue(idleUntil {
@@ -131,7 +130,7 @@ class VisitorsTest {
         backend.injectVisitorMessage("Visitor F4", "Hello")
         val (main, visitor) = visitorsTab("Visitor F4")
         list.dispatch(VisitorListUiAction.OpenVisitorDetail(visitor))
-        val profile = main.shown<VisitorProfileFragment>()
+        val profile = main.profile()
         assertTrue(idleUntil { profile.requireView().findViewById<View>(R.id.editButton).isShown })
         profile.requireView().findViewById<View>(R.id.editButton).performClick()
 
@@ -143,7 +142,7 @@ class VisitorsTest {
         tap(edit.findViewById(R.id.saveButton))
 
         assertRequest("PATCH /rest/v2/contacts/${visitor.contactId} ")
-        assertTrue(idleUntil { main.shown<VisitorProfileFragment>().isResumed })
+        assertTrue(idleUntil { main.profile().isResumed })
         val contact = JSONArray(backend.list("contacts")).let { a -> (0 until a.length()).map(a::getJSONObject) }
             .first { it.getString("id") == visitor.contactId }
         assertEquals("Jane Doe", contact.getString("name"))
@@ -182,12 +181,4 @@ class VisitorsTest {
         assertNoCrashes()
     }
 
-    private fun tap(view: View) {
-        fun button(v: View): Button? = when (v) {
-            is Button -> v
-            is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { button(v.getChildAt(it)) }
-            else -> null
-        }
-        (button(view) ?: view).performClick()
-    }
 }
