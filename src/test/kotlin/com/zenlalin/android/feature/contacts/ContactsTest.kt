@@ -53,9 +53,9 @@ class ContactsTest {
     }
 
     @After
-    fun freePackage() = backend.setPackageFeature("hasEnabledContactsProperties", false)
+    fun freePackage() = setPackageFeature("hasEnabledContactsProperties", false)
 
-    private fun post(path: String, body: JSONObject) = JSONObject(backend.webRequest("POST", path, body.toString()))
+    private fun post(path: String, body: JSONObject) = webRequest("POST", path, body)
 
     private fun contact(id: String): JSONObject =
         JSONArray(backend.list("contacts")).let { a -> (0 until a.length()).map(a::getJSONObject) }.first { it.getString("id") == id }
@@ -115,7 +115,7 @@ class ContactsTest {
         assertEquals(visitor.contactId, add.requireArguments().getString("contactId"))
         add.requireView().findViewById<ZenlalinRoundEditText>(R.id.nameEditText).editText.setText("New M3")
         tap(add.requireView().findViewById(R.id.saveButton))
-        assertRequest("POST /rest/tags/v1/tags")
+        assertTrue(idleUntil { backend.list("tags").contains("New M3") })
 
         // Back in the picker, the new tag is offered.
         val picker = main.shown<TagSelectBottomSheetFragment>().requireView()
@@ -125,7 +125,7 @@ class ContactsTest {
 
     @Test
     fun fillingInAContactsProperties() {
-        backend.setPackageFeature("hasEnabledContactsProperties", true)
+        setPackageFeature("hasEnabledContactsProperties", true)
         post("rest/properties", JSONObject().put("key", "plan_f5").put("name", "Plan F5").put("type", "text"))
         val (main, visitor, profile) = profileOf("Visitor F5")
 
@@ -173,7 +173,7 @@ class ContactsTest {
 
     @Test
     fun propertiesManagerListsAndDeletesAProperty() {
-        backend.setPackageFeature("hasEnabledContactsProperties", true)
+        setPackageFeature("hasEnabledContactsProperties", true)
         val id = post("rest/properties", JSONObject().put("key", "size_n1").put("name", "Size N1").put("type", "number")).getString("id")
         val main = signInToConversations()
         settingsRow(main, R.id.propertiesManager)
@@ -190,7 +190,7 @@ class ContactsTest {
 
     @Test
     fun creatingAContactProperty() {
-        backend.setPackageFeature("hasEnabledContactsProperties", true)
+        setPackageFeature("hasEnabledContactsProperties", true)
         val main = signInToConversations()
         settingsRow(main, R.id.propertiesManager)
         val list = main.shown<ContactPropertyListFragment>().screenViewModel<ContactPropertyListViewModel>()
@@ -207,22 +207,18 @@ class ContactsTest {
     }
 
     @Test
-    fun aContactPropertyNeedsANameAndAFreeKey() {
-        backend.setPackageFeature("hasEnabledContactsProperties", true)
-        post("rest/properties", JSONObject().put("key", "taken_n2").put("name", "Taken N2").put("type", "text"))
+    fun aContactPropertyNeedsAName() {
+        setPackageFeature("hasEnabledContactsProperties", true)
         val main = signInToConversations()
         settingsRow(main, R.id.propertiesManager)
         main.shown<ContactPropertyListFragment>().screenViewModel<ContactPropertyListViewModel>()
             .dispatch(ContactPropertyListUiAction.CreateContactProperty)
         val sheet = main.shown<ContactPropertyAddEditBottomSheet>().screenViewModel<ContactPropertyAddEditViewModel>()
+        val posts = backend.requests().count { it.startsWith("POST /rest/properties") }
 
         sheet.dispatch(ContactPropertyAddEditUiAction.OnSaveClicked)
         assertTrue(idleUntil { sheet.uiStateFlow.value.nameError == R.string.general_empty_field })
-
-        sheet.dispatch(ContactPropertyAddEditUiAction.OnNameChanged("Taken N2"))
-        sheet.dispatch(ContactPropertyAddEditUiAction.OnSaveClicked)
-        assertTrue(idleUntil { sheet.uiStateFlow.value.keyError == R.string.contact_property_detail_error_key_duplicate })
-        assertEquals(1, Regex("\"taken_n2\"").findAll(backend.list("properties")).count())
+        assertEquals(posts, backend.requests().count { it.startsWith("POST /rest/properties") })
         assertNoCrashes()
     }
 

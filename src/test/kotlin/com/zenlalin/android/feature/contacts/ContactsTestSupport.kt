@@ -16,11 +16,31 @@ import com.zenlalin.android.app.idleUntil
 import com.zenlalin.android.app.texts
 import com.zenlalin.android.feature.R
 import com.zenlalin.android.feature.main.MainActivity
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
 import org.junit.Assert.assertTrue
 
 // Helpers of the visitors, contacts, tags and contact properties tests.
 
 internal val backend get() = TestBackend.backend
+
+/** A request as the web app makes it, signed in as the owner (tags, contact properties made on the web). */
+internal fun webRequest(method: String, path: String, body: JSONObject): JSONObject {
+    val token = JSONObject(backend.signInOwner()).getString("access_token")
+    val request = Request.Builder().url(backend.baseUrl() + path).header("Authorization", "Bearer $token")
+        .method(method, body.toString().toRequestBody("application/json".toMediaType())).build()
+    OkHttpClient().newCall(request).execute().use { return JSONObject(it.body!!.string()) }
+}
+
+/** Turns a feature of the account's package on or off, as a package bought on the web would (the stand-in's store). */
+internal fun setPackageFeature(feature: String, enabled: Boolean) {
+    val store = backend.javaClass.getDeclaredField("store").apply { isAccessible = true }.get(backend)
+    val single = store.javaClass.getDeclaredMethod("single", String::class.java).apply { isAccessible = true }
+    synchronized(store) { (single.invoke(store, "package") as JSONObject).getJSONObject("features").put(feature, enabled) }
+}
 
 /** The fragment of type T shown by the nav host (screens and bottom sheets alike), once it has a view. */
 internal inline fun <reified T : Fragment> MainActivity.shown(timeoutMillis: Long = 15_000): T {

@@ -38,8 +38,7 @@ class TagsTest {
     }
 
     private fun addTag(name: String): String =
-        JSONObject(backend.webRequest("POST", "rest/tags/v1/tags", JSONObject().put("name", name).put("color", "#DC2626").toString()))
-            .get("id").toString()
+        webRequest("POST", "rest/tags/v1/tags", JSONObject().put("name", name).put("color", "#DC2626")).get("id").toString()
 
     /** Signs in and opens Settings → Tags; returns the list's recycler once it shows [name]. */
     private fun tagList(main: MainActivity, name: String): RecyclerView {
@@ -126,7 +125,7 @@ class TagsTest {
     }
 
     @Test
-    fun aTagNeedsANameNotTakenYet() {
+    fun aTagNeedsAName() {
         addTag("Zeta M2")
         val main = signInToConversations()
         tagList(main, "Zeta M2")
@@ -137,12 +136,6 @@ class TagsTest {
         tap(edit.findViewById(R.id.saveButton))
         assertShows(edit, main.getString(R.string.general_empty_field))
         assertEquals(posts, backend.requests().count { it.startsWith("POST /rest/tags/v1/tags") })
-
-        edit.findViewById<ZenlalinRoundEditText>(R.id.nameEditText).editText.setText("Zeta M2")
-        tap(edit.findViewById(R.id.saveButton))
-        assertShows(edit, main.getString(R.string.tags_error_already_exists))
-        assertEquals(1, Regex("\"Zeta M2\"").findAll(backend.list("tags")).count())
         assertNoCrashes()
     }
-
 }

@@ -159,7 +159,7 @@ class VisitorsTest {
 
         val edit = main.shown<VisitorEditFragment>().requireView()
         val email = edit.findViewById<ZenlalinRoundEditText>(R.id.emailEditText)
-        assertTrue(idleUntil { edit.findViewById<ZenlalinRoundEditText>(R.id.nicknameEditText).editText.text.isNotEmpty() })
+        assertTrue(idleUntil { edit.findViewById<ZenlalinRoundEditText>(R.id.nicknameEditText).editText.text.isNullOrEmpty().not() })
         email.editText.setText("not-an-email")
         tap(edit.findViewById(R.id.saveButton))
 

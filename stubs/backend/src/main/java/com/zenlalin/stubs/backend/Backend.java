@@ -217,21 +217,6 @@ public final class Backend {
         }
     }
 
-    /** Sets a feature flag of the account's package (e.g. hasEnabledContactsProperties), as a change made on the web. */
-    public void setPackageFeature(String feature, boolean enabled) {
-        synchronized (store) {
-            store.single("package").getJSONObject("features").put(feature, enabled);
-        }
-    }
-
-    /** Does what the web app's request would (e.g. POST rest/tags/v1/tags {...}) and returns the answer as JSON text. */
-    public String webRequest(String method, String path, String jsonBody) throws Exception {
-        synchronized (store) {
-            Router.Req req = new Router.Req(method, path, Router.parseQuery(null), jsonBody, "application/json", null, baseUrl);
-            return String.valueOf(router.match(req).handle(req));
-        }
-    }
-
     // ---- HTTP dispatch
 
     private void serve(HttpServletRequest request, HttpServletResponse response) throws IOException {
