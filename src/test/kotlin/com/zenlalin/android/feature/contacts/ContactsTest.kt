@@ -1,6 +1,8 @@
 package com.zenlalin.android.feature.contacts
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
 import com.zenlalin.android.app.currentFragment
 import com.zenlalin.android.app.idleUntil
@@ -222,11 +224,15 @@ class ContactsTest {
         assertNoCrashes()
     }
 
+    /** The confirming button of the dialog shown (primary or danger, whichever the dialog's type wires). */
     private fun confirmDialog() {
         assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
         val dialog = ShadowDialog.getLatestDialog().window!!.decorView
-        listOf(R.id.dangerButton, R.id.primaryButton).map { dialog.findViewById<View>(it) }.first { it != null && it.isShown }
-            .let { tap(it!!) }
+        fun button(v: View): Button? = when (v) {
+            is Button -> v.takeIf { it.hasOnClickListeners() }
+            is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { button(v.getChildAt(it)) }
+            else -> null
+        }
+        listOf(R.id.dangerButton, R.id.primaryButton).firstNotNullOf { button(dialog.findViewById(it)) }.performClick()
     }
-
 }
