@@ -67,8 +67,7 @@ class ContactsTest {
         backend.injectVisitorMessage(name, "Hello")
         val main = signInToConversations()
         main.openTab(R.id.navigation_visitors)
-        assertTrue(idleUntil { main.destination() == "visitorListFragment" })
-        val list = currentFragment(main).screenViewModel<VisitorListViewModel>()
+        val list = main.screenAt("visitorListFragment").screenViewModel<VisitorListViewModel>()
         var visitor: Visitor? = null
         assertTrue(idleUntil {
             visitor = list.uiStateFlow.value.visitors.firstOrNull { it.name == name }
@@ -82,8 +81,7 @@ class ContactsTest {
 
     private fun settingsRow(main: MainActivity, rowId: Int) {
         main.openTab(R.id.navigation_settings)
-        assertTrue(idleUntil { main.destination() == "settingsRootFragment" })
-        val settings = currentFragment(main).requireView()
+        val settings = main.screenAt("settingsRootFragment").requireView()
         assertTrue("row hidden", idleUntil { settings.findViewById<View>(rowId).isShown })
         settings.findViewById<View>(rowId).performClick()
     }
@@ -148,8 +146,7 @@ class ContactsTest {
         profile.dispatch(VisitorProfileUiAction.OpenContactProperties)
         assertTrue("at ${main.destination()}", idleUntil { main.destination() == "subscriptionUpsellBottomSheetFragment" })
         main.openTab(R.id.navigation_settings)
-        assertTrue(idleUntil { main.destination() == "settingsRootFragment" })
-        assertFalse(currentFragment(main).requireView().findViewById<View>(R.id.propertiesManager).isShown)
+        assertFalse(main.screenAt("settingsRootFragment").requireView().findViewById<View>(R.id.propertiesManager).isShown)
         assertNoCrashes()
     }
 
@@ -159,8 +156,7 @@ class ContactsTest {
         backend.injectVisitorMessage("Hub F7 Bob", "Hello")
         val main = signInToConversations()
         settingsRow(main, R.id.contacts)
-        assertTrue(idleUntil { main.destination() == "contactHubFragment" })
-        val hub = currentFragment(main).screenViewModel<ContactHubViewModel>()
+        val hub = main.screenAt("contactHubFragment").screenViewModel<ContactHubViewModel>()
         assertTrue(idleUntil { hub.uiStateFlow.value.contacts.any { it.name == "Hub F7 Bob" } })
 
         hub.dispatch(ContactHubUiAction.SearchContacts("F7 Alice"))

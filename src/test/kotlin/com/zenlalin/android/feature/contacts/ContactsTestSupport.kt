@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
+import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zenlalin.android.app.TestBackend
@@ -57,7 +58,10 @@ internal inline fun <reified T : Fragment> MainActivity.shown(timeoutMillis: Lon
 internal fun MainActivity.screenAt(vararg destinations: String): Fragment {
     var found: Fragment? = null
     assertTrue("not at ${destinations.toList()} but at ${destination()}; uncaught: $crashes", idleUntil {
-        found = currentFragment(this).takeIf { destination() in destinations && it.view != null && it.isResumed }
+        val shown = findNavController(R.id.navHostFragment).currentDestination as? FragmentNavigator.Destination
+        found = currentFragment(this).takeIf {
+            destination() in destinations && shown?.className == it.javaClass.name && it.view != null && it.isResumed
+        }
         found != null
     })
     return found!!

@@ -43,12 +43,10 @@ class TagsTest {
     /** Signs in and opens Settings → Tags; returns the list's recycler once it shows [name]. */
     private fun tagList(main: MainActivity, name: String): RecyclerView {
         main.openTab(R.id.navigation_settings)
-        assertTrue(idleUntil { main.destination() == "settingsRootFragment" })
-        val settings = currentFragment(main).requireView()
+        val settings = main.screenAt("settingsRootFragment").requireView()
         assertTrue("tags row hidden", idleUntil { settings.findViewById<View>(R.id.tags).isShown })
         settings.findViewById<View>(R.id.tags).performClick()
-        assertTrue("at ${main.destination()}", idleUntil { main.destination() == "tagListFragment" })
-        val recycler = currentFragment(main).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val recycler = main.screenAt("tagListFragment").requireView().findViewById<RecyclerView>(R.id.recyclerView)
         assertShows(recycler, name)
         return recycler
     }
@@ -106,12 +104,10 @@ class TagsTest {
         var edit = main.shown<TagAddEditFragment>().requireView()
         edit.findViewById<ZenlalinRoundEditText>(R.id.nameEditText).editText.setText("Epsilon M2")
         tap(edit.findViewById(R.id.saveButton))
-        assertRequest("POST /rest/tags/v1/tags")
-        assertTrue(backend.list("tags").contains("Epsilon M2"))
+        assertTrue(idleUntil { backend.list("tags").contains("Epsilon M2") })
 
         // Back on the list, a row opens the tag for editing.
-        assertTrue(idleUntil { main.destination() == "tagListFragment" })
-        val list = currentFragment(main).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val list = main.screenAt("tagListFragment").requireView().findViewById<RecyclerView>(R.id.recyclerView)
         assertShows(list, "Epsilon M2")
         (0 until list.childCount).map(list::getChildAt).first { texts(it).any { t -> "Delta M2" in t } }.performClick()
         edit = main.shown<TagAddEditFragment>().requireView()

@@ -45,8 +45,7 @@ class VisitorsTest {
     private fun visitorsTab(name: String): Pair<MainActivity, Visitor> {
         val main = signInToConversations()
         main.openTab(R.id.navigation_visitors)
-        assertTrue("at ${main.destination()}", idleUntil { main.destination() == "visitorListFragment" })
-        list = currentFragment(main).screenViewModel()
+        list = main.screenAt("visitorListFragment").screenViewModel()
         var visitor: Visitor? = null
         assertTrue("$name not listed: ${list.uiStateFlow.value}", idleUntil {
             visitor = list.uiStateFlow.value.visitors.firstOrNull { it.name == name }
