@@ -111,15 +111,13 @@ class ContactsTest {
         profile.dispatch(VisitorProfileUiAction.OpenTags)
         tap(main.shown<TagSelectBottomSheetFragment>().requireView().findViewById(R.id.createTagButton))
 
-        val add = main.shown<TagAddEditFragment>()
+        val add = main.tagEditor()
         assertEquals(visitor.contactId, add.requireArguments().getString("contactId"))
         add.requireView().findViewById<ZenlalinRoundEditText>(R.id.nameEditText).editText.setText("New M3")
-        tap(add.requireView().findViewById(R.id.saveButton))
+        tap(add.requireView().findViewById(R.id.saveAndApplyButton))
         assertTrue(idleUntil { backend.list("tags").contains("New M3") })
+        assertTrue(idleUntil { contact(visitor.contactId!!).getJSONArray("tags").toString().contains("new-m3") })
 
-        // Back in the picker, the new tag is offered.
-        val picker = main.shown<TagSelectBottomSheetFragment>().requireView()
-        rowWith(picker.findViewById(R.id.recyclerView), "New M3")
         assertNoCrashes()
     }
 

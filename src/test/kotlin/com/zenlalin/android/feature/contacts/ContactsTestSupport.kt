@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -17,6 +18,7 @@ import com.zenlalin.android.app.idleUntil
 import com.zenlalin.android.app.texts
 import com.zenlalin.android.feature.R
 import com.zenlalin.android.feature.main.MainActivity
+import com.zenlalin.android.feature.tag.add.TagAddEditFragment
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -72,6 +74,12 @@ internal fun MainActivity.profile() = screenAt("visitorProfileFragment", "contac
 
 internal fun MainActivity.destination(): String? =
     findNavController(R.id.navHostFragment).currentDestination?.id?.let(resources::getResourceEntryName)
+
+/** The tag add/edit screen, once it has its colours (its fields are watched from then on). */
+internal fun MainActivity.tagEditor(): TagAddEditFragment = shown<TagAddEditFragment>().also { edit ->
+    val colours = edit.requireView().findViewById<RecyclerView>(R.id.colorsRecycler)
+    assertTrue("no colours", idleUntil { (colours.adapter?.itemCount ?: 0) > 0 })
+}
 
 /** A tap on a bottom navigation item. */
 internal fun MainActivity.openTab(itemId: Int) {

@@ -101,7 +101,7 @@ class TagsTest {
         val recycler = tagList(main, "Delta M2")
 
         tap(currentFragment(main).requireView().findViewById(R.id.createButton))
-        var edit = main.shown<TagAddEditFragment>().requireView()
+        var edit = main.tagEditor().requireView()
         edit.findViewById<ZenlalinRoundEditText>(R.id.nameEditText).editText.setText("Epsilon M2")
         tap(edit.findViewById(R.id.saveButton))
         assertTrue(idleUntil { backend.list("tags").contains("Epsilon M2") })
@@ -110,7 +110,7 @@ class TagsTest {
         val list = main.screenAt("tagListFragment").requireView().findViewById<RecyclerView>(R.id.recyclerView)
         assertShows(list, "Epsilon M2")
         (0 until list.childCount).map(list::getChildAt).first { texts(it).any { t -> "Delta M2" in t } }.performClick()
-        edit = main.shown<TagAddEditFragment>().requireView()
+        edit = main.tagEditor().requireView()
         val name = edit.findViewById<ZenlalinRoundEditText>(R.id.nameEditText).editText
         assertTrue(idleUntil { name.text.toString() == "Delta M2" })
         name.setText("Delta M2 renamed")
@@ -128,7 +128,7 @@ class TagsTest {
         val posts = backend.requests().count { it.startsWith("POST /rest/tags/v1/tags") }
 
         tap(currentFragment(main).requireView().findViewById(R.id.createButton))
-        val edit = main.shown<TagAddEditFragment>().requireView()
+        val edit = main.tagEditor().requireView()
         tap(edit.findViewById(R.id.saveButton))
         assertShows(edit, main.getString(R.string.general_empty_field))
         assertEquals(posts, backend.requests().count { it.startsWith("POST /rest/tags/v1/tags") })
