@@ -1,0 +1,127 @@
+package com.zenlalin.android.feature.contacts
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.zenlalin.android.app.TestBackend
+import com.zenlalin.android.app.crashes
+import com.zenlalin.android.app.currentFragment
+import com.zenlalin.android.app.idleUntil
+import com.zenlalin.android.app.texts
+import com.zenlalin.android.feature.R
+import com.zenlalin.android.feature.main.MainActivity
+import com.zenlalin.android.feature.tag.add.TagAddEditFragment
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.Assert.assertTrue
+
+// Helpers of the visitors, contacts, tags and contact properties tests.
+
+internal val backend get() = TestBackend.backend
+
+/** A request as the web app makes it, signed in as the owner (tags, contact properties made on the web). */
+internal fun webRequest(method: String, path: String, body: JSONObject): JSONObject {
+    val token = JSONObject(backend.signInOwner()).getString("access_token")
+    val request = Request.Builder().url(backend.baseUrl() + path).header("Authorization", "Bearer $token")
+        .method(method, body.toString().toRequestBody("application/json".toMediaType())).build()
+    OkHttpClient().newCall(request).execute().use { return JSONObject(it.body!!.string()) }
+}
+
+/** Turns a feature of the account's package on or off, as a package bought on the web would (the stand-in's store). */
+internal fun setPackageFeature(feature: String, enabled: Boolean) {
+    val store = backend.javaClass.getDeclaredField("store").apply { isAccessible = true }.get(backend)
+    val single = store.javaClass.getDeclaredMethod("single", String::class.java).apply { isAccessible = true }
+    synchronized(store) { (single.invoke(store, "package") as JSONObject).getJSONObject("features").put(feature, enabled) }
+}
+
+/** The fragment of type T shown by the nav host (screens and bottom sheets alike), once it has a view. */
+internal inline fun <reified T : Fragment> MainActivity.shown(timeoutMillis: Long = 15_000): T {
+    var found: T? = null
+    val host = supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+    assertTrue("${T::class.simpleName} not shown; at ${destination()}; uncaught: $crashes", idleUntil(timeoutMillis) {
+        found = host.childFragmentManager.fragments.filterIsInstance<T>().lastOrNull { it.view != null && it.isResumed }
+        found != null
+    })
+    return found!!
+}
+
+/** The screen at one of these destinations (by id name), once it has a view. */
+internal fun MainActivity.screenAt(vararg destinations: String): Fragment {
+    var found: Fragment? = null
+    assertTrue("not at ${destinations.toList()} but at ${destination()}; uncaught: $crashes", idleUntil {
+        val shown = findNavController(R.id.navHostFragment).currentDestination as? FragmentNavigator.Destination
+        found = currentFragment(this).takeIf {
+            destination() in destinations && shown?.className == it.javaClass.name && it.view != null && it.isResumed
+        }
+        found != null
+    })
+    return found!!
+}
+
+/** The profile of a visitor (F3), reached from the visitors tab or the contact hub. */
+internal fun MainActivity.profile() = screenAt("visitorProfileFragment", "contactProfileFragment")
+
+internal fun MainActivity.destination(): String? =
+    findNavController(R.id.navHostFragment).currentDestination?.id?.let(resources::getResourceEntryName)
+
+/** The tag add/edit screen, once it has its colours (its fields are watched from then on). */
+internal fun MainActivity.tagEditor(): TagAddEditFragment = shown<TagAddEditFragment>().also { edit ->
+    val colours = edit.requireView().findViewById<RecyclerView>(R.id.colorsRecycler)
+    assertTrue("no colours", idleUntil { (colours.adapter?.itemCount ?: 0) > 0 })
+}
+
+/** A tap on a bottom navigation item. */
+internal fun MainActivity.openTab(itemId: Int) {
+    findViewById<BottomNavigationView>(R.id.bottomNavigation).findViewById<View>(itemId).performClick()
+}
+
+/** The view model a screen holds (the same instance its `by viewModels()` gives). */
+internal inline fun <reified T : ViewModel> Fragment.screenViewModel(): T = ViewModelProvider(this)[T::class.java]
+
+internal fun layout(view: View) {
+    view.measure(
+        View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
+    )
+    view.layout(0, 0, 1080, 1920)
+}
+
+/** Waits until the screen's texts include one containing [text]. */
+internal fun assertShows(view: View, text: String) {
+    assertTrue("\"$text\" not shown; screen shows ${texts(view)}; uncaught: $crashes", idleUntil {
+        layout(view)
+        texts(view).any { text in it }
+    })
+}
+
+internal fun assertRequest(prefix: String): String {
+    var found: String? = null
+    assertTrue("no request $prefix; received ${backend.requests().takeLast(15)}", idleUntil {
+        found = backend.requests().lastOrNull { it.startsWith(prefix) }
+        found != null
+    })
+    return found!!
+}
+
+/** A tap on a button, or on the button inside a layout that wraps one. */
+internal fun tap(view: View) {
+    fun button(v: View): Button? = when (v) {
+        is Button -> v
+        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { button(v.getChildAt(it)) }
+        else -> null
+    }
+    (button(view) ?: view).performClick()
+}
+
+internal fun assertNoCrashes() = assertTrue("uncaught: $crashes", crashes.isEmpty())
