@@ -29,11 +29,15 @@ import org.robolectric.shadows.ShadowDialog
 /** Taps the avatar of the conversations tab's header (a Compose view) and waits for the profile screen. */
 internal fun openProfile(main: MainActivity): AgentProfileFragment {
     val header = currentFragment(main).requireView().findViewById<ComposeView>(R.id.header)
-    val root = header.getChildAt(0) as ViewRootForTest
     fun clickables(node: SemanticsNode): List<SemanticsNode> =
         listOfNotNull(node.takeIf { SemanticsActions.OnClick in it.config }) + node.children.flatMap(::clickables)
-    // The avatar is the header's first clickable element.
-    clickables(root.semanticsOwner.unmergedRootSemanticsNode).first().config[SemanticsActions.OnClick].action!!.invoke()
+    // The avatar is the header's first clickable element, once the header is composed.
+    var nodes = emptyList<SemanticsNode>()
+    assertTrue(idleUntil {
+        nodes = (header.getChildAt(0) as? ViewRootForTest)?.let { clickables(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
+        nodes.isNotEmpty()
+    })
+    nodes.first().config[SemanticsActions.OnClick].action!!.invoke()
     val profile = awaitScreen<AgentProfileFragment>(main)
     // The signed-in agent is shown.
     assertTrue(idleUntil { profile.requireView().findViewById<TextView>(R.id.userNameTextView).text.isNotEmpty() })

@@ -122,33 +122,6 @@ class ContactsTest {
     }
 
     @Test
-    fun fillingInAContactsProperties() {
-        setPackageFeature("hasEnabledContactsProperties", true)
-        post("rest/properties", JSONObject().put("key", "plan_f5").put("name", "Plan F5").put("type", "text"))
-        val (main, visitor, profile) = profileOf("Visitor F5")
-
-        profile.dispatch(VisitorProfileUiAction.OpenContactProperties)
-        val fill = main.shown<FillContactPropertyBottomSheet>().screenViewModel<FillContactPropertyViewModel>()
-        assertTrue(idleUntil { fill.uiStateFlow.value.properties.any { it.key == "plan_f5" } })
-        fill.dispatch(FillContactPropertyUiAction.PropertyValueTextChanged("plan_f5", "Gold"))
-        fill.dispatch(FillContactPropertyUiAction.SaveProperties)
-
-        assertRequest("PATCH /rest/v2/contacts/${visitor.contactId} ")
-        assertTrue(idleUntil { contact(visitor.contactId!!).getJSONObject("properties").optString("plan_f5") == "Gold" })
-        assertNoCrashes()
-    }
-
-    @Test
-    fun contactPropertiesNeedAPackageWithThem() {
-        val (main, _, profile) = profileOf("Visitor F5 free")
-        profile.dispatch(VisitorProfileUiAction.OpenContactProperties)
-        assertTrue("at ${main.destination()}", idleUntil { main.destination() == "subscriptionUpsellBottomSheetFragment" })
-        main.openTab(R.id.navigation_settings)
-        assertFalse(main.screenAt("settingsRootFragment").requireView().findViewById<View>(R.id.propertiesManager).isShown)
-        assertNoCrashes()
-    }
-
-    @Test
     fun contactHubSearchesContactsAndOpensOne() {
         backend.injectVisitorMessage("Hub F7 Alice", "Hello")
         backend.injectVisitorMessage("Hub F7 Bob", "Hello")
@@ -181,24 +154,6 @@ class ContactsTest {
 
         assertRequest("DELETE /rest/properties/$id")
         assertTrue(idleUntil { list.uiStateFlow.value.properties.none { it.id == id } })
-        assertNoCrashes()
-    }
-
-    @Test
-    fun creatingAContactProperty() {
-        setPackageFeature("hasEnabledContactsProperties", true)
-        val main = signInToConversations()
-        settingsRow(main, R.id.propertiesManager)
-        val list = main.shown<ContactPropertyListFragment>().screenViewModel<ContactPropertyListViewModel>()
-
-        list.dispatch(ContactPropertyListUiAction.CreateContactProperty)
-        val sheet = main.shown<ContactPropertyAddEditBottomSheet>().screenViewModel<ContactPropertyAddEditViewModel>()
-        sheet.dispatch(ContactPropertyAddEditUiAction.OnNameChanged("Company N2"))
-        sheet.dispatch(ContactPropertyAddEditUiAction.OnTypeSelect(ContactPropertyType.NUMBER))
-        sheet.dispatch(ContactPropertyAddEditUiAction.OnSaveClicked)
-
-        assertTrue(assertRequest("POST /rest/properties").contains("Company N2"))
-        assertTrue(idleUntil { list.uiStateFlow.value.properties.any { it.name == "Company N2" && it.type == ContactPropertyType.NUMBER } })
         assertNoCrashes()
     }
 

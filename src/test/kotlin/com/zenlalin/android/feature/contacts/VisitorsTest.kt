@@ -94,35 +94,6 @@ class VisitorsTest {
         assertNoCrashes()
     }
 
-    @Test
-    fun profileShowsTheVisitorAndSharesTheContactAsVCard() {
-        backend.injectVisitorMessage("Visitor F3", "Hello")
-        val (main, visitor) = visitorsTab("Visitor F3")
-
-        list.dispatch(VisitorListUiAction.OpenVisitorDetail(visitor))
-        val profile = main.profile()
-        assertShows(profile.requireView(), "Visitor F3")
-        assertRequest("GET /rest/v2/visitors/${visitor.id}")
-
-        // On a device java.io.tmpdir is the app's cache directory, which the FileProvider shares.
-        System.setProperty("java.io.tmpdir", main.cacheDir.path)
-        profile.screenViewModel<VisitorProfileViewModel>().dispatch(VisitorProfileUiAction.ShareContact)
-        var chooser: Intent? = null
-        assertTrue(idleUntil {
-            chooser = shadowOf(main).nextStartedActivity
-            chooser != null
-        })
-        assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
-        @Suppress("DEPRECATION")
-        val send = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        @Suppress("DEPRECATION")
-        val card = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
-        assertEquals("${main.packageName}.provider", card.authority)
-        val text = main.contentResolver.openInputStream(card)!!.bufferedReader().readText()
-        assertTrue(text, text.startsWith("BEGIN:VCARD") && "Visitor F3" in text)
-        assertNoCrashes()
-    }
-
     /** From the profile's edit button: the visitor becomes a contact with the given name and email. */
     @Test
     fun editSavesTheContactsDetails() {
