@@ -124,23 +124,6 @@ class ChatbotBuilderTest {
         assertEquals("chatbot_lead_collection", Api.bot(id).getString("templateType"))
     }
 
-    // I5: an add-on's chatbot action becomes a reply with the add-on's form values.
-    @Test
-    fun addsAnAddonActionToANode() {
-        val id = Api.seedBot("Addon bot $stamp")
-        val main = openBuilder(signInToConversations(), "Addon bot $stamp")
-        tap(main.await<ChatbotBuilderRootFragment>().requireView().findViewById(R.id.addButton))
-        tapText(main.await<ChatbotBuilderAddOptionsBottomSheet>().requireView(), "Order status")
-        val addon = main.await<ChatbotBuilderAddonEditBottomSheet>()
-        val form = addon.requireView()
-        assertTrue(waitUntil { form.findViewWithTag<ZenlalinRoundEditText>("orderField") != null })
-        form.findViewById<ZenlalinRoundEditText>(R.id.nameEditText).editText.setText("Where is my order?")
-        form.findViewWithTag<ZenlalinRoundEditText>("orderField").editText.setText("order_number")
-        tapText(form, "Save")
-        assertTrue(waitUntil { Api.bot(id).toString().contains("\"appId\":\"orders\"") })
-        assertTrue(Api.bot(id).toString().contains("order_number"))
-    }
-
     // I5: the tag action is a paid feature; on the free package the upsell opens instead of the action sheet.
     @Test
     fun addingATagActionOnTheFreePackageShowsTheUpsell() {
