@@ -138,10 +138,58 @@ val crashes = mutableListOf<Throwable>()
 fun keepCrashes() =
     Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace(System.out); crashes += e }
 
-private fun button(view: View): Button? = when (view) {
+fun button(view: View): Button? = when (view) {
     is Button -> view
     is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { button(view.getChildAt(it)) }
     else -> null
+}
+
+/** Taps [view] as a finger does: a layout that takes no taps itself passes the tap to the first view inside that does. */
+fun tap(view: View) {
+    fun target(v: View): View? = when {
+        v.hasOnClickListeners() -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { target(v.getChildAt(it)) }
+        else -> null
+    }
+    assertTrue("tap not taken by $view", (target(view) ?: button(view) ?: view).performClick())
+}
+
+/** The visible text view showing exactly [text] under [root], clicked through its nearest clickable ancestor. */
+fun tapText(root: View, text: String) {
+    fun find(v: View): TextView? = when {
+        !v.isVisible -> null
+        v is TextView && v.text?.toString() == text -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+        else -> null
+    }
+    var view: View = find(root) ?: throw AssertionError("'$text' not shown; screen shows ${texts(root)}")
+    while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
+    assertTrue(view.performClick())
+}
+
+/** Measures and lays out [view] on a phone-sized screen, so that lists show their rows. */
+fun layout(view: View) {
+    view.measure(
+        View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
+    )
+    view.layout(0, 0, 1080, 1920)
+}
+
+/** Waits until the laid-out [view] shows [text] (part of a text), and fails with what it shows instead. */
+fun assertShows(view: View, text: String, timeoutMillis: Long = 15_000) {
+    assertTrue("'$text' not shown; shown: ${texts(view)}; uncaught: $crashes", idleUntil(timeoutMillis) {
+        layout(view)
+        texts(view).any { text in it }
+    })
+}
+
+/** Waits until a screen (fragment or dialog) of type [T] is shown with its view, and returns it. */
+inline fun <reified T : Fragment> awaitScreen(main: MainActivity): T {
+    val host = main.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+    val find = { host.childFragmentManager.fragments.filterIsInstance<T>().lastOrNull { it.isAdded && !it.isRemoving && it.view != null } }
+    assertTrue("expected ${T::class.simpleName}, at ${destinationName(main)}; uncaught: $crashes", idleUntil { find() != null })
+    return find()!!
 }
 
 fun currentFragment(activity: MainActivity): Fragment {
@@ -149,7 +197,7 @@ fun currentFragment(activity: MainActivity): Fragment {
     return host.childFragmentManager.primaryNavigationFragment ?: host.childFragmentManager.fragments.last()
 }
 
-private fun destinationName(activity: MainActivity): String? =
+fun destinationName(activity: MainActivity): String? =
     activity.findNavController(R.id.navHostFragment).currentDestination?.id?.let(activity.resources::getResourceEntryName)
 
 fun texts(view: View): List<String> = when {

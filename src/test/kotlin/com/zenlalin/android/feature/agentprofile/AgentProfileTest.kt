@@ -4,9 +4,12 @@ import android.view.View
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.recyclerview.widget.RecyclerView
 import com.zenlalin.android.app.TestBackend
+import com.zenlalin.android.app.awaitScreen
 import com.zenlalin.android.app.crashes
 import com.zenlalin.android.app.idleUntil
 import com.zenlalin.android.app.signInToConversations
+import com.zenlalin.android.app.tap
+import com.zenlalin.android.app.tapText
 import com.zenlalin.android.app.texts
 import com.zenlalin.android.common.ui.view.SwitchLineView
 import com.zenlalin.android.feature.R

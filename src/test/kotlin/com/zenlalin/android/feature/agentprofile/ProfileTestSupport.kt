@@ -16,7 +16,10 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.zenlalin.android.app.awaitScreen
+import com.zenlalin.android.app.button
 import com.zenlalin.android.app.currentFragment
+import com.zenlalin.android.app.tap
 import com.zenlalin.android.common.ui.view.button.DialogButtonsView
 import com.zenlalin.android.app.idleUntil
 import com.zenlalin.android.app.texts
@@ -44,44 +47,7 @@ internal fun openProfile(main: MainActivity): AgentProfileFragment {
     return profile
 }
 
-/** Waits until a screen (fragment or dialog) of type [T] is shown with its view, and returns it. */
-internal inline fun <reified T : Fragment> awaitScreen(main: MainActivity): T {
-    val host = main.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
-    val find = { host.childFragmentManager.fragments.filterIsInstance<T>().lastOrNull { it.isAdded && !it.isRemoving && it.view != null } }
-    assertTrue("expected ${T::class.simpleName}, at ${destinationName(main)}", idleUntil { find() != null })
-    return find()!!
-}
-
-internal fun destinationName(main: MainActivity): String? = destination(main)?.let(main.resources::getResourceEntryName)
-
 internal fun destination(main: MainActivity): Int? = main.findNavController(R.id.navHostFragment).currentDestination?.id
-
-/** Clicks the view, or the button inside it when the view is a layout around one. */
-internal fun tap(view: View) {
-    val target = if (view.hasOnClickListeners()) view else button(view) ?: view
-    assertTrue(target.performClick())
-}
-
-private fun button(view: View): Button? = when (view) {
-    is Button -> view
-    is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { button(view.getChildAt(it)) }
-    else -> null
-}
-
-/** The visible text view showing exactly [text] under [root], clicked through its nearest clickable ancestor. */
-internal fun tapText(root: View, text: String) {
-    val found = findText(root, text) ?: throw AssertionError("'$text' not shown; screen shows ${texts(root)}")
-    var view: View = found
-    while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
-    assertTrue(view.performClick())
-}
-
-private fun findText(view: View, text: String): TextView? = when {
-    !view.isVisible -> null
-    view is TextView && view.text?.toString() == text -> view
-    view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
-    else -> null
-}
 
 /** The editable field inside the input view with this id, set to [value]. */
 internal fun type(root: View, id: Int, value: String) {

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.zenlalin.android.app.TestBackend
+import com.zenlalin.android.app.button
 import com.zenlalin.android.app.crashes
 import com.zenlalin.android.app.currentFragment
 import com.zenlalin.android.app.idleUntil
@@ -203,12 +204,6 @@ class ChatTest {
             found != null
         })
         return found!!
-    }
-
-    private fun button(view: View): Button? = when (view) {
-        is Button -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { button(view.getChildAt(it)) }
-        else -> null
     }
 
     private fun conversation(id: String): String =

@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zenlalin.android.app.TestBackend
 import com.zenlalin.android.app.crashes
 import com.zenlalin.android.app.signInToConversations
+import com.zenlalin.android.app.tap
+import com.zenlalin.android.app.tapText
 import com.zenlalin.android.app.texts
 import com.zenlalin.android.common.ui.view.ZenlalinRoundEditText
 import com.zenlalin.android.feature.R

@@ -10,6 +10,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.fragment.findNavController
 import com.zenlalin.android.app.TestBackend
+import com.zenlalin.android.app.tap
 import com.zenlalin.android.common.ui.view.ZenlalinRoundEditText
 import com.zenlalin.android.feature.chatbot.builder.ChatbotBuilderViewModel
 import com.zenlalin.android.feature.chatbot.builder.add.ChatbotBuilderAddOptionsBottomSheet
@@ -98,30 +99,6 @@ internal fun <V> Fragment.vm(): V {
         c = c.superclass
     }
     error("no view model in $javaClass")
-}
-
-/** Taps the view, or the first view inside it that takes taps. */
-internal fun tap(view: View) {
-    fun target(v: View): View? = when {
-        v.hasOnClickListeners() -> v
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { target(v.getChildAt(it)) }
-        else -> null
-    }
-    assertTrue("nothing to tap in $view", target(view)!!.performClick())
-}
-
-/** Taps the shown text (or the nearest parent of it that takes taps). */
-internal fun tapText(root: View, text: String) {
-    fun find(v: View): View? = when {
-        !v.isVisible -> null
-        v is TextView && v.text?.toString() == text -> v
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-        else -> null
-    }
-    var v: View? = find(root)
-    assertTrue("'$text' not in ${texts(root)}", v != null)
-    while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-    assertTrue(v!!.performClick())
 }
 
 /** Lays the list out and waits until a row shows a text matching; returns that row. */

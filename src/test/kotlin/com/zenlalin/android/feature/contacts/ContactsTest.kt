@@ -4,9 +4,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
+import com.zenlalin.android.app.assertShows
 import com.zenlalin.android.app.currentFragment
 import com.zenlalin.android.app.idleUntil
 import com.zenlalin.android.app.signInToConversations
+import com.zenlalin.android.app.tap
 import com.zenlalin.android.app.texts
 import com.zenlalin.android.common.ui.view.ZenlalinRoundEditText
 import com.zenlalin.android.core.data.contact.ContactPropertyType

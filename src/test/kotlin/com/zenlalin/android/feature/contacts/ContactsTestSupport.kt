@@ -89,22 +89,6 @@ internal fun MainActivity.openTab(itemId: Int) {
 /** The view model a screen holds (the same instance its `by viewModels()` gives). */
 internal inline fun <reified T : ViewModel> Fragment.screenViewModel(): T = ViewModelProvider(this)[T::class.java]
 
-internal fun layout(view: View) {
-    view.measure(
-        View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
-    )
-    view.layout(0, 0, 1080, 1920)
-}
-
-/** Waits until the screen's texts include one containing [text]. */
-internal fun assertShows(view: View, text: String) {
-    assertTrue("\"$text\" not shown; screen shows ${texts(view)}; uncaught: $crashes", idleUntil {
-        layout(view)
-        texts(view).any { text in it }
-    })
-}
-
 internal fun assertRequest(prefix: String): String {
     var found: String? = null
     assertTrue("no request $prefix; received ${backend.requests().takeLast(15)}", idleUntil {
@@ -112,16 +96,6 @@ internal fun assertRequest(prefix: String): String {
         found != null
     })
     return found!!
-}
-
-/** A tap on a button, or on the button inside a layout that wraps one. */
-internal fun tap(view: View) {
-    fun button(v: View): Button? = when (v) {
-        is Button -> v
-        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { button(v.getChildAt(it)) }
-        else -> null
-    }
-    (button(view) ?: view).performClick()
 }
 
 internal fun assertNoCrashes() = assertTrue("uncaught: $crashes", crashes.isEmpty())

@@ -5,9 +5,12 @@ import android.widget.Button
 import android.widget.EditText
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
+import com.zenlalin.android.app.assertShows
 import com.zenlalin.android.app.currentFragment
 import com.zenlalin.android.app.idleUntil
+import com.zenlalin.android.app.layout
 import com.zenlalin.android.app.signInToConversations
+import com.zenlalin.android.app.tap
 import com.zenlalin.android.app.texts
 import com.zenlalin.android.common.ui.view.ZenlalinRoundEditText
 import com.zenlalin.android.feature.R

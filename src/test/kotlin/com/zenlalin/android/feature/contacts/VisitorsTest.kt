@@ -3,9 +3,11 @@ package com.zenlalin.android.feature.contacts
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import com.zenlalin.android.app.assertShows
 import com.zenlalin.android.app.currentFragment
 import com.zenlalin.android.app.idleUntil
 import com.zenlalin.android.app.signInToConversations
+import com.zenlalin.android.app.tap
 import com.zenlalin.android.common.ui.view.ZenlalinRoundEditText
 import com.zenlalin.android.core.data.visitor.Visitor
 import com.zenlalin.android.feature.R

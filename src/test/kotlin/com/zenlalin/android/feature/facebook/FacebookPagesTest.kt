@@ -12,9 +12,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.facebook.FacebookActivity
 import com.facebook.internal.FacebookInitProvider
 import com.zenlalin.android.app.TestBackend
+import com.zenlalin.android.app.assertShows
 import com.zenlalin.android.app.crashes
 import com.zenlalin.android.app.idleUntil
+import com.zenlalin.android.app.layout
 import com.zenlalin.android.app.signInToConversations
+import com.zenlalin.android.app.tap
 import com.zenlalin.android.app.texts
 import com.zenlalin.android.feature.NavigationMainDirections
 import com.zenlalin.android.feature.R
@@ -23,12 +26,9 @@ import com.zenlalin.android.feature.facebook.connect.FacebookConnectFragment
 import com.zenlalin.android.feature.facebook.connect.select.FacebookConnectSelectBottomSheet
 import com.zenlalin.android.feature.facebook.pages.FacebookPagesFragment
 import com.zenlalin.android.feature.settingsarea.api
-import com.zenlalin.android.feature.settingsarea.assertShows
 import com.zenlalin.android.feature.settingsarea.awaitRequest
 import com.zenlalin.android.feature.settingsarea.confirmDialog
-import com.zenlalin.android.feature.settingsarea.layout
 import com.zenlalin.android.feature.settingsarea.nextStarted
-import com.zenlalin.android.feature.settingsarea.tap
 import com.zenlalin.android.feature.settingsarea.waitFor
 import org.json.JSONArray
 import org.junit.Assert.assertEquals

@@ -8,9 +8,12 @@ import android.widget.EditText
 import androidx.navigation.NavDeepLinkBuilder
 import androidx.recyclerview.widget.RecyclerView
 import com.zenlalin.android.app.TestBackend
+import com.zenlalin.android.app.awaitScreen
 import com.zenlalin.android.app.crashes
 import com.zenlalin.android.app.idleUntil
+import com.zenlalin.android.app.layout
 import com.zenlalin.android.app.signInToConversations
+import com.zenlalin.android.app.tap
 import com.zenlalin.android.app.texts
 import com.zenlalin.android.feature.R
 import com.zenlalin.android.feature.bugreport.category.BugCategoryFragment
@@ -23,8 +26,6 @@ import com.zenlalin.android.feature.devtools.featureflags.FeatureFlagsFragment
 import com.zenlalin.android.feature.devtools.list.DevToolsListFragment
 import com.zenlalin.android.feature.devtools.preferences.AppSharedPreferencesFragment
 import com.zenlalin.android.feature.main.MainActivity
-import com.zenlalin.android.feature.smarthub.awaitScreen
-import com.zenlalin.android.feature.smarthub.layout
 import com.zenlalin.android.feature.smarthub.openTab
 import com.zenlalin.android.feature.smarthub.screen
 import org.junit.Assert.assertEquals
@@ -154,12 +155,6 @@ class SettingsHubTest {
         onNewIntent.isAccessible = true
         onNewIntent.invoke(main, intent)
         return awaitScreen(main)
-    }
-
-    private fun tap(view: View) {
-        val target = if (view.hasOnClickListeners()) view else allViews(view).firstOrNull { it.hasOnClickListeners() } ?: view
-        assertTrue(target.performClick())
-        idleUntil(300) { false }
     }
 
     private fun allViews(view: View): List<View> = listOf(view) + if (view is android.view.ViewGroup)

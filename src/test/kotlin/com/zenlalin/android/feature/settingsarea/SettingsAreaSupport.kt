@@ -30,23 +30,6 @@ internal inline fun <reified T : Fragment> waitFor(main: MainActivity, timeoutMi
     return currentFragment(main) as T
 }
 
-/** Measures and lays out [view] on a phone-sized screen, so that lists show their rows. */
-internal fun layout(view: View) {
-    view.measure(
-        View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
-    )
-    view.layout(0, 0, 1080, 1920)
-}
-
-/** Waits until the laid-out [view] shows [text] (part of a text), and fails with what it shows instead. */
-internal fun assertShows(view: View, text: String, timeoutMillis: Long = 15_000) {
-    assertTrue("'$text' not shown; shown: ${texts(view)}", idleUntil(timeoutMillis) {
-        layout(view)
-        texts(view).any { text in it }
-    })
-}
-
 /** The requests the stand-in received after the first [from] ones. */
 internal fun requestsSince(from: Int): List<String> = TestBackend.backend.requests().drop(from)
 
@@ -68,12 +51,6 @@ internal fun api(method: String, path: String, body: String? = null): String {
         .method(method, body?.toRequestBody("application/json".toMediaType()))
         .build()
     return okhttp3.OkHttpClient().newCall(request).execute().use { it.body!!.string() }
-}
-
-/** Taps [view] as a finger does: a layout that takes no taps itself (ButtonWithProgressBar) passes it to its button. */
-internal fun tap(view: View) {
-    val target = if (view.hasOnClickListeners()) view else innerButton(view) ?: view
-    assertTrue("tap not taken by $view", target.performClick())
 }
 
 /** The next activity the app started (Robolectric's record of started activities) that matches [wanted]. */

@@ -21,9 +21,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.github.mikephil.charting.charts.BarChart
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zenlalin.android.app.TestBackend
+import com.zenlalin.android.app.awaitScreen
 import com.zenlalin.android.app.crashes
 import com.zenlalin.android.app.currentFragment
 import com.zenlalin.android.app.idleUntil
+import com.zenlalin.android.app.layout
 import com.zenlalin.android.app.signInToConversations
 import com.zenlalin.android.app.texts
 import com.zenlalin.android.feature.R
@@ -143,28 +145,11 @@ internal inline fun <reified F : Fragment> openTab(main: MainActivity, itemId: I
     return currentFragment(main) as F
 }
 
-/** Waits until a screen (fragment or dialog) of type [T] is shown with its view, and returns it. */
-internal inline fun <reified T : Fragment> awaitScreen(main: MainActivity): T {
-    val host = main.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
-    val find = { host.childFragmentManager.fragments.filterIsInstance<T>().lastOrNull { it.isAdded && !it.isRemoving && it.view != null } }
-    assertTrue("expected ${T::class.simpleName}, at ${main.findNavController(R.id.navHostFragment).currentDestination}; uncaught: $crashes",
-        idleUntil { find() != null })
-    return find()!!
-}
-
 /** Lays the fragment's views out on a phone-sized screen and reads the texts shown. */
 internal fun screen(fragment: Fragment): List<String> {
     val view = fragment.view ?: return emptyList()
     layout(view)
     return texts(view) + composeTexts(view)
-}
-
-internal fun layout(view: View) {
-    view.measure(
-        View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
-    )
-    view.layout(0, 0, 1080, 1920)
 }
 
 /** The texts the Compose views inside [view] show. */

@@ -8,10 +8,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.zenlalin.android.app.TestBackend
+import com.zenlalin.android.app.assertShows
 import com.zenlalin.android.app.crashes
 import com.zenlalin.android.app.currentFragment
 import com.zenlalin.android.app.idleUntil
+import com.zenlalin.android.app.layout
 import com.zenlalin.android.app.signInToConversations
+import com.zenlalin.android.app.tap
 import com.zenlalin.android.app.texts
 import com.zenlalin.android.common.ui.view.SwitchLineView
 import com.zenlalin.android.common.ui.view.ZenlalinRoundEditText
@@ -25,13 +28,10 @@ import com.zenlalin.android.feature.main.MainActivity
 import com.zenlalin.android.feature.personaldata.PersonalDataFragment
 import com.zenlalin.android.feature.personaldata.PersonalDataViewModel
 import com.zenlalin.android.feature.settingsarea.api
-import com.zenlalin.android.feature.settingsarea.assertShows
 import com.zenlalin.android.feature.settingsarea.awaitRequest
-import com.zenlalin.android.feature.settingsarea.layout
 import com.zenlalin.android.feature.settingsarea.nextStarted
 import com.zenlalin.android.feature.settingsarea.openSettings
 import com.zenlalin.android.feature.settingsarea.requestsSince
-import com.zenlalin.android.feature.settingsarea.tap
 import com.zenlalin.android.feature.settingsarea.waitFor
 import com.zenlalin.android.feature.widget.color.WidgetColorFragment
 import com.zenlalin.android.feature.widget.color.mvi.WidgetColorUiAction
