@@ -83,6 +83,7 @@ class SettingsHubTest {
         val cells = category.requireView().findViewById<android.view.ViewGroup>(R.id.categoryCelSelector)
         val firstCell = allViews(cells).first { it.hasOnClickListeners() }
         tap(firstCell)
+        idleUntil(300) { false }
         tap(forward(category))
 
         val description = awaitScreen<BugDescriptionFragment>(main)
