@@ -211,6 +211,14 @@ public final class Backend {
         }
     }
 
+    /** Blocks the account (a subscription left to expire on the web) or unblocks it; connected agents are told. */
+    public void blockAccount(boolean blocked) {
+        synchronized (store) {
+            store.single("account").put("isBlocked", blocked);
+            sockets.emitToAgents("account.block_status_changed", Store.obj("isBlocked", blocked));
+        }
+    }
+
     /** Signs the owner in without a browser: the token endpoint's JSON answer (access_token, refresh_token, ...). */
     public String signInOwner() {
         synchronized (store) {

@@ -1,0 +1,206 @@
+package com.zenlalin.android.feature.appshell
+
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.gms.tasks.Task
+import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.testing.FakeReviewManager
+import com.zenlalin.android.app.TestBackend
+import com.zenlalin.android.app.ZenlaLinApplication
+import com.zenlalin.android.app.crashes
+import com.zenlalin.android.app.destinationName
+import com.zenlalin.android.app.idleUntil
+import com.zenlalin.android.app.layout
+import com.zenlalin.android.app.signInToConversations
+import com.zenlalin.android.app.tap
+import com.zenlalin.android.app.tapText
+import com.zenlalin.android.app.texts
+import com.zenlalin.android.feature.R
+import com.zenlalin.android.feature.WebViewBottomSheet
+import com.zenlalin.android.feature.chatbot.await
+import com.zenlalin.android.feature.chatbot.shown
+import com.zenlalin.android.feature.chatbot.vm
+import com.zenlalin.android.feature.chatbot.waitUntil
+import com.zenlalin.android.feature.inappupdate.InAppUpdateFragment
+import com.zenlalin.android.feature.intervalpicker.IntervalRangePickerBottomSheet
+import com.zenlalin.android.feature.newscenter.list.NewsCenterListFragment
+import com.zenlalin.android.feature.settings.SettingsRootFragment
+import com.zenlalin.android.feature.smarthub.SmartHubFragment
+import com.zenlalin.android.feature.smarthub.composeTexts
+import com.zenlalin.android.feature.smarthub.openNewsCenter
+import com.zenlalin.android.feature.smarthub.openTab
+import com.zenlalin.android.feature.smarthub.readProductNews
+import com.zenlalin.android.feature.subscription.upsell.SubscriptionUpsellBottomSheet
+import com.zenlalin.android.feature.subscription.upsell.mvi.SubscriptionUpsellViewModel
+import java.time.DayOfWeek
+import java.time.LocalDate
+import java.time.ZoneOffset
+import java.time.temporal.TemporalAdjusters
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import com.zenlalin.android.common.ui.R as UiR
+
+/** Area A from the app's start: the forced upsell, the store rating, the update screen, web pages and the date-range picker. */
+@RunWith(RobolectricTestRunner::class)
+class AppShellJobsTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            TestBackend.backend
+        }
+    }
+
+    private val backend get() = TestBackend.backend
+    private val app get() = ApplicationProvider.getApplicationContext<ZenlaLinApplication>()
+
+    /** A5: the account is blocked on the server while the user works; the upsell opens over the app, in its blocked state. */
+    @Test
+    fun blockedAccountForcesTheUpsell() {
+        val main = signInToConversations()
+        assertTrue(idleUntil { main.viewModel.socketConnected.value == true })
+
+        backend.blockAccount(true)
+        try {
+            val upsell = main.await<SubscriptionUpsellBottomSheet>()
+            assertTrue("upsell not blocked; uncaught: $crashes",
+                waitUntil { upsell.vm<SubscriptionUpsellViewModel>().uiStateFlow.value.isBlocked })
+            assertTrue(waitUntil {
+                composeTexts(upsell.requireView()).contains(main.getString(UiR.string.subscription_expiration_account_disabled_title))
+            })
+            assertEquals("subscriptionUpsellBottomSheetFragment", destinationName(main))
+        } finally {
+            backend.blockAccount(false)
+        }
+    }
+
+    /** A5: a block the server does not confirm (the account is active there) opens the upsell, which closes itself again. */
+    @Test
+    fun unconfirmedBlockClosesTheUpsellAgain() {
+        val main = signInToConversations()
+        assertTrue(idleUntil { main.viewModel.socketConnected.value == true })
+        val visited = mutableListOf<String>()
+        main.findNavController(R.id.navHostFragment).addOnDestinationChangedListener { _, destination, _ ->
+            visited += main.resources.getResourceEntryName(destination.id)
+        }
+
+        backend.emitToAgents("account.block_status_changed", """{"isBlocked":true}""")
+        assertTrue("visited $visited; uncaught: $crashes", waitUntil {
+            "subscriptionUpsellBottomSheetFragment" in visited && destinationName(main) == "openConversationsFragment"
+        })
+        assertTrue(backend.requests().any { it.startsWith("GET /rest/account") })
+    }
+
+    /** A6: after five starts on three days, a visitor's five-star rating makes the app ask for a store rating. */
+    @Test
+    fun fiveStarRatingAsksForAStoreRating() {
+        val main = signInToConversations()
+        app.fastStorage.appRatingInfoJson =
+            """{"appStartsCount":5,"daysWhenAppWasStartedCount":3,"lastDateWhenAppWasStartedMillis":${System.currentTimeMillis()}}"""
+        val review = RecordingReviewManager(main)
+        main.reviewManager = review
+
+        val id = backend.injectVisitorMessage("Visitor A6", "Thanks a lot")
+        assertTrue(idleUntil { (main.viewModel.unreadConversationsCount.value ?: 0) >= 1 })
+        backend.injectRating(id, 5, "Great")
+        assertTrue("no review flow; uncaught: $crashes", idleUntil { review.launched == 1 })
+    }
+
+    /** A7: a report of a newer version than the app reads leads from the news center to the 'update needed' screen. */
+    @Test
+    fun newerReportAsksForAnUpdate() {
+        // Last week's report, written in a version this app does not read (opened before, so the news bell stays still).
+        val monday = LocalDate.now(ZoneOffset.UTC).with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)).minusWeeks(1)
+        backend.put("reports", JSONObject().put("id", "report-v2").put("createdAt", java.time.Instant.now().toString())
+            .put("range", JSONObject().put("from", monday.toString()).put("to", monday.plusDays(6).toString()))
+            .put("rangePrevious", JSONObject().put("from", monday.minusWeeks(1).toString()).put("to", monday.minusDays(1).toString()))
+            .put("type", "account_overview").put("openedAt", java.time.Instant.now().toString()).put("version", 2).put("feedback", JSONObject.NULL)
+            .toString())
+        readProductNews()
+        val main = signInToConversations()
+        val news = openNewsCenter(main)
+        tap(newsRow(news, main.getString(UiR.string.news_center_report)))
+
+        val update = main.await<InAppUpdateFragment>()
+        assertTrue("update screen shows ${texts(update.requireView())}", waitUntil {
+            update.requireView().findViewById<TextView>(R.id.titleTextView).text.toString() ==
+                main.getString(UiR.string.general_data_error_update_title)
+        })
+        assertTrue(backend.requests().any { it.startsWith("GET /rest/reports/v1/reports/report-v2") })
+        assertEquals("InAppUpdateFragment", destinationName(main))
+    }
+
+    /** A9: the settings' privacy row opens the privacy page in the in-app web sheet, which closes again. */
+    @Test
+    fun privacyPageOpensInTheWebSheet() {
+        val main = signInToConversations()
+        val settings = openTab<SettingsRootFragment>(main, R.id.navigation_settings)
+        assertTrue(idleUntil { settings.requireView().findViewById<View>(R.id.privacy).isShown })
+        tap(settings.requireView().findViewById(R.id.privacy))
+
+        val web = main.await<WebViewBottomSheet>()
+        val url = shadowOf(web.requireView().findViewById<WebView>(R.id.webView)).lastLoadedUrl
+        assertTrue(url, url.endsWith("/privacy/"))
+        tap(web.requireView().findViewById(UiR.id.cancelButton))
+        assertTrue(waitUntil { main.shown().none { it is WebViewBottomSheet } })
+        assertEquals("settingsRootFragment", destinationName(main))
+    }
+
+    /** A10: the Smart Hub's interval opens the range picker; the range picked is shown and its figures are fetched. */
+    @Test
+    fun smartHubStatisticsTakeThePickedRange() {
+        readProductNews()
+        val main = signInToConversations()
+        val hub = openTab<SmartHubFragment>(main, R.id.navigation_smarthub)
+        val interval = hub.requireView().findViewById<TextView>(R.id.generalStatisticsTextView)
+        assertTrue(waitUntil { interval.text.isNotEmpty() })
+        tap(interval)
+
+        val picker = main.await<IntervalRangePickerBottomSheet>()
+        val lastYear = main.getString(UiR.string.search_resolved_conversations_time_interval_last_365_days)
+        assertTrue(waitUntil { layout(picker.requireView()); texts(picker.requireView()).contains(lastYear) })
+        tapText(picker.requireView(), lastYear)
+
+        assertTrue(waitUntil { main.shown().none { it is IntervalRangePickerBottomSheet } })
+        assertTrue(waitUntil { interval.text.toString() == lastYear })
+        assertTrue(waitUntil { backend.requests().any { "conversations/stats" in it && "range=lastYear" in it } })
+    }
+
+    private fun newsRow(news: NewsCenterListFragment, text: String): View {
+        val recycler = news.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        var row: View? = null
+        assertTrue("no row shows $text; rows show ${texts(recycler)}", waitUntil {
+            layout(recycler)
+            row = (0 until recycler.childCount).map(recycler::getChildAt).firstOrNull { text in texts(it) }
+            row != null
+        })
+        return row!!
+    }
+
+    /** The store's review service as its library's fake gives it, counting the review flows launched. */
+    private class RecordingReviewManager(context: Context) : ReviewManager {
+        private val fake = FakeReviewManager(context)
+        var launched = 0
+
+        override fun requestReviewFlow(): Task<ReviewInfo> = fake.requestReviewFlow()
+
+        override fun launchReviewFlow(activity: Activity, reviewInfo: ReviewInfo): Task<Void> {
+            launched++
+            return fake.launchReviewFlow(activity, reviewInfo)
+        }
+    }
+}
