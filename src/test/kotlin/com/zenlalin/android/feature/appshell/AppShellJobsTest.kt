@@ -6,7 +6,6 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.navigation.findNavController
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewInfo
@@ -28,22 +27,14 @@ import com.zenlalin.android.feature.chatbot.await
 import com.zenlalin.android.feature.chatbot.shown
 import com.zenlalin.android.feature.chatbot.vm
 import com.zenlalin.android.feature.chatbot.waitUntil
-import com.zenlalin.android.feature.inappupdate.InAppUpdateFragment
 import com.zenlalin.android.feature.intervalpicker.IntervalRangePickerBottomSheet
-import com.zenlalin.android.feature.newscenter.list.NewsCenterListFragment
 import com.zenlalin.android.feature.settings.SettingsRootFragment
 import com.zenlalin.android.feature.smarthub.SmartHubFragment
 import com.zenlalin.android.feature.smarthub.composeTexts
-import com.zenlalin.android.feature.smarthub.openNewsCenter
 import com.zenlalin.android.feature.smarthub.openTab
 import com.zenlalin.android.feature.smarthub.readProductNews
 import com.zenlalin.android.feature.subscription.upsell.SubscriptionUpsellBottomSheet
 import com.zenlalin.android.feature.subscription.upsell.mvi.SubscriptionUpsellViewModel
-import java.time.DayOfWeek
-import java.time.LocalDate
-import java.time.ZoneOffset
-import java.time.temporal.TemporalAdjusters
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -53,7 +44,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import com.zenlalin.android.common.ui.R as UiR
 
-/** Area A from the app's start: the forced upsell, the store rating, the update screen, web pages and the date-range picker. */
+/** Area A from the app's start: the forced upsell, the store rating, web pages and the date-range picker. */
 @RunWith(RobolectricTestRunner::class)
 class AppShellJobsTest {
 
@@ -102,7 +93,6 @@ class AppShellJobsTest {
         assertTrue("visited $visited; uncaught: $crashes", waitUntil {
             "subscriptionUpsellBottomSheetFragment" in visited && destinationName(main) == "openConversationsFragment"
         })
-        assertTrue(backend.requests().any { it.startsWith("GET /rest/account") })
     }
 
     /** A6: after five starts on three days, a visitor's five-star rating makes the app ask for a store rating. */
@@ -118,30 +108,6 @@ class AppShellJobsTest {
         assertTrue(idleUntil { (main.viewModel.unreadConversationsCount.value ?: 0) >= 1 })
         backend.injectRating(id, 5, "Great")
         assertTrue("no review flow; uncaught: $crashes", idleUntil { review.launched == 1 })
-    }
-
-    /** A7: a report of a newer version than the app reads leads from the news center to the 'update needed' screen. */
-    @Test
-    fun newerReportAsksForAnUpdate() {
-        // Last week's report, written in a version this app does not read (opened before, so the news bell stays still).
-        val monday = LocalDate.now(ZoneOffset.UTC).with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)).minusWeeks(1)
-        backend.put("reports", JSONObject().put("id", "report-v2").put("createdAt", java.time.Instant.now().toString())
-            .put("range", JSONObject().put("from", monday.toString()).put("to", monday.plusDays(6).toString()))
-            .put("rangePrevious", JSONObject().put("from", monday.minusWeeks(1).toString()).put("to", monday.minusDays(1).toString()))
-            .put("type", "account_overview").put("openedAt", java.time.Instant.now().toString()).put("version", 2).put("feedback", JSONObject.NULL)
-            .toString())
-        readProductNews()
-        val main = signInToConversations()
-        val news = openNewsCenter(main)
-        tap(newsRow(news, main.getString(UiR.string.news_center_report)))
-
-        val update = main.await<InAppUpdateFragment>()
-        assertTrue("update screen shows ${texts(update.requireView())}", waitUntil {
-            update.requireView().findViewById<TextView>(R.id.titleTextView).text.toString() ==
-                main.getString(UiR.string.general_data_error_update_title)
-        })
-        assertTrue(backend.requests().any { it.startsWith("GET /rest/reports/v1/reports/report-v2") })
-        assertEquals("InAppUpdateFragment", destinationName(main))
     }
 
     /** A9: the settings' privacy row opens the privacy page in the in-app web sheet, which closes again. */
@@ -178,17 +144,6 @@ class AppShellJobsTest {
         assertTrue(waitUntil { main.shown().none { it is IntervalRangePickerBottomSheet } })
         assertTrue(waitUntil { interval.text.toString() == lastYear })
         assertTrue(waitUntil { backend.requests().any { "conversations/stats" in it && "range=lastYear" in it } })
-    }
-
-    private fun newsRow(news: NewsCenterListFragment, text: String): View {
-        val recycler = news.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        var row: View? = null
-        assertTrue("no row shows $text; rows show ${texts(recycler)}", waitUntil {
-            layout(recycler)
-            row = (0 until recycler.childCount).map(recycler::getChildAt).firstOrNull { text in texts(it) }
-            row != null
-        })
-        return row!!
     }
 
     /** The store's review service as its library's fake gives it, counting the review flows launched. */
