@@ -224,8 +224,8 @@ final class AutomationApi {
         if (trigger.optJSONArray("conditions") == null) trigger.put("conditions", new JSONArray());
         bot.put("trigger", trigger);
         if ("ai".equals(bot.optString("groupType")) && bot.optJSONObject("workflow") == null) {
-            bot.put("workflow", Store.obj("behavior", Store.obj("tone", "friendly", "talkativeness", "balanced",
-                    "confidence", "balanced", "emoji", "some"), "sources", new JSONArray()));
+            bot.put("workflow", Store.obj("behavior", Store.obj("tone", "friendly", "talkativeness", "average",
+                    "confidence", "moderate", "emoji", "sparingly"), "sources", new JSONArray()));
         }
         return store.put("chatbots", bot);
     }
