@@ -1,5 +1,6 @@
 package com.zenlalin.android.feature.aichatbot
 
+import android.view.View
 import androidx.navigation.findNavController
 import com.zenlalin.android.app.TestBackend
 import com.zenlalin.android.app.crashes
@@ -14,6 +15,7 @@ import com.zenlalin.android.feature.aichatbot.listoptions.AiChatbotListOptionsBo
 import com.zenlalin.android.feature.aichatbot.listoptions.mvi.AiChatbotListOptionsUiAction
 import com.zenlalin.android.feature.aichatbot.listoptions.mvi.AiChatbotListOptionsViewModel
 import com.zenlalin.android.feature.aichatbot.preview.AiChatbotPreviewBottomSheet
+import com.zenlalin.android.feature.aichatbot.preview.mvi.AiChatbotPreviewUiAction
 import com.zenlalin.android.feature.aichatbot.preview.mvi.AiChatbotPreviewViewModel
 import com.zenlalin.android.feature.aichatbot.sourceaddedit.AiSourceAddEditBottomSheet
 import com.zenlalin.android.feature.aichatbot.sourcelist.AiSourceListFragment
@@ -29,7 +31,9 @@ import com.zenlalin.android.feature.chatbot.await
 import com.zenlalin.android.feature.chatbot.shown
 import com.zenlalin.android.feature.chatbot.vm
 import com.zenlalin.android.feature.chatbot.waitUntil
+import com.zenlalin.android.feature.agentprofile.confirmDialog
 import com.zenlalin.android.feature.main.MainActivity
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,6 +43,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import com.zenlalin.android.common.ui.R as UiR
 
 /**
@@ -61,6 +66,98 @@ class AiChatbotTest {
         assertTrue("uncaught: $crashes", crashes.isEmpty())
     }
 
+    private val stamp = System.nanoTime().toString().takeLast(6)
+
+    // J1: the list shows the AI chatbot; once its page is current, its detail and statistics load.
+    @Test
+    fun listsAiChatbotsWithTheirStatistics() {
+        val id = Api.seedBot("AI bot $stamp", groupType = "ai")
+        TestBackend.backend.injectBotConversation(id, "AI visitor $stamp", "Hi", "Hello! How can I help?")
+        val vm = openAiChatbots(signInToConversations()).vm<AiChatbotListViewModel>()
+        showPage(vm, id)
+        assertTrue("state: ${vm.uiStateFlow.value}", waitUntil {
+            vm.uiStateFlow.value.chatbots.first { it.id == id }.let { it.builder != null && it.statistics?.conversation == 1 }
+        })
+        assertTrue(Api.requests("GET /rest/chatbot/bots/$id").isNotEmpty())
+    }
+
+    // J2: the options sheet deactivates the chatbot, then deletes it once confirmed.
+    @Test
+    fun deactivatesAndDeletesAnAiChatbot() {
+        val title = "AI options $stamp"
+        val id = Api.seedBot(title, groupType = "ai")
+        val list = openAiChatbots(signInToConversations())
+        val main = list.requireActivity() as MainActivity
+        list.vm<AiChatbotListViewModel>().dispatch(AiChatbotListUiAction.OpenAiChatbotOptions(id, title, true))
+        val options = main.await<AiChatbotListOptionsBottomSheet>().vm<AiChatbotListOptionsViewModel>()
+        options.dispatch(AiChatbotListOptionsUiAction.ActiveChatbotChanged(false))
+        assertTrue(waitUntil { !Api.bot(id).getBoolean("isActive") })
+        options.dispatch(AiChatbotListOptionsUiAction.TryDeleteChatbot)
+        confirmDelete()
+        assertTrue(waitUntil { Api.requests("DELETE /rest/chatbot/bots/$id").isNotEmpty() })
+        assertTrue(waitUntil { list.vm<AiChatbotListViewModel>().uiStateFlow.value.chatbots.none { it.id == id } })
+    }
+
+    // J3: the preview runs the shown chatbot in the widget page and sends it a question.
+    @Test
+    fun previewsAnAiChatbot() {
+        val id = Api.seedBot("AI preview $stamp", groupType = "ai")
+        val list = openAiChatbots(signInToConversations())
+        val main = list.requireActivity() as MainActivity
+        val vm = list.vm<AiChatbotListViewModel>()
+        showPage(vm, id)
+        vm.dispatch(AiChatbotListUiAction.OpenPreview)
+        val preview = main.await<AiChatbotPreviewBottomSheet>().vm<AiChatbotPreviewViewModel>()
+        assertTrue("state: ${preview.uiStateFlow.value}", waitUntil { preview.uiStateFlow.value.url.contains("ss-bot-run=$id") })
+        preview.dispatch(AiChatbotPreviewUiAction.SendMessage("What do you sell?"))
+        assertTrue(waitUntil { preview.uiStateFlow.value.command?.contains("What do you sell?") == true })
+    }
+
+    // J4
+    @Test
+    fun listsKnowledgeSources() {
+        val source = seedSource("Help center $stamp")
+        val sources = openSources(signInToConversations())
+        assertTrue(waitUntil { sources.sources.value.orEmpty().any { it.id == source && it.url == "https://example.com/help" } })
+    }
+
+    // J5: a new source is saved; an empty title is refused before any request, a taken title by the server.
+    @Test
+    fun addsAKnowledgeSource() {
+        val taken = "Taken $stamp"
+        seedSource(taken)
+        val main = signInToConversations()
+        openSources(main).dispatch(AiSourceListUiAction.CreateAiSource)
+        val form = main.await<AiSourceAddEditBottomSheet>().vm<AiSourceAddEditViewModel>()
+        form.dispatch(AiSourceAddEditUiAction.UrlChanged("https://example.com/docs"))
+        form.dispatch(AiSourceAddEditUiAction.OnCreateOrEditClicked)
+        assertTrue(waitUntil { form.uiStateFlow.value.titleError == UiR.string.general_empty_field })
+        form.dispatch(AiSourceAddEditUiAction.TitleChanged(taken))
+        form.dispatch(AiSourceAddEditUiAction.OnCreateOrEditClicked)
+        assertTrue(waitUntil { form.uiStateFlow.value.titleError == UiR.string.ai_sources_error_title_already_exists })
+        form.dispatch(AiSourceAddEditUiAction.TitleChanged("Docs $stamp"))
+        form.dispatch(AiSourceAddEditUiAction.OnCreateOrEditClicked)
+        assertTrue(waitUntil { sourceTitled("Docs $stamp") != null })
+        assertEquals("https://example.com/docs", sourceTitled("Docs $stamp")!!.getJSONObject("parser").getString("url"))
+    }
+
+    // J6: a source's options refresh it, then delete it once confirmed.
+    @Test
+    fun refreshesAndDeletesAKnowledgeSource() {
+        val id = seedSource("Old docs $stamp")
+        val main = signInToConversations()
+        val list = openSources(main)
+        assertTrue(waitUntil { list.sources.value.orEmpty().any { it.id == id } })
+        list.dispatch(AiSourceListUiAction.OnAiSourceClicked(list.sources.value!!.first { it.id == id }))
+        main.await<AiSourceOptionsBottomSheet>().vm<AiSourceOptionsViewModel>().dispatch(AiSourceOptionsUiAction.UpdateAiSource)
+        assertTrue(waitUntil { Api.requests("POST /rest/automation/ai-sources/sources/$id/refresh").isNotEmpty() })
+        assertTrue(waitUntil { main.shown().none { it is AiSourceOptionsBottomSheet } })
+        list.dispatch(AiSourceListUiAction.OnAiSourceClicked(list.sources.value!!.first { it.id == id }))
+        main.await<AiSourceOptionsBottomSheet>().vm<AiSourceOptionsViewModel>().dispatch(AiSourceOptionsUiAction.TryDeleteAiSource)
+        confirmDelete()
+        assertTrue(waitUntil { sourceTitled("Old docs $stamp") == null })
+    }
+
     // J7: with no AI chatbot, "create" opens the coming-soon builder; the usage header opens the usage upsell.
     @Test
     fun createOpensTheComingSoonBuilderAndUsageOpensTheUpsell() {
@@ -75,6 +172,32 @@ class AiChatbotTest {
     }
 
     // --- helpers ---
+
+    private fun seedSource(title: String): String = JSONObject(Api.call("POST", "rest/automation/ai-sources/sources",
+        JSONObject().put("title", title).put("parser", JSONObject().put("type", "website_crawl").put("url", "https://example.com/help")).toString()
+    )).getString("id")
+
+    private fun sourceTitled(title: String): JSONObject? = JSONArray(TestBackend.backend.list("aiSources")).let { a ->
+        (0 until a.length()).map { a.getJSONObject(it) }.firstOrNull { it.getString("title") == title }
+    }
+
+    /** The AI chatbots, then their knowledge sources ("see all"). */
+    private fun openSources(main: MainActivity): AiSourceListViewModel {
+        openAiChatbots(main).vm<AiChatbotListViewModel>().dispatch(AiChatbotListUiAction.OpenAiSourceList)
+        val vm = main.await<AiSourceListFragment>().vm<AiSourceListViewModel>()
+        assertTrue(waitUntil { vm.uiStateFlow.value.screenState == ScreenState.Idle })
+        return vm
+    }
+
+    /** Confirms the delete dialog once it shows over the sheet. */
+    private fun confirmDelete() {
+        assertTrue(waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.buttons) != null })
+        confirmDialog()
+    }
+
+    /** The pager's page of that chatbot becomes the current one, as a swipe to it makes it. */
+    private fun showPage(vm: AiChatbotListViewModel, id: String) =
+        vm.dispatch(AiChatbotListUiAction.AiChatbotSelected(vm.uiStateFlow.value.chatbots.indexOfFirst { it.id == id }))
 
     private fun openAiChatbots(main: MainActivity): AiChatbotListFragment {
         main.findNavController(R.id.navHostFragment).navigate(R.id.navigation_ai_chatbot)

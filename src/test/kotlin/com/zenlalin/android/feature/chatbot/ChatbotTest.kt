@@ -6,11 +6,13 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.zenlalin.android.app.TestBackend
 import com.zenlalin.android.app.crashes
+import com.zenlalin.android.app.layout
 import com.zenlalin.android.app.signInToConversations
 import com.zenlalin.android.app.tap
 import com.zenlalin.android.app.tapText
 import com.zenlalin.android.app.texts
 import com.zenlalin.android.common.ui.view.ZenlalinRoundEditText
+import com.zenlalin.android.feature.agentprofile.confirmDialog
 import com.zenlalin.android.feature.R
 import com.zenlalin.android.feature.chatbot.builder.ChatbotBuilderViewModel
 import com.zenlalin.android.feature.chatbot.builder.add.ChatbotBuilderAddOptionsBottomSheet
@@ -91,6 +93,23 @@ class ChatbotTest {
         assertFalse(texts(recycler).contains("Chatbot $stamp"))
     }
 
+    // I2: the quick options deactivate the chatbot, then delete it once confirmed.
+    @Test
+    fun quickOptionsDeactivateAndDelete() {
+        val title = "Options bot $stamp"
+        val id = Api.seedBot(title)
+        val main = signInToConversations()
+        val sheet = openOptions(main, title)
+        // The switch takes the tap through its checked-change listener.
+        sheet.requireView().findViewById<View>(UiR.id.enabledSwitch).performClick()
+        assertTrue(waitUntil { !Api.bot(id).getBoolean("isActive") })
+        tap(sheet.requireView().findViewById(R.id.deleteButton))
+        confirmDialog()
+        assertTrue(waitUntil { Api.requests("DELETE /rest/chatbot/bots/$id").isNotEmpty() })
+        val recycler = main.await<ChatbotListFragment>().requireView().findViewById<RecyclerView>(R.id.recycler)
+        assertTrue(waitUntil { layout(recycler); title !in texts(recycler) })
+    }
+
 
 }
 
@@ -124,6 +143,51 @@ class ChatbotBuilderTest {
         val created = main.await<ChatbotBuilderRootFragment> { it.vm<ChatbotBuilderViewModel>().uiState.value?.title == "Collect contacts" }
         val id = created.vm<ChatbotBuilderViewModel>().uiState.value!!.id
         assertEquals("chatbot_lead_collection", Api.bot(id).getString("templateType"))
+    }
+
+    // I4: the tree shows the greeting and its reply; a new reply is saved into the tree.
+    @Test
+    fun buildsTheConversationTree() {
+        val id = Api.seedBot("Tree bot $stamp")
+        val main = openBuilder(signInToConversations(), "Tree bot $stamp")
+        val root = main.await<ChatbotBuilderRootFragment>()
+        assertTrue(texts(root.requireView()).toString(), waitUntil {
+            texts(root.requireView()).containsAll(listOf("Hi! How can we help?", "Pricing"))
+        })
+        addNode(main, R.id.addReplyTextView)
+        val edit = main.await<ChatbotBuilderInteractionEditBottomSheet>()
+        fillAndSave(edit.requireView(), "Opening hours", "We are open 9 to 5.")
+        assertTrue(waitUntil { Api.bot(id).toString().contains("We are open 9 to 5.") })
+        val interactions = Api.bot(id).getJSONArray("interactions")
+        assertEquals(3, interactions.length())
+        assertTrue(interactions.toString().contains("Opening hours"))
+    }
+
+    // I6: a hand-over with its online and offline texts is saved.
+    @Test
+    fun addsAHandOverToAHuman() {
+        val id = Api.seedBot("Handover bot $stamp")
+        val main = openBuilder(signInToConversations(), "Handover bot $stamp")
+        addNode(main, R.id.connectWithAgentTextView)
+        val handover = main.await<ChatbotHandoverInteractionAddEditBottomSheet>().vm<ChatbotHandoverInteractionAddEditViewModel>()
+        handover.dispatch(ChatbotHandoverInteractionAddEditUiAction.NameTextChanged("Talk to a human"))
+        handover.dispatch(ChatbotHandoverInteractionAddEditUiAction.OnlineTextChanged("An agent joins you now."))
+        handover.dispatch(ChatbotHandoverInteractionAddEditUiAction.OfflineTextChanged("Leave us your e-mail."))
+        handover.dispatch(ChatbotHandoverInteractionAddEditUiAction.Save)
+        assertTrue(waitUntil { Api.bot(id).toString().contains("handover_v2") })
+        val saved = Api.bot(id).toString()
+        assertTrue(saved, saved.contains("An agent joins you now.") && saved.contains("Leave us your e-mail."))
+    }
+
+    // I7: a lead-collection reply asks for name, e-mail and phone.
+    @Test
+    fun addsALeadCollectionStep() {
+        val id = Api.seedBot("Lead bot $stamp")
+        val main = openBuilder(signInToConversations(), "Lead bot $stamp")
+        addNode(main, R.id.leadgenTextView)
+        fillAndSave(main.await<ChatbotBuilderInteractionEditBottomSheet>().requireView(), "Get a quote", "Thanks, we will write.")
+        assertTrue(waitUntil { Api.bot(id).toString().contains("contact_retrieve_property") })
+        assertEquals(3, Regex("contact_retrieve_property").findAll(Api.bot(id).toString()).count())
     }
 
     // I5: the tag action is a paid feature; on the free package the upsell opens instead of the action sheet.

@@ -195,9 +195,15 @@ internal fun openBuilder(main: MainActivity, title: String): MainActivity {
     return main
 }
 
-internal fun openChatbotSelect(main: MainActivity): ChatbotBuilderChatbotSelectBottomSheet {
+/** The builder's add button, then the row [option] of the add options once the sheet has set up its rows. */
+internal fun addNode(main: MainActivity, option: Int) {
     tap(main.await<ChatbotBuilderRootFragment>().requireView().findViewById(R.id.addButton))
-    tap(main.await<ChatbotBuilderAddOptionsBottomSheet>().requireView().findViewById(R.id.transferChatbotTextView))
+    val sheet = main.await<ChatbotBuilderAddOptionsBottomSheet> { it.requireView().findViewById<View>(option).hasOnClickListeners() }
+    tap(sheet.requireView().findViewById(option))
+}
+
+internal fun openChatbotSelect(main: MainActivity): ChatbotBuilderChatbotSelectBottomSheet {
+    addNode(main, R.id.transferChatbotTextView)
     main.await<ChatbotBuilderTransferBottomSheet>().vm<ChatbotBuilderTransferViewModel>()
         .dispatch(ChatbotBuilderTransferUiAction.OpenChatbotSelect)
     return main.await<ChatbotBuilderChatbotSelectBottomSheet>()
@@ -208,6 +214,8 @@ internal fun fillAndSave(sheet: View, name: String, reply: String) {
     // The fields are filled from the arguments after layout; typing starts after that.
     waitUntil(2_000) { false }
     top.editText.setText(name)
+    // Each field posts its text to the form's state; the first is taken before the second is typed.
+    shadowOf(Looper.getMainLooper()).idle()
     sheet.findViewById<ZenlalinRoundEditText>(R.id.bottomEditText).editText.setText(reply)
     waitUntil(1_000) { false }
     tap(sheet.findViewById(R.id.saveButton))
