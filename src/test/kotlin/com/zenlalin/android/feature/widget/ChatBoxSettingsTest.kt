@@ -3,7 +3,10 @@ package com.zenlalin.android.feature.widget
 import android.content.Intent
 import android.view.View
 import android.widget.RadioButton
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.widget.TextView
+import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
@@ -27,6 +30,7 @@ import com.zenlalin.android.feature.generalsettings.language.LanguageSearchBotto
 import com.zenlalin.android.feature.main.MainActivity
 import com.zenlalin.android.feature.personaldata.PersonalDataFragment
 import com.zenlalin.android.feature.personaldata.PersonalDataViewModel
+import com.zenlalin.android.feature.shopify.ShopifyIntegrationFragment
 import com.zenlalin.android.feature.settingsarea.api
 import com.zenlalin.android.feature.settingsarea.awaitRequest
 import com.zenlalin.android.feature.settingsarea.nextStarted
@@ -228,6 +232,29 @@ class ChatBoxSettingsTest {
         settle()
         assertTrue(requestsSince(from).none { it.startsWith("PATCH /rest/v2/widget") })
         assertTrue(!show.switch.isChecked)
+    }
+
+    /** O9: a Shopify store's chat box leads to the Shopify integration, whose first step opens the activation page. */
+    @Test
+    fun shopifyIntegrationOpensTheActivationPage() {
+        val activation = "https://corner-shop.myshopify.com/admin/apps/activate-chat"
+        TestBackend.backend.shopifyStore(activation)
+        try {
+            val main = signInToConversations()
+            val root = openChatBox(main).requireView()
+            assertTrue(idleUntil { root.findViewById<View>(R.id.shopify).isVisible })
+            tap(root.findViewById(R.id.shopify))
+            val shopify = waitFor<ShopifyIntegrationFragment>(main)
+            val step = shopify.requireView().findViewById<TextView>(R.id.stepOneDescription)
+            assertTrue(idleUntil { step.text is Spanned })
+            assertEquals("Open the activation page in your Shopify admin and turn the chat box on.", step.text.toString())
+            (step.text as Spanned).getSpans(0, step.text.length, ClickableSpan::class.java).single().onClick(step)
+            val nav = shopify.findNavController()
+            assertTrue(idleUntil { nav.currentDestination?.id == R.id.webViewBottomSheet })
+            assertEquals(activation, nav.currentBackStackEntry!!.arguments!!.getString("url"))
+        } finally {
+            TestBackend.backend.shopifyStore(null)
+        }
     }
 
     /** A view of the page a pager shows, once the pager has made that page. */
