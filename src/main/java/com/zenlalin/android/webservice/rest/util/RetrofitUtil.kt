@@ -23,10 +23,10 @@ class RetrofitUtil @Inject constructor(
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .client(okHttpClient)
         .apply {
-            // With no host type, the base URL falls back to the keycloak address. Retrofit
-            // requires a base URL ending in a slash.
+            // With no host type, the base URL falls back to the keycloak address (or the server
+            // setting, when given). Retrofit requires a base URL ending in a slash.
             if (hostUrlType == null) {
-                baseUrl("https://www.keycloak.org/")
+                baseUrl(System.getProperty(ServerEnvironmentHandler.SERVER_URL_PROPERTY, "https://www.keycloak.org/"))
             } else {
                 // Other types resolve their host through the handler, always with "production",
                 // because the literal in the when below always matches its first branch.
