@@ -25,6 +25,7 @@ import com.zenlalin.android.feature.notifications.mobile.MobileNotificationsSett
 import com.zenlalin.android.feature.notifications.troubleshooting.NotificationTroubleshootingFragment
 import com.zenlalin.android.feature.settingsarea.api
 import com.zenlalin.android.feature.settingsarea.awaitRequest
+import com.zenlalin.android.feature.settingsarea.endWork
 import com.zenlalin.android.feature.settingsarea.work
 import com.zenlalin.android.feature.settingsarea.nextStarted
 import com.zenlalin.android.feature.settingsarea.openSettings
@@ -38,17 +39,21 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import com.zenlalin.android.common.ui.R as CommonR
 
 /** Area Q: pushes (as FCM hands them to the app's messaging service), their actions and their settings. */
 @RunWith(RobolectricTestRunner::class)
+// WorkManager reads the device clock, which the tests move on (its classes see the emulated clock).
+@Config(instrumentedPackages = ["androidx.work"])
 class PushNotificationsTest {
 
     companion object {
@@ -61,12 +66,16 @@ class PushNotificationsTest {
         }
     }
 
-    /** Q1: every kind of push the factory builds is shown; a report push also schedules the report's delivery notice. */
+    @After
+    fun stopWork() = endWork()
+
+    /** Q1: every kind of push the factory builds is shown; a report push also reports its delivery. */
     @Test
     fun everyKindOfPushIsShown() {
         readyForWork()
         val main = signInToConversations()
         val chatId = TestBackend.backend.injectVisitorMessage("Push Visitor", "first")
+        val from = TestBackend.backend.requests().size
         val kinds = mapOf(
             "incoming_message" to mapOf("chatId" to chatId, "contactId" to "c1", "channelType" to "zenlalin", "message" to "Is the shop open?"),
             "incoming_visitor" to mapOf("visitorId" to "v1", "message" to "A visitor arrived"),
@@ -86,7 +95,7 @@ class PushNotificationsTest {
         assertTrue(shownTexts(shown).toString(), shownTexts(shown).any { "Alex" in it })
         // All but the test push open their screen when tapped.
         assertEquals(kinds.size - 1, shown.count { it.contentIntent != null })
-        assertTrue(work(main).toString(), "ReportActivityDeliveredWorker:ENQUEUED" in work(main))
+        awaitRequest(from, "POST /rest/reports/v1/reports/r1/activity")
         assertTrue("uncaught: $crashes", crashes.isEmpty())
     }
 
@@ -114,7 +123,7 @@ class PushNotificationsTest {
         assertTrue(idleUntil { shownTexts(shadowOf(manager(main)).allNotifications).any { "Yes, we do" in it } })
     }
 
-    /** Q3: resolve from the push schedules the resolve after a grace time and offers undo; undo cancels it. */
+    /** Q3: resolve from the push: undo keeps the conversation open; left alone, it is resolved after a grace time. */
     @Test
     fun resolveFromThePushWithUndo() {
         readyForWork()
@@ -130,6 +139,23 @@ class PushNotificationsTest {
         assertTrue(idleUntil { undoAction(main) == null && shadowOf(manager(main)).allNotifications.any { it.actions?.size == 2 } })
         assertTrue(work(main).toString(), "ResolveConversationWorker:CANCELLED" in work(main))
         assertTrue(requestsSince(from).none { chatId in it && it.startsWith("PATCH") })
+
+        val again = shadowOf(manager(main)).allNotifications.first { it.actions?.size == 2 }
+        resolveAction(main, again).actionIntent.send()
+        assertTrue(idleUntil { undoAction(main) != null })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        awaitRequest(from, "PATCH /rest/v2/conversations/$chatId/close")
+    }
+
+    /** Q4: a new FCM token is registered on the agent's socket. */
+    @Test
+    fun aNewTokenIsRegistered() {
+        readyForWork()
+        val main = signInToConversations()
+        Robolectric.buildService(FirebaseService::class.java).create().get().onNewToken("token-from-fcm")
+        assertTrue("${TestBackend.backend.socketEvents()}; work: ${work(main)}", idleUntil {
+            TestBackend.backend.socketEvents().any { it.startsWith("agent.connect") && "token-from-fcm" in it }
+        })
     }
 
     /** Q5: the signed-in agent is identified to Customer.io (by e-mail), which sees every push first. */

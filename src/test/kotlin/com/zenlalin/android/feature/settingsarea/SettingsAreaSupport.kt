@@ -96,12 +96,38 @@ internal fun confirmDialog() {
 }
 
 /**
- * WorkManager anew, on this test's application and its configuration: WorkManager keeps one instance per process,
- * which would still serve the application of an earlier test.
+ * Readies this test's app for background work, as a device whose app process just started:
+ * - the process named as the app (Android names it after the package; Robolectric leaves the name empty, and
+ *   WorkManager runs work in the app's own process only);
+ * - the device's network connected and validated (Robolectric's lacks the validation WorkManager asks of a
+ *   connected network), its battery charged;
+ * - WorkManager anew, on this test's application and its configuration (WorkManager keeps one instance per
+ *   process, which would still serve the application of an earlier test).
  */
 internal fun readyForWork() {
     val app = org.robolectric.RuntimeEnvironment.getApplication()
+    app.applicationInfo.processName = app.packageName
+    val connectivity = app.getSystemService(android.net.ConnectivityManager::class.java)
+    val capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+    org.robolectric.Shadows.shadowOf(capabilities).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI)
+    org.robolectric.Shadows.shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    org.robolectric.Shadows.shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+    org.robolectric.Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    app.sendStickyBroadcast(android.content.Intent(android.content.Intent.ACTION_BATTERY_CHANGED)
+        .putExtra(android.os.BatteryManager.EXTRA_LEVEL, 90).putExtra(android.os.BatteryManager.EXTRA_SCALE, 100))
     val configuration = (app as androidx.work.Configuration.Provider).workManagerConfiguration
     androidx.work.impl.WorkManagerImpl.setDelegate(androidx.work.impl.WorkManagerImpl(app, configuration,
         androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor(configuration.taskExecutor)))
+}
+
+/**
+ * Ends the background work of this test (after [readyForWork]): WorkManager cancels it and its end is handled
+ * while this test's application is still there (late callbacks would reach the next test's application), and
+ * the next test starts without it.
+ */
+internal fun endWork() {
+    val app = org.robolectric.RuntimeEnvironment.getApplication()
+    androidx.work.WorkManager.getInstance(app).cancelAllWork().result.get()
+    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+    androidx.work.impl.WorkManagerImpl.setDelegate(null)
 }
