@@ -1,28 +1,60 @@
 package com.zenlalin.android.feature.chat
 
+import android.app.Activity
+import android.app.DownloadManager
+import android.content.ClipboardManager
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
+import android.widget.PopupMenu
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.content.FileProvider
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.zenlalin.android.app.TestBackend
+import com.zenlalin.android.app.assertShows
 import com.zenlalin.android.app.button
 import com.zenlalin.android.app.crashes
 import com.zenlalin.android.app.currentFragment
+import com.zenlalin.android.app.destinationName
 import com.zenlalin.android.app.idleUntil
+import com.zenlalin.android.app.layout
 import com.zenlalin.android.app.signInToConversations
+import com.zenlalin.android.app.tap
+import com.zenlalin.android.app.tapText
 import com.zenlalin.android.app.texts
+import com.zenlalin.android.common.ui.view.ZenlalinRoundEditText
 import com.zenlalin.android.feature.R
+import com.zenlalin.android.feature.agentprofile.enabled
+import com.zenlalin.android.feature.chat.chatarea.channel.select.ChannelSelectBottomSheet
+import com.zenlalin.android.feature.chat.emaildialog.AddVisitorEmailDialog
 import com.zenlalin.android.feature.chattransfer.ChatTransferFragment
+import com.zenlalin.android.feature.contacts.profile
+import com.zenlalin.android.feature.contacts.screenViewModel
+import com.zenlalin.android.feature.contacts.shown
 import com.zenlalin.android.feature.conversations.open.OpenConversationsFragment
+import com.zenlalin.android.feature.gallery.GalleryBottomSheetFragment
 import com.zenlalin.android.feature.main.MainActivity
+import com.zenlalin.android.feature.shortcuts.edit.ShortcutAddEditFragment
+import com.zenlalin.android.feature.subscription.upsell.SubscriptionUpsellBottomSheet
 import com.zenlalin.android.feature.tag.select.TagSelectBottomSheetFragment
+import com.zenlalin.android.feature.transcript.EmailTranscriptDialog
+import com.zenlalin.android.feature.visitorprofile.profile.mvi.VisitorProfileViewModel
 import org.json.JSONArray
 import org.json.JSONObject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -32,6 +64,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowPopupMenu
+import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -139,6 +172,174 @@ class ChatTest {
         })
     }
 
+    /** E3: the composer's file button opens the picker; the picked file is uploaded, sent and shown in the chat. */
+    @Test
+    fun sendsAFile() {
+        val chat = openChat("Visitor File", "Can I see the invoice?")
+        composer(chat)
+        // The device's document picker, which the chooser offers.
+        val documents = ComponentName("com.android.documentsui", "com.android.documentsui.picker.PickActivity")
+        shadowOf(chat.main.packageManager).addActivityIfNotPresent(documents)
+        shadowOf(chat.main.packageManager).addIntentFilterForActivity(documents,
+            IntentFilter(Intent.ACTION_OPEN_DOCUMENT).apply { addCategory(Intent.CATEGORY_OPENABLE); addDataType("*/*") })
+        val file = File(chat.main.cacheDir, "invoice.pdf").apply { writeText("%PDF-1.4 invoice 42") }
+        chat.view.findViewById<View>(R.id.fileUploadButton).performClick()
+        val picker = shadowOf(chat.main).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_CHOOSER, picker.intent.action)
+        shadowOf(chat.main).receiveResult(picker.intent, Activity.RESULT_OK,
+            Intent().setData(FileProvider.getUriForFile(chat.main, "${chat.main.packageName}.provider", file)))
+        assertShows(chat.view.findViewById(R.id.pendingFiles), "invoice.pdf")
+
+        chat.view.findViewById<View>(R.id.sendButton).performClick()
+        assertTrue("file not sent: ${backend.messages(chat.id)}", idleUntil { "invoice.pdf" in backend.messages(chat.id) })
+        val attachment = JSONArray(backend.messages(chat.id)).let { it.getJSONObject(it.length() - 1) }.getJSONArray("attachments").getJSONObject(0)
+        assertEquals("%PDF-1.4 invoice 42", URL(attachment.getString("url")).readText())
+        assertShows(chat.view.findViewById(R.id.recycler), "invoice.pdf")
+        assertTrue("uncaught: $crashes", crashes.isEmpty())
+    }
+
+    /** E7: on a package with blocking, the overflow menu blocks the visitor; the composer's unblock button lifts it. */
+    @Test
+    fun blocksAndUnblocksTheVisitor() {
+        packageBefore = backend.updatePackage("""{"name":"pro"}""")
+        val chat = openChat("Visitor Block", "Spam spam spam")
+        val contactId = JSONObject(conversation(chat.id)).getString("contactId")
+        composer(chat)
+        overflow(chat, R.id.action_bloc_visitor)
+        assertTrue("not banned", idleUntil { !contact(contactId).isNull("bannedAt") })
+        val unblock = chat.view.findViewById<View>(R.id.unblockButton)
+        assertTrue("no unblock button", idleUntil { unblock.isVisible })
+        tap(unblock)
+        assertTrue("still banned", idleUntil { contact(contactId).isNull("bannedAt") })
+        assertTrue(backend.requests().any { it.startsWith("PATCH /rest/v2/contacts/$contactId/unban") })
+        assertTrue("uncaught: $crashes", crashes.isEmpty())
+    }
+
+    /** E9: on a package with transcripts, the overflow menu's transcript item sends the conversation to an email. */
+    @Test
+    fun emailsTheTranscript() {
+        packageBefore = backend.updatePackage("""{"name":"pro"}""")
+        val chat = openChat("Visitor Transcript", "Send me this chat please")
+        overflow(chat, R.id.action_send_email_transcript)
+        val dialog = dialog<EmailTranscriptDialog>(chat.main).requireView()
+        dialog.findViewById<EditText>(R.id.emailAutoCompleteTextView).setText("visitor@example.test")
+        tap(dialog.findViewById(R.id.primaryButton))
+        assertTrue("not sent: ${backend.list("transcripts")}", idleUntil {
+            backend.list("transcripts").let { "visitor@example.test" in it && chat.id in it }
+        })
+        assertTrue("uncaught: $crashes", crashes.isEmpty())
+    }
+
+    /** On the free package, blocking the visitor and emailing the transcript offer the upsell and send nothing. */
+    @Test
+    fun blockingAndTranscriptsAreRefusedOnTheFreePackage() {
+        val chat = openChat("Visitor Free", "Spam")
+        composer(chat)
+        overflow(chat, R.id.action_bloc_visitor)
+        assertTrue("at ${destinationName(chat.main)}", idleUntil { destinationName(chat.main) == "subscriptionUpsellBottomSheetFragment" })
+        dialog<SubscriptionUpsellBottomSheet>(chat.main).requireDialog().onBackPressed()
+        assertTrue(idleUntil { destinationName(chat.main) == "chatFragment" })
+        overflow(chat, R.id.action_send_email_transcript)
+        assertTrue("at ${destinationName(chat.main)}", idleUntil { destinationName(chat.main) == "subscriptionUpsellBottomSheetFragment" })
+        val contactId = JSONObject(conversation(chat.id)).getString("contactId")
+        assertTrue(backend.requests().none { it.contains("$contactId/ban") || it.contains("${chat.id}/transcript") })
+    }
+
+    /** A transcript to an address that is not an email is not sent; the field says why. */
+    @Test
+    fun transcriptToAWrongEmailIsNotSent() {
+        packageBefore = backend.updatePackage("""{"name":"pro"}""")
+        val chat = openChat("Visitor Transcript Email", "Send me this chat")
+        overflow(chat, R.id.action_send_email_transcript)
+        val dialog = dialog<EmailTranscriptDialog>(chat.main).requireView()
+        val email = dialog.findViewById<EditText>(R.id.emailAutoCompleteTextView)
+        email.setText("not-an-email")
+        tap(dialog.findViewById(R.id.primaryButton))
+        assertTrue("no error shown", idleUntil { email.error != null })
+        assertTrue(backend.requests().none { it.contains("${chat.id}/transcript") })
+    }
+
+    /** E11: the overflow menu's visitor item opens the visitor's profile. */
+    @Test
+    fun opensTheVisitorProfile() {
+        val chat = openChat("Visitor Profile", "Who am I?")
+        overflow(chat, R.id.action_visitor_info)
+        val profile = chat.main.profile()
+        assertTrue(idleUntil { profile.screenViewModel<VisitorProfileViewModel>().uiState.value?.name == "Visitor Profile" })
+        assertTrue("uncaught: $crashes", crashes.isEmpty())
+    }
+
+    /** E15: the channel selector adds the visitor's email; the reply then goes out by email. */
+    @Test
+    fun addsTheVisitorsEmailAndRepliesByEmail() {
+        val chat = openChat("Visitor Email", "Reply by email please")
+        val contactId = JSONObject(conversation(chat.id)).getString("contactId")
+        val input = composer(chat)
+        clickCompose(chat.view.findViewById(R.id.channelSelector)) { true }
+        val sheet = dialog<ChannelSelectBottomSheet>(chat.main)
+        clickCompose(sheet.requireView() as ComposeView) { chat.main.getString(R.string.conversation_detail_channel_selector_button_add_email) in it }
+        val add = dialog<AddVisitorEmailDialog>(chat.main).requireView()
+        add.findViewById<EditText>(R.id.emailInput).setText("reply@example.test")
+        assertTrue(idleUntil { enabled(add.findViewById(R.id.primaryButton)) })
+        tap(add.findViewById(R.id.primaryButton))
+        assertTrue("email not saved; requests ${backend.requests().takeLast(5)}; uncaught: $crashes", idleUntil { contact(contactId).optString("email") == "reply@example.test" })
+
+        assertTrue(idleUntil { destinationName(chat.main) == "channelSelectBottomSheet" })
+        clickCompose(sheet.requireView() as ComposeView) {
+            chat.main.getString(R.string.conversation_detail_channel_selector_email_livechat) in it
+        }
+        input.setText("Our answer, by email")
+        chat.view.findViewById<View>(R.id.sendButton).performClick()
+        assertTrue("not sent by email: ${backend.requests().takeLast(5)}", idleUntil {
+            backend.requests().any { it.startsWith("POST /rest/v2/conversations/${chat.id} ") && "Our answer, by email" in it && "\"email\"" in it }
+        })
+        assertTrue("uncaught: $crashes", crashes.isEmpty())
+    }
+
+    /** E16: a long press on a message copies it, or saves it as a canned reply. */
+    @Test
+    fun copiesAMessageAndSavesItAsACannedReply() {
+        val chat = openChat("Visitor Copy", "Opening hours are 9 to 5")
+        val recycler = chat.view.findViewById<RecyclerView>(R.id.recycler)
+        fun longPress(itemId: Int) {
+            assertShows(recycler, "Opening hours are 9 to 5")
+            val row = (0 until recycler.childCount).map(recycler::getChildAt).first { "Opening hours are 9 to 5" in texts(it) }
+            assertTrue(row.findViewById<View>(R.id.message).performLongClick())
+            assertTrue(ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(itemId, 0))
+        }
+        longPress(R.id.action_copy)
+        val clipboard = chat.main.getSystemService(ClipboardManager::class.java)
+        assertEquals("Opening hours are 9 to 5", clipboard.primaryClip!!.getItemAt(0).text.toString())
+
+        longPress(R.id.action_save_as_shortcut)
+        val edit = chat.main.shown<ShortcutAddEditFragment>().requireView()
+        val message = edit.findViewById<ZenlalinRoundEditText>(R.id.messageEditText).editText
+        assertTrue(idleUntil { message.text.toString() == "Opening hours are 9 to 5" })
+        edit.findViewById<ZenlalinRoundEditText>(R.id.nameEditText).editText.setText("hours")
+        tap(edit.findViewById(R.id.saveButton))
+        assertTrue(idleUntil { backend.list("shortcuts").let { "hours" in it && "Opening hours are 9 to 5" in it } })
+        assertTrue("uncaught: $crashes", crashes.isEmpty())
+    }
+
+    /** E17: a tap on the visitor's file opens it in the gallery, whose download button hands it to the download manager. */
+    @Test
+    fun viewsAndDownloadsAnAttachment() {
+        val chat = openChat("Visitor Attachment", "See the attached file")
+        backend.injectVisitorFile(chat.id, "photo-list.pdf", "application/pdf", "%PDF-1.4 list".toByteArray())
+        val recycler = chat.view.findViewById<RecyclerView>(R.id.recycler)
+        assertShows(recycler, "photo-list.pdf")
+        tapText(recycler, "photo-list.pdf")
+        val gallery = dialog<GalleryBottomSheetFragment>(chat.main).requireView()
+        assertShows(gallery, "photo-list.pdf")
+        gallery.findViewById<View>(R.id.downloadImageView).performClick()
+        val downloads = shadowOf(chat.main.getSystemService(DownloadManager::class.java))
+        assertEquals(1, downloads.requestCount)
+        val request = shadowOf(downloads.getRequest(0))
+        assertEquals(fileUrl(chat.id), request.uri.toString())
+        assertEquals("photo-list.pdf", request.title.toString())
+        assertTrue("uncaught: $crashes", crashes.isEmpty())
+    }
+
     // ---- helpers
 
     private class Chat(val main: MainActivity, val id: String, val view: View)
@@ -172,7 +373,7 @@ class ChatTest {
             item = (0 until list.childCount).map(list::getChildAt).firstOrNull { row -> texts(row).any { visitorName in it } }
             item != null
         })
-        assertTrue(item!!.findViewById<View>(R.id.layout_item_conversation).performClick())
+        tap(item!!.findViewById(R.id.layout_item_conversation))
         assertTrue("chat not opened", idleUntil { currentFragment(main) is ChatFragment })
         return currentFragment(main).requireView()
     }
@@ -189,11 +390,15 @@ class ChatTest {
         return input
     }
 
+    /** Opens the overflow menu (again, until the chat's data has shown [itemId] in it) and picks [itemId]. */
     private fun overflow(chat: Chat, itemId: Int) {
-        chat.view.findViewById<View>(R.id.overflowButton).performClick()
-        val popup = ShadowPopupMenu.getLatestPopupMenu()
-        assertTrue(popup.menu.findItem(itemId).isVisible)
-        assertTrue(popup.menu.performIdentifierAction(itemId, 0))
+        var popup: PopupMenu? = null
+        assertTrue("menu item not shown; uncaught: $crashes", idleUntil {
+            chat.view.findViewById<View>(R.id.overflowButton).performClick()
+            popup = ShadowPopupMenu.getLatestPopupMenu()
+            popup?.menu?.findItem(itemId)?.isVisible == true
+        })
+        assertTrue(popup!!.menu.performIdentifierAction(itemId, 0))
     }
 
     private inline fun <reified T : Fragment> dialog(main: MainActivity): T {
@@ -231,5 +436,35 @@ class ChatTest {
         )
         view.layout(0, 0, 1080, 1920)
         return texts(view)
+    }
+
+    private var packageBefore: String? = null
+
+    @After
+    fun restorePackage() {
+        packageBefore?.let { backend.updatePackage(it) }
+    }
+
+    private fun contact(id: String): JSONObject =
+        JSONArray(backend.list("contacts")).let { all -> (0 until all.length()).map(all::getJSONObject).first { it.getString("id") == id } }
+
+    /** The URL of the last file sent into a conversation. */
+    private fun fileUrl(conversationId: String): String =
+        JSONArray(backend.messages(conversationId)).let { it.getJSONObject(it.length() - 1) }.getJSONArray("attachments").getJSONObject(0).getString("url")
+
+    /** Clicks the last enabled clickable element of a composed view whose texts match [texts] (laid out first). */
+    private fun clickCompose(view: ComposeView, texts: (String) -> Boolean) {
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+        fun textOf(node: SemanticsNode): String =
+            (node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.map(::textOf)).joinToString(" ")
+        var target: SemanticsNode? = null
+        assertTrue("nothing to click in ${view.id}; uncaught: $crashes", idleUntil {
+            layout(view)
+            val root = view.getChildAt(0) as? ViewRootForTest
+            target = root?.let { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+                ?.lastOrNull { SemanticsActions.OnClick in it.config && SemanticsProperties.Disabled !in it.config && texts(textOf(it)) }
+            target != null
+        })
+        target!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
 }

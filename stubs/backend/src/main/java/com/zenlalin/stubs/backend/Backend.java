@@ -128,6 +128,13 @@ public final class Backend {
         }
     }
 
+    /** The visitor of an existing conversation sends a file (name, MIME type, content); returns the message id. */
+    public String injectVisitorFile(String conversationId, String fileName, String mime, byte[] content) {
+        synchronized (store) {
+            return conversations.visitorFile(conversationId, fileName, mime, content, baseUrl).getString("id");
+        }
+    }
+
     /** The visitor of a conversation rates it (1 good, 0 bad); returns the rating message id. */
     public String injectRating(String conversationId, int value, String comment) {
         synchronized (store) {

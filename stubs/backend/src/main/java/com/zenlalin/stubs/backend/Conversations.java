@@ -259,6 +259,19 @@ final class Conversations {
                 "originalText", null, "html", null, "data", null), null);
     }
 
+    /** The visitor of a conversation sends a file from the chat box: stored as an upload, sent as the message's attachment. */
+    JSONObject visitorFile(String conversationId, String fileName, String mime, byte[] bytes, String baseUrl) {
+        JSONObject conversation = store.get("conversations", conversationId);
+        String token = "up" + store.newId();
+        files.put(token, bytes);
+        JSONObject upload = store.put("uploads", Store.obj("id", token, "conversationId", conversationId, "agentId", null,
+                "size", bytes.length, "type", mime.startsWith("image/") ? "image" : "file", "fileName", fileName, "mime", mime,
+                "url", baseUrl + "files/" + token));
+        return addMessage(conversation, "message", "contact", null, Store.obj("type", "text", "text", null, "originalText", null,
+                "html", null, "data", null), Store.arr(Store.obj("type", upload.get("type"), "url", upload.get("url"),
+                "fileName", fileName, "size", bytes.length, "expireAt", null)));
+    }
+
     /** The visitor rates a conversation (value 1 good / 0 bad, optional text). */
     JSONObject rate(String conversationId, int value, String comment) {
         JSONObject conversation = store.get("conversations", conversationId);
@@ -317,9 +330,11 @@ final class Conversations {
                         "size", upload.opt("size"), "expireAt", null));
             }
         }
-        JSONObject message = addMessage(conversation, type, "agent", agentId, Store.obj("type",
-                content == null ? "text" : content.optString("type", "text"), "text", content == null ? null : content.opt("text"),
-                "originalText", null, "html", null, "data", null), attachments);
+        // The reply goes out on the channel the agent chose (e.g. email), else on the conversation's.
+        JSONObject channel = request.optJSONObject("channel");
+        JSONObject message = addMessage(conversation, channel != null ? channel : conversation.get("channel"), type, "agent", agentId,
+                Store.obj("type", content == null ? "text" : content.optString("type", "text"), "text",
+                content == null ? null : content.opt("text"), "originalText", null, "html", null, "data", null), attachments);
         read(conversationId, agentId, message.getString("createdAt"));
         return message;
     }
@@ -354,9 +369,14 @@ final class Conversations {
 
     private JSONObject addMessage(JSONObject conversation, String type, String subType, String agentId, JSONObject content,
                                   JSONArray attachments) {
+        return addMessage(conversation, conversation.get("channel"), type, subType, agentId, content, attachments);
+    }
+
+    private JSONObject addMessage(JSONObject conversation, Object channel, String type, String subType, String agentId,
+                                  JSONObject content, JSONArray attachments) {
         String id = conversation.getString("id");
         JSONObject message = Store.obj("id", store.newId(), "type", type, "visitorId", conversation.opt("visitorId"),
-                "channel", conversation.get("channel"), "subType", subType, "chatId", id, "agentId", agentId,
+                "channel", channel, "subType", subType, "chatId", id, "agentId", agentId,
                 "deletedAt", null, "createdAt", Store.now(), "deliveryStatus", null, "deliveredAt", null, "deliveryTo", null,
                 "deliveryFailReason", null, "content", content, "translatedContent", null, "data", null,
                 "attachments", attachments, "trigger", null);
