@@ -31,6 +31,7 @@ import com.zenlalin.android.core.domain.conversation.open.OpenConversationBanner
 import com.zenlalin.android.feature.R
 import com.zenlalin.android.feature.conversations.open.OpenConversationsFragment
 import com.zenlalin.android.feature.main.MainActivity
+import com.zenlalin.android.feature.settingsarea.confirmDialog
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -159,6 +160,23 @@ class ConversationListsTest {
         assertTrue(idleUntil { backend.requests().any { it.startsWith("POST /rest/v2/conversations/search") && "all done" in it } })
         assertTrue(idleUntil { rowOrNull(resolved, "Visitor Other") == null })
         rowOf(resolved, "Visitor Resolved")
+        assertTrue("uncaught: $crashes", crashes.isEmpty())
+    }
+
+    /** D5: a resolved conversation swiped open is deleted once the agent confirms. */
+    @Test
+    fun resolvedConversationIsDeletedAfterConfirming() {
+        val id = backend.injectVisitorMessage("Visitor Delete", "Please forget me")
+        resolveOnServer(id)
+        val main = signInToConversations()
+        val resolved = openResolved(main)
+        val row = rowOf(resolved, "Visitor Delete")
+
+        swipeOpen(row)
+        row.findViewById<View>(R.id.deleteButton).performClick()
+        confirmDialog()
+        assertTrue(idleUntil { backend.requests().any { it.startsWith("DELETE /rest/v2/conversations/$id") } })
+        assertTrue(idleUntil { rowOrNull(resolved, "Visitor Delete") == null })
         assertTrue("uncaught: $crashes", crashes.isEmpty())
     }
 

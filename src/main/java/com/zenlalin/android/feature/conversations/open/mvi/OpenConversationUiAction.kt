@@ -32,5 +32,4 @@ sealed interface OpenConversationUiAction : UiAction {
 
     data object FilterConversationTooltipShown : OpenConversationUiAction
     data object FirstTimeConversationResolve : OpenConversationUiAction
-    data object LoadMoreConversations : OpenConversationUiAction
 }
