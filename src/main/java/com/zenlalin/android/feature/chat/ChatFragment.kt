@@ -247,7 +247,6 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding, ChatViewModel, ChatU
     override fun onViewModelReady() {
         // Notifications are tagged by contactId when present, otherwise by visitorId.
         context?.cancelNotificationsByTag(args.startConfig.contactId ?: args.startConfig.visitorId)
-        viewModel.dispatch(ChatUiAction.ProvideData(args.startConfig))
         viewModel.mergedChatData.observe(viewLifecycleOwner) {
             val (liveContact, contactHasAccess, availableChannels, selectedChannel, chatUiState, internetConnectionState) = it
             // When an email integration channel is available, the title shows the email, falling
@@ -328,6 +327,9 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding, ChatViewModel, ChatU
         // onViewModelReady.
         initViewControllers()
         initFragmentResultListeners()
+        // Sent once the chat area and the controllers listen, so the saved draft (which starts the
+        // input observers) and the skeleton effect reach them.
+        viewModel.dispatch(ChatUiAction.ProvideData(args.startConfig))
     }
 
     private fun initViewControllers() {

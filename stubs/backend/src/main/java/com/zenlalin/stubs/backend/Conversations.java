@@ -250,13 +250,25 @@ final class Conversations {
         }
         addMessage(conversation, "message", "contact", null, Store.obj("type", "text", "text", text, "originalText", null,
                 "html", null, "data", null), null);
+        helpBot(conversation, text);
         return conversation;
     }
 
     JSONObject visitorMessageInto(String conversationId, String text) {
         JSONObject conversation = store.get("conversations", conversationId);
-        return addMessage(conversation, "message", "contact", null, Store.obj("type", "text", "text", text,
+        JSONObject message = addMessage(conversation, "message", "contact", null, Store.obj("type", "text", "text", text,
                 "originalText", null, "html", null, "data", null), null);
+        helpBot(conversation, text);
+        return message;
+    }
+
+    /** The help bot offers the agents to save an email address the visitor writes while the contact has none. */
+    private void helpBot(JSONObject conversation, String text) {
+        java.util.regex.Matcher email = java.util.regex.Pattern.compile("[\\w.+-]+@[\\w-]+(\\.[\\w-]+)+").matcher(text);
+        JSONObject contact = store.find("contacts", conversation.optString("contactId"));
+        if (!email.find() || contact == null || !contact.isNull("email")) return;
+        addMessage(conversation, "help", "found_email", null, Store.obj("type", "text", "text", null, "originalText", null,
+                "html", null, "data", Store.obj("email", email.group())), null);
     }
 
     /** The visitor rates a conversation (value 1 good / 0 bad, optional text). */
