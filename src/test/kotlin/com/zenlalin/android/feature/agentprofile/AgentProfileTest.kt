@@ -1,5 +1,6 @@
 package com.zenlalin.android.feature.agentprofile
 
+import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.recyclerview.widget.RecyclerView
@@ -16,13 +17,16 @@ import com.zenlalin.android.feature.R
 import com.zenlalin.android.feature.agentprofile.edit.AgentProfileEditFragment
 import com.zenlalin.android.feature.agentprofile.groups.AgentGroupsFragment
 import com.zenlalin.android.feature.appearance.AppearanceBottomSheetFragment
+import com.zenlalin.android.feature.contacts.webRequest
 import com.zenlalin.android.feature.main.MainActivity
 import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import com.zenlalin.android.common.ui.R as UiR
@@ -55,6 +59,9 @@ class AgentProfileTest {
     private fun requested(prefix: String, vararg parts: String) =
         idleUntil { since().any { r -> r.startsWith(prefix) && parts.all { it in r } } }
             .also { if (!it) println("not received: $prefix ${parts.toList()}; received: ${since()}") }
+
+    /** A 1×1 PNG. */
+    private val PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="
 
     private fun signIn(): MainActivity = signInToConversations().also { mark = backend.requests().size }
 
@@ -94,6 +101,29 @@ class AgentProfileTest {
         offlinePush.switch.performClick()
         assertTrue(requested("PATCH /rest/notifications/config", "\"enabledOffline\":$wanted"))
         assertTrue(idleUntil { offlinePush.switch.isChecked == wanted })
+    }
+
+    @Test
+    fun h4_removingMyAvatarClearsItOnTheServer() {
+        // The owner set an avatar on the web.
+        webRequest("PATCH", "rest/user", JSONObject().put("avatar", "data:image/png;base64,$PNG"))
+        val main = signIn()
+        val profile = openProfile(main)
+        tap(profile.requireView().findViewById(R.id.profileImageView))
+
+        // The chooser offers removing the image beside the gallery and the camera.
+        var chooser: Intent? = null
+        assertTrue(idleUntil { shadowOf(main).nextStartedActivityForResult?.intent?.also { chooser = it } != null })
+        @Suppress("DEPRECATION")
+        val options = listOfNotNull(chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)) +
+            chooser!!.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS).orEmpty().map { it as Intent }
+        val remove = options.single { it.action == DeleteImageActivity.newChooserIntent().action }
+        // The user picks "remove": DeleteImageActivity answers at once.
+        val delete = Robolectric.buildActivity(DeleteImageActivity::class.java, remove).setup().get()
+        shadowOf(main).receiveResult(chooser, shadowOf(delete).resultCode, shadowOf(delete).resultIntent)
+
+        assertTrue(requested("PATCH /rest/user", "\"avatar\":\"\""))
+        assertTrue(idleUntil { owner().getString("avatar") == "" })
     }
 
     @Test

@@ -124,6 +124,14 @@ class ContactsTest {
     }
 
     @Test
+    fun contactPropertiesNeedAPackageWithThem() {
+        val (main, _, profile) = profileOf("Visitor F5 free")
+        profile.dispatch(VisitorProfileUiAction.OpenContactProperties)
+        assertTrue("at ${main.destination()}", idleUntil { main.destination() == "subscriptionUpsellBottomSheetFragment" })
+        assertNoCrashes()
+    }
+
+    @Test
     fun contactHubSearchesContactsAndOpensOne() {
         backend.injectVisitorMessage("Hub F7 Alice", "Hello")
         backend.injectVisitorMessage("Hub F7 Bob", "Hello")
@@ -156,6 +164,24 @@ class ContactsTest {
 
         assertRequest("DELETE /rest/properties/$id")
         assertTrue(idleUntil { list.uiStateFlow.value.properties.none { it.id == id } })
+        assertNoCrashes()
+    }
+
+    @Test
+    fun creatingAContactProperty() {
+        setPackageFeature("hasEnabledContactsProperties", true)
+        val main = signInToConversations()
+        settingsRow(main, R.id.propertiesManager)
+        val list = main.shown<ContactPropertyListFragment>().screenViewModel<ContactPropertyListViewModel>()
+
+        list.dispatch(ContactPropertyListUiAction.CreateContactProperty)
+        val sheet = main.shown<ContactPropertyAddEditBottomSheet>().screenViewModel<ContactPropertyAddEditViewModel>()
+        sheet.dispatch(ContactPropertyAddEditUiAction.OnNameChanged("Company N2"))
+        sheet.dispatch(ContactPropertyAddEditUiAction.OnTypeSelect(ContactPropertyType.NUMBER))
+        sheet.dispatch(ContactPropertyAddEditUiAction.OnSaveClicked)
+
+        assertTrue(idleUntil { backend.requests().any { it.startsWith("POST /rest/properties") && "Company N2" in it } })
+        assertTrue(idleUntil { list.uiStateFlow.value.properties.any { it.name == "Company N2" && it.type == ContactPropertyType.NUMBER } })
         assertNoCrashes()
     }
 

@@ -28,6 +28,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.nio.file.Files
+import java.nio.file.Paths
 
 /** Visitors tab (F1, F2, F8), a visitor's profile (F3) and the edit screen (F4), against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -93,6 +95,39 @@ class VisitorsTest {
 
         assertTrue("at ${main.destination()}", idleUntil { main.destination() == "subscriptionUpsellBottomSheetFragment" })
         assertFalse(backend.requests().any { it.contains("/ban") })
+        assertNoCrashes()
+    }
+
+    @Test
+    fun profileShowsTheVisitorAndSharesTheContactAsVCard() {
+        backend.injectVisitorMessage("Visitor F3", "Hello")
+        val (main, visitor) = visitorsTab("Visitor F3")
+
+        list.dispatch(VisitorListUiAction.OpenVisitorDetail(visitor))
+        val profile = main.profile()
+        assertShows(profile.requireView(), "Visitor F3")
+        assertRequest("GET /rest/v2/visitors/${visitor.id}")
+
+        // On a device the app's cache directory, which the FileProvider shares, is java.io.tmpdir. The JVM fixed its
+        // temporary directory (where Files.createTempFile writes) at its first temporary file: the cache directory
+        // becomes that directory.
+        val cache = main.cacheDir
+        cache.deleteRecursively()
+        Files.createSymbolicLink(cache.toPath(), Paths.get(System.getProperty("java.io.tmpdir")))
+        profile.screenViewModel<VisitorProfileViewModel>().dispatch(VisitorProfileUiAction.ShareContact)
+        var chooser: Intent? = null
+        assertTrue(idleUntil {
+            chooser = shadowOf(main).nextStartedActivity
+            chooser != null
+        })
+        assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
+        @Suppress("DEPRECATION")
+        val send = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        @Suppress("DEPRECATION")
+        val card = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("${main.packageName}.provider", card.authority)
+        val text = main.contentResolver.openInputStream(card)!!.bufferedReader().readText()
+        assertTrue(text, text.startsWith("BEGIN:VCARD") && "Visitor F3" in text)
         assertNoCrashes()
     }
 
