@@ -1,6 +1,7 @@
 package com.zenlalin.android.app
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -23,6 +24,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -190,6 +192,15 @@ inline fun <reified T : Fragment> awaitScreen(main: MainActivity): T {
     val find = { host.childFragmentManager.fragments.filterIsInstance<T>().lastOrNull { it.isAdded && !it.isRemoving && it.view != null } }
     assertTrue("expected ${T::class.simpleName}, at ${destinationName(main)}; uncaught: $crashes", idleUntil { find() != null })
     return find()!!
+}
+
+/** Answers yes in the app's confirmation dialog shown last (its primary or danger button, whichever takes taps). */
+fun confirmDialog() {
+    var dialog: Dialog? = null
+    assertTrue("no dialog", idleUntil { dialog = ShadowDialog.getLatestDialog(); dialog?.isShowing == true })
+    val yes = listOf(R.id.primaryButton, R.id.dangerButton).mapNotNull { dialog!!.findViewById<View>(it)?.let(::button) }
+        .first { it.hasOnClickListeners() }
+    assertTrue(yes.performClick())
 }
 
 fun currentFragment(activity: MainActivity): Fragment {

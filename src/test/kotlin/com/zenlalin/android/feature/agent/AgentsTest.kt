@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.zenlalin.android.app.TestBackend
 import com.zenlalin.android.app.awaitScreen
+import com.zenlalin.android.app.confirmDialog
 import com.zenlalin.android.app.crashes
 import com.zenlalin.android.app.idleUntil
 import com.zenlalin.android.app.signInToConversations
@@ -15,7 +16,6 @@ import com.zenlalin.android.feature.agent.edit.AgentEditFragment
 import com.zenlalin.android.feature.agent.invite.AgentInviteDialog
 import com.zenlalin.android.feature.agent.invite.options.AgentInviteOptionsBottomSheet
 import com.zenlalin.android.feature.agent.list.AgentListFragment
-import com.zenlalin.android.feature.agentprofile.confirmDialog
 import com.zenlalin.android.feature.agentprofile.destination
 import com.zenlalin.android.feature.agentprofile.enabled
 import com.zenlalin.android.feature.agentprofile.rows

@@ -66,14 +66,6 @@ private fun editText(view: View): EditText? = when (view) {
     else -> null
 }
 
-/** Confirms the app's confirmation dialog shown last (its primary or danger button). */
-internal fun confirmDialog() {
-    var dialog: Dialog? = null
-    assertTrue("no dialog", idleUntil { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.also { dialog = it } != null })
-    val buttons = dialog!!.findViewById<DialogButtonsView>(R.id.buttons)
-    tap(buttons.findViewById(if (buttons.getType() == DialogButtonsView.Type.DANGER) R.id.dangerButton else R.id.primaryButton))
-}
-
 /** Lays the list out tall enough for every row (Robolectric does not lay it out) and returns the texts its rows show. */
 internal fun rows(recycler: RecyclerView): List<String> {
     recycler.measure(

@@ -3,6 +3,7 @@ package com.zenlalin.android.feature.aichatbot
 import android.view.View
 import androidx.navigation.findNavController
 import com.zenlalin.android.app.TestBackend
+import com.zenlalin.android.app.confirmDialog
 import com.zenlalin.android.app.crashes
 import com.zenlalin.android.app.signInToConversations
 import com.zenlalin.android.common.ui.viewmodel.ScreenState
@@ -31,7 +32,6 @@ import com.zenlalin.android.feature.chatbot.await
 import com.zenlalin.android.feature.chatbot.shown
 import com.zenlalin.android.feature.chatbot.vm
 import com.zenlalin.android.feature.chatbot.waitUntil
-import com.zenlalin.android.feature.agentprofile.confirmDialog
 import com.zenlalin.android.feature.main.MainActivity
 import org.json.JSONArray
 import org.json.JSONObject

@@ -6,7 +6,6 @@ import android.content.ClipboardManager
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
-import android.net.ConnectivityManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -62,7 +61,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowPopupMenu
 import java.io.File
 import java.net.HttpURLConnection
@@ -342,56 +340,8 @@ class ChatTest {
 
     // ---- helpers
 
-    private class Chat(val main: MainActivity, val id: String, val view: View)
-
-    /** A visitor writes [text]; the agent signs in and opens that conversation from the list. */
-    private fun openChat(visitorName: String, text: String): Chat {
-        val id = backend.injectVisitorMessage(visitorName, text)
-        val main = signInToConversations()
-        announceNetwork(main)
-        return Chat(main, id, openRow(main, visitorName))
-    }
-
-    /**
-     * Robolectric announces no default network by itself. The app's connection observer registers its callback
-     * when it is made and drops it when nothing observes it, keeping the last state: the network is announced
-     * while the conversation list observes it.
-     */
-    private fun announceNetwork(main: MainActivity) {
-        val connectivity = main.application.getSystemService(ConnectivityManager::class.java)
-        val callbacks = shadowOf(connectivity).networkCallbacks
-        assertTrue("no network callback registered", callbacks.isNotEmpty())
-        callbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
-        idleUntil(200) { false }
-    }
-
-    private fun openRow(main: MainActivity, visitorName: String): View {
-        val list = currentFragment(main).requireView().findViewById<RecyclerView>(R.id.recycler)
-        var item: View? = null
-        assertTrue("conversation not listed", idleUntil(30_000) {
-            laidOut(list)
-            item = (0 until list.childCount).map(list::getChildAt).firstOrNull { row -> texts(row).any { visitorName in it } }
-            item != null
-        })
-        tap(item!!.findViewById(R.id.layout_item_conversation))
-        assertTrue("chat not opened", idleUntil { currentFragment(main) is ChatFragment })
-        return currentFragment(main).requireView()
-    }
-
-    /** Joins the conversation where the join button shows; returns the composer once it takes text. */
-    private fun composer(chat: Chat): EditText {
-        val input = chat.view.findViewById<EditText>(R.id.messageInput)
-        val join = chat.view.findViewById<View>(R.id.joinButton)
-        assertTrue("no join button nor composer; requests: ${backend.requests()}; uncaught: $crashes",
-            idleUntil { join.isVisible || (input.isVisible && input.isEnabled) })
-        if (join.isVisible) button(join)!!.performClick()
-        assertTrue("composer not ready; chat shows ${texts(chat.view)}; uncaught: $crashes",
-            idleUntil { input.isVisible && input.isEnabled })
-        return input
-    }
-
     /** Opens the overflow menu (again, until the chat's data has shown [itemId] in it) and picks [itemId]. */
-    private fun overflow(chat: Chat, itemId: Int) {
+    private fun overflow(chat: OpenedChat, itemId: Int) {
         var popup: PopupMenu? = null
         assertTrue("menu item not shown; uncaught: $crashes", idleUntil {
             chat.view.findViewById<View>(R.id.overflowButton).performClick()
@@ -430,11 +380,7 @@ class ChatTest {
     }
 
     private fun laidOut(view: View): List<String> {
-        view.measure(
-            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
-        )
-        view.layout(0, 0, 1080, 1920)
+        layout(view)
         return texts(view)
     }
 

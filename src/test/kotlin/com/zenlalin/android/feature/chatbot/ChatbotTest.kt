@@ -5,6 +5,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.zenlalin.android.app.TestBackend
+import com.zenlalin.android.app.confirmDialog
 import com.zenlalin.android.app.crashes
 import com.zenlalin.android.app.layout
 import com.zenlalin.android.app.signInToConversations
@@ -12,7 +13,6 @@ import com.zenlalin.android.app.tap
 import com.zenlalin.android.app.tapText
 import com.zenlalin.android.app.texts
 import com.zenlalin.android.common.ui.view.ZenlalinRoundEditText
-import com.zenlalin.android.feature.agentprofile.confirmDialog
 import com.zenlalin.android.feature.R
 import com.zenlalin.android.feature.chatbot.builder.ChatbotBuilderViewModel
 import com.zenlalin.android.feature.chatbot.builder.add.ChatbotBuilderAddOptionsBottomSheet

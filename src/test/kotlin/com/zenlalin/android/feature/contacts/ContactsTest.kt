@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
 import com.zenlalin.android.app.assertShows
+import com.zenlalin.android.app.confirmDialog
 import com.zenlalin.android.app.currentFragment
 import com.zenlalin.android.app.idleUntil
 import com.zenlalin.android.app.signInToConversations
@@ -199,17 +200,5 @@ class ContactsTest {
         assertTrue(idleUntil { sheet.uiStateFlow.value.nameError == R.string.general_empty_field })
         assertEquals(posts, backend.requests().count { it.startsWith("POST /rest/properties") })
         assertNoCrashes()
-    }
-
-    /** The confirming button of the dialog shown (primary or danger, whichever the dialog's type wires). */
-    private fun confirmDialog() {
-        assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
-        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
-        fun button(v: View): Button? = when (v) {
-            is Button -> v.takeIf { it.hasOnClickListeners() }
-            is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { button(v.getChildAt(it)) }
-            else -> null
-        }
-        listOf(R.id.dangerButton, R.id.primaryButton).firstNotNullOf { button(dialog.findViewById(it)) }.performClick()
     }
 }

@@ -21,6 +21,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.zenlalin.android.app.TestBackend
+import com.zenlalin.android.app.confirmDialog
 import com.zenlalin.android.app.crashes
 import com.zenlalin.android.app.currentFragment
 import com.zenlalin.android.app.idleUntil
@@ -31,7 +32,6 @@ import com.zenlalin.android.core.domain.conversation.open.OpenConversationBanner
 import com.zenlalin.android.feature.R
 import com.zenlalin.android.feature.conversations.open.OpenConversationsFragment
 import com.zenlalin.android.feature.main.MainActivity
-import com.zenlalin.android.feature.settingsarea.confirmDialog
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody

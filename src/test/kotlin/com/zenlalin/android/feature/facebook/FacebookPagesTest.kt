@@ -13,6 +13,7 @@ import com.facebook.FacebookActivity
 import com.facebook.internal.FacebookInitProvider
 import com.zenlalin.android.app.TestBackend
 import com.zenlalin.android.app.assertShows
+import com.zenlalin.android.app.confirmDialog
 import com.zenlalin.android.app.crashes
 import com.zenlalin.android.app.idleUntil
 import com.zenlalin.android.app.layout
@@ -27,7 +28,6 @@ import com.zenlalin.android.feature.facebook.connect.select.FacebookConnectSelec
 import com.zenlalin.android.feature.facebook.pages.FacebookPagesFragment
 import com.zenlalin.android.feature.settingsarea.api
 import com.zenlalin.android.feature.settingsarea.awaitRequest
-import com.zenlalin.android.feature.settingsarea.confirmDialog
 import com.zenlalin.android.feature.settingsarea.nextStarted
 import com.zenlalin.android.feature.settingsarea.waitFor
 import org.json.JSONArray

@@ -7,6 +7,7 @@ import android.view.View
 import com.zenlalin.android.app.ShadowFirebaseMessaging
 import com.zenlalin.android.app.TestBackend
 import com.zenlalin.android.app.awaitScreen
+import com.zenlalin.android.app.confirmDialog
 import com.zenlalin.android.app.crashes
 import com.zenlalin.android.app.idleUntil
 import com.zenlalin.android.app.keepCrashes
@@ -14,7 +15,6 @@ import com.zenlalin.android.app.signInToConversations
 import com.zenlalin.android.app.tap
 import com.zenlalin.android.app.texts
 import com.zenlalin.android.feature.R
-import com.zenlalin.android.feature.agentprofile.confirmDialog
 import com.zenlalin.android.feature.agentprofile.destination
 import com.zenlalin.android.feature.agentprofile.enabled
 import com.zenlalin.android.feature.agentprofile.openProfile

@@ -70,12 +70,6 @@ internal fun work(context: android.content.Context): List<String> =
         androidx.work.WorkQuery.Builder.fromStates(androidx.work.WorkInfo.State.values().toList()).build()
     ).get().map { "${it.tags.firstOrNull { tag -> '.' in tag }?.substringAfterLast('.')}:${it.state}" }
 
-private fun innerButton(view: View): android.widget.Button? = when (view) {
-    is android.widget.Button -> view
-    is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { innerButton(view.getChildAt(it)) }
-    else -> null
-}
-
 /** Clicks the action button of the snackbar shown in [main]. */
 internal fun tapSnackbarAction(main: MainActivity) {
     var action: View? = null
@@ -84,15 +78,6 @@ internal fun tapSnackbarAction(main: MainActivity) {
         action?.isShown == true
     })
     action!!.performClick()
-}
-
-/** Answers yes in the app's confirmation dialog shown last (its primary or danger button, whichever takes taps). */
-internal fun confirmDialog() {
-    var dialog: android.app.Dialog? = null
-    assertTrue("no dialog", idleUntil { dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog(); dialog?.isShowing == true })
-    val yes = listOf(R.id.primaryButton, R.id.dangerButton).mapNotNull { dialog!!.findViewById<View>(it)?.let(::innerButton) }
-        .first { it.hasOnClickListeners() }
-    assertTrue(yes.performClick())
 }
 
 /**
