@@ -106,22 +106,21 @@ class SmartHubTest {
         println("K7 " + viewModel.uiStateFlow.value + " " + composeTexts(usage.requireView()))
         assertTrue("uncaught: $crashes", crashes.isEmpty())
     }
+}
 
-    private fun openNewsCenter(main: MainActivity): NewsCenterListFragment {
-        val hub = openTab<SmartHubFragment>(main, R.id.navigation_smarthub)
-        assertTrue(idleUntil { headerClickables(hub).size >= 3 })
-        headerClickables(hub)[2].config[SemanticsActions.OnClick].action!!.invoke()
-        return awaitScreen(main)
-    }
+internal fun openNewsCenter(main: MainActivity): NewsCenterListFragment {
+    val hub = openTab<SmartHubFragment>(main, R.id.navigation_smarthub)
+    assertTrue(idleUntil { headerClickables(hub).size >= 3 })
+    headerClickables(hub)[2].config[SemanticsActions.OnClick].action!!.invoke()
+    return awaitScreen(main)
+}
 
-    private fun headerClickables(fragment: Fragment): List<SemanticsNode> {
-        val header = fragment.view?.findViewById<ComposeView>(R.id.header) ?: return emptyList()
-        val root = header.getChildAt(0) as? ViewRootForTest ?: return emptyList()
-        fun clickables(node: SemanticsNode): List<SemanticsNode> =
-            listOfNotNull(node.takeIf { SemanticsActions.OnClick in it.config }) + node.children.flatMap(::clickables)
-        return clickables(root.semanticsOwner.unmergedRootSemanticsNode)
-    }
-
+internal fun headerClickables(fragment: Fragment): List<SemanticsNode> {
+    val header = fragment.view?.findViewById<ComposeView>(R.id.header) ?: return emptyList()
+    val root = header.getChildAt(0) as? ViewRootForTest ?: return emptyList()
+    fun clickables(node: SemanticsNode): List<SemanticsNode> =
+        listOfNotNull(node.takeIf { SemanticsActions.OnClick in it.config }) + node.children.flatMap(::clickables)
+    return clickables(root.semanticsOwner.unmergedRootSemanticsNode)
 }
 
 /**
