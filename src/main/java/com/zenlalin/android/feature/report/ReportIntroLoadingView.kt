@@ -9,7 +9,7 @@ import com.airbnb.lottie.LottieDrawable
 import com.zenlalin.android.common.ui.extension.createFadeInAnimation
 import com.zenlalin.android.feature.databinding.ViewReportIntroLoadingBinding
 
-class ReportIntroLoadingView(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
+class ReportIntroLoadingView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     ConstraintLayout(context, attrs, defStyleAttr) {
 
     private val binding = ViewReportIntroLoadingBinding.inflate(
