@@ -138,7 +138,8 @@ class VisitorsTest {
         val (main, visitor) = visitorsTab("Visitor F4")
         list.dispatch(VisitorListUiAction.OpenVisitorDetail(visitor))
         val profile = main.profile()
-        assertTrue(idleUntil { profile.requireView().findViewById<View>(R.id.editButton).isShown })
+        // The edit button takes taps once the profile shows its first state.
+        assertShows(profile.requireView(), "Visitor F4")
         profile.requireView().findViewById<View>(R.id.editButton).performClick()
 
         val edit = main.shown<VisitorEditFragment>().requireView()

@@ -139,7 +139,11 @@ class ConversationListsTest {
         // A new user's first start stores the banner step: the list shows the onboarding banner.
         val banner = list.requireView().findViewById<ComposeView>(R.id.openConversationBannerComposeView)
         val later = main.getString(R.string.in_app_conversation_onboarding_banner_button_later)
-        assertTrue("banner: ${list.viewModel.uiState.value}", idleUntil { composeTexts(banner).contains(later) })
+        // Compose redraws on the next frame: the emulated clock moves a frame on while waiting.
+        assertTrue("banner: ${list.viewModel.uiState.value}", idleUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            composeTexts(banner).contains(later)
+        })
 
         clickCompose(banner, later)
         assertTrue(idleUntil { list.viewModel.uiState.value?.bannerType == OpenConversationBannerType.None })
