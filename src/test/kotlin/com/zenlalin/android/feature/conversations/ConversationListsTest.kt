@@ -41,8 +41,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -51,6 +53,8 @@ import java.time.Duration
  * The open and resolved conversation lists against the backend stand-in, from sign-in on: resolving from a row
  * with undo, the quick actions sheet, banners, the resolved list with its filter and delete, and read/unread.
  */
+// Tests share the class's backend stand-in: in name order, the list banner is seen before a conversation is deleted.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner::class)
 class ConversationListsTest {
 

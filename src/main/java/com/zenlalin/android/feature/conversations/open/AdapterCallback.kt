@@ -8,6 +8,7 @@ import com.zenlalin.android.core.data.conversation.ConversationListItemWithAgent
 import com.zenlalin.android.core.data.conversation.ConversationType
 import com.zenlalin.android.feature.NavigationMainDirections
 import com.zenlalin.android.feature.conversations.open.adapter.OpenConversationCallback
+import com.zenlalin.android.feature.conversations.open.mvi.OpenConversationUiAction
 
 /**
  * Routes list item events back to the fragment and holds a reference to it, so it must not outlive
@@ -32,6 +33,16 @@ internal abstract class AdapterCallback(
             conversationType = ConversationType.AGENT
         )
         fragment.findNavController().navigateScreen(NavigationMainDirections.actionGlobalToChat(chatConfig))
+    }
+
+    /**
+     * The close is dispatched first, then the snackbar offers an undo for the same conversation.
+     */
+    override fun onResolveOptionClick(conversation: ConversationListItemWithAgents) {
+        // Close conversation temporarily
+        fragment.viewModel.dispatch(OpenConversationUiAction.CloseConversationTemporarily(conversation))
+        // Show undo snackbar
+        fragment.showUndoSnackBar(conversation)
     }
 
     override fun onMoreOptionClick(conversation: ConversationListItemWithAgents) {

@@ -218,6 +218,9 @@ class OpenConversationViewModel @Inject constructor(
                     { Timber.e(it) })
             }
 
+            // The open conversations come in one request, so loading more fetches them again.
+            is OpenConversationUiAction.LoadMoreConversations -> dispatch(OpenConversationUiAction.ForceRefresh(false))
+
             is OpenConversationUiAction.OpenWebBilling -> {
                 listen(
                     upsellUseCase.getUpsellUiEffectForUsageBasedFeatures(

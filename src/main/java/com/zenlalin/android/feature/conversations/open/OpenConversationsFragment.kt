@@ -65,6 +65,14 @@ class OpenConversationsFragment : Hilt_OpenConversationsFragment<FragmentOpenCon
     private val adapter: OpenConversationAdapter by lazy {
         OpenConversationAdapter(object : AdapterCallback(this) {
 
+            override fun loadMoreConversations() {
+                viewModel.dispatch(OpenConversationUiAction.LoadMoreConversations)
+            }
+
+            override fun showMoreOptionsBottomSheet(conversation: ConversationListItemWithAgents) {
+                this@OpenConversationsFragment.showMoreOptionsBottomSheet(conversation)
+            }
+
             override fun closeConversation(conversation: ConversationListItemWithAgents) {
                 viewModel.dispatch(OpenConversationUiAction.CloseConversationTemporarily(conversation))
                 // During the AGENT_REPLIED onboarding step, no undo snackbar is shown, so neither
@@ -235,7 +243,7 @@ class OpenConversationsFragment : Hilt_OpenConversationsFragment<FragmentOpenCon
         }
     }
 
-    private fun showUndoSnackBar(conversation: ConversationListItemWithAgents) {
+    internal fun showUndoSnackBar(conversation: ConversationListItemWithAgents) {
         adapter.unSwipe(conversation)
         // Undo dispatches UndoConversationClose, and dismissal dispatches
         // CloseConversationPermanently. Until one of these fires, the close sent from

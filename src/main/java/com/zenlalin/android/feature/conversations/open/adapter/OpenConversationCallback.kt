@@ -4,7 +4,10 @@ import com.zenlalin.android.core.data.conversation.ConversationListItemWithAgent
 
 interface OpenConversationCallback {
     fun onConversationClick(conversation: ConversationListItemWithAgents)
+    fun onResolveOptionClick(conversation: ConversationListItemWithAgents)
     fun onMoreOptionClick(conversation: ConversationListItemWithAgents)
     fun onConversationLongClick(conversation: ConversationListItemWithAgents)
+    fun loadMoreConversations()
+    fun showMoreOptionsBottomSheet(conversation: ConversationListItemWithAgents)
     fun closeConversation(conversation: ConversationListItemWithAgents)
 }

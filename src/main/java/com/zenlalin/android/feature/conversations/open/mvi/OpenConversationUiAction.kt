@@ -32,4 +32,5 @@ sealed interface OpenConversationUiAction : UiAction {
 
     data object FilterConversationTooltipShown : OpenConversationUiAction
     data object FirstTimeConversationResolve : OpenConversationUiAction
+    data object LoadMoreConversations : OpenConversationUiAction
 }
