@@ -8,22 +8,13 @@ import com.zenlalin.android.feature.main.MainViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class AppStartTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            TestBackend.backend
-        }
-    }
+class AppStartTest : AppTest() {
 
     @Test
     fun signedOutUserStartsOnTheWelcomeScreenWithTheAppInjected() {

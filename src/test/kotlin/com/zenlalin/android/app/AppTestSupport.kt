@@ -9,10 +9,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
 import com.zenlalin.android.feature.R
 import com.zenlalin.android.feature.authentication.AuthenticationActivity
 import com.zenlalin.android.feature.conversations.open.OpenConversationsFragment
@@ -22,6 +27,7 @@ import com.zenlalin.stubs.backend.Backend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
@@ -35,6 +41,21 @@ object TestBackend {
     val backend: Backend by lazy {
         Backend().also { System.setProperty(ServerEnvironmentHandler.SERVER_URL_PROPERTY, it.start(0)) }
     }
+}
+
+/** The app's test classes: the backend stand-in runs before the class's first application is created. */
+abstract class AppTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            TestBackend.backend
+        }
+    }
+
+    protected val backend get() = TestBackend.backend
+    protected val app get() = ApplicationProvider.getApplicationContext<ZenlaLinApplication>()
 }
 
 /** Runs the main looper until [condition] holds or [timeoutMillis] pass; background Rx work runs meanwhile. */
@@ -194,6 +215,22 @@ inline fun <reified T : Fragment> awaitScreen(main: MainActivity): T {
     return find()!!
 }
 
+/** The requests the stand-in received after the first [from] ones. */
+fun requestsSince(from: Int): List<String> = TestBackend.backend.requests().drop(from)
+
+/**
+ * Waits until the stand-in received a request starting with [prefix] (and holding all [parts]) after the first
+ * [from] ones; returns it.
+ */
+fun awaitRequest(from: Int, prefix: String, vararg parts: String, timeoutMillis: Long = 15_000): String {
+    var found: String? = null
+    assertTrue("no '$prefix' ${parts.toList()}; received: ${requestsSince(from)}", idleUntil(timeoutMillis) {
+        found = requestsSince(from).firstOrNull { r -> r.startsWith(prefix) && parts.all { it in r } }
+        found != null
+    })
+    return found!!
+}
+
 /** Answers yes in the app's confirmation dialog shown last (its primary or danger button, whichever takes taps). */
 fun confirmDialog() {
     var dialog: Dialog? = null
@@ -216,4 +253,33 @@ fun texts(view: View): List<String> = when {
     view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
     view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
     else -> emptyList()
+}
+
+/** The texts the Compose views inside [view] show. */
+fun composeTexts(view: View): List<String> = when (view) {
+    is ViewRootForTest -> {
+        fun texts(node: SemanticsNode): List<String> =
+            (node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text }) + node.children.flatMap(::texts)
+        texts(view.semanticsOwner.unmergedRootSemanticsNode)
+    }
+    is ViewGroup -> (0 until view.childCount).flatMap { composeTexts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** Clicks the Compose element whose text is [text] (or that holds it) inside [view]. */
+fun clickComposeText(view: View, text: String): Boolean {
+    fun roots(v: View): List<ViewRootForTest> = when (v) {
+        is ViewRootForTest -> listOf(v)
+        is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+    fun find(node: SemanticsNode): SemanticsNode? {
+        val here = node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == text }
+        if (here || node.children.any { c -> c.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == text } && SemanticsActions.OnClick !in c.config }) {
+            if (SemanticsActions.OnClick in node.config) return node
+        }
+        return node.children.firstNotNullOfOrNull(::find)
+    }
+    val node = roots(view).firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) } ?: return false
+    return node.config[SemanticsActions.OnClick].action!!.invoke()
 }

@@ -2,15 +2,10 @@ package com.zenlalin.android.app
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.core.view.isVisible
 import androidx.navigation.findNavController
 import com.zenlalin.android.feature.R
 import com.zenlalin.android.feature.main.MainActivity
 import java.io.File
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,15 +18,7 @@ import org.robolectric.annotation.GraphicsMode
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class StartApp {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            TestBackend.backend
-        }
-    }
+class StartApp : AppTest() {
 
     @Test
     fun start() {
@@ -44,12 +31,5 @@ class StartApp {
         File("target/start.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screen: ${navController.currentDestination?.id?.let(activity.resources::getResourceEntryName)}")
         texts(root).forEach { println("text: $it") }
-    }
-
-    private fun texts(view: View): List<String> = when {
-        !view.isVisible -> emptyList()
-        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

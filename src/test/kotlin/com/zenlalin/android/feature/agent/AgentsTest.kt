@@ -2,11 +2,13 @@ package com.zenlalin.android.feature.agent
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.zenlalin.android.app.TestBackend
+import com.zenlalin.android.app.AppTest
+import com.zenlalin.android.app.awaitRequest
 import com.zenlalin.android.app.awaitScreen
 import com.zenlalin.android.app.confirmDialog
 import com.zenlalin.android.app.crashes
 import com.zenlalin.android.app.idleUntil
+import com.zenlalin.android.app.requestsSince
 import com.zenlalin.android.app.signInToConversations
 import com.zenlalin.android.app.tap
 import com.zenlalin.android.app.tapText
@@ -27,7 +29,6 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,17 +36,8 @@ import com.zenlalin.android.common.ui.R as UiR
 
 /** Agents and invitations (area G): settings tab, Agents, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class AgentsTest {
+class AgentsTest : AppTest() {
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            TestBackend.backend
-        }
-    }
-
-    private val backend get() = TestBackend.backend
     private var mark = 0
     private var packageBefore: String? = null
 
@@ -54,12 +46,6 @@ class AgentsTest {
         packageBefore?.let { backend.updatePackage(it) }
         assertTrue("uncaught: $crashes", crashes.isEmpty())
     }
-
-    private fun since() = backend.requests().drop(mark)
-
-    private fun requested(prefix: String, vararg parts: String) =
-        idleUntil { since().any { r -> r.startsWith(prefix) && parts.all { it in r } } }
-            .also { if (!it) println("not received: $prefix ${parts.toList()}; received: ${since()}") }
 
     private fun stored(collection: String) = JSONArray(backend.list(collection)).let { a -> (0 until a.length()).map { a.getJSONObject(it) } }
 
@@ -102,7 +88,7 @@ class AgentsTest {
         addInvitation(email)
         val (_, list) = openAgents()
         assertTrue(idleUntil { rows(list).containsAll(listOf("Bea", email)) })
-        assertTrue(requested("GET /rest/invitations"))
+        awaitRequest(mark, "GET /rest/invitations")
     }
 
     @Test
@@ -115,7 +101,7 @@ class AgentsTest {
         type(dialog.requireView(), R.id.emailInput, email)
         idleUntil(500) { false }
         tap(dialog.requireView().findViewById<View>(R.id.buttons).findViewById(R.id.primaryButton))
-        assertTrue(requested("POST /rest/invitations", email))
+        awaitRequest(mark, "POST /rest/invitations", email)
         assertTrue(idleUntil { destination(main) == R.id.agentListFragment && email in rows(list(main)) })
         assertTrue(stored("invitations").any { it.getString("email") == email })
     }
@@ -135,7 +121,7 @@ class AgentsTest {
         }
         sendShows("", UiR.string.general_empty_field)
         sendShows("not-an-email", UiR.string.visitor_detail_error_email_not_valid)
-        assertTrue(since().none { it.startsWith("POST /rest/invitations") })
+        assertTrue(requestsSince(mark).none { it.startsWith("POST /rest/invitations") })
         // The stand-in refuses the owner's own address.
         sendShows("owner@example.test", UiR.string.error_email_exists)
         assertEquals(R.id.agentInviteDialog, destination(main))
@@ -146,7 +132,7 @@ class AgentsTest {
         val (main, _) = openAgents()
         tap(main.findViewById(R.id.inviteAgentButton))
         assertTrue(idleUntil { destination(main) == R.id.subscriptionUpsellBottomSheetFragment })
-        assertTrue(since().none { it.startsWith("POST /rest/invitations") })
+        assertTrue(requestsSince(mark).none { it.startsWith("POST /rest/invitations") })
     }
 
     /** Signs in and opens the options of a pending invitation from its row in the agent list; returns its id. */
@@ -164,7 +150,7 @@ class AgentsTest {
     fun g3_anInvitationIsResent() {
         val (main, id) = openInvitation()
         tap(awaitScreen<AgentInviteOptionsBottomSheet>(main).requireView().findViewById(R.id.resendInvitation))
-        assertTrue(requested("POST /rest/invitations/notify", id))
+        awaitRequest(mark, "POST /rest/invitations/notify", id)
         assertTrue(idleUntil { destination(main) == R.id.agentListFragment })
         assertEquals(2, stored("invitations").first { it.getString("id") == id }.getInt("sentCount"))
     }
@@ -174,7 +160,7 @@ class AgentsTest {
         val (main, id) = openInvitation()
         tap(awaitScreen<AgentInviteOptionsBottomSheet>(main).requireView().findViewById(R.id.cancelInvitation))
         confirmDialog()
-        assertTrue(requested("POST /rest/invitations/cancel", id))
+        awaitRequest(mark, "POST /rest/invitations/cancel", id)
         assertTrue(idleUntil { destination(main) == R.id.agentListFragment })
         assertTrue(stored("invitations").none { it.getString("id") == id })
     }
@@ -191,7 +177,7 @@ class AgentsTest {
         val save = edit.findViewById<View>(R.id.saveButton)
         assertTrue(idleUntil { enabled(save) })
         tap(save)
-        assertTrue(requested("PATCH /rest/agents/$id", "Cyril Renamed"))
+        awaitRequest(mark, "PATCH /rest/agents/$id", "Cyril Renamed")
         assertTrue(idleUntil { destination(main) == R.id.agentListFragment && "Cyril Renamed" in rows(list(main)) })
 
         tapText(list(main), "Cyril Renamed")
@@ -200,7 +186,7 @@ class AgentsTest {
         assertTrue(idleUntil { delete.visibility == View.VISIBLE })
         tap(delete)
         confirmDialog()
-        assertTrue(requested("DELETE /rest/agents/$id"))
+        awaitRequest(mark, "DELETE /rest/agents/$id")
         assertTrue(idleUntil { destination(main) == R.id.agentListFragment && "Cyril Renamed" !in rows(list(main)) })
     }
 }

@@ -4,10 +4,12 @@ import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.recyclerview.widget.RecyclerView
-import com.zenlalin.android.app.TestBackend
+import com.zenlalin.android.app.AppTest
+import com.zenlalin.android.app.awaitRequest
 import com.zenlalin.android.app.awaitScreen
 import com.zenlalin.android.app.crashes
 import com.zenlalin.android.app.idleUntil
+import com.zenlalin.android.app.requestsSince
 import com.zenlalin.android.app.signInToConversations
 import com.zenlalin.android.app.tap
 import com.zenlalin.android.app.tapText
@@ -23,7 +25,6 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,17 +34,7 @@ import com.zenlalin.android.common.ui.R as UiR
 
 /** My profile (area H): from the conversations tab's header avatar, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class AgentProfileTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            TestBackend.backend
-        }
-    }
-
-    private val backend get() = TestBackend.backend
+class AgentProfileTest : AppTest() {
 
     @After
     fun noCrashes() = assertTrue("uncaught: $crashes", crashes.isEmpty())
@@ -53,12 +44,6 @@ class AgentProfileTest {
 
     /** Requests received since the test's sign-in (the stand-in serves every test of the run). */
     private var mark = 0
-
-    private fun since() = backend.requests().drop(mark)
-
-    private fun requested(prefix: String, vararg parts: String) =
-        idleUntil { since().any { r -> r.startsWith(prefix) && parts.all { it in r } } }
-            .also { if (!it) println("not received: $prefix ${parts.toList()}; received: ${since()}") }
 
     /** A 1×1 PNG. */
     private val PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="
@@ -71,7 +56,7 @@ class AgentProfileTest {
         val profile = openProfile(main)
         val expected = listOf(owner().getString("fullname"), main.getString(UiR.string.subscription_package_free))
         assertTrue(texts(profile.requireView()).toString(), idleUntil { texts(profile.requireView()).containsAll(expected) })
-        assertTrue(requested("POST /rest/v2/metrics/bulk"))
+        awaitRequest(mark, "POST /rest/v2/metrics/bulk")
     }
 
     @Test
@@ -84,7 +69,7 @@ class AgentProfileTest {
             assertTrue(idleUntil { owner().getString("status") == "online" })
         }
         status.switch.performClick()
-        assertTrue(requested("PATCH /rest/user", "offline"))
+        awaitRequest(mark, "PATCH /rest/user", "offline")
         assertTrue(idleUntil { owner().getString("status") == "offline" })
         val box = profile.requireView().findViewById<View>(R.id.agentMessageBox)
         assertTrue(idleUntil { box.visibility == View.VISIBLE })
@@ -95,11 +80,11 @@ class AgentProfileTest {
         val main = signIn()
         val profile = openProfile(main)
         val offlinePush = profile.requireView().findViewById<SwitchLineView>(R.id.notificationInOfflineSwitch)
-        assertTrue(requested("GET /rest/notifications/config"))
+        awaitRequest(mark, "GET /rest/notifications/config")
         idleUntil(500) { false }
         val wanted = !offlinePush.switch.isChecked
         offlinePush.switch.performClick()
-        assertTrue(requested("PATCH /rest/notifications/config", "\"enabledOffline\":$wanted"))
+        awaitRequest(mark, "PATCH /rest/notifications/config", "\"enabledOffline\":$wanted")
         assertTrue(idleUntil { offlinePush.switch.isChecked == wanted })
     }
 
@@ -122,7 +107,7 @@ class AgentProfileTest {
         val delete = Robolectric.buildActivity(DeleteImageActivity::class.java, remove).setup().get()
         shadowOf(main).receiveResult(chooser, shadowOf(delete).resultCode, shadowOf(delete).resultIntent)
 
-        assertTrue(requested("PATCH /rest/user", "\"avatar\":\"\""))
+        awaitRequest(mark, "PATCH /rest/user", "\"avatar\":\"\"")
         assertTrue(idleUntil { owner().getString("avatar") == "" })
     }
 
@@ -137,7 +122,7 @@ class AgentProfileTest {
         val save = edit.requireView().findViewById<View>(R.id.saveButton)
         assertTrue(idleUntil { enabled(save) })
         tap(save)
-        assertTrue(requested("PATCH /rest/user", "Alexandra Owner $mark", "Here to help"))
+        awaitRequest(mark, "PATCH /rest/user", "Alexandra Owner $mark", "Here to help")
         assertTrue(idleUntil { owner().getString("fullname") == "Alexandra Owner $mark" })
         // Back on the profile, which shows the new name.
         val back = awaitScreen<AgentProfileFragment>(main)
@@ -160,7 +145,7 @@ class AgentProfileTest {
         idleUntil(500) { false }
         tap(view.findViewById(R.id.saveButton))
         assertTrue(idleUntil { main.getString(UiR.string.visitor_detail_error_email_not_valid) in texts(view) })
-        assertTrue(since().none { it.startsWith("PATCH /rest/user") })
+        assertTrue(requestsSince(mark).none { it.startsWith("PATCH /rest/user") })
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.zenlalin.android.feature.aichatbot
 
 import android.view.View
 import androidx.navigation.findNavController
+import com.zenlalin.android.app.AppTest
 import com.zenlalin.android.app.TestBackend
 import com.zenlalin.android.app.confirmDialog
 import com.zenlalin.android.app.crashes
@@ -39,7 +40,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -51,15 +51,7 @@ import com.zenlalin.android.common.ui.R as UiR
  * the main graph); the tests open it by its id after signing in.
  */
 @RunWith(RobolectricTestRunner::class)
-class AiChatbotTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            TestBackend.backend
-        }
-    }
+class AiChatbotTest : AppTest() {
 
     @After
     fun noCrashes() {

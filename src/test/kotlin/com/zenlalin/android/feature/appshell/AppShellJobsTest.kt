@@ -6,13 +6,12 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.navigation.findNavController
-import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.testing.FakeReviewManager
-import com.zenlalin.android.app.TestBackend
-import com.zenlalin.android.app.ZenlaLinApplication
+import com.zenlalin.android.app.AppTest
+import com.zenlalin.android.app.composeTexts
 import com.zenlalin.android.app.crashes
 import com.zenlalin.android.app.destinationName
 import com.zenlalin.android.app.idleUntil
@@ -30,14 +29,12 @@ import com.zenlalin.android.feature.chatbot.waitUntil
 import com.zenlalin.android.feature.intervalpicker.IntervalRangePickerBottomSheet
 import com.zenlalin.android.feature.settings.SettingsRootFragment
 import com.zenlalin.android.feature.smarthub.SmartHubFragment
-import com.zenlalin.android.feature.smarthub.composeTexts
 import com.zenlalin.android.feature.smarthub.openTab
 import com.zenlalin.android.feature.smarthub.readProductNews
 import com.zenlalin.android.feature.subscription.upsell.SubscriptionUpsellBottomSheet
 import com.zenlalin.android.feature.subscription.upsell.mvi.SubscriptionUpsellViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -46,18 +43,7 @@ import com.zenlalin.android.common.ui.R as UiR
 
 /** Area A from the app's start: the forced upsell, the store rating, web pages and the date-range picker. */
 @RunWith(RobolectricTestRunner::class)
-class AppShellJobsTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            TestBackend.backend
-        }
-    }
-
-    private val backend get() = TestBackend.backend
-    private val app get() = ApplicationProvider.getApplicationContext<ZenlaLinApplication>()
+class AppShellJobsTest : AppTest() {
 
     /** A5: the account is blocked on the server while the user works; the upsell opens over the app, in its blocked state. */
     @Test

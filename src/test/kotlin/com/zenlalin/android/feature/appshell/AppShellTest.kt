@@ -6,9 +6,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
-import androidx.test.core.app.ApplicationProvider
-import com.zenlalin.android.app.TestBackend
-import com.zenlalin.android.app.ZenlaLinApplication
+import com.zenlalin.android.app.AppTest
 import com.zenlalin.android.app.crashes
 import com.zenlalin.android.app.idleUntil
 import com.zenlalin.android.app.mainController
@@ -19,7 +17,6 @@ import com.zenlalin.android.feature.conversations.open.OpenConversationViewModel
 import com.zenlalin.android.feature.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,22 +27,13 @@ import org.robolectric.shadows.ShadowToast
 
 /** Area A from the app's start: routing, the main shell, the agent socket, tokens and the connection indicator. */
 @RunWith(RobolectricTestRunner::class)
-class AppShellTest {
+class AppShellTest : AppTest() {
 
     companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            TestBackend.backend
-        }
-
         // RestPreferenceStorage's keys of the stored tokens.
         private const val KEY_AUTH_TOKEN = "key.auth.token"
         private const val KEY_REFRESH_TOKEN = "key.refresh.token"
     }
-
-    private val backend get() = TestBackend.backend
-    private val app get() = ApplicationProvider.getApplicationContext<ZenlaLinApplication>()
 
     /** A1: a signed-in user who starts the app again goes from the start screen straight to the conversations. */
     @Test

@@ -5,9 +5,9 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
-import com.zenlalin.android.app.TestBackend
-import com.zenlalin.android.app.ZenlaLinApplication
+import com.zenlalin.android.app.AppTest
+import com.zenlalin.android.app.clickComposeText
+import com.zenlalin.android.app.composeTexts
 import com.zenlalin.android.app.crashes
 import com.zenlalin.android.app.layout
 import com.zenlalin.android.app.signInToConversations
@@ -25,8 +25,6 @@ import com.zenlalin.android.feature.checklist.detail.OnboardingCheckDetailBottom
 import com.zenlalin.android.feature.contacthub.ContactHubFragment
 import com.zenlalin.android.feature.settings.SettingsRootFragment
 import com.zenlalin.android.feature.smarthub.SmartHubFragment
-import com.zenlalin.android.feature.smarthub.clickComposeText
-import com.zenlalin.android.feature.smarthub.composeTexts
 import com.zenlalin.android.feature.smarthub.openTab
 import com.zenlalin.android.feature.smarthub.readProductNews
 import com.zenlalin.android.feature.steponboarding.StepOnboardingBottomSheet
@@ -34,7 +32,6 @@ import com.zenlalin.android.feature.steponboarding.mvi.StepOnboardingViewModel
 import com.zenlalin.android.feature.whatsnew.WhatsNewBottomSheet
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -46,18 +43,7 @@ import com.zenlalin.android.common.ui.R as UiR
  * here brings in a visitor, so the account has no contacts.
  */
 @RunWith(RobolectricTestRunner::class)
-class GuidanceTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            TestBackend.backend
-        }
-    }
-
-    private val backend get() = TestBackend.backend
-    private val app get() = ApplicationProvider.getApplicationContext<ZenlaLinApplication>()
+class GuidanceTest : AppTest() {
 
     /** C3: the first visit to the chatbots shows their walkthrough, paged to its end and closed; it counts as seen. */
     @Test

@@ -3,7 +3,7 @@ package com.zenlalin.android.feature.appshell
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.zenlalin.android.app.TestBackend
+import com.zenlalin.android.app.AppTest
 import com.zenlalin.android.app.destinationName
 import com.zenlalin.android.app.layout
 import com.zenlalin.android.app.signInToConversations
@@ -27,7 +27,6 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,17 +35,7 @@ import com.zenlalin.android.common.ui.R as UiR
 
 /** A7 from the app's start: the 'update needed' screen (a class of its own: the Smart Hub's header composes in a fresh JVM). */
 @RunWith(RobolectricTestRunner::class)
-class UpdateNeededTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            TestBackend.backend
-        }
-    }
-
-    private val backend get() = TestBackend.backend
+class UpdateNeededTest : AppTest() {
 
     /** A7: a report of a newer version than the app reads leads from the news center to the 'update needed' screen. */
     @Test

@@ -8,6 +8,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import com.mixpanel.android.mpmetrics.MixpanelOptions
+import com.zenlalin.android.app.AppTest
 import com.zenlalin.android.app.TestBackend
 import com.zenlalin.android.app.idleUntil
 import com.zenlalin.android.app.signInToConversations
@@ -17,12 +18,12 @@ import com.zenlalin.android.database.ZenlalinDatabase
 import com.zenlalin.android.database.entity.ConversationDraftEntity
 import com.zenlalin.android.database.entity.NotificationAnalyticsEntity
 import com.zenlalin.android.feature.R
-import com.zenlalin.android.feature.settingsarea.awaitRequest
+import com.zenlalin.android.app.awaitRequest
 import com.zenlalin.android.feature.settingsarea.endWork
 import com.zenlalin.android.feature.settingsarea.openSettings
 import com.zenlalin.android.feature.settingsarea.readyForWork
-import com.zenlalin.android.feature.settingsarea.requestsSince
-import com.zenlalin.android.feature.settingsarea.waitFor
+import com.zenlalin.android.app.requestsSince
+import com.zenlalin.android.app.awaitScreen
 import com.zenlalin.android.feature.settingsarea.work
 import com.zenlalin.android.feature.shortcuts.list.ShortcutListFragment
 import com.zenlalin.android.feature.visitor.VisitorListFragment
@@ -33,7 +34,6 @@ import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -45,15 +45,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 // WorkManager reads the device clock, which the tests move on (its classes see the emulated clock).
 @Config(instrumentedPackages = ["androidx.work"])
-class BackgroundWorkTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            TestBackend.backend
-        }
-    }
+class BackgroundWorkTest : AppTest() {
 
     @After
     fun stopWork() = endWork()
@@ -80,7 +72,7 @@ class BackgroundWorkTest {
         val main = signInToConversations()
         val from = TestBackend.backend.requests().size
         main.findViewById<View>(R.id.navigation_visitors).performClick()
-        waitFor<VisitorListFragment>(main)
+        awaitScreen<VisitorListFragment>(main)
         idleUntil(2_000) { false }
         assertTrue(requestsSince(from).none { it.startsWith("POST /rest/feature-usage") })
         uploadTime()
@@ -126,7 +118,7 @@ class BackgroundWorkTest {
         val mixpanel = MixpanelAPI.getInstance(main, MixPanelFacade.MIXPANEL_KEY, false, MixpanelOptions.Builder().build())
         assertTrue(idleUntil { mixpanel.distinctId == "1" })
         openSettings(main).requireView().findViewById<View>(R.id.shortcuts).performClick()
-        waitFor<ShortcutListFragment>(main)
+        awaitScreen<ShortcutListFragment>(main)
         assertTrue(mixpanel.trackedEvents.map { it.first }.toString(), idleUntil { mixpanel.trackedEvents.any { "shortcut" in it.first } })
     }
 

@@ -4,7 +4,7 @@ import android.database.sqlite.SQLiteDatabase
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import com.zenlalin.android.app.TestBackend
+import com.zenlalin.android.app.AppTest
 import com.zenlalin.android.app.crashes
 import com.zenlalin.android.app.currentFragment
 import com.zenlalin.android.app.idleUntil
@@ -19,7 +19,7 @@ import com.zenlalin.android.feature.contacts.openTab
 import com.zenlalin.android.feature.contacts.screenAt
 import com.zenlalin.android.feature.contacts.screenViewModel
 import com.zenlalin.android.feature.contacts.setPackageFeature
-import com.zenlalin.android.feature.contacts.shown
+import com.zenlalin.android.app.awaitScreen
 import com.zenlalin.android.feature.contacts.webRequest
 import com.zenlalin.android.feature.main.MainActivity
 import com.zenlalin.android.feature.visitor.mvi.VisitorListUiAction
@@ -27,7 +27,6 @@ import com.zenlalin.android.feature.visitor.mvi.VisitorListViewModel
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,17 +34,7 @@ import org.robolectric.RuntimeEnvironment
 
 /** The composer's helpers in a conversation (E14, E18, E19) and a chat started with a visitor (E20). */
 @RunWith(RobolectricTestRunner::class)
-class ChatAssistTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            TestBackend.backend
-        }
-    }
-
-    private val backend get() = TestBackend.backend
+class ChatAssistTest : AppTest() {
 
     /** E14: the AI assistant rewrites the typed reply with the picked option. */
     @Test
@@ -56,7 +45,7 @@ class ChatAssistTest {
             val input = composer(chat)
             type(input, "we will send it tomorrow")
             chat.view.findViewById<View>(R.id.aiReplyAssistantButton).performClick()
-            val sheet = chat.main.shown<AiReplyAssistantOptionsBottomSheet>()
+            val sheet = awaitScreen<AiReplyAssistantOptionsBottomSheet>(chat.main)
             val options = sheet.screenViewModel<AiReplyAssistantOptionsViewModel>()
             assertTrue(idleUntil { options.uiStateFlow.value.options.isNotEmpty() })
             options.dispatch(AiReplyAssistantOptionsUiAction.OnEnhanceClick(options.uiStateFlow.value.options.first { it.key == "friendly" }))

@@ -22,7 +22,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.zenlalin.android.app.TestBackend
+import com.zenlalin.android.app.AppTest
 import com.zenlalin.android.app.assertShows
 import com.zenlalin.android.app.button
 import com.zenlalin.android.app.crashes
@@ -42,7 +42,7 @@ import com.zenlalin.android.feature.chat.emaildialog.AddVisitorEmailDialog
 import com.zenlalin.android.feature.chattransfer.ChatTransferFragment
 import com.zenlalin.android.feature.contacts.profile
 import com.zenlalin.android.feature.contacts.screenViewModel
-import com.zenlalin.android.feature.contacts.shown
+import com.zenlalin.android.app.awaitScreen
 import com.zenlalin.android.feature.conversations.open.OpenConversationsFragment
 import com.zenlalin.android.feature.gallery.GalleryBottomSheetFragment
 import com.zenlalin.android.feature.main.MainActivity
@@ -56,7 +56,6 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -68,17 +67,7 @@ import java.net.URL
 
 /** The chat of one conversation, end to end against the backend stand-in, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
-class ChatTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            TestBackend.backend
-        }
-    }
-
-    private val backend get() = TestBackend.backend
+class ChatTest : AppTest() {
 
     /** E1: the visitor's conversation opens from the list, shows its messages and a new one as it arrives. */
     @Test
@@ -310,7 +299,7 @@ class ChatTest {
         assertEquals("Opening hours are 9 to 5", clipboard.primaryClip!!.getItemAt(0).text.toString())
 
         longPress(R.id.action_save_as_shortcut)
-        val edit = chat.main.shown<ShortcutAddEditFragment>().requireView()
+        val edit = awaitScreen<ShortcutAddEditFragment>(chat.main).requireView()
         val message = edit.findViewById<ZenlalinRoundEditText>(R.id.messageEditText).editText
         assertTrue(idleUntil { message.text.toString() == "Opening hours are 9 to 5" })
         edit.findViewById<ZenlalinRoundEditText>(R.id.nameEditText).editText.setText("hours")

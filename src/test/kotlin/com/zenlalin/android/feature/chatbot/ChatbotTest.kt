@@ -4,6 +4,7 @@ import android.view.View
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import com.zenlalin.android.app.AppTest
 import com.zenlalin.android.app.TestBackend
 import com.zenlalin.android.app.confirmDialog
 import com.zenlalin.android.app.crashes
@@ -44,7 +45,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -52,15 +52,7 @@ import com.zenlalin.android.common.ui.R as UiR
 
 /** Rule-based chatbots and auto-messages, reached from the settings hub as an admin does: the lists and quick options. */
 @RunWith(RobolectricTestRunner::class)
-class ChatbotTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            TestBackend.backend
-        }
-    }
+class ChatbotTest : AppTest() {
 
     @After
     fun noCrashes() {
@@ -115,15 +107,7 @@ class ChatbotTest {
 
 /** The chatbot builder: templates, the conversation tree and what a node does. */
 @RunWith(RobolectricTestRunner::class)
-class ChatbotBuilderTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            TestBackend.backend
-        }
-    }
+class ChatbotBuilderTest : AppTest() {
 
     @After
     fun noCrashes() {
@@ -226,15 +210,7 @@ class ChatbotBuilderTest {
 
 /** The chatbot builder: preview, publishing, trigger settings and statistics. */
 @RunWith(RobolectricTestRunner::class)
-class ChatbotPublishTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            TestBackend.backend
-        }
-    }
+class ChatbotPublishTest : AppTest() {
 
     @After
     fun noCrashes() {

@@ -4,7 +4,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
+import com.zenlalin.android.app.AppTest
 import com.zenlalin.android.app.assertShows
+import com.zenlalin.android.app.awaitScreen
 import com.zenlalin.android.app.confirmDialog
 import com.zenlalin.android.app.currentFragment
 import com.zenlalin.android.app.idleUntil
@@ -39,7 +41,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -47,15 +48,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /** A contact's tags (F6, M3) and properties (F5), the contact hub (F7) and Settings → Properties manager (N1, N2). */
 @RunWith(RobolectricTestRunner::class)
-class ContactsTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend
-        }
-    }
+class ContactsTest : AppTest() {
 
     @After
     fun freePackage() = setPackageFeature("hasEnabledContactsProperties", false)
@@ -100,7 +93,7 @@ class ContactsTest {
         val (main, visitor, profile) = profileOf("Visitor F6")
 
         profile.dispatch(VisitorProfileUiAction.OpenTags)
-        val picker = main.shown<TagSelectBottomSheetFragment>().requireView()
+        val picker = awaitScreen<TagSelectBottomSheetFragment>(main).requireView()
         rowWith(picker.findViewById(R.id.recyclerView), "Vip F6").performClick()
 
         assertRequest("POST /rest/v2/contacts/${visitor.contactId}/tags")
@@ -112,7 +105,7 @@ class ContactsTest {
     fun tagPickerCreatesANewTag() {
         val (main, visitor, profile) = profileOf("Visitor M3")
         profile.dispatch(VisitorProfileUiAction.OpenTags)
-        tap(main.shown<TagSelectBottomSheetFragment>().requireView().findViewById(R.id.createTagButton))
+        tap(awaitScreen<TagSelectBottomSheetFragment>(main).requireView().findViewById(R.id.createTagButton))
 
         val add = main.tagEditor()
         assertEquals(visitor.contactId, add.requireArguments().getString("contactId"))
@@ -157,7 +150,7 @@ class ContactsTest {
         val id = post("rest/properties", JSONObject().put("key", "size_n1").put("name", "Size N1").put("type", "number")).getString("id")
         val main = signInToConversations()
         settingsRow(main, R.id.propertiesManager)
-        val list = main.shown<ContactPropertyListFragment>().screenViewModel<ContactPropertyListViewModel>()
+        val list = awaitScreen<ContactPropertyListFragment>(main).screenViewModel<ContactPropertyListViewModel>()
         assertTrue(idleUntil { list.uiStateFlow.value.properties.any { it.name == "Size N1" } })
 
         list.dispatch(ContactPropertyListUiAction.OnPropertyDeleteClick(list.uiStateFlow.value.properties.first { it.id == id }))
@@ -173,10 +166,10 @@ class ContactsTest {
         setPackageFeature("hasEnabledContactsProperties", true)
         val main = signInToConversations()
         settingsRow(main, R.id.propertiesManager)
-        val list = main.shown<ContactPropertyListFragment>().screenViewModel<ContactPropertyListViewModel>()
+        val list = awaitScreen<ContactPropertyListFragment>(main).screenViewModel<ContactPropertyListViewModel>()
 
         list.dispatch(ContactPropertyListUiAction.CreateContactProperty)
-        val sheet = main.shown<ContactPropertyAddEditBottomSheet>().screenViewModel<ContactPropertyAddEditViewModel>()
+        val sheet = awaitScreen<ContactPropertyAddEditBottomSheet>(main).screenViewModel<ContactPropertyAddEditViewModel>()
         sheet.dispatch(ContactPropertyAddEditUiAction.OnNameChanged("Company N2"))
         sheet.dispatch(ContactPropertyAddEditUiAction.OnTypeSelect(ContactPropertyType.NUMBER))
         sheet.dispatch(ContactPropertyAddEditUiAction.OnSaveClicked)
@@ -191,9 +184,9 @@ class ContactsTest {
         setPackageFeature("hasEnabledContactsProperties", true)
         val main = signInToConversations()
         settingsRow(main, R.id.propertiesManager)
-        main.shown<ContactPropertyListFragment>().screenViewModel<ContactPropertyListViewModel>()
+        awaitScreen<ContactPropertyListFragment>(main).screenViewModel<ContactPropertyListViewModel>()
             .dispatch(ContactPropertyListUiAction.CreateContactProperty)
-        val sheet = main.shown<ContactPropertyAddEditBottomSheet>().screenViewModel<ContactPropertyAddEditViewModel>()
+        val sheet = awaitScreen<ContactPropertyAddEditBottomSheet>(main).screenViewModel<ContactPropertyAddEditViewModel>()
         val posts = backend.requests().count { it.startsWith("POST /rest/properties") }
 
         sheet.dispatch(ContactPropertyAddEditUiAction.OnSaveClicked)

@@ -9,9 +9,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.fragment.FragmentNavigator
-import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zenlalin.android.app.TestBackend
+import com.zenlalin.android.app.awaitScreen
 import com.zenlalin.android.app.crashes
 import com.zenlalin.android.app.currentFragment
 import com.zenlalin.android.app.idleUntil
@@ -28,32 +28,19 @@ import org.junit.Assert.assertTrue
 
 // Helpers of the visitors, contacts, tags and contact properties tests.
 
-internal val backend get() = TestBackend.backend
-
 /** A request as the web app makes it, signed in as the owner (tags, contact properties made on the web). */
 internal fun webRequest(method: String, path: String, body: JSONObject): JSONObject {
-    val token = JSONObject(backend.signInOwner()).getString("access_token")
-    val request = Request.Builder().url(backend.baseUrl() + path).header("Authorization", "Bearer $token")
+    val token = JSONObject(TestBackend.backend.signInOwner()).getString("access_token")
+    val request = Request.Builder().url(TestBackend.backend.baseUrl() + path).header("Authorization", "Bearer $token")
         .method(method, body.toString().toRequestBody("application/json".toMediaType())).build()
     OkHttpClient().newCall(request).execute().use { return JSONObject(it.body!!.string()) }
 }
 
 /** Turns a feature of the account's package on or off, as a package bought on the web would (the stand-in's store). */
 internal fun setPackageFeature(feature: String, enabled: Boolean) {
-    val store = backend.javaClass.getDeclaredField("store").apply { isAccessible = true }.get(backend)
+    val store = TestBackend.backend.javaClass.getDeclaredField("store").apply { isAccessible = true }.get(TestBackend.backend)
     val single = store.javaClass.getDeclaredMethod("single", String::class.java).apply { isAccessible = true }
     synchronized(store) { (single.invoke(store, "package") as JSONObject).getJSONObject("features").put(feature, enabled) }
-}
-
-/** The fragment of type T shown by the nav host (screens and bottom sheets alike), once it has a view. */
-internal inline fun <reified T : Fragment> MainActivity.shown(timeoutMillis: Long = 15_000): T {
-    var found: T? = null
-    val host = supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
-    assertTrue("${T::class.simpleName} not shown; at ${destination()}; uncaught: $crashes", idleUntil(timeoutMillis) {
-        found = host.childFragmentManager.fragments.filterIsInstance<T>().lastOrNull { it.view != null && it.isResumed }
-        found != null
-    })
-    return found!!
 }
 
 /** The screen at one of these destinations (by id name), once it has a view. */
@@ -76,7 +63,7 @@ internal fun MainActivity.destination(): String? =
     findNavController(R.id.navHostFragment).currentDestination?.id?.let(resources::getResourceEntryName)
 
 /** The tag add/edit screen, once it has its colours (its fields are watched from then on). */
-internal fun MainActivity.tagEditor(): TagAddEditFragment = shown<TagAddEditFragment>().also { edit ->
+internal fun MainActivity.tagEditor(): TagAddEditFragment = awaitScreen<TagAddEditFragment>(this).also { edit ->
     val colours = edit.requireView().findViewById<RecyclerView>(R.id.colorsRecycler)
     assertTrue("no colours", idleUntil { (colours.adapter?.itemCount ?: 0) > 0 })
 }
@@ -91,8 +78,8 @@ internal inline fun <reified T : ViewModel> Fragment.screenViewModel(): T = View
 
 internal fun assertRequest(prefix: String): String {
     var found: String? = null
-    assertTrue("no request $prefix; received ${backend.requests().takeLast(15)}", idleUntil {
-        found = backend.requests().lastOrNull { it.startsWith(prefix) }
+    assertTrue("no request $prefix; received ${TestBackend.backend.requests().takeLast(15)}", idleUntil {
+        found = TestBackend.backend.requests().lastOrNull { it.startsWith(prefix) }
         found != null
     })
     return found!!

@@ -5,6 +5,7 @@ import android.widget.Button
 import android.widget.EditText
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
+import com.zenlalin.android.app.AppTest
 import com.zenlalin.android.app.assertShows
 import com.zenlalin.android.app.currentFragment
 import com.zenlalin.android.app.idleUntil
@@ -20,7 +21,6 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,15 +30,7 @@ import java.time.Duration
 
 /** Settings → Tags: the list with search and delete (M1), adding and editing a tag (M2). */
 @RunWith(RobolectricTestRunner::class)
-class TagsTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend
-        }
-    }
+class TagsTest : AppTest() {
 
     private fun addTag(name: String): String =
         webRequest("POST", "rest/tags/v1/tags", JSONObject().put("name", name).put("color", "#DC2626")).get("id").toString()

@@ -3,7 +3,9 @@ package com.zenlalin.android.feature.contacts
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import com.zenlalin.android.app.AppTest
 import com.zenlalin.android.app.assertShows
+import com.zenlalin.android.app.awaitScreen
 import com.zenlalin.android.app.currentFragment
 import com.zenlalin.android.app.idleUntil
 import com.zenlalin.android.app.signInToConversations
@@ -23,7 +25,6 @@ import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,15 +34,7 @@ import java.nio.file.Paths
 
 /** Visitors tab (F1, F2, F8), a visitor's profile (F3) and the edit screen (F4), against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class VisitorsTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend
-        }
-    }
+class VisitorsTest : AppTest() {
 
     private lateinit var list: VisitorListViewModel
 
@@ -76,11 +69,11 @@ class VisitorsTest {
         val (main, visitor) = visitorsTab("Visitor F2")
 
         list.dispatch(VisitorListUiAction.OpenMoreOptions(visitor))
-        val sheet = main.shown<VisitorMoreOptionsBottomSheet>()
+        val sheet = awaitScreen<VisitorMoreOptionsBottomSheet>(main)
         assertShows(sheet.requireView(), main.getString(R.string.general_block))
         sheet.requireView().findViewById<View>(R.id.editProfileTextView).performClick()
 
-        val edit = main.shown<VisitorEditFragment>()
+        val edit = awaitScreen<VisitorEditFragment>(main)
         assertEquals("Visitor F2", edit.requireView().findViewById<ZenlalinRoundEditText>(R.id.nicknameEditText).editText.text.toString())
         assertNoCrashes()
     }
@@ -91,7 +84,7 @@ class VisitorsTest {
         val (main, visitor) = visitorsTab("Visitor F2 block")
 
         list.dispatch(VisitorListUiAction.OpenMoreOptions(visitor))
-        main.shown<VisitorMoreOptionsBottomSheet>().requireView().findViewById<View>(R.id.blockTextView).performClick()
+        awaitScreen<VisitorMoreOptionsBottomSheet>(main).requireView().findViewById<View>(R.id.blockTextView).performClick()
 
         assertTrue("at ${main.destination()}", idleUntil { main.destination() == "subscriptionUpsellBottomSheetFragment" })
         assertFalse(backend.requests().any { it.contains("/ban") })
@@ -142,7 +135,7 @@ class VisitorsTest {
         assertShows(profile.requireView(), "Visitor F4")
         profile.requireView().findViewById<View>(R.id.editButton).performClick()
 
-        val edit = main.shown<VisitorEditFragment>().requireView()
+        val edit = awaitScreen<VisitorEditFragment>(main).requireView()
         val name = edit.findViewById<ZenlalinRoundEditText>(R.id.nicknameEditText)
         assertTrue(idleUntil { name.editText.text.toString() == "Visitor F4" })
         name.editText.setText("Jane Doe")
@@ -163,9 +156,9 @@ class VisitorsTest {
         backend.injectVisitorMessage("Visitor F4 email", "Hello")
         val (main, visitor) = visitorsTab("Visitor F4 email")
         list.dispatch(VisitorListUiAction.OpenMoreOptions(visitor))
-        main.shown<VisitorMoreOptionsBottomSheet>().requireView().findViewById<View>(R.id.editProfileTextView).performClick()
+        awaitScreen<VisitorMoreOptionsBottomSheet>(main).requireView().findViewById<View>(R.id.editProfileTextView).performClick()
 
-        val edit = main.shown<VisitorEditFragment>().requireView()
+        val edit = awaitScreen<VisitorEditFragment>(main).requireView()
         val email = edit.findViewById<ZenlalinRoundEditText>(R.id.emailEditText)
         assertTrue(idleUntil { edit.findViewById<ZenlalinRoundEditText>(R.id.nicknameEditText).editText.text.isNullOrEmpty().not() })
         email.editText.setText("not-an-email")
@@ -183,7 +176,7 @@ class VisitorsTest {
 
         // The empty list's button.
         list.dispatch(VisitorListUiAction.OpenWebSimulation)
-        val web = main.shown<WebViewBottomSheet>()
+        val web = awaitScreen<WebViewBottomSheet>(main)
         val url = web.requireArguments().getString("url")!!
         assertTrue(url, url.startsWith(backend.baseUrl()) && "acc1key" in url)
         assertNoCrashes()

@@ -11,8 +11,6 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -20,11 +18,14 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import com.zenlalin.android.app.TestBackend
+import com.zenlalin.android.app.AppTest
+import com.zenlalin.android.app.clickComposeText
+import com.zenlalin.android.app.composeTexts
 import com.zenlalin.android.app.confirmDialog
 import com.zenlalin.android.app.crashes
 import com.zenlalin.android.app.currentFragment
 import com.zenlalin.android.app.idleUntil
+import com.zenlalin.android.app.layout
 import com.zenlalin.android.app.signInToConversations
 import com.zenlalin.android.app.texts
 import com.zenlalin.android.core.data.inapponboarding.InAppOnboardingStep
@@ -40,7 +41,6 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,17 +56,7 @@ import java.time.Duration
 // Tests share the class's backend stand-in: in name order, the list banner is seen before a conversation is deleted.
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner::class)
-class ConversationListsTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            TestBackend.backend
-        }
-    }
-
-    private val backend get() = TestBackend.backend
+class ConversationListsTest : AppTest() {
 
     private val ONBOARDING_STEP = "preference.key.in.app.onboarding.step"
     private val ONBOARDING_CONVERSATION = "preference.key.in.app.onboarding.conversation.id"
@@ -146,10 +136,11 @@ class ConversationListsTest {
         // Compose redraws on the next frame: the emulated clock moves a frame on while waiting.
         assertTrue("banner: ${list.viewModel.uiState.value}", idleUntil {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            layout(banner)
             composeTexts(banner).contains(later)
         })
 
-        clickCompose(banner, later)
+        assertTrue(clickComposeText(banner, later))
         assertTrue(idleUntil { list.viewModel.uiState.value?.bannerType == OpenConversationBannerType.None })
         assertEquals(InAppOnboardingStep.SHOW_BANNER_LATER.order, prefs().getInt(ONBOARDING_STEP, -1))
         assertTrue("uncaught: $crashes", crashes.isEmpty())
@@ -270,17 +261,7 @@ class ConversationListsTest {
         return walk(root.semanticsOwner.unmergedRootSemanticsNode)
     }
 
-    private fun textsOf(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::textsOf)
-
-    private fun composeTexts(view: ComposeView) = semantics(view).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-
     private fun clickables(view: ComposeView) = semantics(view).filter { SemanticsActions.OnClick in it.config }
-
-    /** Clicks the innermost clickable element showing [text]. */
-    private fun clickCompose(view: ComposeView, text: String) {
-        clickables(view).last { text in textsOf(it) }.config[SemanticsActions.OnClick].action!!.invoke()
-    }
 
     private fun prefs() = ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("RetailPosPrefs", Context.MODE_PRIVATE)
 

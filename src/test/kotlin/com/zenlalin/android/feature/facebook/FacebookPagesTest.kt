@@ -1,18 +1,14 @@
 package com.zenlalin.android.feature.facebook
 
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.FacebookActivity
 import com.facebook.internal.FacebookInitProvider
+import com.zenlalin.android.app.AppTest
 import com.zenlalin.android.app.TestBackend
 import com.zenlalin.android.app.assertShows
+import com.zenlalin.android.app.clickComposeText
 import com.zenlalin.android.app.confirmDialog
 import com.zenlalin.android.app.crashes
 import com.zenlalin.android.app.idleUntil
@@ -27,13 +23,12 @@ import com.zenlalin.android.feature.facebook.connect.FacebookConnectFragment
 import com.zenlalin.android.feature.facebook.connect.select.FacebookConnectSelectBottomSheet
 import com.zenlalin.android.feature.facebook.pages.FacebookPagesFragment
 import com.zenlalin.android.feature.settingsarea.api
-import com.zenlalin.android.feature.settingsarea.awaitRequest
+import com.zenlalin.android.app.awaitRequest
 import com.zenlalin.android.feature.settingsarea.nextStarted
-import com.zenlalin.android.feature.settingsarea.waitFor
+import com.zenlalin.android.app.awaitScreen
 import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,15 +41,7 @@ import com.zenlalin.android.common.ui.R as CommonR
  * handler), so the tests enter them through the app's global navigation actions.
  */
 @RunWith(RobolectricTestRunner::class)
-class FacebookPagesTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            TestBackend.backend
-        }
-    }
+class FacebookPagesTest : AppTest() {
 
     /** P1: connecting starts with the choice of the page type, then hands over to Facebook's sign-in. */
     @Test
@@ -62,7 +49,7 @@ class FacebookPagesTest {
         startFacebookSdk()
         val main = signInToConversations()
         main.findNavController(R.id.navHostFragment).navigate(NavigationMainDirections.actionGlobalToFacebookConnectFragment())
-        val connect = waitFor<FacebookConnectFragment>(main)
+        val connect = awaitScreen<FacebookConnectFragment>(main)
         assertTrue(idleUntil { connect.requireView().findViewById<View>(R.id.loader).visibility != View.VISIBLE })
         tap(connect.requireView().findViewById(R.id.connectButton))
         val business = main.getString(CommonR.string.facebook_connect_select_page_type_business)
@@ -83,7 +70,7 @@ class FacebookPagesTest {
         api("POST", "rest/channels/facebook", """{"userId":"fb-user","userToken":"fb-token","pages":[{"id":"p1","name":"Corner Shop"},{"id":"p2","name":"Corner Blog"}]}""")
         val main = signInToConversations()
         main.findNavController(R.id.navHostFragment).navigate(NavigationMainDirections.actionGlobalToFacebookPagesFragment())
-        val pages = waitFor<FacebookPagesFragment>(main)
+        val pages = awaitScreen<FacebookPagesFragment>(main)
         val list = pages.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         assertShows(list, "Corner Shop")
         assertShows(list, "Corner Blog")
@@ -102,34 +89,11 @@ class FacebookPagesTest {
             val array = JSONArray(all)
             (0 until array.length()).map(array::getJSONObject).filter { it.optString("type") == "facebook_messenger" }.all { !it.isNull("deletedAt") }
         } })
-        waitFor<OpenConversationsFragment>(main)
+        awaitScreen<OpenConversationsFragment>(main)
     }
 
     /** Android starts the manifest's Facebook provider (which starts the SDK) with the app; Robolectric starts no provider. */
     private fun startFacebookSdk() {
         Robolectric.setupContentProvider(FacebookInitProvider::class.java, "com.zenlalin.android.FacebookInitProvider")
-    }
-
-    /** Clicks the Compose node showing [text] (or its clickable ancestor) in any Compose view under [root]. */
-    private fun clickComposeText(root: View, text: String): Boolean {
-        val owners = mutableListOf<ViewRootForTest>()
-        fun collect(view: View) {
-            if (view is ViewRootForTest) owners += view
-            if (view is ViewGroup) (0 until view.childCount).forEach { collect(view.getChildAt(it)) }
-        }
-        collect(root)
-        for (owner in owners) {
-            val node = find(owner.semanticsOwner.unmergedRootSemanticsNode, text) ?: continue
-            var clickable: SemanticsNode? = node
-            while (clickable != null && clickable.config.getOrNull(SemanticsActions.OnClick) == null) clickable = clickable.parent
-            clickable?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: continue
-            return true
-        }
-        return false
-    }
-
-    private fun find(node: SemanticsNode, text: String): SemanticsNode? {
-        if (node.config.getOrNull(SemanticsProperties.Text)?.any { text in it.text } == true) return node
-        return node.children.firstNotNullOfOrNull { find(it, text) }
     }
 }

@@ -4,13 +4,15 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import com.zenlalin.android.app.AppTest
 import com.zenlalin.android.app.ShadowFirebaseMessaging
-import com.zenlalin.android.app.TestBackend
+import com.zenlalin.android.app.awaitRequest
 import com.zenlalin.android.app.awaitScreen
 import com.zenlalin.android.app.confirmDialog
 import com.zenlalin.android.app.crashes
 import com.zenlalin.android.app.idleUntil
 import com.zenlalin.android.app.keepCrashes
+import com.zenlalin.android.app.requestsSince
 import com.zenlalin.android.app.signInToConversations
 import com.zenlalin.android.app.tap
 import com.zenlalin.android.app.texts
@@ -33,7 +35,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,27 +46,12 @@ import com.zenlalin.android.common.ui.R as UiR
 
 /** Sign-up, failed sign-in, sign-out and password change (area B) against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class AuthenticationTest {
+class AuthenticationTest : AppTest() {
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            TestBackend.backend
-        }
-    }
-
-    private val backend get() = TestBackend.backend
     private var mark = 0
 
     @After
     fun noCrashes() = assertTrue("uncaught: $crashes", crashes.isEmpty())
-
-    private fun since() = backend.requests().drop(mark)
-
-    private fun requested(prefix: String, vararg parts: String) =
-        idleUntil { since().any { r -> r.startsWith(prefix) && parts.all { it in r } } }
-            .also { if (!it) println("not received: $prefix ${parts.toList()}; received: ${since()}") }
 
     /** A signed-out user's start: MainActivity reaches the welcome screen. */
     private fun welcome(): Pair<ActivityController<MainActivity>, WelcomeFragment> {
@@ -133,7 +119,7 @@ class AuthenticationTest {
         val answer = backend.browserSignIn(authorizeUrl).replace(Regex("code=[^&]+"), "code=forged")
         mark = backend.requests().size
         assertEquals(AuthenticationActivity.RESULT_LOGIN_FAILED, redirect(auth, answer))
-        assertTrue(requested("POST /realms/zenlalin/protocol/openid-connect/token"))
+        awaitRequest(mark, "POST /realms/zenlalin/protocol/openid-connect/token")
 
         controller.pause().stop().restart().resume()
         shadowOf(main).receiveResult(request, AuthenticationActivity.RESULT_LOGIN_FAILED, null)
@@ -149,7 +135,7 @@ class AuthenticationTest {
         confirmDialog()
 
         val (auth, request, logoutUrl) = authentication(main)
-        assertTrue(requested("DELETE /rest/pushky/devices/android/${ShadowFirebaseMessaging.TOKEN}"))
+        awaitRequest(mark, "DELETE /rest/pushky/devices/android/${ShadowFirebaseMessaging.TOKEN}")
         assertTrue(logoutUrl, logoutUrl.startsWith(backend.baseUrl()) && "id_token_hint=" in logoutUrl)
         assertEquals(Activity.RESULT_OK, redirect(auth, browse(logoutUrl)))
 
@@ -165,7 +151,7 @@ class AuthenticationTest {
         tap(profile.requireView().findViewById(R.id.changePasswordButton))
         val view = awaitScreen<AgentPasswordChangeFragment>(main).requireView()
         assertTrue(
-            "current password field hidden; toast ${ShadowToast.getTextOfLatestToast()}; received ${since()}",
+            "current password field hidden; toast ${ShadowToast.getTextOfLatestToast()}; received ${requestsSince(mark)}",
             idleUntil { view.findViewById<View>(R.id.currentPasswordEditText).visibility == View.VISIBLE }
         )
         val change = view.findViewById<View>(R.id.changeButton)
@@ -184,14 +170,14 @@ class AuthenticationTest {
         assertTrue(toastIs(UiR.string.agent_profile_edit_change_password_error_not_maching_passwords))
         submit("password", "short", "short")
         assertTrue(toastIs(UiR.string.agent_profile_edit_change_password_error_length))
-        assertTrue(since().none { it.startsWith("PATCH /rest/user") })
+        assertTrue(requestsSince(mark).none { it.startsWith("PATCH /rest/user") })
         // Refused by the server: a wrong current password.
         submit("not-my-password", "secret-12", "secret-12")
-        assertTrue(requested("PATCH /rest/user", "not-my-password"))
+        awaitRequest(mark, "PATCH /rest/user", "not-my-password")
         assertTrue(toastIs(UiR.string.agent_profile_edit_change_password_error_wrong_password))
 
         submit("password", "secret-12", "secret-12")
-        assertTrue(requested("PATCH /rest/user", "\"passwordNew\":\"secret-12\"", "\"passwordCurrent\":\"password\""))
+        awaitRequest(mark, "PATCH /rest/user", "\"passwordNew\":\"secret-12\"", "\"passwordCurrent\":\"password\"")
         assertTrue(idleUntil { destination(main) == R.id.agentProfileFragment })
         // The new password signs in; then the stand-in's owner gets the usual one back for other tests.
         assertTrue(passwordGrant("secret-12"))

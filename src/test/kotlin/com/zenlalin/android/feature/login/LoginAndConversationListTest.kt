@@ -2,6 +2,7 @@ package com.zenlalin.android.feature.login
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.zenlalin.android.app.AppTest
 import com.zenlalin.android.app.TestBackend
 import com.zenlalin.android.app.crashes
 import com.zenlalin.android.app.currentFragment
@@ -11,7 +12,6 @@ import com.zenlalin.android.app.texts
 import com.zenlalin.android.feature.R
 import com.zenlalin.android.feature.conversations.open.OpenConversationsFragment
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,15 +22,7 @@ import org.robolectric.RobolectricTestRunner
  * visitor started.
  */
 @RunWith(RobolectricTestRunner::class)
-class LoginAndConversationListTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            TestBackend.backend
-        }
-    }
+class LoginAndConversationListTest : AppTest() {
 
     @Test
     fun signsInThroughTheLoginFlowAndSeesAVisitorsConversation() {

@@ -12,6 +12,7 @@ import android.widget.ImageView
 import androidx.core.app.NotificationCompat
 import androidx.core.app.RemoteInput
 import com.google.firebase.messaging.RemoteMessage
+import com.zenlalin.android.app.AppTest
 import com.zenlalin.android.app.TestBackend
 import com.zenlalin.android.app.crashes
 import com.zenlalin.android.app.idleUntil
@@ -24,14 +25,14 @@ import com.zenlalin.android.feature.notifications.email.EmailNotificationSetting
 import com.zenlalin.android.feature.notifications.mobile.MobileNotificationsSettingsFragment
 import com.zenlalin.android.feature.notifications.troubleshooting.NotificationTroubleshootingFragment
 import com.zenlalin.android.feature.settingsarea.api
-import com.zenlalin.android.feature.settingsarea.awaitRequest
+import com.zenlalin.android.app.awaitRequest
 import com.zenlalin.android.feature.settingsarea.endWork
 import com.zenlalin.android.feature.settingsarea.work
 import com.zenlalin.android.feature.settingsarea.nextStarted
 import com.zenlalin.android.feature.settingsarea.openSettings
-import com.zenlalin.android.feature.settingsarea.requestsSince
+import com.zenlalin.android.app.requestsSince
 import com.zenlalin.android.feature.settingsarea.readyForWork
-import com.zenlalin.android.feature.settingsarea.waitFor
+import com.zenlalin.android.app.awaitScreen
 import io.customer.sdk.CustomerIO
 import org.json.JSONArray
 import org.json.JSONObject
@@ -40,7 +41,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -54,16 +54,10 @@ import com.zenlalin.android.common.ui.R as CommonR
 @RunWith(RobolectricTestRunner::class)
 // WorkManager reads the device clock, which the tests move on (its classes see the emulated clock).
 @Config(instrumentedPackages = ["androidx.work"])
-class PushNotificationsTest {
+class PushNotificationsTest : AppTest() {
 
     companion object {
         private const val INCOMING_MESSAGE_PUSHES_ON = """{"platforms":{"mobile":{"events":{"incoming_message":{"enabled":true}}}}}"""
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            TestBackend.backend
-        }
     }
 
     @After
@@ -172,7 +166,7 @@ class PushNotificationsTest {
     fun mobilePushChoicesAreSaved() {
         val main = signInToConversations()
         openNotifications(main).requireView().findViewById<View>(R.id.mobileNotification).performClick()
-        val mobile = waitFor<MobileNotificationsSettingsFragment>(main)
+        val mobile = awaitScreen<MobileNotificationsSettingsFragment>(main)
         val message = mobile.requireView().findViewById<SwitchLineView>(R.id.incomingMessagePushSwitchLine)
         assertTrue(idleUntil { message.switch.isChecked })
         val from = TestBackend.backend.requests().size
@@ -192,7 +186,7 @@ class PushNotificationsTest {
     fun emailChoicesAreSaved() {
         val main = signInToConversations()
         openNotifications(main).requireView().findViewById<View>(R.id.emailNotification).performClick()
-        val email = waitFor<EmailNotificationSettingsFragment>(main)
+        val email = awaitScreen<EmailNotificationSettingsFragment>(main)
         val offline = email.requireView().findViewById<SwitchLineView>(R.id.emailOfflineNotificationSwitchLineView)
         assertTrue(idleUntil { offline.switch.isChecked })
         val from = TestBackend.backend.requests().size
@@ -208,7 +202,7 @@ class PushNotificationsTest {
         val main = signInToConversations()
         val from = TestBackend.backend.requests().size
         openNotifications(main).requireView().findViewById<View>(R.id.troubleshooting).performClick()
-        val screen = waitFor<NotificationTroubleshootingFragment>(main)
+        val screen = awaitScreen<NotificationTroubleshootingFragment>(main)
         val request = awaitRequest(from, "POST /rest/notifications/mobile/test")
         val testId = JSONObject(request.substringAfter(' ').substringAfter(' ')).getJSONObject("data").getString("testNotificationId")
         // The server sends the test push through FCM.
@@ -241,7 +235,7 @@ class PushNotificationsTest {
             val alert = openSettings(main).requireView().findViewById<View>(R.id.deviceNotifications)
             assertTrue(idleUntil { alert.isShown })
             alert.performClick()
-            waitFor<MobileNotificationsSettingsFragment>(main)
+            awaitScreen<MobileNotificationsSettingsFragment>(main)
         } finally {
             api("PATCH", "rest/notifications/config", INCOMING_MESSAGE_PUSHES_ON)
         }
@@ -250,7 +244,7 @@ class PushNotificationsTest {
     private fun openNotifications(main: MainActivity) =
         openSettings(main).let {
             it.requireView().findViewById<View>(R.id.notifications).performClick()
-            waitFor<NotificationsRootFragment>(main)
+            awaitScreen<NotificationsRootFragment>(main)
         }
 
     private fun manager(context: Context) = context.getSystemService(NotificationManager::class.java)

@@ -2,7 +2,7 @@ package com.zenlalin.android.feature.onboarding
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
-import com.zenlalin.android.app.TestBackend
+import com.zenlalin.android.app.AppTest
 import com.zenlalin.android.app.ZenlaLinApplication
 import com.zenlalin.android.app.idleUntil
 import com.zenlalin.android.app.signInToConversations
@@ -15,24 +15,13 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** Area C from the app's start: the first-run onboarding after login and the tutorial. */
 @RunWith(RobolectricTestRunner::class)
-class OnboardingTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            TestBackend.backend
-        }
-    }
-
-    private val backend get() = TestBackend.backend
+class OnboardingTest : AppTest() {
 
     /**
      * C1: with visitor notifications off on the account (set on the web), the first sign-in walks through the

@@ -1,6 +1,7 @@
 package com.zenlalin.android.feature.report
 
 import androidx.recyclerview.widget.RecyclerView
+import com.zenlalin.android.app.AppTest
 import com.zenlalin.android.app.TestBackend
 import com.zenlalin.android.app.crashes
 import com.zenlalin.android.app.idleUntil
@@ -16,7 +17,6 @@ import com.zenlalin.android.feature.smarthub.openNewsCenter
 import com.zenlalin.android.feature.smarthub.readProductNews
 import com.zenlalin.android.feature.smarthub.screen
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,15 +25,7 @@ import com.zenlalin.android.common.ui.R as UiR
 
 /** Area K2: the weekly report's story player, opened from the news center, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class ReportTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            TestBackend.backend
-        }
-    }
+class ReportTest : AppTest() {
 
     /** K2: the weekly report row of the news center plays the stand-in's report from its intro; it counts as opened. */
     @Test

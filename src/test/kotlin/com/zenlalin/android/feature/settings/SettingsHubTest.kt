@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.navigation.NavDeepLinkBuilder
 import androidx.recyclerview.widget.RecyclerView
+import com.zenlalin.android.app.AppTest
 import com.zenlalin.android.app.TestBackend
 import com.zenlalin.android.app.awaitScreen
 import com.zenlalin.android.app.crashes
@@ -31,7 +32,6 @@ import com.zenlalin.android.feature.smarthub.screen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,15 +40,7 @@ import java.io.File
 
 /** Areas T and U: the settings hub, bug reports and the developer tools, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
-class SettingsHubTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            TestBackend.backend
-        }
-    }
+class SettingsHubTest : AppTest() {
 
     /** T1: the settings tab lists the configuration areas an owner may open, and the app version. */
     @Test

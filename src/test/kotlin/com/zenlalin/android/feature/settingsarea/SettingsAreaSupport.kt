@@ -1,9 +1,8 @@
 package com.zenlalin.android.feature.settingsarea
 
 import android.view.View
-import androidx.fragment.app.Fragment
 import com.zenlalin.android.app.TestBackend
-import com.zenlalin.android.app.currentFragment
+import com.zenlalin.android.app.awaitScreen
 import com.zenlalin.android.app.idleUntil
 import com.zenlalin.android.app.texts
 import com.zenlalin.android.feature.R
@@ -19,28 +18,7 @@ import org.junit.Assert.assertTrue
 /** Taps the settings item of the bottom navigation and waits for the settings hub. */
 internal fun openSettings(main: MainActivity): SettingsRootFragment {
     main.findViewById<View>(R.id.navigation_settings).performClick()
-    return waitFor(main)
-}
-
-/** Waits until the screen shown is a [T] with its view, and returns it. */
-internal inline fun <reified T : Fragment> waitFor(main: MainActivity, timeoutMillis: Long = 15_000): T {
-    assertTrue("${T::class.simpleName} not reached; shown: ${currentFragment(main)}", idleUntil(timeoutMillis) {
-        (currentFragment(main) as? T)?.view != null
-    })
-    return currentFragment(main) as T
-}
-
-/** The requests the stand-in received after the first [from] ones. */
-internal fun requestsSince(from: Int): List<String> = TestBackend.backend.requests().drop(from)
-
-/** Waits until the stand-in received a request starting with [prefix] after the first [from] ones; returns it. */
-internal fun awaitRequest(from: Int, prefix: String, timeoutMillis: Long = 15_000): String {
-    var found: String? = null
-    assertTrue("no '$prefix'; received: ${requestsSince(from)}", idleUntil(timeoutMillis) {
-        found = requestsSince(from).firstOrNull { it.startsWith(prefix) }
-        found != null
-    })
-    return found!!
+    return awaitScreen(main)
 }
 
 /** Calls the stand-in's REST API as the owner would from another device (the test's set-up). */

@@ -3,6 +3,7 @@ package com.zenlalin.android.feature.share
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.zenlalin.android.app.AppTest
 import com.zenlalin.android.app.TestBackend
 import com.zenlalin.android.app.crashes
 import com.zenlalin.android.app.idleUntil
@@ -12,7 +13,6 @@ import com.zenlalin.android.app.tap
 import com.zenlalin.android.app.texts
 import com.zenlalin.android.feature.R
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,15 +20,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** Area S: another app shares into a conversation through ShareActivity, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class ShareTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            TestBackend.backend
-        }
-    }
+class ShareTest : AppTest() {
 
     /** S1: shared text goes as a message into the open conversation the user picks. */
     @Test

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
+import com.zenlalin.android.app.AppTest
 import com.zenlalin.android.app.TestBackend
 import com.zenlalin.android.app.assertShows
 import com.zenlalin.android.app.crashes
@@ -17,11 +18,11 @@ import com.zenlalin.android.app.tap
 import com.zenlalin.android.app.texts
 import com.zenlalin.android.feature.R
 import com.zenlalin.android.feature.settingsarea.api
-import com.zenlalin.android.feature.settingsarea.awaitRequest
+import com.zenlalin.android.app.awaitRequest
 import com.zenlalin.android.feature.settingsarea.openSettings
-import com.zenlalin.android.feature.settingsarea.requestsSince
+import com.zenlalin.android.app.requestsSince
 import com.zenlalin.android.feature.settingsarea.tapSnackbarAction
-import com.zenlalin.android.feature.settingsarea.waitFor
+import com.zenlalin.android.app.awaitScreen
 import com.zenlalin.android.feature.shortcuts.edit.ShortcutAddEditFragment
 import com.zenlalin.android.feature.shortcuts.edit.ShortcutAddEditViewModel
 import com.zenlalin.android.feature.shortcuts.list.ShortcutListFragment
@@ -30,7 +31,6 @@ import com.zenlalin.android.feature.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,15 +40,7 @@ import com.zenlalin.android.common.ui.R as CommonR
 
 /** Area L: canned replies (shortcuts), reached from the settings tab. */
 @RunWith(RobolectricTestRunner::class)
-class CannedRepliesTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            TestBackend.backend
-        }
-    }
+class CannedRepliesTest : AppTest() {
 
     /** L1: the list shows the account's canned replies, filters them by search, and a swipe deletes one with undo. */
     @Test
@@ -96,7 +88,7 @@ class CannedRepliesTest {
         val post = awaitRequest(from, "POST /rest/shortcuts")
         assertTrue(post, "\"price\"" in post && "Our prices start at 10 EUR." in post)
 
-        val back = waitFor<ShortcutListFragment>(main)
+        val back = awaitScreen<ShortcutListFragment>(main)
         val recycler = back.requireView().findViewById<RecyclerView>(R.id.recycler)
         assertShows(recycler, "Our prices start at 10 EUR.")
         row(recycler, "Our prices start at 10 EUR.").performClick()
@@ -105,7 +97,7 @@ class CannedRepliesTest {
         tap(edit.requireView().findViewById(R.id.saveButton))
         val patch = awaitRequest(from, "PATCH /rest/shortcuts/")
         assertTrue(patch, "Prices start at 12 EUR." in patch)
-        assertShows(waitFor<ShortcutListFragment>(main).requireView().findViewById(R.id.recycler), "Prices start at 12 EUR.")
+        assertShows(awaitScreen<ShortcutListFragment>(main).requireView().findViewById(R.id.recycler), "Prices start at 12 EUR.")
         assertTrue("uncaught: $crashes", crashes.isEmpty())
     }
 
@@ -130,12 +122,12 @@ class CannedRepliesTest {
 
     private fun openShortcuts(main: MainActivity): ShortcutListFragment {
         openSettings(main).requireView().findViewById<View>(R.id.shortcuts).performClick()
-        return waitFor(main)
+        return awaitScreen(main)
     }
 
     /** The editor, once it has filled its fields (filling them later would overwrite what the test types). */
     private fun openedEditor(main: MainActivity): ShortcutAddEditFragment {
-        val edit = waitFor<ShortcutAddEditFragment>(main)
+        val edit = awaitScreen<ShortcutAddEditFragment>(main)
         val viewModel = ViewModelProvider(edit)[ShortcutAddEditViewModel::class.java]
         assertTrue(idleUntil { viewModel.state.value != null })
         return edit

@@ -7,21 +7,20 @@ import android.graphics.Path
 import android.graphics.RectF
 import android.os.SystemClock
 import android.view.MotionEvent
-import android.view.View
-import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.github.mikephil.charting.charts.BarChart
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.zenlalin.android.app.AppTest
 import com.zenlalin.android.app.TestBackend
 import com.zenlalin.android.app.awaitScreen
+import com.zenlalin.android.app.composeTexts
 import com.zenlalin.android.app.crashes
 import com.zenlalin.android.app.currentFragment
 import com.zenlalin.android.app.idleUntil
@@ -38,22 +37,13 @@ import com.zenlalin.android.feature.usage.UsageListFragment
 import com.zenlalin.android.feature.usage.mvi.UsageListViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** Area K: the Smart Hub tab, its reports, news and plan usage, from the app's start against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class SmartHubTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            TestBackend.backend
-        }
-    }
+class SmartHubTest : AppTest() {
 
     /** K1: the Smart Hub tab shows the account's conversation figures the stand-in computed. */
     @Test
@@ -149,33 +139,4 @@ internal fun screen(fragment: Fragment): List<String> {
     val view = fragment.view ?: return emptyList()
     layout(view)
     return texts(view) + composeTexts(view)
-}
-
-/** The texts the Compose views inside [view] show. */
-internal fun composeTexts(view: View): List<String> = when (view) {
-    is ViewRootForTest -> {
-        fun texts(node: SemanticsNode): List<String> =
-            (node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text }) + node.children.flatMap(::texts)
-        texts(view.semanticsOwner.unmergedRootSemanticsNode)
-    }
-    is ViewGroup -> (0 until view.childCount).flatMap { composeTexts(view.getChildAt(it)) }
-    else -> emptyList()
-}
-
-/** Clicks the Compose element whose text is [text] (or that holds it) inside [view]. */
-internal fun clickComposeText(view: View, text: String): Boolean {
-    fun roots(v: View): List<ViewRootForTest> = when (v) {
-        is ViewRootForTest -> listOf(v)
-        is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-    fun find(node: SemanticsNode): SemanticsNode? {
-        val here = node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == text }
-        if (here || node.children.any { c -> c.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == text } && SemanticsActions.OnClick !in c.config }) {
-            if (SemanticsActions.OnClick in node.config) return node
-        }
-        return node.children.firstNotNullOfOrNull(::find)
-    }
-    val node = roots(view).firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) } ?: return false
-    return node.config[SemanticsActions.OnClick].action!!.invoke()
 }

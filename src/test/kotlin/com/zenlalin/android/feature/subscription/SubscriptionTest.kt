@@ -4,8 +4,11 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.zenlalin.android.app.AppTest
 import com.zenlalin.android.app.TestBackend
 import com.zenlalin.android.app.awaitScreen
+import com.zenlalin.android.app.clickComposeText
+import com.zenlalin.android.app.composeTexts
 import com.zenlalin.android.app.crashes
 import com.zenlalin.android.app.idleUntil
 import com.zenlalin.android.app.signInToConversations
@@ -21,8 +24,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import com.zenlalin.android.feature.main.MainActivity
 import com.zenlalin.android.feature.settingsarea.openSettings
 import com.zenlalin.android.feature.smarthub.SmartHubFragment
-import com.zenlalin.android.feature.smarthub.clickComposeText
-import com.zenlalin.android.feature.smarthub.composeTexts
 import com.zenlalin.android.feature.smarthub.headerClickables
 import com.zenlalin.android.feature.smarthub.openTab
 import com.zenlalin.android.feature.smarthub.readProductNews
@@ -35,7 +36,6 @@ import com.zenlalin.android.feature.usage.UsageListFragment
 import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -48,15 +48,7 @@ import com.zenlalin.android.common.ui.R as UiR
  * answers unpaid throughout: no upgrade ever goes through.
  */
 @RunWith(RobolectricTestRunner::class)
-class SubscriptionTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            TestBackend.backend
-        }
-    }
+class SubscriptionTest : AppTest() {
 
     /** R1: on the free plan, inviting a second agent opens the upsell sheet; its button opens the web billing. */
     @Test

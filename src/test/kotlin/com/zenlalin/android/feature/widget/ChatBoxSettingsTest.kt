@@ -10,6 +10,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import com.zenlalin.android.app.AppTest
 import com.zenlalin.android.app.TestBackend
 import com.zenlalin.android.app.assertShows
 import com.zenlalin.android.app.crashes
@@ -32,11 +33,11 @@ import com.zenlalin.android.feature.personaldata.PersonalDataFragment
 import com.zenlalin.android.feature.personaldata.PersonalDataViewModel
 import com.zenlalin.android.feature.shopify.ShopifyIntegrationFragment
 import com.zenlalin.android.feature.settingsarea.api
-import com.zenlalin.android.feature.settingsarea.awaitRequest
+import com.zenlalin.android.app.awaitRequest
 import com.zenlalin.android.feature.settingsarea.nextStarted
 import com.zenlalin.android.feature.settingsarea.openSettings
-import com.zenlalin.android.feature.settingsarea.requestsSince
-import com.zenlalin.android.feature.settingsarea.waitFor
+import com.zenlalin.android.app.requestsSince
+import com.zenlalin.android.app.awaitScreen
 import com.zenlalin.android.feature.widget.color.WidgetColorFragment
 import com.zenlalin.android.feature.widget.color.mvi.WidgetColorUiAction
 import com.zenlalin.android.common.ui.viewmodel.ScreenState
@@ -45,7 +46,6 @@ import com.zenlalin.android.feature.widget.root.WidgetRootFragment
 import com.zenlalin.android.feature.widget.texts.WidgetTextContainerFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -54,15 +54,7 @@ import com.zenlalin.android.common.ui.R as CommonR
 
 /** Area O: the website chat box's settings, reached from the settings tab's "Chat box" row. */
 @RunWith(RobolectricTestRunner::class)
-class ChatBoxSettingsTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            TestBackend.backend
-        }
-    }
+class ChatBoxSettingsTest : AppTest() {
 
     /** O1: the overview shares the install code and opens the preview. */
     @Test
@@ -98,7 +90,7 @@ class ChatBoxSettingsTest {
     fun aPresetColourIsPreviewedAndSaved() {
         val main = signInToConversations()
         tap(openDesign(main).requireView().findViewById(R.id.widgetColorTheme))
-        val color = waitFor<WidgetColorFragment>(main)
+        val color = awaitScreen<WidgetColorFragment>(main)
         val viewModel = color.viewModel
         assertTrue(idleUntil { viewModel.uiStateFlow.value.let { it.colors.size > 1 && it.screenState == ScreenState.Idle } })
         val state = viewModel.uiStateFlow.value
@@ -110,7 +102,7 @@ class ChatBoxSettingsTest {
         val patch = awaitRequest(from, "PATCH /rest/v2/widget")
         val hex = String.format("#%06X", 0xFFFFFF and pick.colorStart)
         assertTrue("$patch vs $hex", hex.lowercase() in patch.lowercase())
-        waitFor<WidgetDesignFragment>(main)
+        awaitScreen<WidgetDesignFragment>(main)
     }
 
     /** O4: an edited online title is saved as the widget's custom text. */
@@ -118,7 +110,7 @@ class ChatBoxSettingsTest {
     fun editedWidgetTextsAreSaved() {
         val main = signInToConversations()
         tap(openDesign(main).requireView().findViewById(R.id.widgetTexts))
-        val texts = waitFor<WidgetTextContainerFragment>(main)
+        val texts = awaitScreen<WidgetTextContainerFragment>(main)
         val title = pageView<ZenlalinRoundEditText>(texts.requireView(), R.id.onlineTitleEditText)
         assertTrue(idleUntil { title.editText.text.toString() == "Hi there!" })
         val from = TestBackend.backend.requests().size
@@ -127,7 +119,7 @@ class ChatBoxSettingsTest {
         tap(texts.requireView().findViewById(R.id.saveButton))
         val put = awaitRequest(from, "PUT /rest/widget/translates/lang/")
         assertTrue(put, "Welcome to our shop" in put)
-        waitFor<WidgetDesignFragment>(main)
+        awaitScreen<WidgetDesignFragment>(main)
     }
 
     /** O5: the chat button becomes a button with its own text. */
@@ -135,7 +127,7 @@ class ChatBoxSettingsTest {
     fun chatButtonStyleAndTextAreSaved() {
         val main = signInToConversations()
         tap(openDesign(main).requireView().findViewById(R.id.chatbutton))
-        val button = waitFor<ChatButtonFragment>(main)
+        val button = awaitScreen<ChatButtonFragment>(main)
         val view = button.requireView()
         idleUntil { view.findViewById<RadioButton>(R.id.bubbleRadioButton).isChecked }
         val from = TestBackend.backend.requests().size
@@ -156,7 +148,7 @@ class ChatBoxSettingsTest {
     fun generalSettingsChangeRatingAndLanguage() {
         val main = signInToConversations()
         tap(openChatBox(main).requireView().findViewById(R.id.general))
-        val general = waitFor<GeneralSettingsFragment>(main)
+        val general = awaitScreen<GeneralSettingsFragment>(main)
         val rating = general.requireView().findViewById<SwitchLineView>(R.id.ratingSwitch)
         assertTrue(idleUntil { rating.switch.isChecked })
         val from = TestBackend.backend.requests().size
@@ -222,7 +214,7 @@ class ChatBoxSettingsTest {
         val main = signInToConversations()
         val form = openAuthForm(main)
         tap(pageView(form.requireView(), R.id.personalData))
-        val personal = waitFor<PersonalDataFragment>(main)
+        val personal = awaitScreen<PersonalDataFragment>(main)
         val show = personal.requireView().findViewById<SwitchLineView>(R.id.showPersonalDataProcessingSwitch)
         assertTrue(idleUntil { ViewModelProvider(personal)[PersonalDataViewModel::class.java].viewState.value != null })
         assertTrue(requestsSince(0).any { it.startsWith("GET /rest/v2/widget") })
@@ -244,7 +236,7 @@ class ChatBoxSettingsTest {
             val root = openChatBox(main).requireView()
             assertTrue(idleUntil { root.findViewById<View>(R.id.shopify).isVisible })
             tap(root.findViewById(R.id.shopify))
-            val shopify = waitFor<ShopifyIntegrationFragment>(main)
+            val shopify = awaitScreen<ShopifyIntegrationFragment>(main)
             val step = shopify.requireView().findViewById<TextView>(R.id.stepOneDescription)
             assertTrue(idleUntil { step.text is Spanned })
             assertEquals("Open the activation page in your Shopify admin and turn the chat box on.", step.text.toString())
@@ -270,16 +262,16 @@ class ChatBoxSettingsTest {
 
     private fun openChatBox(main: MainActivity): WidgetRootFragment {
         openSettings(main).requireView().findViewById<View>(R.id.chatbox).performClick()
-        return waitFor(main)
+        return awaitScreen(main)
     }
 
     private fun openDesign(main: MainActivity): WidgetDesignFragment {
         tap(openChatBox(main).requireView().findViewById(R.id.design))
-        return waitFor(main)
+        return awaitScreen(main)
     }
 
     private fun openAuthForm(main: MainActivity): AuthFormContainerFragment {
         tap(openChatBox(main).requireView().findViewById(R.id.authForm))
-        return waitFor(main)
+        return awaitScreen(main)
     }
 }
