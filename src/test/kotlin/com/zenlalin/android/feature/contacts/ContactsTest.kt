@@ -24,6 +24,9 @@ import com.zenlalin.android.feature.contactproperty.list.ContactPropertyListFrag
 import com.zenlalin.android.feature.contactproperty.list.mvi.ContactPropertyListUiAction
 import com.zenlalin.android.feature.contactproperty.list.mvi.ContactPropertyListViewModel
 import com.zenlalin.android.feature.main.MainActivity
+import com.zenlalin.android.feature.settingsarea.endWork
+import com.zenlalin.android.feature.settingsarea.readyForWork
+import com.zenlalin.android.feature.settingsarea.work
 import com.zenlalin.android.feature.tag.add.TagAddEditFragment
 import com.zenlalin.android.feature.tag.select.TagSelectBottomSheetFragment
 import com.zenlalin.android.feature.visitor.mvi.VisitorListUiAction
@@ -43,10 +46,13 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** A contact's tags (F6, M3) and properties (F5), the contact hub (F7) and Settings → Properties manager (N1, N2). */
 @RunWith(RobolectricTestRunner::class)
+// F5 needs the account data sync, run by WorkManager (which reads the device clock the tests move on).
+@Config(instrumentedPackages = ["androidx.work"])
 class ContactsTest {
 
     companion object {
@@ -58,7 +64,10 @@ class ContactsTest {
     }
 
     @After
-    fun freePackage() = setPackageFeature("hasEnabledContactsProperties", false)
+    fun freePackage() {
+        setPackageFeature("hasEnabledContactsProperties", false)
+        endWork()
+    }
 
     private fun post(path: String, body: JSONObject) = webRequest("POST", path, body)
 
@@ -121,6 +130,25 @@ class ContactsTest {
         assertTrue(idleUntil { backend.list("tags").contains("New M3") })
         assertTrue(idleUntil { contact(visitor.contactId!!).getJSONArray("tags").toString().contains("new-m3") })
 
+        assertNoCrashes()
+    }
+
+    @Test
+    fun fillingInAContactsProperties() {
+        setPackageFeature("hasEnabledContactsProperties", true)
+        post("rest/properties", JSONObject().put("key", "plan_f5").put("name", "Plan F5").put("type", "string"))
+        readyForWork()
+        val (main, visitor, profile) = profileOf("Visitor F5")
+        assertTrue(work(main).toString(), idleUntil { "AppDataSyncWorker:SUCCEEDED" in work(main) })
+
+        profile.dispatch(VisitorProfileUiAction.OpenContactProperties)
+        val fill = main.shown<FillContactPropertyBottomSheet>().screenViewModel<FillContactPropertyViewModel>()
+        assertTrue(idleUntil { fill.uiStateFlow.value.properties.any { it.key == "plan_f5" } })
+        fill.dispatch(FillContactPropertyUiAction.PropertyValueTextChanged("plan_f5", "Gold"))
+        fill.dispatch(FillContactPropertyUiAction.SaveProperties)
+
+        assertRequest("PATCH /rest/v2/contacts/${visitor.contactId}")
+        assertTrue(idleUntil { contact(visitor.contactId!!).optJSONObject("properties")?.optString("plan_f5") == "Gold" })
         assertNoCrashes()
     }
 
