@@ -1,5 +1,7 @@
 package com.zenlalin.android.feature.facebook
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -9,8 +11,12 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import com.facebook.AccessToken
+import com.facebook.AccessTokenSource
 import com.facebook.FacebookActivity
 import com.facebook.internal.FacebookInitProvider
+import com.facebook.login.LoginClient
+import com.facebook.login.LoginFragment
 import com.zenlalin.android.app.TestBackend
 import com.zenlalin.android.app.assertShows
 import com.zenlalin.android.app.confirmDialog
@@ -26,6 +32,7 @@ import com.zenlalin.android.feature.conversations.open.OpenConversationsFragment
 import com.zenlalin.android.feature.facebook.connect.FacebookConnectFragment
 import com.zenlalin.android.feature.facebook.connect.select.FacebookConnectSelectBottomSheet
 import com.zenlalin.android.feature.facebook.pages.FacebookPagesFragment
+import com.zenlalin.android.feature.main.MainActivity
 import com.zenlalin.android.feature.settingsarea.api
 import com.zenlalin.android.feature.settingsarea.awaitRequest
 import com.zenlalin.android.feature.settingsarea.nextStarted
@@ -39,6 +46,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import com.zenlalin.android.common.ui.R as CommonR
 
 /**
@@ -46,6 +54,7 @@ import com.zenlalin.android.common.ui.R as CommonR
  * handler), so the tests enter them through the app's global navigation actions.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowFacebookGraphConnection::class])
 class FacebookPagesTest {
 
     companion object {
@@ -56,10 +65,11 @@ class FacebookPagesTest {
         }
     }
 
-    /** P1: connecting starts with the choice of the page type, then hands over to Facebook's sign-in. */
+    /** P1: the user picks the page type and signs in to Facebook; the pages of that Facebook user are connected and listed. */
     @Test
-    fun connectingAPageStartsFacebookSignIn() {
+    fun connectingSavesTheFacebookUsersPages() {
         startFacebookSdk()
+        TestBackend.backend.put("facebookUsers", """{"id":"fb-owner","name":"Shop Owner","accessToken":"fb-owner-token","pages":[{"id":"p7","name":"Corner Bakery"}]}""")
         val main = signInToConversations()
         main.findNavController(R.id.navHostFragment).navigate(NavigationMainDirections.actionGlobalToFacebookConnectFragment())
         val connect = waitFor<FacebookConnectFragment>(main)
@@ -72,7 +82,14 @@ class FacebookPagesTest {
             sheet?.view != null
         })
         assertTrue("no '$business' to choose", idleUntil { clickComposeText(sheet!!.requireView(), business) })
-        nextStarted(main) { it.component?.className == FacebookActivity::class.java.name }
+        val login = nextStarted(main) { it.component?.className == FacebookActivity::class.java.name }
+        val from = TestBackend.backend.requests().size
+        signInToFacebook(main, login, "fb-owner", "fb-owner-token")
+
+        val connected = awaitRequest(from, "POST /rest/channels/facebook")
+        assertTrue(connected, connected.contains("\"userToken\":\"fb-owner-token\"") && connected.contains("\"name\":\"Corner Bakery\""))
+        val list = waitFor<FacebookPagesFragment>(main).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        assertShows(list, "Corner Bakery")
         assertTrue("uncaught: $crashes", crashes.isEmpty())
     }
 
@@ -103,6 +120,14 @@ class FacebookPagesTest {
             (0 until array.length()).map(array::getJSONObject).filter { it.optString("type") == "facebook_messenger" }.all { !it.isNull("deletedAt") }
         } })
         waitFor<OpenConversationsFragment>(main)
+    }
+
+    /** Facebook's sign-in stand-in: answers the login screen's request with the user's token, granting what it asked. */
+    private fun signInToFacebook(main: MainActivity, login: Intent, userId: String, token: String) {
+        val request = login.getBundleExtra(LoginFragment.REQUEST_KEY)!!.getParcelable<LoginClient.Request>(LoginFragment.EXTRA_REQUEST)!!
+        val accessToken = AccessToken(token, request.applicationId, userId, request.permissions, null, null, AccessTokenSource.WEB_VIEW, null, null, null)
+        val result = Intent().putExtra("com.facebook.LoginFragment:Result", LoginClient.Result.createTokenResult(request, accessToken))
+        shadowOf(main).receiveResult(login, Activity.RESULT_OK, result)
     }
 
     /** Android starts the manifest's Facebook provider (which starts the SDK) with the app; Robolectric starts no provider. */

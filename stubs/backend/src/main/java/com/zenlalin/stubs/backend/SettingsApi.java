@@ -1,5 +1,6 @@
 // Stand-in for the app servers' settings services: tags, canned replies (shortcuts), chat-box widget settings and
-// texts, notification settings, and channels (widget, Facebook pages).
+// texts, notification settings, and channels (widget, Facebook pages); also Facebook's Graph API (graph/), which
+// answers the signed-in Facebook user ("facebookUsers": id, name, accessToken, pages) and the pages it manages.
 package com.zenlalin.stubs.backend;
 
 import java.text.Normalizer;
@@ -160,6 +161,14 @@ final class SettingsApi {
                         "facebook", Store.obj("pageId", page.optString("id"), "pageName", page.optString("name"), "status", "active"))));
             }
             return created;
+        });
+        r.add("GET", "graph/{version}/me", req -> {
+            for (JSONObject user : store.list("facebookUsers")) {
+                if (!user.getString("accessToken").equals(req.query("access_token"))) continue;
+                return Store.obj("id", user.getString("id"), "name", user.optString("name"),
+                        "accounts", Store.obj("data", user.optJSONArray("pages") == null ? new JSONArray() : user.getJSONArray("pages")));
+            }
+            return Router.Reply.status(400, Store.obj("error", Store.obj("message", "Invalid OAuth access token.", "type", "OAuthException", "code", 190)));
         });
         r.add("DELETE", "rest/channels/{type}/{id}", req -> {
             store.get("channels", req.param("id")).put("deletedAt", Store.now());
