@@ -1,12 +1,17 @@
 package com.zenlalin.android.feature.facebook
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import com.facebook.AccessToken
+import com.facebook.AccessTokenSource
 import com.facebook.FacebookActivity
 import com.facebook.internal.FacebookInitProvider
+import com.facebook.login.LoginClient
+import com.facebook.login.LoginFragment
 import com.zenlalin.android.app.AppTest
-import com.zenlalin.android.app.TestBackend
 import com.zenlalin.android.app.assertShows
 import com.zenlalin.android.app.clickComposeText
 import com.zenlalin.android.app.confirmDialog
@@ -22,6 +27,7 @@ import com.zenlalin.android.feature.conversations.open.OpenConversationsFragment
 import com.zenlalin.android.feature.facebook.connect.FacebookConnectFragment
 import com.zenlalin.android.feature.facebook.connect.select.FacebookConnectSelectBottomSheet
 import com.zenlalin.android.feature.facebook.pages.FacebookPagesFragment
+import com.zenlalin.android.feature.main.MainActivity
 import com.zenlalin.android.feature.settingsarea.api
 import com.zenlalin.android.app.awaitRequest
 import com.zenlalin.android.feature.settingsarea.nextStarted
@@ -34,6 +40,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import com.zenlalin.android.common.ui.R as CommonR
 
 /**
@@ -41,12 +48,14 @@ import com.zenlalin.android.common.ui.R as CommonR
  * handler), so the tests enter them through the app's global navigation actions.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowFacebookGraphConnection::class])
 class FacebookPagesTest : AppTest() {
 
-    /** P1: connecting starts with the choice of the page type, then hands over to Facebook's sign-in. */
+    /** P1: the user picks the page type and signs in to Facebook; the pages of that Facebook user are connected and listed. */
     @Test
-    fun connectingAPageStartsFacebookSignIn() {
+    fun connectingSavesTheFacebookUsersPages() {
         startFacebookSdk()
+        backend.put("facebookUsers", """{"id":"fb-owner","name":"Shop Owner","accessToken":"fb-owner-token","pages":[{"id":"p7","name":"Corner Bakery"}]}""")
         val main = signInToConversations()
         main.findNavController(R.id.navHostFragment).navigate(NavigationMainDirections.actionGlobalToFacebookConnectFragment())
         val connect = awaitScreen<FacebookConnectFragment>(main)
@@ -59,7 +68,14 @@ class FacebookPagesTest : AppTest() {
             sheet?.view != null
         })
         assertTrue("no '$business' to choose", idleUntil { clickComposeText(sheet!!.requireView(), business) })
-        nextStarted(main) { it.component?.className == FacebookActivity::class.java.name }
+        val login = nextStarted(main) { it.component?.className == FacebookActivity::class.java.name }
+        val from = backend.requests().size
+        signInToFacebook(main, login, "fb-owner", "fb-owner-token")
+
+        val connected = awaitRequest(from, "POST /rest/channels/facebook")
+        assertTrue(connected, connected.contains("\"userToken\":\"fb-owner-token\"") && connected.contains("\"name\":\"Corner Bakery\""))
+        val list = awaitScreen<FacebookPagesFragment>(main).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        assertShows(list, "Corner Bakery")
         assertTrue("uncaught: $crashes", crashes.isEmpty())
     }
 
@@ -74,10 +90,10 @@ class FacebookPagesTest : AppTest() {
         val list = pages.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         assertShows(list, "Corner Shop")
         assertShows(list, "Corner Blog")
-        val channels = JSONArray(TestBackend.backend.list("channels"))
+        val channels = JSONArray(backend.list("channels"))
         val shopChannel = (0 until channels.length()).map(channels::getJSONObject).first { it.optJSONObject("facebook")?.optString("pageName") == "Corner Shop" }.getString("id")
 
-        val from = TestBackend.backend.requests().size
+        val from = backend.requests().size
         val shopRow = (0 until list.childCount).map(list::getChildAt).first { row -> texts(row).contains("Corner Shop") }
         shopRow.findViewById<View>(R.id.deleteIcon).performClick()
         awaitRequest(from, "DELETE /rest/channels/facebook_messenger/$shopChannel")
@@ -85,11 +101,19 @@ class FacebookPagesTest : AppTest() {
 
         tap(pages.requireView().findViewById(R.id.disconnectButton))
         confirmDialog()
-        assertTrue(idleUntil { TestBackend.backend.list("channels").let { all ->
+        assertTrue(idleUntil { backend.list("channels").let { all ->
             val array = JSONArray(all)
             (0 until array.length()).map(array::getJSONObject).filter { it.optString("type") == "facebook_messenger" }.all { !it.isNull("deletedAt") }
         } })
         awaitScreen<OpenConversationsFragment>(main)
+    }
+
+    /** Facebook's sign-in stand-in: answers the login screen's request with the user's token, granting what it asked. */
+    private fun signInToFacebook(main: MainActivity, login: Intent, userId: String, token: String) {
+        val request = login.getBundleExtra(LoginFragment.REQUEST_KEY)!!.getParcelable<LoginClient.Request>(LoginFragment.EXTRA_REQUEST)!!
+        val accessToken = AccessToken(token, request.applicationId, userId, request.permissions, null, null, AccessTokenSource.WEB_VIEW, null, null, null)
+        val result = Intent().putExtra("com.facebook.LoginFragment:Result", LoginClient.Result.createTokenResult(request, accessToken))
+        shadowOf(main).receiveResult(login, Activity.RESULT_OK, result)
     }
 
     /** Android starts the manifest's Facebook provider (which starts the SDK) with the app; Robolectric starts no provider. */
