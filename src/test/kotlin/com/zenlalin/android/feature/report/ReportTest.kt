@@ -45,20 +45,20 @@ class ReportTest {
         assertTrue(report.viewModel.uiState.value!!.reports.first() is ReportDetail.IntroWeekly)
         assertTrue("uncaught: $crashes", crashes.isEmpty())
     }
+}
 
-    private fun openReport(main: MainActivity): ReportFragment {
-        // Robolectric plays no media: the report's background music gets a media description to play.
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
-        readProductNews()
-        val list = openNewsCenter(main)
-        val recycler = list.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        val reportType = main.getString(UiR.string.news_center_report)
-        assertTrue("news shows ${screen(list)}", idleUntil(20_000) { layout(recycler); reportType in texts(recycler) })
-        val row = (0 until recycler.childCount).map(recycler::getChildAt).first { reportType in texts(it) }
-        assertTrue(row.performClick())
-        // The story intro loops an animation: waits let the clock run (see waitUntil).
-        val report = main.await<ReportFragment>()
-        assertTrue("uncaught: $crashes", waitUntil { report.viewModel.uiState.value != null })
-        return report
-    }
+internal fun openReport(main: MainActivity): ReportFragment {
+    // Robolectric plays no media: the report's background music gets a media description to play.
+    ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+    readProductNews()
+    val list = openNewsCenter(main)
+    val recycler = list.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+    val reportType = main.getString(UiR.string.news_center_report)
+    assertTrue("news shows ${screen(list)}", idleUntil(20_000) { layout(recycler); reportType in texts(recycler) })
+    val row = (0 until recycler.childCount).map(recycler::getChildAt).first { reportType in texts(it) }
+    assertTrue(row.performClick())
+    // The story intro loops an animation: waits let the clock run (see waitUntil).
+    val report = main.await<ReportFragment>()
+    assertTrue("uncaught: $crashes", waitUntil { report.viewModel.uiState.value != null })
+    return report
 }

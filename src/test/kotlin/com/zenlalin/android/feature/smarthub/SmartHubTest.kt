@@ -110,7 +110,7 @@ class SmartHubTest {
 
 internal fun openNewsCenter(main: MainActivity): NewsCenterListFragment {
     val hub = openTab<SmartHubFragment>(main, R.id.navigation_smarthub)
-    assertTrue(idleUntil { headerClickables(hub).size >= 3 })
+    assertTrue("hub shows ${screen(hub)}; uncaught: $crashes", idleUntil { headerClickables(hub).size >= 3 })
     headerClickables(hub)[2].config[SemanticsActions.OnClick].action!!.invoke()
     return awaitScreen(main)
 }
