@@ -168,8 +168,7 @@ class ReportExtrasTest {
         assertTrue(TestBackend.backend.requests().drop(from).none { it.startsWith("PATCH /rest/v2/widget") })
         assertTrue(widget().getBoolean("ratingEnabled").not())
         webRequest("PATCH", "rest/v2/widget", JSONObject().put("ratingEnabled", true))
-        // Back to the story: Compose animations left running (the dialog's button still spins) stall the Compose
-        // frames of the class's later tests.
+        // Back to the story: with the upsell and the dialog left open, the Compose frames of the class's later tests stall.
         main.findNavController(R.id.navHostFragment).popBackStack(CoreR.id.reportFragment, false)
         assertTrue(waitUntil { main.shown().none { it is SubscriptionUpsellBottomSheet || it is ReportDataDisabledDialog } })
     }
