@@ -7,10 +7,13 @@ import android.webkit.WebView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
-import com.zenlalin.android.app.TestBackend
+import com.zenlalin.android.app.AppTest
+import com.zenlalin.android.app.clickComposeText
+import com.zenlalin.android.app.composeTexts
 import com.zenlalin.android.app.crashes
 import com.zenlalin.android.app.layout
 import com.zenlalin.android.app.signInToConversations
@@ -36,15 +39,12 @@ import com.zenlalin.android.feature.report.story.chart.BaseReportBarChartDetailF
 import com.zenlalin.android.feature.report.story.roi.calc.ReportRoiCalculatorFragment
 import com.zenlalin.android.feature.report.story.roi.calc.mvi.ReportRoiCalculatorViewModel
 import com.zenlalin.android.feature.report.story.roi.description.ReportRoiDescriptionBottomSheet
-import com.zenlalin.android.feature.smarthub.clickComposeText
-import com.zenlalin.android.feature.smarthub.composeTexts
 import com.zenlalin.android.feature.smarthub.screen
 import com.zenlalin.android.feature.subscription.upsell.SubscriptionUpsellBottomSheet
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -54,15 +54,7 @@ import com.zenlalin.android.core.R as CoreR
 
 /** Area K3/K4: rating the weekly report and its extras, reached by tapping through the story. */
 @RunWith(RobolectricTestRunner::class)
-class ReportExtrasTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            TestBackend.backend
-        }
-    }
+class ReportExtrasTest : AppTest() {
 
     /** K3: a thumb on the feedback story sends the rating; "tell us more" sends the text with it. */
     @Test
@@ -72,8 +64,8 @@ class ReportExtrasTest {
         stepTo(report) { it is ReportDetail.Feedback }
         val story = awaitStory<ReportFeedbackFragment>(report)
         tap(story.requireView().findViewById(R.id.positiveFeedback))
-        assertTrue("requests ${TestBackend.backend.requests()}; uncaught: $crashes", waitUntil {
-            TestBackend.backend.requests().any { it.startsWith("POST /rest/reports/v1/reports/") && "/feedback" in it }
+        assertTrue("requests ${backend.requests()}; uncaught: $crashes", waitUntil {
+            backend.requests().any { it.startsWith("POST /rest/reports/v1/reports/") && "/feedback" in it }
         })
 
         assertTrue(waitUntil { report.viewModel.uiState.value!!.feedback != null })
@@ -113,6 +105,8 @@ class ReportExtrasTest {
         val before = roi.uiStateFlow.value.roi
         var slider: SemanticsNode? = null
         assertTrue(waitUntil { slider = nodes(story.requireView()).firstOrNull { SemanticsActions.SetProgress in it.config }; slider != null })
+        // The slider starts where the default 800 visitors sit on its logarithmic scale, not at its end.
+        assertEquals(581f, slider!!.config[SemanticsProperties.ProgressBarRangeInfo].current, 1f)
         // Halfway on the slider's logarithmic scale of 0..100,000 visitors is 316.
         assertTrue(slider!!.config[SemanticsActions.SetProgress].action!!.invoke(500f))
 
@@ -161,11 +155,11 @@ class ReportExtrasTest {
         webRequest("PATCH", "rest/v2/widget", JSONObject().put("ratingEnabled", false))
         val main = signInToConversations()
         val report = openReport(main)
-        val from = TestBackend.backend.requests().size
+        val from = backend.requests().size
         tapEnableRating(main, report)
 
         main.await<SubscriptionUpsellBottomSheet>()
-        assertTrue(TestBackend.backend.requests().drop(from).none { it.startsWith("PATCH /rest/v2/widget") })
+        assertTrue(backend.requests().drop(from).none { it.startsWith("PATCH /rest/v2/widget") })
         assertTrue(widget().getBoolean("ratingEnabled").not())
         webRequest("PATCH", "rest/v2/widget", JSONObject().put("ratingEnabled", true))
         // Back to the story: with the upsell and the dialog left open, the Compose frames of the class's later tests stall.
@@ -185,7 +179,7 @@ class ReportExtrasTest {
     }
 
     private fun feedbackOf(reportId: String): JSONObject? {
-        val reports = JSONArray(TestBackend.backend.list("reports"))
+        val reports = JSONArray(backend.list("reports"))
         return (0 until reports.length()).map(reports::getJSONObject).first { it.get("id").toString() == reportId }
             .optJSONObject("feedback")
     }

@@ -31,7 +31,7 @@ class ReportRoiCalculatorUseCase @Inject constructor(
 
             val traffic = SALES_DEFAULT_VALUE.let {
                 ReportRoiCalculatorUiState.SliderData(
-                    valueProgress = calculateProgressValue(
+                    valueProgress = calculateValueProgress(
                         it,
                         SALES_RANGE.start,
                         SALES_RANGE.endInclusive
@@ -48,7 +48,7 @@ class ReportRoiCalculatorUseCase @Inject constructor(
             }.let {
                 val range = if (currency == CZK) ORDER_VALUE_CZK_RANGE else ORDER_VALUE_EUR_RANGE
                 ReportRoiCalculatorUiState.SliderData(
-                    valueProgress = calculateProgressValue(
+                    valueProgress = calculateValueProgress(
                         it,
                         range.start,
                         range.endInclusive
@@ -74,6 +74,13 @@ class ReportRoiCalculatorUseCase @Inject constructor(
     }
 
     // Maps a value within [minRange, maxRange] on a logarithmic scale to the slider progress range
+    private fun calculateValueProgress(value: Float, minRange: Float, maxRange: Float): Float {
+        val minValueLog = ln(minRange.takeIf { it != 0F } ?: 1F)
+        val scale = (ln(maxRange) - minValueLog) / (progressRange.endInclusive - progressRange.start)
+        return progressRange.start + (ln(value) - minValueLog) / scale
+    }
+
+    // Maps slider progress back to a value within [minRange, maxRange], the inverse of the above
     fun calculateProgressValue(progressValue: Float, minRange: Float, maxRange: Float): Float {
         val minProgressRange = progressRange.start
         val maxProgressRange = progressRange.endInclusive
