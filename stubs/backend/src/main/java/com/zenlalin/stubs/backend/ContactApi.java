@@ -81,7 +81,7 @@ final class ContactApi {
                 }
             }
             return store.put("properties", Store.obj("id", store.newId(), "key", body.getString("key"), "name", body.getString("name"),
-                    "type", body.optString("type", "text"), "archived", false, "createdAt", Store.now()));
+                    "type", body.optString("type", "string"), "archived", false, "createdAt", Store.now()));
         });
         r.add("PATCH", "rest/properties/{id}", req -> {
             JSONObject property = store.get("properties", req.param("id"));
