@@ -16,6 +16,7 @@ import com.zenlalin.android.app.assertShows
 import com.zenlalin.android.app.clickComposeText
 import com.zenlalin.android.app.confirmDialog
 import com.zenlalin.android.app.crashes
+import com.zenlalin.android.app.currentFragment
 import com.zenlalin.android.app.idleUntil
 import com.zenlalin.android.app.layout
 import com.zenlalin.android.app.signInToConversations
@@ -30,6 +31,7 @@ import com.zenlalin.android.feature.facebook.pages.FacebookPagesFragment
 import com.zenlalin.android.feature.main.MainActivity
 import com.zenlalin.android.feature.settingsarea.api
 import com.zenlalin.android.app.awaitRequest
+import com.zenlalin.android.app.requestsSince
 import com.zenlalin.android.feature.settingsarea.nextStarted
 import com.zenlalin.android.app.awaitScreen
 import org.json.JSONArray
@@ -41,6 +43,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import com.zenlalin.android.common.ui.R as CommonR
 
 /**
@@ -58,17 +61,7 @@ class FacebookPagesTest : AppTest() {
         backend.put("facebookUsers", """{"id":"fb-owner","name":"Shop Owner","accessToken":"fb-owner-token","pages":[{"id":"p7","name":"Corner Bakery"}]}""")
         val main = signInToConversations()
         main.findNavController(R.id.navHostFragment).navigate(NavigationMainDirections.actionGlobalToFacebookConnectFragment())
-        val connect = awaitScreen<FacebookConnectFragment>(main)
-        assertTrue(idleUntil { connect.requireView().findViewById<View>(R.id.loader).visibility != View.VISIBLE })
-        tap(connect.requireView().findViewById(R.id.connectButton))
-        val business = main.getString(CommonR.string.facebook_connect_select_page_type_business)
-        var sheet: FacebookConnectSelectBottomSheet? = null
-        assertTrue("no page type offered", idleUntil {
-            sheet = connect.parentFragmentManager.fragments.filterIsInstance<FacebookConnectSelectBottomSheet>().firstOrNull()
-            sheet?.view != null
-        })
-        assertTrue("no '$business' to choose", idleUntil { clickComposeText(sheet!!.requireView(), business) })
-        val login = nextStarted(main) { it.component?.className == FacebookActivity::class.java.name }
+        val login = startFacebookLogin(main)
         val from = backend.requests().size
         signInToFacebook(main, login, "fb-owner", "fb-owner-token")
 
@@ -106,6 +99,38 @@ class FacebookPagesTest : AppTest() {
             (0 until array.length()).map(array::getJSONObject).filter { it.optString("type") == "facebook_messenger" }.all { !it.isNull("deletedAt") }
         } })
         awaitScreen<OpenConversationsFragment>(main)
+    }
+
+    /** P1's refusals: a cancelled Facebook login, then a token Facebook's Graph refuses (code 190); the app shows its error and connects nothing. */
+    @Test
+    fun refusedFacebookSignInConnectsNothing() {
+        startFacebookSdk()
+        val main = signInToConversations()
+        main.findNavController(R.id.navHostFragment).navigate(NavigationMainDirections.actionGlobalToFacebookConnectFragment())
+        val from = backend.requests().size
+        shadowOf(main).receiveResult(startFacebookLogin(main), Activity.RESULT_CANCELED, null)
+        signInToFacebook(main, startFacebookLogin(main), "fb-stranger", "unknown-token")
+
+        awaitRequest(from, "GET /graph/", "unknown-token")
+        val error = main.getString(CommonR.string.error_please_check_internet)
+        assertTrue("toast: ${ShadowToast.getTextOfLatestToast()}", idleUntil { ShadowToast.getTextOfLatestToast() == error })
+        assertTrue(requestsSince(from).toString(), requestsSince(from).none { it.startsWith("POST /rest/channels/facebook") })
+        assertTrue(currentFragment(main) is FacebookConnectFragment)
+    }
+
+    /** On the open connect screen: taps connect, chooses the business page type; returns the Facebook login it starts. */
+    private fun startFacebookLogin(main: MainActivity): Intent {
+        val connect = awaitScreen<FacebookConnectFragment>(main)
+        assertTrue(idleUntil { connect.requireView().findViewById<View>(R.id.loader).visibility != View.VISIBLE })
+        tap(connect.requireView().findViewById(R.id.connectButton))
+        val business = main.getString(CommonR.string.facebook_connect_select_page_type_business)
+        var sheet: FacebookConnectSelectBottomSheet? = null
+        assertTrue("no page type offered", idleUntil {
+            sheet = connect.parentFragmentManager.fragments.filterIsInstance<FacebookConnectSelectBottomSheet>().firstOrNull()
+            sheet?.view != null
+        })
+        assertTrue("no '$business' to choose", idleUntil { clickComposeText(sheet!!.requireView(), business) })
+        return nextStarted(main) { it.component?.className == FacebookActivity::class.java.name }
     }
 
     /** Facebook's sign-in stand-in: answers the login screen's request with the user's token, granting what it asked. */
