@@ -2,7 +2,6 @@ package com.zenlalin.android.feature.chat
 
 import android.database.sqlite.SQLiteDatabase
 import android.view.View
-import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.zenlalin.android.app.TestBackend
 import com.zenlalin.android.app.crashes
@@ -142,12 +141,6 @@ class ChatAssistTest {
         assertTrue(idleUntil { visitor = visitors.uiStateFlow.value.visitors.firstOrNull { it.name == name }; visitor != null })
         visitors.dispatch(VisitorListUiAction.CheckAndOpenConversation(visitor!!))
         return visitor!!
-    }
-
-    /** Types [text] into the composer one character at a time, the cursor following it. */
-    private fun type(input: EditText, text: String) {
-        input.setSelection(input.text.length)
-        text.forEach { input.text.insert(input.selectionEnd, it.toString()); idleUntil(50) { false } }
     }
 
     private fun currentDestination(main: MainActivity) = com.zenlalin.android.app.destinationName(main)

@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zenlalin.android.app.TestBackend
 import com.zenlalin.android.app.assertShows
 import com.zenlalin.android.app.button
+import com.zenlalin.android.app.confirmDialog
 import com.zenlalin.android.app.crashes
 import com.zenlalin.android.app.currentFragment
 import com.zenlalin.android.app.destinationName
@@ -43,7 +44,9 @@ import com.zenlalin.android.feature.chattransfer.ChatTransferFragment
 import com.zenlalin.android.feature.contacts.profile
 import com.zenlalin.android.feature.contacts.screenViewModel
 import com.zenlalin.android.feature.contacts.shown
+import com.zenlalin.android.feature.contacts.webRequest
 import com.zenlalin.android.feature.conversations.open.OpenConversationsFragment
+import com.zenlalin.android.feature.conversations.resolved.ResolvedConversationsFragment
 import com.zenlalin.android.feature.gallery.GalleryBottomSheetFragment
 import com.zenlalin.android.feature.main.MainActivity
 import com.zenlalin.android.feature.shortcuts.edit.ShortcutAddEditFragment
@@ -123,6 +126,26 @@ class ChatTest {
         resolve.performClick()
         assertTrue("not closed: ${conversation(chat.id)}", idleUntil { JSONObject(conversation(chat.id)).getString("status") == "closed" })
         assertTrue(idleUntil { currentFragment(chat.main) is OpenConversationsFragment })
+    }
+
+    /** E6: a resolved conversation, opened from the resolved list, is deleted from the chat's overflow menu. */
+    @Test
+    fun deletesAResolvedConversation() {
+        val chat = openChat("Visitor Delete", "Please forget me") { main, id ->
+            webRequest("PATCH", "rest/v2/conversations/$id/close", JSONObject())
+            val header = currentFragment(main).requireView().findViewById<ComposeView>(R.id.header)
+            // Compose keeps its frame clock per thread: after the earlier tests of the class (same main thread) its
+            // frames no longer come and the header's later content waits to be recomposed. Composed anew, it shows it.
+            header.disposeComposition()
+            clickCompose(header) { true }
+            assertTrue(idleUntil { currentFragment(main).let { it is ResolvedConversationsFragment && it.view != null } })
+        }
+        overflow(chat, R.id.action_delete_conversation)
+        confirmDialog()
+        assertTrue("not deleted", idleUntil { backend.requests().any { it.startsWith("DELETE /rest/v2/conversations/${chat.id}") } })
+        assertTrue(chat.id !in backend.list("conversations"))
+        assertTrue(idleUntil { currentFragment(chat.main) !is ChatFragment })
+        assertTrue("uncaught: $crashes", crashes.isEmpty())
     }
 
     /** E10: the composer's tag button opens the tag sheet; a picked tag is stored on the conversation. */

@@ -25,12 +25,12 @@ internal class OpenedChat(val main: MainActivity, val id: String, val fragment: 
     val view: View get() = fragment.requireView()
 }
 
-/** A visitor writes [text]; the agent signs in (then does [beforeOpening]) and opens that conversation from the list. */
-internal fun openChat(visitorName: String, text: String, beforeOpening: (MainActivity) -> Unit = {}): OpenedChat {
+/** A visitor writes [text]; the agent signs in (then does [beforeOpening] with the conversation's id) and opens that conversation from the list. */
+internal fun openChat(visitorName: String, text: String, beforeOpening: (MainActivity, String) -> Unit = { _, _ -> }): OpenedChat {
     val id = TestBackend.backend.injectVisitorMessage(visitorName, text)
     val main = signInToConversations()
     announceNetwork(main)
-    beforeOpening(main)
+    beforeOpening(main, id)
     val list = currentFragment(main).requireView().findViewById<RecyclerView>(R.id.recycler)
     var row: View? = null
     assertTrue("conversation not listed", idleUntil(30_000) {
@@ -69,4 +69,10 @@ internal fun composer(chat: OpenedChat): EditText {
     if (join.isVisible) button(join)!!.performClick()
     assertTrue("composer not ready; chat shows ${texts(chat.view)}; uncaught: $crashes", idleUntil { input.isVisible && input.isEnabled })
     return input
+}
+
+/** Types [text] into the composer one character at a time, the cursor following it. */
+internal fun type(input: EditText, text: String) {
+    input.setSelection(input.text.length)
+    text.forEach { input.text.insert(input.selectionEnd, it.toString()); idleUntil(50) { false } }
 }
