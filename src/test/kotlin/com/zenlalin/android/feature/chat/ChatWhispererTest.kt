@@ -3,7 +3,8 @@ package com.zenlalin.android.feature.chat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import com.zenlalin.android.app.TestBackend
+import com.zenlalin.android.app.AppTest
+import com.zenlalin.android.app.awaitScreen
 import com.zenlalin.android.app.crashes
 import com.zenlalin.android.app.idleUntil
 import com.zenlalin.android.app.layout
@@ -15,7 +16,6 @@ import com.zenlalin.android.feature.chat.emoji.mvi.EmojiWhispererUiAction
 import com.zenlalin.android.feature.chat.emoji.mvi.EmojiWhispererViewModel
 import com.zenlalin.android.feature.chat.shortcut.ShortcutWhispererFragment
 import com.zenlalin.android.feature.contacts.screenViewModel
-import com.zenlalin.android.feature.contacts.shown
 import com.zenlalin.android.feature.contacts.webRequest
 import com.zenlalin.android.feature.settingsarea.endWork
 import com.zenlalin.android.feature.settingsarea.readyForWork
@@ -23,7 +23,6 @@ import com.zenlalin.android.feature.settingsarea.work
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,17 +32,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 // WorkManager reads the device clock, which the tests move on (its classes see the emulated clock).
 @Config(instrumentedPackages = ["androidx.work"])
-class ChatWhispererTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            TestBackend.backend
-        }
-    }
-
-    private val backend get() = TestBackend.backend
+class ChatWhispererTest : AppTest() {
 
     @After
     fun stopWork() = endWork()
@@ -55,7 +44,7 @@ class ChatWhispererTest {
         val chat = openSyncedChat("Visitor Canned")
         val input = composer(chat)
         type(input, ".gr")
-        val list = chat.main.shown<ShortcutWhispererFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val list = awaitScreen<ShortcutWhispererFragment>(chat.main).requireView().findViewById<RecyclerView>(R.id.recyclerView)
         assertTrue("reply not offered", idleUntil { layout(list); texts(list).contains(".greet") })
         list.getChildAt(0).performClick()
         assertTrue("composer shows ${input.text}", idleUntil { input.text.toString() == "Good morning, how can I help?" })
@@ -69,7 +58,7 @@ class ChatWhispererTest {
         val chat = openSyncedChat("Visitor Emoji")
         val input = composer(chat)
         type(input, "Thanks :smi")
-        val emojis = chat.main.shown<EmojiWhispererFragment>().screenViewModel<EmojiWhispererViewModel>()
+        val emojis = awaitScreen<EmojiWhispererFragment>(chat.main).screenViewModel<EmojiWhispererViewModel>()
         assertTrue(idleUntil { emojis.uiStateFlow.value.emojis.any { it.shortcode == ":smile:" } })
         emojis.dispatch(EmojiWhispererUiAction.OnEmojiClicked(emojis.uiStateFlow.value.emojis.first { it.shortcode == ":smile:" }))
         assertTrue("composer shows ${input.text}", idleUntil { input.text.toString() == "Thanks \uD83D\uDE04 " })

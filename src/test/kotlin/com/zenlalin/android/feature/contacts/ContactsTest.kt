@@ -4,7 +4,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
+import com.zenlalin.android.app.AppTest
 import com.zenlalin.android.app.assertShows
+import com.zenlalin.android.app.awaitScreen
 import com.zenlalin.android.app.confirmDialog
 import com.zenlalin.android.app.currentFragment
 import com.zenlalin.android.app.idleUntil
@@ -24,6 +26,9 @@ import com.zenlalin.android.feature.contactproperty.list.ContactPropertyListFrag
 import com.zenlalin.android.feature.contactproperty.list.mvi.ContactPropertyListUiAction
 import com.zenlalin.android.feature.contactproperty.list.mvi.ContactPropertyListViewModel
 import com.zenlalin.android.feature.main.MainActivity
+import com.zenlalin.android.feature.settingsarea.endWork
+import com.zenlalin.android.feature.settingsarea.readyForWork
+import com.zenlalin.android.feature.settingsarea.work
 import com.zenlalin.android.feature.tag.add.TagAddEditFragment
 import com.zenlalin.android.feature.tag.select.TagSelectBottomSheetFragment
 import com.zenlalin.android.feature.visitor.mvi.VisitorListUiAction
@@ -39,26 +44,23 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** A contact's tags (F6, M3) and properties (F5), the contact hub (F7) and Settings → Properties manager (N1, N2). */
 @RunWith(RobolectricTestRunner::class)
-class ContactsTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend
-        }
-    }
+// F5 needs the account data sync, run by WorkManager (which reads the device clock the tests move on).
+@Config(instrumentedPackages = ["androidx.work"])
+class ContactsTest : AppTest() {
 
     @After
-    fun freePackage() = setPackageFeature("hasEnabledContactsProperties", false)
+    fun freePackage() {
+        setPackageFeature("hasEnabledContactsProperties", false)
+        endWork()
+    }
 
     private fun post(path: String, body: JSONObject) = webRequest("POST", path, body)
 
@@ -100,7 +102,7 @@ class ContactsTest {
         val (main, visitor, profile) = profileOf("Visitor F6")
 
         profile.dispatch(VisitorProfileUiAction.OpenTags)
-        val picker = main.shown<TagSelectBottomSheetFragment>().requireView()
+        val picker = awaitScreen<TagSelectBottomSheetFragment>(main).requireView()
         rowWith(picker.findViewById(R.id.recyclerView), "Vip F6").performClick()
 
         assertRequest("POST /rest/v2/contacts/${visitor.contactId}/tags")
@@ -112,7 +114,7 @@ class ContactsTest {
     fun tagPickerCreatesANewTag() {
         val (main, visitor, profile) = profileOf("Visitor M3")
         profile.dispatch(VisitorProfileUiAction.OpenTags)
-        tap(main.shown<TagSelectBottomSheetFragment>().requireView().findViewById(R.id.createTagButton))
+        tap(awaitScreen<TagSelectBottomSheetFragment>(main).requireView().findViewById(R.id.createTagButton))
 
         val add = main.tagEditor()
         assertEquals(visitor.contactId, add.requireArguments().getString("contactId"))
@@ -121,6 +123,25 @@ class ContactsTest {
         assertTrue(idleUntil { backend.list("tags").contains("New M3") })
         assertTrue(idleUntil { contact(visitor.contactId!!).getJSONArray("tags").toString().contains("new-m3") })
 
+        assertNoCrashes()
+    }
+
+    @Test
+    fun fillingInAContactsProperties() {
+        setPackageFeature("hasEnabledContactsProperties", true)
+        post("rest/properties", JSONObject().put("key", "plan_f5").put("name", "Plan F5").put("type", "string"))
+        readyForWork()
+        val (main, visitor, profile) = profileOf("Visitor F5")
+        assertTrue(work(main).toString(), idleUntil { "AppDataSyncWorker:SUCCEEDED" in work(main) })
+
+        profile.dispatch(VisitorProfileUiAction.OpenContactProperties)
+        val fill = awaitScreen<FillContactPropertyBottomSheet>(main).screenViewModel<FillContactPropertyViewModel>()
+        assertTrue(idleUntil { fill.uiStateFlow.value.properties.any { it.key == "plan_f5" } })
+        fill.dispatch(FillContactPropertyUiAction.PropertyValueTextChanged("plan_f5", "Gold"))
+        fill.dispatch(FillContactPropertyUiAction.SaveProperties)
+
+        assertRequest("PATCH /rest/v2/contacts/${visitor.contactId}")
+        assertTrue(idleUntil { contact(visitor.contactId!!).optJSONObject("properties")?.optString("plan_f5") == "Gold" })
         assertNoCrashes()
     }
 
@@ -157,7 +178,7 @@ class ContactsTest {
         val id = post("rest/properties", JSONObject().put("key", "size_n1").put("name", "Size N1").put("type", "number")).getString("id")
         val main = signInToConversations()
         settingsRow(main, R.id.propertiesManager)
-        val list = main.shown<ContactPropertyListFragment>().screenViewModel<ContactPropertyListViewModel>()
+        val list = awaitScreen<ContactPropertyListFragment>(main).screenViewModel<ContactPropertyListViewModel>()
         assertTrue(idleUntil { list.uiStateFlow.value.properties.any { it.name == "Size N1" } })
 
         list.dispatch(ContactPropertyListUiAction.OnPropertyDeleteClick(list.uiStateFlow.value.properties.first { it.id == id }))
@@ -173,10 +194,10 @@ class ContactsTest {
         setPackageFeature("hasEnabledContactsProperties", true)
         val main = signInToConversations()
         settingsRow(main, R.id.propertiesManager)
-        val list = main.shown<ContactPropertyListFragment>().screenViewModel<ContactPropertyListViewModel>()
+        val list = awaitScreen<ContactPropertyListFragment>(main).screenViewModel<ContactPropertyListViewModel>()
 
         list.dispatch(ContactPropertyListUiAction.CreateContactProperty)
-        val sheet = main.shown<ContactPropertyAddEditBottomSheet>().screenViewModel<ContactPropertyAddEditViewModel>()
+        val sheet = awaitScreen<ContactPropertyAddEditBottomSheet>(main).screenViewModel<ContactPropertyAddEditViewModel>()
         sheet.dispatch(ContactPropertyAddEditUiAction.OnNameChanged("Company N2"))
         sheet.dispatch(ContactPropertyAddEditUiAction.OnTypeSelect(ContactPropertyType.NUMBER))
         sheet.dispatch(ContactPropertyAddEditUiAction.OnSaveClicked)
@@ -191,9 +212,9 @@ class ContactsTest {
         setPackageFeature("hasEnabledContactsProperties", true)
         val main = signInToConversations()
         settingsRow(main, R.id.propertiesManager)
-        main.shown<ContactPropertyListFragment>().screenViewModel<ContactPropertyListViewModel>()
+        awaitScreen<ContactPropertyListFragment>(main).screenViewModel<ContactPropertyListViewModel>()
             .dispatch(ContactPropertyListUiAction.CreateContactProperty)
-        val sheet = main.shown<ContactPropertyAddEditBottomSheet>().screenViewModel<ContactPropertyAddEditViewModel>()
+        val sheet = awaitScreen<ContactPropertyAddEditBottomSheet>(main).screenViewModel<ContactPropertyAddEditViewModel>()
         val posts = backend.requests().count { it.startsWith("POST /rest/properties") }
 
         sheet.dispatch(ContactPropertyAddEditUiAction.OnSaveClicked)

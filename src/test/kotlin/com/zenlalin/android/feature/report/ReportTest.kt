@@ -1,6 +1,7 @@
 package com.zenlalin.android.feature.report
 
 import androidx.recyclerview.widget.RecyclerView
+import com.zenlalin.android.app.AppTest
 import com.zenlalin.android.app.TestBackend
 import com.zenlalin.android.app.crashes
 import com.zenlalin.android.app.idleUntil
@@ -16,7 +17,6 @@ import com.zenlalin.android.feature.smarthub.openNewsCenter
 import com.zenlalin.android.feature.smarthub.readProductNews
 import com.zenlalin.android.feature.smarthub.screen
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,15 +25,7 @@ import com.zenlalin.android.common.ui.R as UiR
 
 /** Area K2: the weekly report's story player, opened from the news center, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class ReportTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            TestBackend.backend
-        }
-    }
+class ReportTest : AppTest() {
 
     /** K2: the weekly report row of the news center plays the stand-in's report from its intro; it counts as opened. */
     @Test
@@ -45,20 +37,20 @@ class ReportTest {
         assertTrue(report.viewModel.uiState.value!!.reports.first() is ReportDetail.IntroWeekly)
         assertTrue("uncaught: $crashes", crashes.isEmpty())
     }
+}
 
-    private fun openReport(main: MainActivity): ReportFragment {
-        // Robolectric plays no media: the report's background music gets a media description to play.
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
-        readProductNews()
-        val list = openNewsCenter(main)
-        val recycler = list.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        val reportType = main.getString(UiR.string.news_center_report)
-        assertTrue("news shows ${screen(list)}", idleUntil(20_000) { layout(recycler); reportType in texts(recycler) })
-        val row = (0 until recycler.childCount).map(recycler::getChildAt).first { reportType in texts(it) }
-        assertTrue(row.performClick())
-        // The story intro loops an animation: waits let the clock run (see waitUntil).
-        val report = main.await<ReportFragment>()
-        assertTrue("uncaught: $crashes", waitUntil { report.viewModel.uiState.value != null })
-        return report
-    }
+internal fun openReport(main: MainActivity): ReportFragment {
+    // Robolectric plays no media: the report's background music gets a media description to play.
+    ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+    readProductNews()
+    val list = openNewsCenter(main)
+    val recycler = list.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+    val reportType = main.getString(UiR.string.news_center_report)
+    assertTrue("news shows ${screen(list)}", idleUntil(20_000) { layout(recycler); reportType in texts(recycler) })
+    val row = (0 until recycler.childCount).map(recycler::getChildAt).first { reportType in texts(it) }
+    assertTrue(row.performClick())
+    // The story intro loops an animation: waits let the clock run (see waitUntil).
+    val report = main.await<ReportFragment>()
+    assertTrue("uncaught: $crashes", waitUntil { report.viewModel.uiState.value != null })
+    return report
 }
