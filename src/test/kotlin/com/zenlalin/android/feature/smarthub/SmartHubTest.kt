@@ -100,7 +100,7 @@ class SmartHubTest : AppTest() {
 
 internal fun openNewsCenter(main: MainActivity): NewsCenterListFragment {
     val hub = openTab<SmartHubFragment>(main, R.id.navigation_smarthub)
-    assertTrue("hub shows ${screen(hub)}; uncaught: $crashes", idleUntil { headerClickables(hub).size >= 3 })
+    assertTrue(idleUntil { headerClickables(hub).size >= 3 })
     headerClickables(hub)[2].config[SemanticsActions.OnClick].action!!.invoke()
     return awaitScreen(main)
 }
