@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zenlalin.android.app.AppTest
 import com.zenlalin.android.app.crashes
 import com.zenlalin.android.app.currentFragment
+import com.zenlalin.android.app.destinationName
 import com.zenlalin.android.app.idleUntil
 import com.zenlalin.android.app.layout
 import com.zenlalin.android.app.texts
@@ -14,6 +15,7 @@ import com.zenlalin.android.feature.chat.aireplyassistant.AiReplyAssistantOption
 import com.zenlalin.android.feature.chat.aireplyassistant.mvi.AiReplyAssistantOptionsUiAction
 import com.zenlalin.android.feature.chat.aireplyassistant.mvi.AiReplyAssistantOptionsViewModel
 import com.zenlalin.android.core.data.visitor.Visitor
+import com.zenlalin.android.feature.contacts.contact
 import com.zenlalin.android.feature.contacts.openTab
 import com.zenlalin.android.feature.contacts.screenAt
 import com.zenlalin.android.feature.contacts.screenViewModel
@@ -61,7 +63,7 @@ class ChatAssistTest : AppTest() {
         val chat = openChat("Visitor Assist Limit", "Hi")
         type(composer(chat), "we will send it tomorrow")
         chat.view.findViewById<View>(R.id.aiReplyAssistantButton).performClick()
-        assertTrue("at ${currentDestination(chat.main)}", idleUntil { currentDestination(chat.main) == "subscriptionUpsellBottomSheetFragment" })
+        assertTrue("at ${destinationName(chat.main)}", idleUntil { destinationName(chat.main) == "subscriptionUpsellBottomSheetFragment" })
         assertTrue(backend.requests().none { it.startsWith("POST /rest/ai-assist/transform") && chat.id in it })
     }
 
@@ -132,13 +134,8 @@ class ChatAssistTest : AppTest() {
         return visitor!!
     }
 
-    private fun currentDestination(main: MainActivity) = com.zenlalin.android.app.destinationName(main)
-
     private fun conversation(id: String): JSONObject =
         JSONArray(backend.list("conversations")).let { all -> (0 until all.length()).map(all::getJSONObject).first { it.getString("id") == id } }
-
-    private fun contact(id: String): JSONObject =
-        JSONArray(backend.list("contacts")).let { all -> (0 until all.length()).map(all::getJSONObject).first { it.getString("id") == id } }
 
     /** The draft the app keeps for a conversation in its database. */
     private fun draft(conversationId: String): String? {

@@ -41,6 +41,7 @@ import com.zenlalin.android.feature.agentprofile.enabled
 import com.zenlalin.android.feature.chat.chatarea.channel.select.ChannelSelectBottomSheet
 import com.zenlalin.android.feature.chat.emaildialog.AddVisitorEmailDialog
 import com.zenlalin.android.feature.chattransfer.ChatTransferFragment
+import com.zenlalin.android.feature.contacts.contact
 import com.zenlalin.android.feature.contacts.profile
 import com.zenlalin.android.feature.contacts.screenViewModel
 import com.zenlalin.android.app.awaitScreen
@@ -402,9 +403,6 @@ class ChatTest : AppTest() {
     fun restorePackage() {
         packageBefore?.let { backend.updatePackage(it) }
     }
-
-    private fun contact(id: String): JSONObject =
-        JSONArray(backend.list("contacts")).let { all -> (0 until all.length()).map(all::getJSONObject).first { it.getString("id") == id } }
 
     /** The URL of the last file sent into a conversation. */
     private fun fileUrl(conversationId: String): String =

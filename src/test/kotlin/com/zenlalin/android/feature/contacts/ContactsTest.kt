@@ -9,6 +9,7 @@ import com.zenlalin.android.app.assertShows
 import com.zenlalin.android.app.awaitScreen
 import com.zenlalin.android.app.confirmDialog
 import com.zenlalin.android.app.currentFragment
+import com.zenlalin.android.app.destinationName
 import com.zenlalin.android.app.idleUntil
 import com.zenlalin.android.app.signInToConversations
 import com.zenlalin.android.app.tap
@@ -63,9 +64,6 @@ class ContactsTest : AppTest() {
     }
 
     private fun post(path: String, body: JSONObject) = webRequest("POST", path, body)
-
-    private fun contact(id: String): JSONObject =
-        JSONArray(backend.list("contacts")).let { a -> (0 until a.length()).map(a::getJSONObject) }.first { it.getString("id") == id }
 
     /** Signs in and opens the profile of a visitor who writes from the website. */
     private fun profileOf(name: String): Triple<MainActivity, Visitor, VisitorProfileViewModel> {
@@ -149,7 +147,7 @@ class ContactsTest : AppTest() {
     fun contactPropertiesNeedAPackageWithThem() {
         val (main, _, profile) = profileOf("Visitor F5 free")
         profile.dispatch(VisitorProfileUiAction.OpenContactProperties)
-        assertTrue("at ${main.destination()}", idleUntil { main.destination() == "subscriptionUpsellBottomSheetFragment" })
+        assertTrue("at ${destinationName(main)}", idleUntil { destinationName(main) == "subscriptionUpsellBottomSheetFragment" })
         assertNoCrashes()
     }
 
@@ -168,7 +166,7 @@ class ContactsTest : AppTest() {
 
         hub.dispatch(ContactHubUiAction.OnContactClick(hub.uiStateFlow.value.contacts.single()))
         assertShows(main.profile().requireView(), "Hub F7 Alice")
-        assertEquals("contactProfileFragment", main.destination())
+        assertEquals("contactProfileFragment", destinationName(main))
         assertNoCrashes()
     }
 

@@ -14,6 +14,7 @@ import com.zenlalin.android.app.TestBackend
 import com.zenlalin.android.app.awaitScreen
 import com.zenlalin.android.app.crashes
 import com.zenlalin.android.app.currentFragment
+import com.zenlalin.android.app.destinationName
 import com.zenlalin.android.app.idleUntil
 import com.zenlalin.android.app.texts
 import com.zenlalin.android.feature.R
@@ -23,6 +24,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertTrue
 
@@ -46,10 +48,10 @@ internal fun setPackageFeature(feature: String, enabled: Boolean) {
 /** The screen at one of these destinations (by id name), once it has a view. */
 internal fun MainActivity.screenAt(vararg destinations: String): Fragment {
     var found: Fragment? = null
-    assertTrue("not at ${destinations.toList()} but at ${destination()}; uncaught: $crashes", idleUntil {
+    assertTrue("not at ${destinations.toList()} but at ${destinationName(this)}; uncaught: $crashes", idleUntil {
         val shown = findNavController(R.id.navHostFragment).currentDestination as? FragmentNavigator.Destination
         found = currentFragment(this).takeIf {
-            destination() in destinations && shown?.className == it.javaClass.name && it.view != null && it.isResumed
+            destinationName(this) in destinations && shown?.className == it.javaClass.name && it.view != null && it.isResumed
         }
         found != null
     })
@@ -59,8 +61,9 @@ internal fun MainActivity.screenAt(vararg destinations: String): Fragment {
 /** The profile of a visitor (F3), reached from the visitors tab or the contact hub. */
 internal fun MainActivity.profile() = screenAt("visitorProfileFragment", "contactProfileFragment")
 
-internal fun MainActivity.destination(): String? =
-    findNavController(R.id.navHostFragment).currentDestination?.id?.let(resources::getResourceEntryName)
+/** The contact the stand-in stores under [id]. */
+internal fun contact(id: String): JSONObject =
+    JSONArray(TestBackend.backend.list("contacts")).let { a -> (0 until a.length()).map(a::getJSONObject) }.first { it.getString("id") == id }
 
 /** The tag add/edit screen, once it has its colours (its fields are watched from then on). */
 internal fun MainActivity.tagEditor(): TagAddEditFragment = awaitScreen<TagAddEditFragment>(this).also { edit ->

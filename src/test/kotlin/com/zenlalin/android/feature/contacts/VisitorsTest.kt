@@ -7,6 +7,7 @@ import com.zenlalin.android.app.AppTest
 import com.zenlalin.android.app.assertShows
 import com.zenlalin.android.app.awaitScreen
 import com.zenlalin.android.app.currentFragment
+import com.zenlalin.android.app.destinationName
 import com.zenlalin.android.app.idleUntil
 import com.zenlalin.android.app.signInToConversations
 import com.zenlalin.android.app.tap
@@ -86,7 +87,7 @@ class VisitorsTest : AppTest() {
         list.dispatch(VisitorListUiAction.OpenMoreOptions(visitor))
         awaitScreen<VisitorMoreOptionsBottomSheet>(main).requireView().findViewById<View>(R.id.blockTextView).performClick()
 
-        assertTrue("at ${main.destination()}", idleUntil { main.destination() == "subscriptionUpsellBottomSheetFragment" })
+        assertTrue("at ${destinationName(main)}", idleUntil { destinationName(main) == "subscriptionUpsellBottomSheetFragment" })
         assertFalse(backend.requests().any { it.contains("/ban") })
         assertNoCrashes()
     }
