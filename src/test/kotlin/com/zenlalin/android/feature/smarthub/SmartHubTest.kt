@@ -7,6 +7,7 @@ import android.graphics.Path
 import android.graphics.RectF
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.View
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -27,7 +28,10 @@ import com.zenlalin.android.app.idleUntil
 import com.zenlalin.android.app.layout
 import com.zenlalin.android.app.signInToConversations
 import com.zenlalin.android.app.texts
+import com.zenlalin.android.core.data.chatbot.ChatbotType
 import com.zenlalin.android.feature.R
+import com.zenlalin.android.feature.chatbot.list.ChatbotListFragment
+import com.zenlalin.android.feature.chatbot.list.ChatbotListFragmentArgs
 import com.zenlalin.android.feature.main.MainActivity
 import com.zenlalin.android.feature.newscenter.detail.ProductNewsDetailFragment
 import com.zenlalin.android.feature.newscenter.list.NewsCenterListFragment
@@ -62,9 +66,14 @@ class SmartHubTest : AppTest() {
         assertTrue("uncaught: $crashes", crashes.isEmpty())
     }
 
-    /** K5 and K6: the news button opens the news center, which lists the stand-in's product news; one opens. */
+    /**
+     * K5 and K6: the news button opens the news center, which lists the stand-in's product news; an article about the
+     * FAQ chatbot opens, and its button takes the owner to the chatbots.
+     */
     @Test
     fun newsCenterListsProductNewsAndOpensOne() {
+        TestBackend.backend.put("news", """{"id":3,"title":"FAQ chatbot","content":"<p>Answer common questions.</p>",
+            "publishedAt":"${java.time.Instant.now()}","androidVersion":null,"referencedFeatures":["chatbot-faq"]}""")
         readProductNews()
         val main = signInToConversations()
         val list = openNewsCenter(main)
@@ -73,11 +82,16 @@ class SmartHubTest : AppTest() {
         // Shown news count as read at the stand-in.
         assertTrue(idleUntil { TestBackend.backend.requests().any { "POST /rest/product-news/confirm" in it } })
 
-        val row = (0 until recycler.childCount).map(recycler::getChildAt).first { "Conversation tags" in texts(it) }
+        val row = (0 until recycler.childCount).map(recycler::getChildAt).first { "FAQ chatbot" in texts(it) }
         assertTrue(row.performClick())
         val detail = awaitScreen<ProductNewsDetailFragment>(main)
         assertTrue("detail shows ${texts(detail.requireView())}",
-            idleUntil { texts(detail.requireView()).contains("Conversation tags") })
+            idleUntil { texts(detail.requireView()).contains("FAQ chatbot") })
+        val takeMeThere = detail.requireView().findViewById<View>(R.id.actionButton)
+        assertTrue(idleUntil { takeMeThere.isShown })
+        assertTrue(takeMeThere.performClick())
+        val chatbots = awaitScreen<ChatbotListFragment>(main)
+        assertEquals(ChatbotType.CHATBOT_MULTI_LEVEL, ChatbotListFragmentArgs.fromBundle(chatbots.requireArguments()).type)
         assertTrue("uncaught: $crashes", crashes.isEmpty())
     }
 
