@@ -77,7 +77,7 @@ class PushNotificationsTest : AppTest() {
             "chat_assigned" to mapOf("chatId" to "assigned-chat", "contactId" to "c1", "assignedBy" to "Alex", "message" to "assigned"),
             "contact_acquired_chatbot" to mapOf("contactId" to "c2", "message" to "A new contact"),
             "incoming_test_message" to mapOf("testNotificationId" to "4242", "message" to "Test push"),
-            "usage_served_conversation" to mapOf("usage" to "40", "limit" to "50", "threshold" to "80"),
+            "usage_served_conversation" to mapOf("usage" to "45", "limit" to "50", "threshold" to "90"),
             "report" to mapOf("reportId" to "r1", "reportVersion" to "1", "reportType" to "weekly", "message" to "Your weekly report"),
             "unanswered_chat" to mapOf("chatId" to "waiting-chat", "message" to "A chat waits for a reply"),
         )
@@ -86,7 +86,12 @@ class PushNotificationsTest : AppTest() {
         assertEquals(kinds.size, shown.size)
         assertTrue(shownTexts(shown).toString(), shownTexts(shown).any { "Is the shop open?" in it })
         assertTrue(shownTexts(shown).toString(), shownTexts(shown).any { "Great help" in it })
-        assertTrue(shownTexts(shown).toString(), shownTexts(shown).any { "Alex" in it })
+        // The assigned push and the usage push show their own title and text.
+        val assigned = shown.single { it.extras.getCharSequence(Notification.EXTRA_TEXT)?.contains("Alex") == true }
+        assertEquals(main.getString(R.string.push_notification_chat_assign_title), assigned.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        val usage = shown.single { it.extras.getCharSequence(Notification.EXTRA_TEXT)?.contains("45/50") == true }
+        assertEquals(main.getString(R.string.push_notification_usage_served_conversation_title_90, "45", "50"),
+            usage.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
         // All but the test push open their screen when tapped.
         assertEquals(kinds.size - 1, shown.count { it.contentIntent != null })
         awaitRequest(from, "POST /rest/reports/v1/reports/r1/activity")
