@@ -2,6 +2,7 @@ package com.zenlalin.android.feature.settings
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
@@ -36,19 +37,39 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.io.File
 
 /** Areas T and U: the settings hub, bug reports and the developer tools, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsHubTest : AppTest() {
 
-    /** T1: the settings tab lists the configuration areas an owner may open, and the app version. */
+    /**
+     * T1: the settings tab lists the configuration areas an owner may open, and the app version; on a phone each row
+     * shown can be scrolled into the window and shows its text.
+     */
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
     fun settingsHubListsAreas() {
         val main = signInToConversations()
         val settings = openTab<SettingsRootFragment>(main, R.id.navigation_settings)
         val agents = settings.requireView().findViewById<View>(R.id.agents)
-        assertTrue("screen shows ${screen(settings)}; uncaught: $crashes", idleUntil { agents.visibility == View.VISIBLE })
+        // The failure message reads the texts without laying the screen out at another size before the checks below.
+        assertTrue("screen shows ${texts(settings.requireView())}; uncaught: $crashes", idleUntil { agents.visibility == View.VISIBLE })
+        val window = main.window.decorView.let { Rect(0, 0, it.width, it.height) }
+        val rows = listOf(R.id.deviceNotifications, R.id.notifications, R.id.shortcuts, R.id.tags, R.id.agents, R.id.contacts,
+            R.id.propertiesManager, R.id.help, R.id.privacy, R.id.terms, R.id.bugReportButton, R.id.automationsLabel,
+            R.id.chatbots, R.id.autoMessages, R.id.chatBoxLabel, R.id.chatbox, R.id.appVersion)
+            .map { settings.requireView().findViewById<View>(it) }.filter { it.visibility == View.VISIBLE }
+        for (row in rows) {
+            val name = row.resources.getResourceEntryName(row.id)
+            row.requestRectangleOnScreen(Rect(0, 0, row.width, row.height), true)
+            idleUntil(100) { false }
+            val onScreen = Rect()
+            assertTrue("$name at $onScreen, window $window", row.getGlobalVisibleRect(onScreen) &&
+                onScreen.height() == row.height && window.contains(onScreen))
+            assertTrue("$name shows no text", texts(row).isNotEmpty())
+        }
         val shown = screen(settings)
         println("T1 SCREEN $shown")
         assertTrue(shown.toString(), shown.any { "5.09.2 (31070800)" in it })
