@@ -31,6 +31,11 @@ internal fun openChat(visitorName: String, text: String, beforeOpening: (MainAct
     val main = signInToConversations()
     announceNetwork(main)
     beforeOpening(main, id)
+    return OpenedChat(main, id, openListedChat(main, visitorName))
+}
+
+/** Opens the conversation of [visitorName] from the conversation list shown; returns its chat screen. */
+internal fun openListedChat(main: MainActivity, visitorName: String): ChatFragment {
     val list = currentFragment(main).requireView().findViewById<RecyclerView>(R.id.recycler)
     var row: View? = null
     assertTrue("conversation not listed", idleUntil(30_000) {
@@ -39,7 +44,7 @@ internal fun openChat(visitorName: String, text: String, beforeOpening: (MainAct
         row != null
     })
     assertTrue(row!!.findViewById<View>(R.id.layout_item_conversation).performClick())
-    return OpenedChat(main, id, awaitChat(main))
+    return awaitChat(main)
 }
 
 /** The chat screen, once it shows its view. */

@@ -1,12 +1,23 @@
 package com.zenlalin.android.feature.onboarding
 
+import android.os.Looper
+import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.zenlalin.android.app.AppTest
 import com.zenlalin.android.app.ZenlaLinApplication
+import com.zenlalin.android.app.crashes
 import com.zenlalin.android.app.idleUntil
 import com.zenlalin.android.app.signInToConversations
+import com.zenlalin.android.common.ui.R as UiR
+import com.zenlalin.android.core.data.inapponboarding.InAppOnboardingStep
 import com.zenlalin.android.core.domain.conversation.open.OpenConversationBannerType
+import com.zenlalin.android.feature.R
+import com.zenlalin.android.feature.chat.OpenedChat
+import com.zenlalin.android.feature.chat.announceNetwork
+import com.zenlalin.android.feature.chat.composer
+import com.zenlalin.android.feature.chat.openListedChat
+import com.zenlalin.android.feature.chat.type
 import com.zenlalin.android.feature.conversations.open.OpenConversationViewModel
 import com.zenlalin.android.feature.conversations.open.mvi.OpenConversationUiAction
 import okhttp3.MediaType.Companion.toMediaType
@@ -14,10 +25,13 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Area C from the app's start: the first-run onboarding after login and the tutorial. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,10 +53,15 @@ class OnboardingTest : AppTest() {
         assertTrue(ApplicationProvider.getApplicationContext<ZenlaLinApplication>().fastStorage.hasUserSeenOnboarding)
     }
 
-    /** C2: the conversations' tips banner starts the tutorial: a simulated visitor connects and writes to the agent. */
+    /**
+     * C2: the conversations' tips banner starts the tutorial: a simulated visitor connects and writes to the agent;
+     * the agent opens the conversation and replies, the visitor writes on, the resolve tooltip shows and the
+     * tutorial ends back on the list.
+     */
     @Test
     fun tipsBannerStartsTheTutorialWithASimulatedVisitor() {
         val main = signInToConversations()
+        announceNetwork(main)
         val viewModel = ViewModelProvider(main)[OpenConversationViewModel::class.java]
         assertTrue("no tips banner", idleUntil { viewModel.uiState.value?.bannerType == OpenConversationBannerType.InAppOnBoarding })
         val from = backend.socketEvents().size
@@ -55,6 +74,28 @@ class OnboardingTest : AppTest() {
         })
         val app = ApplicationProvider.getApplicationContext<ZenlaLinApplication>()
         assertTrue(idleUntil { app.fastStorage.inAppOnboardingConversationId.isNotEmpty() })
+        val id = app.fastStorage.inAppOnboardingConversationId
+
+        val chat = OpenedChat(main, id, openListedChat(main, app.getString(UiR.string.app_name)))
+        assertEquals(InAppOnboardingStep.CONVERSATION_OPENED, app.fastStorage.inAppOnboardingStep)
+        val question = app.getString(UiR.string.in_app_conversation_onboarding_message_scene02_01)
+        assertTrue("visitor asked nothing", idleUntil(30_000) { question in backend.messages(id) })
+        val input = composer(chat)
+        type(input, "Hello, welcome!")
+        assertTrue(chat.view.findViewById<View>(R.id.sendButton).performClick())
+
+        assertTrue("reply not received", idleUntil { "Hello, welcome!" in backend.messages(id) })
+        assertTrue(idleUntil { app.fastStorage.inAppOnboardingStep == InAppOnboardingStep.AGENT_REPLIED })
+        // The visitor writes on 2 s after the reply; the resolve tooltip shows 7 s after it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7))
+        val lastMessage = app.getString(UiR.string.in_app_conversation_onboarding_message_scene05_01)
+        assertTrue("visitor wrote no further", idleUntil(30_000) { lastMessage in backend.messages(id) })
+        assertTrue("no resolve tooltip", idleUntil {
+            app.fastStorage.inAppOnboardingStep == InAppOnboardingStep.RESOLVE_CONVERSATION_TOOLTIP_SHOWN
+        })
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue(idleUntil { app.fastStorage.inAppOnboardingStep == InAppOnboardingStep.CONVERSATION_FINISHED })
+        assertTrue("uncaught: $crashes", crashes.isEmpty())
     }
 
     private fun patchNotificationsOnTheWeb(json: String) {

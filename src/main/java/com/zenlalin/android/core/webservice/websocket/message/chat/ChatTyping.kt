@@ -15,7 +15,7 @@ internal data object ChatTyping : Message(event = "chat.typing") {
 
     override fun toMessageObject(moshi: Moshi) : JSONObject {
         return JSONObject(
-           moshi.adapter(ChatTyping::class.java).toJson(this)
+           moshi.adapter(Typing::class.java).toJson(Typing(isTyping = true))
         )
     }
 
