@@ -6,11 +6,14 @@ import android.content.ClipboardManager
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.graphics.Rect
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.PopupMenu
+import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -64,17 +67,23 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowPopupMenu
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 
 /** The chat of one conversation, end to end against the backend stand-in, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 class ChatTest : AppTest() {
 
-    /** E1: the visitor's conversation opens from the list, shows its messages and a new one as it arrives. */
+    /**
+     * E1: the visitor's conversation opens from the list, shows its messages and a new one as it arrives; on a phone's
+     * screen the newest message and the composer under it lie inside the window.
+     */
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
     fun opensTheConversationAndShowsMessagesLive() {
         val chat = openChat("Visitor Read", "Hello, anyone there?")
         assertTrue("first message not shown: ${texts(chat.view)}", idleUntil { laidOut(chat.view).any { "Hello, anyone there?" in it } })
@@ -82,6 +91,7 @@ class ChatTest : AppTest() {
 
         backend.injectVisitorMessageInto(chat.id, "Are you still there?")
         assertTrue("live message not shown: ${texts(chat.view)}", idleUntil { laidOut(chat.view).any { "Are you still there?" in it } })
+        assertInWindowAboveComposer(chat, "Are you still there?")
         assertTrue("uncaught: $crashes", crashes.isEmpty())
     }
 
@@ -390,6 +400,28 @@ class ChatTest : AppTest() {
         connection.outputStream.use { it.write(body.toByteArray()) }
         assertEquals(200, connection.responseCode)
         return connection.inputStream.bufferedReader().readText()
+    }
+
+    /** Laid out by its window, the message showing [text] and the composer lie inside the window, the composer under the message. */
+    private fun assertInWindowAboveComposer(chat: OpenedChat, text: String) {
+        val window = chat.main.window.decorView
+        fun find(view: View): TextView? = when (view) {
+            is TextView -> view.takeIf { it.text.toString() == text }
+            is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        fun bounds(view: View?) = view?.let { IntArray(2).also(it::getLocationInWindow).let { (x, y) -> Rect(x, y, x + view.width, y + view.height) } }
+        var message: Rect? = null
+        var composer: Rect? = null
+        val shown = idleUntil {
+            chat.view.requestLayout()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            message = bounds(find(chat.view.findViewById(R.id.recycler)))
+            composer = bounds(chat.view.findViewById(R.id.chatArea))
+            val inside = Rect(0, 0, window.width, window.height)
+            message.let { it != null && inside.contains(it) } && composer.let { it != null && inside.contains(it) } && message!!.bottom <= composer!!.top
+        }
+        assertTrue("message at $message, composer at $composer, window ${window.width}x${window.height}", shown)
     }
 
     private fun laidOut(view: View): List<String> {
