@@ -2,6 +2,8 @@ package com.zenlalin.android.feature.subscription
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.zenlalin.android.app.AppTest
@@ -11,6 +13,7 @@ import com.zenlalin.android.app.clickComposeText
 import com.zenlalin.android.app.composeTexts
 import com.zenlalin.android.app.crashes
 import com.zenlalin.android.app.idleUntil
+import com.zenlalin.android.app.mainController
 import com.zenlalin.android.app.signInToConversations
 import com.zenlalin.android.app.tap
 import com.zenlalin.android.app.texts
@@ -33,6 +36,8 @@ import com.zenlalin.android.feature.subscription.upsell.SubscriptionUpsellBottom
 import com.zenlalin.android.feature.subscription.usage.UsageUpsellBottomSheet
 import com.zenlalin.android.feature.subscription.usage.mvi.UsageUpsellViewModel
 import com.zenlalin.android.feature.usage.UsageListFragment
+import java.util.Calendar
+import java.util.GregorianCalendar
 import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -121,6 +126,42 @@ class SubscriptionTest : AppTest() {
         } finally {
             TestBackend.backend.updatePackage(before)
         }
+        assertTrue("uncaught: $crashes", crashes.isEmpty())
+    }
+
+    /**
+     * R5: inside Black Friday's first wave the free plan shows the countdown strip, whose tap opens the web checkout
+     * with the promotion, and the Smart Hub shows the wave's banner. The app reads the date from Android's clock.
+     */
+    @Test
+    fun blackFridayStripOpensTheCheckoutWithThePromotion() {
+        SystemClock.setCurrentTimeMillis(GregorianCalendar(2025, Calendar.NOVEMBER, 20, 10, 0).timeInMillis)
+        readProductNews()
+        val main = signInToConversations()
+        // The wave is looked up when the app comes to the foreground.
+        mainController.pause().stop()
+        mainController.restart().resume()
+        val strip = main.findViewById<View>(R.id.blackFridayStipComposeView)
+        // The wave ends on 28 November: 7 days and 13 hours 59 minutes to go, counting down by the second.
+        assertTrue("strip shows ${composeTexts(strip)}", waitUntil { composeTexts(strip).containsAll(listOf("07", "13", "59")) })
+        val shown = composeTexts(strip)
+        assertTrue(waitUntil { composeTexts(strip) != shown })
+        assertTrue(clickComposeText(strip, main.getString(UiR.string.black_friday_strip_title)))
+        var billing: Intent? = null
+        assertTrue(waitUntil {
+            billing = shadowOf(main).nextStartedActivity?.takeIf { it.component?.className == BillingWebActivity::class.java.name }
+            billing != null
+        })
+        val url = billing!!.getParcelableExtra<BillingWebFlowDto>("key.billing-flow-dto")!!.url
+        assertTrue(url, url.startsWith(TestBackend.backend.baseUrl() + "app/dashboard/billing/checkout/basic/") && "promo_code=BF25STANDARD" in url)
+
+        val hub = openTab<SmartHubFragment>(main, R.id.navigation_smarthub)
+        val banner = hub.requireView().findViewById<View>(R.id.smarthubBannerComposeView)
+        val title = main.getString(UiR.string.black_friday_promo_banner_first_wave_title)
+        assertTrue("banner shows ${composeTexts(banner)}", waitUntil { title in composeTexts(banner) })
+        // The countdown ticks on: the app closes and its last tick is run, so that none is left half-run for the next test.
+        mainController.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
         assertTrue("uncaught: $crashes", crashes.isEmpty())
     }
 

@@ -1,6 +1,6 @@
 package com.zenlalin.android.core.data.blackfriday
 
-import java.util.Calendar
+import android.icu.util.Calendar
 
 /**
  * The two waves of the 2025 Black Friday promotion, each from its start (inclusive of the whole
@@ -14,7 +14,7 @@ enum class BlackFridayPromotionWave(val start: Calendar, val end: Calendar) {
     /**
      * Milliseconds from now until the wave ends; negative once it has ended.
      */
-    fun millisTillEnd(): Long = end.timeInMillis - System.currentTimeMillis()
+    fun millisTillEnd(): Long = end.timeInMillis - Calendar.getInstance().timeInMillis
 }
 
 private fun dayStart(year: Int, month: Int, day: Int): Calendar =
