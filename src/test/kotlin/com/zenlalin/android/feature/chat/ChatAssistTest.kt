@@ -1,6 +1,7 @@
 package com.zenlalin.android.feature.chat
 
 import android.database.sqlite.SQLiteDatabase
+import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.zenlalin.android.app.AppTest
@@ -32,6 +33,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The composer's helpers in a conversation (E14, E18, E19) and a chat started with a visitor (E20). */
 @RunWith(RobolectricTestRunner::class)
@@ -93,7 +96,11 @@ class ChatAssistTest : AppTest() {
         type(composer(chat), "Let me check that")
         assertTrue("draft not stored", idleUntil { draft(chat.id) == "Let me check that" })
         chat.main.onBackPressedDispatcher.onBackPressed()
-        assertTrue(idleUntil { currentFragment(chat.main) !is ChatFragment && currentFragment(chat.main).view != null })
+        // The closed chat slides out as time passes; only then are its screen and view model (and its shared chat data) let go.
+        assertTrue(idleUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            chat.fragment.view == null && currentFragment(chat.main) !is ChatFragment && currentFragment(chat.main).view != null
+        })
         val list = currentFragment(chat.main).requireView().findViewById<RecyclerView>(R.id.recycler)
         var row: View? = null
         assertTrue(idleUntil { layout(list); row = (0 until list.childCount).map(list::getChildAt).firstOrNull { texts(it).any { "Visitor Draft" in it } }; row != null })
