@@ -14,8 +14,10 @@ import com.zenlalin.android.app.tap
 import com.zenlalin.android.app.tapText
 import com.zenlalin.android.app.texts
 import com.zenlalin.android.common.ui.view.ZenlalinRoundEditText
+import com.zenlalin.android.core.data.subscription.SubscriptionPackageType
 import com.zenlalin.android.feature.R
 import com.zenlalin.android.feature.chatbot.builder.ChatbotBuilderViewModel
+import com.zenlalin.android.feature.chatbot.builder.action.ChatbotBuilderActionAddEditBottomSheet
 import com.zenlalin.android.feature.chatbot.builder.add.ChatbotBuilderAddOptionsBottomSheet
 import com.zenlalin.android.feature.chatbot.builder.addon.ChatbotBuilderAddonEditBottomSheet
 import com.zenlalin.android.feature.chatbot.builder.children.ChatbotBuilderChildrenFragment
@@ -40,6 +42,8 @@ import com.zenlalin.android.feature.chatbot.options.ChatbotOptionsBottomSheetFra
 import com.zenlalin.android.feature.chatbot.options.ChatbotOptionsBottomSheetFragmentDirections
 import com.zenlalin.android.feature.chatbot.template.ChatbotTemplateBottomSheet
 import com.zenlalin.android.feature.main.MainActivity
+import com.zenlalin.android.feature.subscription.upsell.SubscriptionUpsellBottomSheet
+import com.zenlalin.android.feature.subscription.upsell.mvi.SubscriptionUpsellViewModel
 import org.json.JSONArray
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -174,15 +178,27 @@ class ChatbotBuilderTest : AppTest() {
         assertEquals(3, Regex("contact_retrieve_property").findAll(Api.bot(id).toString()).count())
     }
 
-    // I5: the tag action is a paid feature; on the free package the upsell opens instead of the action sheet.
+    // I5: the tag action is a paid feature; on the free package the upsell opens instead of the action sheet. With the
+    // package the upsell offers (bought on the web, which the app learns when the upsell syncs), it opens the tag picker.
     @Test
-    fun addingATagActionOnTheFreePackageShowsTheUpsell() {
+    fun addingATagActionShowsTheUpsellUntilThePackageHasActions() {
         val main = openBuilder(signInToConversations(), "Tag bot $stamp")
         val root = main.await<ChatbotBuilderRootFragment>()
         assertTrue(waitUntil { root.vm<ChatbotBuilderViewModel>().uiState.value != null })
-        tap(root.requireView().findViewById(R.id.addActionButton))
-        val nav = main.findNavController(R.id.navHostFragment)
-        assertTrue(waitUntil { nav.currentDestination?.id == R.id.subscriptionUpsellBottomSheetFragment })
+        val before = TestBackend.backend.updatePackage("""{"name":"pro"}""")
+        try {
+            tap(root.requireView().findViewById(R.id.addActionButton))
+            val nav = main.findNavController(R.id.navHostFragment)
+            assertTrue(waitUntil { nav.currentDestination?.id == R.id.subscriptionUpsellBottomSheetFragment })
+            val upsell = main.await<SubscriptionUpsellBottomSheet>().vm<SubscriptionUpsellViewModel>()
+            assertTrue(waitUntil { upsell.uiStateFlow.value.currentPackageType == SubscriptionPackageType.PRO })
+            nav.popBackStack()
+            tap(root.requireView().findViewById(R.id.addActionButton))
+            tap(main.await<ChatbotBuilderActionAddEditBottomSheet>().requireView().findViewById(R.id.addChatTagActionButton))
+            assertTrue(waitUntil { nav.currentDestination?.id == R.id.tagSelectBottomSheetFragment })
+        } finally {
+            TestBackend.backend.updatePackage(before)
+        }
     }
 
     // I8

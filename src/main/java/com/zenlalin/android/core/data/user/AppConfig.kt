@@ -67,8 +67,7 @@ data class AppConfig(
         val isContactPropertiesEnabled: Boolean,
         val isChatbotLeadgenEnabled: Boolean,
         val isChatbotConversationDetailEnabled: Boolean,
-        // Schema 58 and the account's package features no longer carry this flag: actions stay behind the upsell
-        val areChatbotActionsEnabled: Boolean = false,
+        val areChatbotActionsEnabled: Boolean,
     )
 
     data class SubscriptionPackage(

@@ -2,7 +2,9 @@ package com.zenlalin.android.core.mapper.user.appconfig
 
 import com.zenlalin.android.core.data.subscription.SubscriptionPackagePaymentInterval
 import com.zenlalin.android.core.data.subscription.SubscriptionPackageType
+import com.zenlalin.android.core.data.upsell.UpSellType
 import com.zenlalin.android.core.data.user.AppConfig
+import com.zenlalin.android.core.domain.subscription.weight
 import com.zenlalin.android.core.mapper.Mapper
 import com.zenlalin.android.database.entity.AppConfigEntity
 import javax.inject.Inject
@@ -43,7 +45,8 @@ class AppConfigEntityToAppConfigMapper @Inject constructor(): Mapper<AppConfigEn
             isContactsEnabled = input.isContactsEnabled,
             isChatbotLeadgenEnabled = input.isChatbotLeadgenEnabled,
             isContactPropertiesEnabled = input.isContactPropertiesEnabled,
-            isChatbotConversationDetailEnabled = input.isChatbotConversationDetailEnabled
+            isChatbotConversationDetailEnabled = input.isChatbotConversationDetailEnabled,
+            areChatbotActionsEnabled = SubscriptionPackageType.fromString(input.subscriptionPackage).weight >= UpSellType.CHATBOT_ACTIONS.subscriptionPackage.weight
         ),
         subscriptionPackage = AppConfig.SubscriptionPackage(
             subscriptionPackage = SubscriptionPackageType.fromString(

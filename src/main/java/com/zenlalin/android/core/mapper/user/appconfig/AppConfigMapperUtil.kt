@@ -2,7 +2,9 @@ package com.zenlalin.android.core.mapper.user.appconfig
 
 import com.zenlalin.android.core.data.subscription.SubscriptionPackagePaymentInterval
 import com.zenlalin.android.core.data.subscription.SubscriptionPackageType
+import com.zenlalin.android.core.data.upsell.UpSellType
 import com.zenlalin.android.core.data.user.AppConfig
+import com.zenlalin.android.core.domain.subscription.weight
 import com.zenlalin.android.webservice.rest.data.response.subscription.SubscriptionPackageResponse
 
 /**
@@ -13,8 +15,9 @@ object AppConfigMapperUtil {
     /**
      * A missing limit becomes Int.MAX_VALUE, meaning no limit. A missing mrrCZK becomes 0. Some
      * features come from the server's feature flags. Others are decided here from the package type
-     * alone: conversation transcripts are also off for TRIAL, while the other type-gated features
-     * use isNotFreeOrMiniUser.
+     * alone: conversation transcripts are also off for TRIAL, chatbot actions need the package
+     * CHATBOT_ACTIONS offers or a higher one, while the other type-gated features use
+     * isNotFreeOrMiniUser.
      */
     fun mapToAppConfig(
         accountKey: String,
@@ -56,7 +59,8 @@ object AppConfigMapperUtil {
             isContactsEnabled = packageInfo.features.hasEnabledContacts,
             isChatbotLeadgenEnabled = packageInfo.features.hasEnabledChatbotLeadgen,
             isContactPropertiesEnabled = packageInfo.features.hasEnabledContactsProperties,
-            isChatbotConversationDetailEnabled = isNotFreeOrMiniUser(subscriptionPackageType)
+            isChatbotConversationDetailEnabled = isNotFreeOrMiniUser(subscriptionPackageType),
+            areChatbotActionsEnabled = subscriptionPackageType.weight >= UpSellType.CHATBOT_ACTIONS.subscriptionPackage.weight
         ),
         subscriptionPackage = AppConfig.SubscriptionPackage(
             subscriptionPackage = subscriptionPackageType,
