@@ -1,11 +1,15 @@
 package com.zenlalin.android.feature.aichatbot
 
 import android.view.View
+import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.findNavController
 import com.zenlalin.android.app.AppTest
 import com.zenlalin.android.app.TestBackend
+import com.zenlalin.android.app.clickComposeText
+import com.zenlalin.android.app.composeTexts
 import com.zenlalin.android.app.confirmDialog
 import com.zenlalin.android.app.crashes
+import com.zenlalin.android.app.layout
 import com.zenlalin.android.app.signInToConversations
 import com.zenlalin.android.common.ui.viewmodel.ScreenState
 import com.zenlalin.android.core.data.aichatbot.AiSource
@@ -105,11 +109,25 @@ class AiChatbotTest : AppTest() {
         assertTrue(waitUntil { preview.uiStateFlow.value.command?.contains("What do you sell?") == true })
     }
 
-    // J4
+    // J4: the shown chatbot's card lists its sources; the card's "manage" opens the sources screen.
     @Test
     fun listsKnowledgeSources() {
         val source = seedSource("Help center $stamp")
-        val sources = openSources(signInToConversations())
+        val id = Api.seedBot("AI sources $stamp", groupType = "ai")
+        Api.call("PUT", "rest/chatbot/bots/$id",
+            JSONObject().put("workflow", Api.bot(id).getJSONObject("workflow").put("sources", JSONArray().put(source))).toString())
+        val list = openAiChatbots(signInToConversations())
+        val vm = list.vm<AiChatbotListViewModel>()
+        val index = vm.uiStateFlow.value.chatbots.indexOfFirst { it.id == id }
+        assertTrue("state: ${vm.uiStateFlow.value}", waitUntil {
+            // The pager selects its first page once it shows it: the chatbot's page is made the current one again.
+            if (vm.uiStateFlow.value.currentIndex != index) showPage(vm, id)
+            vm.aiChatbotSources.value?.first.orEmpty().any { it.id == source }
+        })
+        val card = composedAnew(list)
+        assertTrue("card shows ${composeTexts(card)}", "Help center $stamp" in composeTexts(card))
+        assertTrue(clickComposeText(card, list.getString(UiR.string.ai_sources_manage)))
+        val sources = (list.requireActivity() as MainActivity).await<AiSourceListFragment>().vm<AiSourceListViewModel>()
         assertTrue(waitUntil { sources.sources.value.orEmpty().any { it.id == source && it.url == "https://example.com/help" } })
     }
 
@@ -186,6 +204,13 @@ class AiChatbotTest : AppTest() {
         assertTrue(waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.buttons) != null })
         confirmDialog()
     }
+
+    /**
+     * The screen composed anew from its current state, laid out: after the class's earlier tests (same main thread)
+     * Compose's frames no longer come, and its first composition is the one that shows the state.
+     */
+    private fun composedAnew(list: AiChatbotListFragment): View =
+        (list.requireView() as ComposeView).apply { disposeComposition(); layout(this) }
 
     /** The pager's page of that chatbot becomes the current one, as a swipe to it makes it. */
     private fun showPage(vm: AiChatbotListViewModel, id: String) =

@@ -153,7 +153,7 @@ private fun ColumnScope.AiChatbotList(
     }
     // Shown below the pager or the empty banner, in the list branch only. Null sources render as
     // an empty list, and animation is off when sources are disabled.
-    AiChatbotSourceListContent(aiSources.orEmpty(), isLoading = disableSources, onAction = dispatchAction)
+    AiChatbotSourceListContent(aiSources.orEmpty(), isLoading = disableSources.not(), onAction = dispatchAction)
 }
 
 @Composable
