@@ -1,9 +1,12 @@
 package com.zenlalin.android.feature.login
 
+import android.graphics.Rect
+import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.zenlalin.android.app.AppTest
 import com.zenlalin.android.app.TestBackend
+import com.zenlalin.android.app.composeTexts
 import com.zenlalin.android.app.crashes
 import com.zenlalin.android.app.currentFragment
 import com.zenlalin.android.app.idleUntil
@@ -11,17 +14,22 @@ import com.zenlalin.android.app.signInToConversations
 import com.zenlalin.android.app.texts
 import com.zenlalin.android.feature.R
 import com.zenlalin.android.feature.conversations.open.OpenConversationsFragment
+import com.zenlalin.android.feature.conversations.open.adapter.OpenConversationAdapter
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
 
 /**
  * End to end against the backend stand-in: a signed-out user signs in through the welcome screen and the OpenID
  * (PKCE) flow of AuthenticationActivity, passes onboarding and sees on the conversations tab the conversation a
- * visitor started.
+ * visitor started, on a phone's screen.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
 class LoginAndConversationListTest : AppTest() {
 
     @Test
@@ -38,19 +46,25 @@ class LoginAndConversationListTest : AppTest() {
         val visitorName = "Visitor E2E"
         val text = "Hello, is anyone there?"
         backend.injectVisitorMessage(visitorName, text)
+        // Visitors who write later fill more than a phone's screen above the first visitor's conversation.
+        repeat(11) { backend.injectVisitorMessage("Later visitor ${it + 1}", "Hi") }
 
         val mainActivity = signInToConversations()
 
-        // The conversations tab lists the visitor's conversation.
+        // The conversations tab lists the visitor's conversation under the onboarding banner: scrolled to, its row lies
+        // whole inside the window, as the frames lay the screen out.
         val list = currentFragment(mainActivity) as OpenConversationsFragment
         val recycler = list.requireView().findViewById<RecyclerView>(R.id.recycler)
-        assertTrue("conversation not listed; screen shows ${texts(list.requireView())}; uncaught: $crashes", idleUntil(30_000) {
-            recycler.measure(
-                View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
-            )
-            recycler.layout(0, 0, 1080, 1920)
-            texts(recycler).any { visitorName in it || text in it }
+        val banner = list.requireView().findViewById<View>(R.id.openConversationBannerComposeView)
+        val window = mainActivity.window.decorView
+        assertTrue("conversation not shown in the window (${window.height}px, banner ${banner.height}px); screen shows ${texts(list.requireView())}; uncaught: $crashes", idleUntil(30_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            val position = (recycler.adapter as OpenConversationAdapter).currentList.indexOfFirst { it.visitorName == visitorName }
+            if (position >= 0) recycler.scrollToPosition(position)
+            val row = recycler.findViewHolderForAdapterPosition(position)?.itemView
+            val shown = Rect()
+            composeTexts(banner).isNotEmpty() && position >= 11 && row != null && texts(row).any { text in it } &&
+                row.getGlobalVisibleRect(shown) && shown.height() == row.height && shown.bottom <= window.height
         })
         assertTrue("uncaught: $crashes", crashes.isEmpty())
     }

@@ -121,12 +121,12 @@ fun OpenConversationBanner(
             // Negative comes first so it sits left of the positive button. Each button appears
             // only when the type defines its label, so a type may show one, both or neither.
             data.negativeButtonRes?.let { negativeButtonRes ->
-              TextButton(onClick = { onNegativeButtonClick(data) }) {
+              TextButton(onClick = { onNegativeButtonClick(data) }, modifier = Modifier.weight(1f, fill = false)) {
                 Text(text = stringResource(id = negativeButtonRes))
               }
             }
             data.positiveButtonRes?.let { positiveButtonRes ->
-              TextButton(onClick = { onPositiveButtonClick(data) }) {
+              TextButton(onClick = { onPositiveButtonClick(data) }, modifier = Modifier.weight(1f, fill = false)) {
                 Text(text = stringResource(id = positiveButtonRes))
               }
             }
