@@ -57,13 +57,16 @@ class LoginAndConversationListTest : AppTest() {
         val recycler = list.requireView().findViewById<RecyclerView>(R.id.recycler)
         val banner = list.requireView().findViewById<View>(R.id.openConversationBannerComposeView)
         val window = mainActivity.window.decorView
+        assertTrue("onboarding banner not shown; uncaught: $crashes", idleUntil(30_000) { composeTexts(banner).isNotEmpty() })
+        // The banner's entry animation runs to its end before the rows are looked at.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue("conversation not shown in the window (${window.height}px, banner ${banner.height}px); screen shows ${texts(list.requireView())}; uncaught: $crashes", idleUntil(30_000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             val position = (recycler.adapter as OpenConversationAdapter).currentList.indexOfFirst { it.visitorName == visitorName }
             if (position >= 0) recycler.scrollToPosition(position)
             val row = recycler.findViewHolderForAdapterPosition(position)?.itemView
             val shown = Rect()
-            composeTexts(banner).isNotEmpty() && position >= 11 && row != null && texts(row).any { text in it } &&
+            position >= 11 && row != null && texts(row).any { text in it } &&
                 row.getGlobalVisibleRect(shown) && shown.height() == row.height && shown.bottom <= window.height
         })
         assertTrue("uncaught: $crashes", crashes.isEmpty())
