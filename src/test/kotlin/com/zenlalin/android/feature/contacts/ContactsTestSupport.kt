@@ -1,8 +1,11 @@
 package com.zenlalin.android.feature.contacts
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -12,10 +15,12 @@ import androidx.navigation.fragment.FragmentNavigator
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zenlalin.android.app.TestBackend
 import com.zenlalin.android.app.awaitScreen
+import com.zenlalin.android.app.composeTexts
 import com.zenlalin.android.app.crashes
 import com.zenlalin.android.app.currentFragment
 import com.zenlalin.android.app.destinationName
 import com.zenlalin.android.app.idleUntil
+import com.zenlalin.android.app.layout
 import com.zenlalin.android.app.texts
 import com.zenlalin.android.feature.R
 import com.zenlalin.android.feature.main.MainActivity
@@ -27,6 +32,8 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 // Helpers of the visitors, contacts, tags and contact properties tests.
 
@@ -69,6 +76,22 @@ internal fun contact(id: String): JSONObject =
 internal fun MainActivity.tagEditor(): TagAddEditFragment = awaitScreen<TagAddEditFragment>(this).also { edit ->
     val colours = edit.requireView().findViewById<RecyclerView>(R.id.colorsRecycler)
     assertTrue("no colours", idleUntil { (colours.adapter?.itemCount ?: 0) > 0 })
+}
+
+/**
+ * Waits until the Compose screen [view] shows [text], the rows of its lists included. A list composes its rows when
+ * it is measured, which a device does in the frame that draws the screen: while waiting, the emulated clock moves a
+ * frame on and the screen's pending measure runs.
+ */
+@OptIn(ExperimentalComposeUiApi::class)
+internal fun assertComposeShows(view: View, text: String) {
+    val shown = idleUntil {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        layout(view)
+        ((view as ViewGroup).getChildAt(0) as ViewRootForTest).measureAndLayoutForTest()
+        text in composeTexts(view)
+    }
+    assertTrue("'$text' not shown; shown: ${composeTexts(view)}; uncaught: $crashes", shown)
 }
 
 /** A tap on a bottom navigation item. */

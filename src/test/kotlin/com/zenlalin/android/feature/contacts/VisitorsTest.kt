@@ -6,6 +6,7 @@ import android.view.View
 import com.zenlalin.android.app.AppTest
 import com.zenlalin.android.app.assertShows
 import com.zenlalin.android.app.awaitScreen
+import com.zenlalin.android.app.clickComposeText
 import com.zenlalin.android.app.currentFragment
 import com.zenlalin.android.app.destinationName
 import com.zenlalin.android.app.idleUntil
@@ -39,17 +40,17 @@ class VisitorsTest : AppTest() {
 
     private lateinit var list: VisitorListViewModel
 
-    /** Signs in, opens the visitors tab and waits until the visitor named [name] is listed. */
+    private lateinit var tab: View
+
+    /** Signs in, opens the visitors tab and waits until it shows the row of the visitor named [name]. */
     private fun visitorsTab(name: String): Pair<MainActivity, Visitor> {
         val main = signInToConversations()
         main.openTab(R.id.navigation_visitors)
-        list = main.screenAt("visitorListFragment").screenViewModel()
-        var visitor: Visitor? = null
-        assertTrue("$name not listed: ${list.uiStateFlow.value}", idleUntil {
-            visitor = list.uiStateFlow.value.visitors.firstOrNull { it.name == name }
-            visitor != null
-        })
-        return main to visitor!!
+        val screen = main.screenAt("visitorListFragment")
+        list = screen.screenViewModel()
+        tab = screen.requireView()
+        assertComposeShows(tab, name)
+        return main to list.uiStateFlow.value.visitors.first { it.name == name }
     }
 
     @Test
@@ -60,7 +61,7 @@ class VisitorsTest : AppTest() {
 
         // A visitor who arrives while the list is open comes in through the socket.
         backend.injectVisitorMessage("Visitor F1 later", "Hi")
-        assertTrue(idleUntil { list.uiStateFlow.value.visitors.any { it.name == "Visitor F1 later" } })
+        assertComposeShows(tab, "Visitor F1 later")
         assertNoCrashes()
     }
 
@@ -172,11 +173,17 @@ class VisitorsTest : AppTest() {
 
     @Test
     fun simulatingAVisitorOpensTheWidgetPage() {
-        backend.injectVisitorMessage("Visitor F8", "Hello")
-        val (main, _) = visitorsTab("Visitor F8")
+        // No visitor is on the website: those of the other tests have left.
+        JSONArray(backend.list("visitors")).let { a -> (0 until a.length()).map(a::getJSONObject) }
+            .forEach { backend.put("visitors", it.put("status", "offline").toString()) }
+        val main = signInToConversations()
+        main.openTab(R.id.navigation_visitors)
+        tab = main.screenAt("visitorListFragment").requireView()
 
         // The empty list's button.
-        list.dispatch(VisitorListUiAction.OpenWebSimulation)
+        val simulate = main.getString(R.string.visitors_empty_no_visitors_button)
+        assertComposeShows(tab, simulate)
+        assertTrue(clickComposeText(tab, simulate))
         val web = awaitScreen<WebViewBottomSheet>(main)
         val url = web.requireArguments().getString("url")!!
         assertTrue(url, url.startsWith(backend.baseUrl()) && "acc1key" in url)

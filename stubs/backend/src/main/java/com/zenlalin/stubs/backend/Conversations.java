@@ -207,7 +207,7 @@ final class Conversations {
         }
         int from = (int) Math.min(after, all.size());
         int to = Math.min(from + size, all.size());
-        return Store.obj("total", all.size(), "items", Store.arr(all.subList(from, to)), "after", to < all.size() ? (long) to : null);
+        return Store.obj("total", all.size(), "items", Store.arr(all.subList(from, to)), "after", to < all.size() ? (long) to : -1L);
     }
 
     // ---- conversations
