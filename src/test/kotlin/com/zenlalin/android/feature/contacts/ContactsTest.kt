@@ -157,8 +157,10 @@ class ContactsTest : AppTest() {
         backend.injectVisitorMessage("Hub F7 Bob", "Hello")
         val main = signInToConversations()
         settingsRow(main, R.id.contacts)
-        val hub = main.screenAt("contactHubFragment").screenViewModel<ContactHubViewModel>()
-        assertTrue(idleUntil { hub.uiStateFlow.value.contacts.any { it.name == "Hub F7 Bob" } })
+        val screen = main.screenAt("contactHubFragment")
+        val hub = screen.screenViewModel<ContactHubViewModel>()
+        // Bob's row is drawn.
+        assertComposeShows(screen.requireView(), "Hub F7 Bob")
 
         hub.dispatch(ContactHubUiAction.SearchContacts("F7 Alice"))
         assertTrue(idleUntil { hub.uiStateFlow.value.contacts.map { it.name } == listOf("Hub F7 Alice") })

@@ -183,9 +183,9 @@ final class Store {
             }
         }
         if (initials.isEmpty()) initials = "?";
-        String[] colors = {"#4F46E5", "#059669", "#D97706", "#DC2626", "#7C3AED"};
+        String[] colors = {"4F46E5", "059669", "D97706", "DC2626", "7C3AED"};
         String bg = colors[Math.abs((name == null ? 0 : name.hashCode()) % colors.length)];
-        return obj("initials", initials, "color", obj("text", "#FFFFFF", "bg", bg));
+        return obj("initials", initials, "color", obj("text", "FFFFFF", "bg", bg));
     }
 
     List<JSONObject> messagesOf(String conversationId) {
