@@ -72,7 +72,7 @@ class FacebookPagesTest : AppTest() {
         assertTrue("uncaught: $crashes", crashes.isEmpty())
     }
 
-    /** P2: connected pages are listed; one is removed, then the rest are disconnected. */
+    /** P2: connected pages are listed; one is removed (and stays removed when the screen is reopened), then the rest are disconnected. */
     @Test
     fun connectedPagesAreRemovedAndDisconnected() {
         startFacebookSdk()
@@ -92,7 +92,15 @@ class FacebookPagesTest : AppTest() {
         awaitRequest(from, "DELETE /rest/channels/facebook_messenger/$shopChannel")
         assertTrue(idleUntil { layout(list); texts(list).none { "Corner Shop" in it } })
 
-        tap(pages.requireView().findViewById(R.id.disconnectButton))
+        // Reopened, the screen lists the remaining page only.
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue(idleUntil { !pages.isAdded })
+        main.findNavController(R.id.navHostFragment).navigate(NavigationMainDirections.actionGlobalToFacebookPagesFragment())
+        val reopened = awaitScreen<FacebookPagesFragment>(main).requireView()
+        assertShows(reopened.findViewById(R.id.recyclerView), "Corner Blog")
+        assertTrue(texts(reopened).none { "Corner Shop" in it })
+
+        tap(reopened.findViewById(R.id.disconnectButton))
         confirmDialog()
         assertTrue(idleUntil { backend.list("channels").let { all ->
             val array = JSONArray(all)

@@ -144,7 +144,7 @@ final class SettingsApi {
         r.add("GET", "rest/channels/list", req -> {
             JSONArray out = new JSONArray();
             out.put(Store.obj("id", null, "type", "zenlalin", "deletedAt", null));
-            for (JSONObject c : store.list("channels")) out.put(c);
+            for (JSONObject c : store.list("channels")) if (c.isNull("deletedAt")) out.put(c);
             return out;
         });
         r.add("GET", "rest/channels/{type}/{id}", req -> {
