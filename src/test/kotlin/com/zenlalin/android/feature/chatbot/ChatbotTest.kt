@@ -219,14 +219,20 @@ class ChatbotPublishTest : AppTest() {
 
     private val stamp = System.nanoTime().toString().takeLast(6)
 
-    // I9: the options' preview runs the chatbot in the widget page.
+    // I9: publishing on the free package (which allows no active chatbot) shows the upsell; the options' preview runs
+    // the chatbot in the widget page.
     @Test
-    fun previewsAChatbot() {
-        val id = Api.seedBot("Preview bot $stamp")
+    fun previewsAChatbotThatTheFreePackageCannotPublish() {
+        val id = Api.seedBot("Preview bot $stamp", active = false)
         val main = openBuilder(signInToConversations(), "Preview bot $stamp")
+        val nav = main.findNavController(R.id.navHostFragment)
+        tap(main.await<ChatbotBuilderRootFragment>().requireView().findViewById(R.id.publishButton))
+        assertTrue(waitUntil { nav.currentDestination?.id == R.id.subscriptionUpsellBottomSheetFragment })
+        assertFalse(Api.bot(id).getBoolean("isActive"))
+        nav.popBackStack()
+
         tap(main.await<ChatbotBuilderRootFragment>().requireView().findViewById(R.id.moreButton))
         tap(main.await<ChatbotBuilderOptionsBottomSheetFragment>().requireView().findViewById(R.id.previewButton))
-        val nav = main.findNavController(R.id.navHostFragment)
         assertTrue(waitUntil { nav.currentDestination?.id == R.id.webViewBottomSheet })
         val url = nav.currentBackStackEntry!!.arguments!!.getString("url").orEmpty()
         assertTrue(url, url.contains("ss-bot-run=$id") && url.contains("isPreviewMode=1"))

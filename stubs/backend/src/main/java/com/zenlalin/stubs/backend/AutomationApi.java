@@ -67,6 +67,18 @@ final class AutomationApi {
             JSONObject bot = store.get("chatbots", req.param("id"));
             JSONObject body = req.json();
             body.remove("id");
+            // The package limits the active (non-basic) chatbots; activating one past the limit is refused.
+            if (body.optBoolean("isActive") && !bot.optBoolean("isActive") && !bot.optBoolean("isBasic")
+                    && "chatbot".equals(bot.optString("groupType"))) {
+                int active = 0;
+                for (JSONObject other : store.list("chatbots")) {
+                    if ("chatbot".equals(other.optString("groupType")) && other.optBoolean("isActive") && !other.optBoolean("isBasic")) active++;
+                }
+                Object limit = store.single("package").opt("maxActiveChatbots");
+                if (limit instanceof Number && active >= ((Number) limit).intValue()) {
+                    return Router.Reply.status(403, Store.obj("code", "bot_limit_exceeded"));
+                }
+            }
             Store.merge(bot, body);
             return null;
         });
