@@ -24,7 +24,6 @@ import com.zenlalin.android.feature.conversations.open.OpenConversationsFragment
 import com.zenlalin.android.feature.main.MainActivity
 import com.zenlalin.android.webservice.rest.domain.ServerEnvironmentHandler
 import com.zenlalin.stubs.backend.Backend
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -33,7 +32,6 @@ import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * The backend stand-in on a free loopback port, with the app's server setting pointed at it. Started once per
@@ -58,15 +56,6 @@ abstract class AppTest {
 
     protected val backend get() = TestBackend.backend
     protected val app get() = ApplicationProvider.getApplicationContext<ZenlaLinApplication>()
-
-    /**
-     * Compose's main-thread dispatcher is kept from test to test, but Robolectric drops the main looper's messages
-     * after each: the frames due run first, else the dispatcher would wait for them and no later screen recompose.
-     */
-    @After
-    fun runDueFrames() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-    }
 }
 
 /** Runs the main looper until [condition] holds or [timeoutMillis] pass; background Rx work runs meanwhile. */

@@ -2,6 +2,7 @@ package com.zenlalin.android.feature.contacts
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import com.zenlalin.android.app.AppTest
 import com.zenlalin.android.app.assertShows
@@ -24,6 +25,7 @@ import com.zenlalin.android.feature.visitorprofile.edit.VisitorEditFragment
 import com.zenlalin.android.feature.visitorprofile.profile.mvi.VisitorProfileUiAction
 import com.zenlalin.android.feature.visitorprofile.profile.mvi.VisitorProfileViewModel
 import org.json.JSONArray
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -33,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.nio.file.Files
 import java.nio.file.Paths
+import java.time.Duration
 
 /** Visitors tab (F1, F2, F8), a visitor's profile (F3) and the edit screen (F4), against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,6 +44,16 @@ class VisitorsTest : AppTest() {
     private lateinit var list: VisitorListViewModel
 
     private lateinit var tab: View
+
+    /**
+     * Compose's main-thread dispatcher is kept from test to test, but Robolectric drops the main looper's messages
+     * after each: the frames due run first, else the dispatcher would wait for them and the next test's tab never
+     * recompose.
+     */
+    @After
+    fun runDueFrames() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
 
     /** Signs in, opens the visitors tab and waits until it shows the row of the visitor named [name]. */
     private fun visitorsTab(name: String): Pair<MainActivity, Visitor> {
