@@ -2,10 +2,12 @@ package com.zenlalin.android.feature.contacts
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import com.zenlalin.android.app.AppTest
 import com.zenlalin.android.app.assertShows
 import com.zenlalin.android.app.awaitScreen
+import com.zenlalin.android.app.clickComposeText
 import com.zenlalin.android.app.currentFragment
 import com.zenlalin.android.app.destinationName
 import com.zenlalin.android.app.idleUntil
@@ -23,6 +25,7 @@ import com.zenlalin.android.feature.visitorprofile.edit.VisitorEditFragment
 import com.zenlalin.android.feature.visitorprofile.profile.mvi.VisitorProfileUiAction
 import com.zenlalin.android.feature.visitorprofile.profile.mvi.VisitorProfileViewModel
 import org.json.JSONArray
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -32,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.nio.file.Files
 import java.nio.file.Paths
+import java.time.Duration
 
 /** Visitors tab (F1, F2, F8), a visitor's profile (F3) and the edit screen (F4), against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,17 +43,27 @@ class VisitorsTest : AppTest() {
 
     private lateinit var list: VisitorListViewModel
 
-    /** Signs in, opens the visitors tab and waits until the visitor named [name] is listed. */
+    private lateinit var tab: View
+
+    /**
+     * Compose's main-thread dispatcher is kept from test to test, but Robolectric drops the main looper's messages
+     * after each: the frames due run first, else the dispatcher would wait for them and the next test's tab never
+     * recompose.
+     */
+    @After
+    fun runDueFrames() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    /** Signs in, opens the visitors tab and waits until it shows the row of the visitor named [name]. */
     private fun visitorsTab(name: String): Pair<MainActivity, Visitor> {
         val main = signInToConversations()
         main.openTab(R.id.navigation_visitors)
-        list = main.screenAt("visitorListFragment").screenViewModel()
-        var visitor: Visitor? = null
-        assertTrue("$name not listed: ${list.uiStateFlow.value}", idleUntil {
-            visitor = list.uiStateFlow.value.visitors.firstOrNull { it.name == name }
-            visitor != null
-        })
-        return main to visitor!!
+        val screen = main.screenAt("visitorListFragment")
+        list = screen.screenViewModel()
+        tab = screen.requireView()
+        assertComposeShows(tab, name)
+        return main to list.uiStateFlow.value.visitors.first { it.name == name }
     }
 
     @Test
@@ -60,7 +74,7 @@ class VisitorsTest : AppTest() {
 
         // A visitor who arrives while the list is open comes in through the socket.
         backend.injectVisitorMessage("Visitor F1 later", "Hi")
-        assertTrue(idleUntil { list.uiStateFlow.value.visitors.any { it.name == "Visitor F1 later" } })
+        assertComposeShows(tab, "Visitor F1 later")
         assertNoCrashes()
     }
 
@@ -172,11 +186,17 @@ class VisitorsTest : AppTest() {
 
     @Test
     fun simulatingAVisitorOpensTheWidgetPage() {
-        backend.injectVisitorMessage("Visitor F8", "Hello")
-        val (main, _) = visitorsTab("Visitor F8")
+        // No visitor is on the website: those of the other tests have left.
+        JSONArray(backend.list("visitors")).let { a -> (0 until a.length()).map(a::getJSONObject) }
+            .forEach { backend.put("visitors", it.put("status", "offline").toString()) }
+        val main = signInToConversations()
+        main.openTab(R.id.navigation_visitors)
+        tab = main.screenAt("visitorListFragment").requireView()
 
         // The empty list's button.
-        list.dispatch(VisitorListUiAction.OpenWebSimulation)
+        val simulate = main.getString(R.string.visitors_empty_no_visitors_button)
+        assertComposeShows(tab, simulate)
+        assertTrue(clickComposeText(tab, simulate))
         val web = awaitScreen<WebViewBottomSheet>(main)
         val url = web.requireArguments().getString("url")!!
         assertTrue(url, url.startsWith(backend.baseUrl()) && "acc1key" in url)
