@@ -3,6 +3,7 @@ package com.zenlalin.android.app
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -197,6 +198,13 @@ fun layout(view: View) {
         View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
     )
     view.layout(0, 0, 1080, 1920)
+}
+
+/** Where [view] is seen, as its window lays it out, or null unless it lies whole inside the window. */
+fun wholeInWindow(view: View): Rect? {
+    val shown = Rect()
+    val window = Rect(0, 0, view.rootView.width, view.rootView.height)
+    return shown.takeIf { view.getGlobalVisibleRect(it) && it.height() == view.height && window.contains(it) }
 }
 
 /** Waits until the laid-out [view] shows [text] (part of a text), and fails with what it shows instead. */

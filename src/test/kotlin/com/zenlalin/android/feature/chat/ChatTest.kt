@@ -48,6 +48,7 @@ import com.zenlalin.android.feature.contacts.contact
 import com.zenlalin.android.feature.contacts.profile
 import com.zenlalin.android.feature.contacts.screenViewModel
 import com.zenlalin.android.app.awaitScreen
+import com.zenlalin.android.app.wholeInWindow
 import com.zenlalin.android.feature.contacts.webRequest
 import com.zenlalin.android.feature.conversations.open.OpenConversationsFragment
 import com.zenlalin.android.feature.conversations.resolved.ResolvedConversationsFragment
@@ -410,16 +411,14 @@ class ChatTest : AppTest() {
             is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
             else -> null
         }
-        fun bounds(view: View?) = view?.let { IntArray(2).also(it::getLocationInWindow).let { (x, y) -> Rect(x, y, x + view.width, y + view.height) } }
         var message: Rect? = null
         var composer: Rect? = null
         val shown = idleUntil {
             chat.view.requestLayout()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            message = bounds(find(chat.view.findViewById(R.id.recycler)))
-            composer = bounds(chat.view.findViewById(R.id.chatArea))
-            val inside = Rect(0, 0, window.width, window.height)
-            message.let { it != null && inside.contains(it) } && composer.let { it != null && inside.contains(it) } && message!!.bottom <= composer!!.top
+            message = find(chat.view.findViewById(R.id.recycler))?.let(::wholeInWindow)
+            composer = wholeInWindow(chat.view.findViewById(R.id.chatArea))
+            message != null && composer != null && message!!.bottom <= composer!!.top
         }
         assertTrue("message at $message, composer at $composer, window ${window.width}x${window.height}", shown)
     }

@@ -1,6 +1,5 @@
 package com.zenlalin.android.feature.login
 
-import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +11,7 @@ import com.zenlalin.android.app.currentFragment
 import com.zenlalin.android.app.idleUntil
 import com.zenlalin.android.app.signInToConversations
 import com.zenlalin.android.app.texts
+import com.zenlalin.android.app.wholeInWindow
 import com.zenlalin.android.feature.R
 import com.zenlalin.android.feature.conversations.open.OpenConversationsFragment
 import com.zenlalin.android.feature.conversations.open.adapter.OpenConversationAdapter
@@ -65,9 +65,7 @@ class LoginAndConversationListTest : AppTest() {
             val position = (recycler.adapter as OpenConversationAdapter).currentList.indexOfFirst { it.visitorName == visitorName }
             if (position >= 0) recycler.scrollToPosition(position)
             val row = recycler.findViewHolderForAdapterPosition(position)?.itemView
-            val shown = Rect()
-            position >= 11 && row != null && texts(row).any { text in it } &&
-                row.getGlobalVisibleRect(shown) && shown.height() == row.height && shown.bottom <= window.height
+            position >= 11 && row != null && texts(row).any { text in it } && wholeInWindow(row) != null
         })
         assertTrue("uncaught: $crashes", crashes.isEmpty())
     }

@@ -17,6 +17,7 @@ import com.zenlalin.android.app.layout
 import com.zenlalin.android.app.signInToConversations
 import com.zenlalin.android.app.tap
 import com.zenlalin.android.app.texts
+import com.zenlalin.android.app.wholeInWindow
 import com.zenlalin.android.feature.R
 import com.zenlalin.android.feature.bugreport.category.BugCategoryFragment
 import com.zenlalin.android.feature.bugreport.complete.BugReportCompleteFragment
@@ -65,9 +66,7 @@ class SettingsHubTest : AppTest() {
             val name = row.resources.getResourceEntryName(row.id)
             row.requestRectangleOnScreen(Rect(0, 0, row.width, row.height), true)
             idleUntil(100) { false }
-            val onScreen = Rect()
-            assertTrue("$name at $onScreen, window $window", row.getGlobalVisibleRect(onScreen) &&
-                onScreen.height() == row.height && window.contains(onScreen))
+            assertTrue("$name not whole in window $window", wholeInWindow(row) != null)
             assertTrue("$name shows no text", texts(row).isNotEmpty())
         }
         val shown = screen(settings)
