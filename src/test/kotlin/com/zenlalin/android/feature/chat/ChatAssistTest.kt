@@ -1,12 +1,10 @@
 package com.zenlalin.android.feature.chat
 
 import android.database.sqlite.SQLiteDatabase
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.zenlalin.android.app.AppTest
 import com.zenlalin.android.app.crashes
-import com.zenlalin.android.app.currentFragment
 import com.zenlalin.android.app.destinationName
 import com.zenlalin.android.app.idleUntil
 import com.zenlalin.android.app.layout
@@ -33,8 +31,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** The composer's helpers in a conversation (E14, E18, E19) and a chat started with a visitor (E20). */
 @RunWith(RobolectricTestRunner::class)
@@ -95,17 +91,7 @@ class ChatAssistTest : AppTest() {
         val chat = openChat("Visitor Draft", "Hi")
         type(composer(chat), "Let me check that")
         assertTrue("draft not stored", idleUntil { draft(chat.id) == "Let me check that" })
-        chat.main.onBackPressedDispatcher.onBackPressed()
-        // The closed chat slides out as time passes; only then are its screen and view model (and its shared chat data) let go.
-        assertTrue(idleUntil {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            chat.fragment.view == null && currentFragment(chat.main) !is ChatFragment && currentFragment(chat.main).view != null
-        })
-        val list = currentFragment(chat.main).requireView().findViewById<RecyclerView>(R.id.recycler)
-        var row: View? = null
-        assertTrue(idleUntil { layout(list); row = (0 until list.childCount).map(list::getChildAt).firstOrNull { texts(it).any { "Visitor Draft" in it } }; row != null })
-        row!!.findViewById<View>(R.id.layout_item_conversation).performClick()
-        val again = OpenedChat(chat.main, chat.id, awaitChat(chat.main))
+        val again = reopenChat(chat, "Visitor Draft")
         assertTrue(idleUntil { composer(again).text.toString() == "Let me check that" })
     }
 

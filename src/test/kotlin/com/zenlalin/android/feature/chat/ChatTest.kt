@@ -117,11 +117,12 @@ class ChatTest : AppTest() {
         assertTrue(JSONObject(conversation(chat.id)).getJSONArray("assignedIds").toString().contains(ownerId()))
     }
 
-    /** E5: the resolve button closes the conversation on the server and leaves the chat. */
+    /** E5: in a conversation the agent has joined and opened again, the resolve button closes it on the server and leaves the chat. */
     @Test
     fun resolvesFromTheChat() {
-        val chat = openChat("Visitor Resolve", "Thanks, that is all")
-        composer(chat)
+        val joined = openChat("Visitor Resolve", "Thanks, that is all")
+        composer(joined)
+        val chat = reopenChat(joined, "Visitor Resolve")
         val resolve = chat.view.findViewById<View>(R.id.resolveButton)
         assertTrue(idleUntil { resolve.isVisible })
         resolve.performClick()
@@ -170,10 +171,12 @@ class ChatTest : AppTest() {
         })
     }
 
-    /** E8: the overflow menu's transfer item opens the agent list; the agent assigns the conversation to themself. */
+    /** E8: in a conversation another agent serves, the overflow menu's transfer item opens the agent list; the agent assigns the conversation to themself. */
     @Test
     fun assignsTheConversation() {
-        val chat = openChat("Visitor Assign", "Who will help me?")
+        backend.put("agents", JSONArray(backend.list("agents")).getJSONObject(0).put("id", 1002).put("email", "sam@example.test")
+            .put("fullname", "Sam Agent").put("nickname", "Sam").put("role", "agent").toString())
+        val chat = openChat("Visitor Assign", "Who will help me?") { _, id -> webRequest("PATCH", "rest/v2/conversations/$id/assign", JSONObject().put("id", 1002)) }
         idleUntil { chat.view.findViewById<View>(R.id.joinButton).isVisible }
         overflow(chat, R.id.action_chat_transfer)
         assertTrue(idleUntil { currentFragment(chat.main) is ChatTransferFragment })

@@ -1,6 +1,7 @@
 package com.zenlalin.android.feature.chat
 
 import android.net.ConnectivityManager
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.core.view.isVisible
@@ -18,6 +19,7 @@ import com.zenlalin.android.feature.main.MainActivity
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
+import java.time.Duration
 
 // Steps of the chat tests: a visitor writes, the agent signs in and opens that conversation.
 
@@ -45,6 +47,17 @@ internal fun openListedChat(main: MainActivity, visitorName: String): ChatFragme
     })
     assertTrue(row!!.findViewById<View>(R.id.layout_item_conversation).performClick())
     return awaitChat(main)
+}
+
+/** Goes back to the conversation list and, once the chat has slid out, opens the conversation of [visitorName] again. */
+internal fun reopenChat(chat: OpenedChat, visitorName: String): OpenedChat {
+    chat.main.onBackPressedDispatcher.onBackPressed()
+    // The closed chat slides out as time passes; only then are its screen and view model (and its shared chat data) let go.
+    assertTrue(idleUntil {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        chat.fragment.view == null && currentFragment(chat.main) !is ChatFragment && currentFragment(chat.main).view != null
+    })
+    return OpenedChat(chat.main, chat.id, openListedChat(chat.main, visitorName))
 }
 
 /** The chat screen, once it shows its view. */

@@ -8,6 +8,7 @@ import com.zenlalin.android.core.data.chat.message.rating.ConversationRating
 import com.zenlalin.android.core.data.contact.info.VisitorAdditionalInfo
 import com.zenlalin.android.core.data.visitor.DefaultVisitorInfo
 import com.zenlalin.android.core.data.visitor.VisitedPage
+import com.zenlalin.android.webservice.rest.data.request.conversation.SearchConversationsRequest
 
 /**
  * lastMessage and groupId default to null, so they are the only properties a caller may omit.
@@ -58,11 +59,12 @@ data class Conversation(
         get() = status == STATUS_CLOSED
 
     /**
-     * Status is a plain string compared exactly, so any value other than these two constants makes
-     * both this and isStatusClosed false.
+     * Status is a plain string compared exactly. "open" and "served" (an agent has joined or is
+     * assigned) both count as open, as in ConversationQueryRequestBuilder.includeOpen; any value
+     * other than these and STATUS_CLOSED makes both this and isStatusClosed false.
      */
     val isStatusOpened: Boolean
-        get() = status == STATUS_OPEN
+        get() = status == STATUS_OPEN || status == SearchConversationsRequest.VALUE_SERVED
 
     /**
      * Only contact, location and browser fields are carried over. The two leading numeric
