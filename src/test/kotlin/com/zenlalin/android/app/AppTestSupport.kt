@@ -245,6 +245,7 @@ fun confirmDialog() {
     assertTrue("no dialog", idleUntil { dialog = ShadowDialog.getLatestDialog(); dialog?.isShowing == true })
     val yes = listOf(R.id.primaryButton, R.id.dangerButton).mapNotNull { dialog!!.findViewById<View>(it)?.let(::button) }
         .first { it.hasOnClickListeners() }
+    assertTrue("confirm button not shown with its word", idleUntil { yes.isShown && yes.text.isNotBlank() })
     assertTrue(yes.performClick())
 }
 

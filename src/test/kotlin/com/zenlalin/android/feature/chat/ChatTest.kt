@@ -74,6 +74,7 @@ import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
+import kotlin.math.abs
 
 /** The chat of one conversation, end to end against the backend stand-in, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
@@ -81,7 +82,8 @@ class ChatTest : AppTest() {
 
     /**
      * E1: the visitor's conversation opens from the list, shows its messages and a new one as it arrives; on a phone's
-     * screen the newest message and the composer under it lie inside the window.
+     * screen the newest message and the composer under it lie inside the window, and the join button shows its word
+     * in its middle.
      */
     @Test
     @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -93,6 +95,9 @@ class ChatTest : AppTest() {
         backend.injectVisitorMessageInto(chat.id, "Are you still there?")
         assertTrue("live message not shown: ${texts(chat.view)}", idleUntil { laidOut(chat.view).any { "Are you still there?" in it } })
         assertInWindowAboveComposer(chat, "Are you still there?")
+        val join = button(chat.view.findViewById(R.id.joinButton))!!
+        val word = join.totalPaddingLeft + join.layout.getLineLeft(0) + join.layout.getLineWidth(0) / 2
+        assertTrue("join button's word '${join.text}' centred at $word of ${join.width}", join.isShown && join.text.isNotBlank() && abs(word - join.width / 2f) < 2)
         assertTrue("uncaught: $crashes", crashes.isEmpty())
     }
 
