@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zenlalin.android.app.AppTest
 import com.zenlalin.android.app.assertShows
 import com.zenlalin.android.app.awaitScreen
+import com.zenlalin.android.app.clickComposeText
 import com.zenlalin.android.app.confirmDialog
 import com.zenlalin.android.app.currentFragment
 import com.zenlalin.android.app.destinationName
@@ -120,6 +121,11 @@ class ContactsTest : AppTest() {
         tap(add.requireView().findViewById(R.id.saveAndApplyButton))
         assertTrue(idleUntil { backend.list("tags").contains("New M3") })
         assertTrue(idleUntil { contact(visitor.contactId!!).getJSONArray("tags").toString().contains("new-m3") })
+        // The profile's tag section counts the tag at once and lists it when opened.
+        val tags = main.profile().requireView().findViewById<View>(R.id.tagsExpandable)
+        assertComposeShows(tags, "(1)")
+        assertTrue(clickComposeText(tags, main.getString(R.string.visitor_detail_section_tags_title)))
+        assertComposeShows(tags, "New M3")
 
         assertNoCrashes()
     }

@@ -15,6 +15,8 @@ import com.zenlalin.android.core.util.extensions.disposeWith
 import com.zenlalin.android.core.webservice.websocket.event.visitor.VisitorContactUpdatedEvent
 import com.zenlalin.android.core.webservice.websocket.event.visitor.VisitorUpdateEvent
 
+import dagger.hilt.android.scopes.ViewModelScoped
+
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
@@ -26,6 +28,7 @@ import timber.log.Timber
  * Holds the profile of the visitor currently shown. Its data is the list of selected tags, and
  * contact properties are exposed separately through LiveData.
  */
+@ViewModelScoped
 class VisitorProfileDataContainer @Inject constructor(
     private val contactPropertyUseCase: ContactPropertyUseCase,
     private val tagUseCase: TagUseCase
