@@ -31,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** Area C from the app's start: the first-run onboarding after login and the tutorial. */
@@ -55,8 +56,8 @@ class OnboardingTest : AppTest() {
 
     /**
      * C2: the conversations' tips banner starts the tutorial: a simulated visitor connects and writes to the agent;
-     * the agent opens the conversation and replies, the visitor writes on, the resolve tooltip shows and the
-     * tutorial ends back on the list.
+     * the agent opens the conversation, presses Send on the empty composer (refused) and replies, the visitor writes
+     * on, the resolve tooltip shows and the tutorial ends back on the list.
      */
     @Test
     fun tipsBannerStartsTheTutorialWithASimulatedVisitor() {
@@ -81,15 +82,22 @@ class OnboardingTest : AppTest() {
         val question = app.getString(UiR.string.in_app_conversation_onboarding_message_scene02_01)
         assertTrue("visitor asked nothing", idleUntil(30_000) { question in backend.messages(id) })
         val input = composer(chat)
+        // A Send on the empty composer is refused with a toast and must not stop the tutorial.
+        assertTrue(chat.view.findViewById<View>(R.id.sendButton).performClick())
+        assertTrue("empty send not refused", idleUntil { ShadowToast.showedToast(app.getString(UiR.string.error_please_check_internet)) })
         type(input, "Hello, welcome!")
         assertTrue(chat.view.findViewById<View>(R.id.sendButton).performClick())
 
         assertTrue("reply not received", idleUntil { "Hello, welcome!" in backend.messages(id) })
         assertTrue(idleUntil { app.fastStorage.inAppOnboardingStep == InAppOnboardingStep.AGENT_REPLIED })
-        // The visitor writes on 2 s after the reply; the resolve tooltip shows 7 s after it.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7))
+        // The visitor writes on 2 s after the reply, a delay the reply's thread posts only after it stores the step:
+        // the clock moves on until the visitor has written. The resolve tooltip shows 7 s after the reply.
         val lastMessage = app.getString(UiR.string.in_app_conversation_onboarding_message_scene05_01)
-        assertTrue("visitor wrote no further", idleUntil(30_000) { lastMessage in backend.messages(id) })
+        assertTrue("visitor wrote no further", idleUntil(30_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            lastMessage in backend.messages(id)
+        })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7))
         assertTrue("no resolve tooltip", idleUntil {
             app.fastStorage.inAppOnboardingStep == InAppOnboardingStep.RESOLVE_CONVERSATION_TOOLTIP_SHOWN
         })
