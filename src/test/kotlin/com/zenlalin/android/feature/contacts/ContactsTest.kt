@@ -214,6 +214,41 @@ class ContactsTest : AppTest() {
     }
 
     @Test
+    fun leavingAndDeletingAPropertyInItsEditor() {
+        setPackageFeature("hasEnabledContactsProperties", true)
+        val id = post("rest/properties", JSONObject().put("key", "tier_n1").put("name", "Tier N1").put("type", "string")).getString("id")
+        val main = signInToConversations()
+        settingsRow(main, R.id.propertiesManager)
+        val list = awaitScreen<ContactPropertyListFragment>(main).screenViewModel<ContactPropertyListViewModel>()
+        assertTrue(idleUntil { list.uiStateFlow.value.properties.any { it.id == id } })
+        val editor = {
+            list.dispatch(ContactPropertyListUiAction.OnPropertyClick(list.uiStateFlow.value.properties.first { it.id == id }))
+            awaitScreen<ContactPropertyAddEditBottomSheet>(main)
+        }
+        val confirm = { title: Int ->
+            assertTrue("no '${main.getString(title)}' dialog", idleUntil { ShadowDialog.getLatestDialog()?.let { main.getString(title) in texts(it.window!!.decorView) } == true })
+            confirmDialog()
+        }
+
+        // A changed name, the back arrow, then Leave: the editor closes and the name stays as it was.
+        val leaving = editor()
+        leaving.screenViewModel<ContactPropertyAddEditViewModel>().run {
+            dispatch(ContactPropertyAddEditUiAction.OnNameChanged("Tier N1 renamed"))
+            dispatch(ContactPropertyAddEditUiAction.OnBackClicked)
+        }
+        confirm(R.string.general_discard_changes_title)
+        assertTrue("editor still open, at ${destinationName(main)}", idleUntil { !leaving.isAdded })
+        assertTrue(backend.list("properties"), "\"Tier N1\"" in backend.list("properties"))
+
+        // The editor's delete, confirmed: the property is gone from the stand-in and the list.
+        editor().screenViewModel<ContactPropertyAddEditViewModel>().dispatch(ContactPropertyAddEditUiAction.OnDeleteClick)
+        confirm(R.string.contact_property_detail_delete_conversation_title)
+        assertRequest("DELETE /rest/properties/$id")
+        assertTrue(idleUntil { list.uiStateFlow.value.properties.none { it.id == id } })
+        assertNoCrashes()
+    }
+
+    @Test
     fun aContactPropertyNeedsAName() {
         setPackageFeature("hasEnabledContactsProperties", true)
         val main = signInToConversations()

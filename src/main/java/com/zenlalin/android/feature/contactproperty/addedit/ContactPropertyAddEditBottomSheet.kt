@@ -50,17 +50,17 @@ class ContactPropertyAddEditBottomSheet : Hilt_ContactPropertyAddEditBottomSheet
             ContactPropertyAddEditViewModel.ObjectUnsavedChangesDialogUiEffect -> {
                 // Navigating up happens only if the user confirms discarding, so unsaved edits are
                 // dropped on that path alone.
-                dialogPresenter.show(DialogType.DISCARD_CHANGES) {
+                dialogPresenter.show(DialogType.DISCARD_CHANGES, {
                     findNavController().navigateUp()
-                }
+                })
             }
 
 
             ContactPropertyAddEditViewModel.ObjectDeleteDialogUiEffect -> {
-                dialogPresenter.show(DialogType.CONTACT_PROPERTY_DELETE) {
+                dialogPresenter.show(DialogType.CONTACT_PROPERTY_DELETE, {
                     // Deletion is dispatched only after the user confirms in the dialog.
                     viewModel.dispatch(ContactPropertyAddEditUiAction.DeleteProperty)
-                }
+                })
             }
 
 
