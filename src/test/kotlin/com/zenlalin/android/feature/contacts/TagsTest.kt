@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.zenlalin.android.app.AppTest
 import com.zenlalin.android.app.assertShows
+import com.zenlalin.android.app.confirmDialog
 import com.zenlalin.android.app.currentFragment
 import com.zenlalin.android.app.idleUntil
 import com.zenlalin.android.app.layout
@@ -116,6 +117,22 @@ class TagsTest : AppTest() {
     }
 
     @Test
+    fun deletingATagInItsEditor() {
+        val id = addTag("Eta M2")
+        val main = signInToConversations()
+        val recycler = tagList(main, "Eta M2")
+
+        (0 until recycler.childCount).map(recycler::getChildAt).first { texts(it).any { t -> "Eta M2" in t } }.performClick()
+        tap(main.tagEditor().requireView().findViewById(R.id.deleteButton))
+        confirmDialog()
+        assertRequest("DELETE /rest/tags/v1/tags/$id")
+        assertFalse(backend.list("tags").contains("Eta M2"))
+        val list = main.screenAt("tagListFragment").requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(idleUntil { layout(list); texts(list).none { "Eta M2" in it } })
+        assertNoCrashes()
+    }
+
+    @Test
     fun aTagNeedsAName() {
         addTag("Zeta M2")
         val main = signInToConversations()
@@ -126,6 +143,12 @@ class TagsTest : AppTest() {
         val edit = main.tagEditor().requireView()
         tap(edit.findViewById(R.id.saveButton))
         assertShows(edit, main.getString(R.string.general_empty_field))
+        // Back with a name typed, then Leave: the editor closes without saving.
+        edit.findViewById<ZenlalinRoundEditText>(R.id.nameEditText).editText.setText("Zeta M2 dropped")
+        shadowOf(Looper.getMainLooper()).idle()
+        main.onBackPressed()
+        confirmDialog()
+        main.screenAt("tagListFragment")
         assertEquals(posts, backend.requests().count { it.startsWith("POST /rest/tags/v1/tags") })
         assertNoCrashes()
     }

@@ -54,9 +54,9 @@ class TagAddEditFragment :
         binding.colorsRecycler.layoutManager = GridLayoutManager(requireContext(), 6)
         binding.deleteButton.setOnClickListener {
             // The delete action is dispatched only after the user confirms the dialog.
-            dialogPresenter.show(DialogType.TAG_DELETE) {
+            dialogPresenter.show(DialogType.TAG_DELETE, {
                 viewModel.dispatch(TagAddEditAction.DeleteTag)
-            }
+            })
         }
         binding.saveButton.setOnClickListener {
             viewModel.dispatch(TagAddEditAction.Save)
@@ -127,9 +127,9 @@ class TagAddEditFragment :
      * once.
      */
     override fun onBackPressed() = if (viewModel.isChanged()) {
-        dialogPresenter.show(DialogType.DISCARD_CHANGES) {
+        dialogPresenter.show(DialogType.DISCARD_CHANGES, {
             navigateUpOrFinish()
-        }
+        })
     } else {
         navigateUpOrFinish()
     }
