@@ -8,6 +8,7 @@ import com.zenlalin.android.app.AppTest
 import com.zenlalin.android.app.assertShows
 import com.zenlalin.android.app.awaitScreen
 import com.zenlalin.android.app.clickComposeText
+import com.zenlalin.android.app.confirmDialog
 import com.zenlalin.android.app.currentFragment
 import com.zenlalin.android.app.destinationName
 import com.zenlalin.android.app.idleUntil
@@ -17,6 +18,7 @@ import com.zenlalin.android.common.ui.view.ZenlalinRoundEditText
 import com.zenlalin.android.core.data.visitor.Visitor
 import com.zenlalin.android.feature.R
 import com.zenlalin.android.feature.WebViewBottomSheet
+import com.zenlalin.android.feature.chat.awaitChat
 import com.zenlalin.android.feature.main.MainActivity
 import com.zenlalin.android.feature.visitor.more.VisitorMoreOptionsBottomSheet
 import com.zenlalin.android.feature.visitor.mvi.VisitorListUiAction
@@ -33,6 +35,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.nio.file.Files
 import java.nio.file.Paths
 import java.time.Duration
@@ -91,6 +94,26 @@ class VisitorsTest : AppTest() {
         val edit = awaitScreen<VisitorEditFragment>(main)
         assertEquals("Visitor F2", edit.requireView().findViewById<ZenlalinRoundEditText>(R.id.nicknameEditText).editText.text.toString())
         assertNoCrashes()
+    }
+
+    /** F2: opening the conversation of a visitor a chatbot serves asks first; Open opens the chat. */
+    @Test
+    fun openingTheConversationOfAVisitorAChatbotServesAsksFirst() {
+        backend.injectVisitorMessage("Visitor F2 bot", "Hello")
+        JSONArray(backend.list("visitors")).let { a -> (0 until a.length()).map(a::getJSONObject) }
+            .last { it.optString("name") == "Visitor F2 bot" }.let { backend.put("visitors", it.put("status", "triggered").toString()) }
+        setPackageFeature("hasEnabledVisitorEngagement", true)
+        try {
+            val (main, visitor) = visitorsTab("Visitor F2 bot")
+            list.dispatch(VisitorListUiAction.OpenMoreOptions(visitor))
+            awaitScreen<VisitorMoreOptionsBottomSheet>(main).requireView().findViewById<View>(R.id.openConversationTextView).performClick()
+            assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.buttons) != null })
+            confirmDialog()
+            awaitChat(main)
+            assertNoCrashes()
+        } finally {
+            setPackageFeature("hasEnabledVisitorEngagement", false)
+        }
     }
 
     @Test

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zenlalin.android.app.AppTest
 import com.zenlalin.android.app.TestBackend
 import com.zenlalin.android.app.awaitScreen
+import com.zenlalin.android.app.confirmDialog
 import com.zenlalin.android.app.crashes
 import com.zenlalin.android.app.idleUntil
 import com.zenlalin.android.app.layout
@@ -77,12 +78,18 @@ class SettingsHubTest : AppTest() {
         assertTrue("uncaught: $crashes", crashes.isEmpty())
     }
 
-    /** T2: a bug report with its category and description reaches the stand-in (the category is required). */
+    /**
+     * T2: a bug report with its category and description reaches the stand-in (the category is required); back on its
+     * first step asks first, and Leave returns to the settings tab.
+     */
     @Test
     fun bugReportIsSent() {
         val main = signInToConversations()
         val settings = openTab<SettingsRootFragment>(main, R.id.navigation_settings)
         assertTrue(settings.requireView().findViewById<View>(R.id.bugReportButton).performClick())
+        tap(awaitScreen<BugCategoryFragment>(main).requireView().findViewById<View>(R.id.stepToolbar).findViewById(R.id.backButton))
+        confirmDialog()
+        assertTrue(awaitScreen<SettingsRootFragment>(main).requireView().findViewById<View>(R.id.bugReportButton).performClick())
 
         val category = awaitScreen<BugCategoryFragment>(main)
         val forward = { f: androidx.fragment.app.Fragment ->

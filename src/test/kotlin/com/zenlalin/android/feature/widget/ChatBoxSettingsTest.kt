@@ -34,6 +34,7 @@ import com.zenlalin.android.feature.personaldata.PersonalDataViewModel
 import com.zenlalin.android.feature.shopify.ShopifyIntegrationFragment
 import com.zenlalin.android.feature.settingsarea.api
 import com.zenlalin.android.app.awaitRequest
+import com.zenlalin.android.app.confirmDialog
 import com.zenlalin.android.feature.settingsarea.nextStarted
 import com.zenlalin.android.feature.settingsarea.openSettings
 import com.zenlalin.android.app.requestsSince
@@ -85,19 +86,28 @@ class ChatBoxSettingsTest : AppTest() {
         assertShows(shown, main.getString(CommonR.string.settings_chat_box_button_chat_box_button))
     }
 
-    /** O3: a preset colour updates the live preview and is saved to the widget. */
+    /** O3: a preset colour updates the live preview and is saved to the widget; left unsaved, Leave discards it. */
     @Test
     fun aPresetColourIsPreviewedAndSaved() {
         val main = signInToConversations()
         tap(openDesign(main).requireView().findViewById(R.id.widgetColorTheme))
         val color = awaitScreen<WidgetColorFragment>(main)
-        val viewModel = color.viewModel
+        var viewModel = color.viewModel
         assertTrue(idleUntil { viewModel.uiStateFlow.value.let { it.colors.size > 1 && it.screenState == ScreenState.Idle } })
         val state = viewModel.uiStateFlow.value
         val pick = state.colors.first { !it.isCustom && it.colorStart != state.colorStart }
         val from = TestBackend.backend.requests().size
         viewModel.dispatch(WidgetColorUiAction.ColorSelected(pick))
         assertTrue(idleUntil { viewModel.uiStateFlow.value.widgetCommand != null && viewModel.uiStateFlow.value.wasEdited })
+        // Back with the pick unsaved asks first; Leave closes the editor and the widget keeps its colour.
+        @Suppress("DEPRECATION") main.onBackPressed()
+        confirmDialog()
+        tap(awaitScreen<WidgetDesignFragment>(main).requireView().findViewById(R.id.widgetColorTheme))
+        assertTrue(requestsSince(from).none { it.startsWith("PATCH /rest/v2/widget") })
+        viewModel = awaitScreen<WidgetColorFragment>(main).viewModel
+        assertTrue(idleUntil { viewModel.uiStateFlow.value.let { it.colors.size > 1 && it.screenState == ScreenState.Idle } })
+        viewModel.dispatch(WidgetColorUiAction.ColorSelected(pick))
+        assertTrue(idleUntil { viewModel.uiStateFlow.value.wasEdited })
         viewModel.dispatch(WidgetColorUiAction.Save)
         val patch = awaitRequest(from, "PATCH /rest/v2/widget")
         val hex = String.format("#%06X", 0xFFFFFF and pick.colorStart)

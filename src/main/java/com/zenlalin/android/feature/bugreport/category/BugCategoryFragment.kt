@@ -89,8 +89,8 @@ class BugCategoryFragment : Hilt_BugCategoryFragment<FragmentBugCategoryBinding,
 
     private fun navigateBack() {
         // Leaving only happens after the discard dialog is confirmed.
-        dialogPresenter.show(DialogType.DISCARD_CHANGES) {
+        dialogPresenter.show(DialogType.DISCARD_CHANGES, {
             navigateUpOrFinish()
-        }
+        })
     }
 }

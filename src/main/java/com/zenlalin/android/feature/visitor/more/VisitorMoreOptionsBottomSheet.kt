@@ -72,9 +72,9 @@ class VisitorMoreOptionsBottomSheet :
             is OpenConversationUiEffect -> openConversation(uiEffect.chatStartConfig)
             is IsServedByBotUiEffect -> {
                 // A chatbot is serving the visitor, so ask before taking over the conversation
-                dialogPresenter.show(DialogType.CHATBOT_ACTIVE_OPEN_CONVERSATION_CONFIRM) {
+                dialogPresenter.show(DialogType.CHATBOT_ACTIVE_OPEN_CONVERSATION_CONFIRM, {
                     openConversation(uiEffect.chatStartConfig)
-                }
+                })
             }
             is UiEffect.Success<*> -> findNavController().navigateUp()
             else -> {}

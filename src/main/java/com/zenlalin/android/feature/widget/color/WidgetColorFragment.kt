@@ -109,9 +109,9 @@ class WidgetColorFragment : Hilt_WidgetColorFragment<WidgetColorViewModel, Widge
         // back press, outside composition.
         if (viewModel.uiStateFlow.value.wasEdited) {
             // Navigation happens only if the user confirms discarding; otherwise the screen stays.
-            dialogPresenter.show(DialogType.DISCARD_CHANGES) {
+            dialogPresenter.show(DialogType.DISCARD_CHANGES, {
                 findNavController().navigateUp()
-            }
+            })
         } else {
             findNavController().navigateUp()
         }
