@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.graphics.Rect
+import android.graphics.drawable.GradientDrawable
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -205,6 +206,21 @@ fun wholeInWindow(view: View): Rect? {
     val shown = Rect()
     val window = Rect(0, 0, view.rootView.width, view.rootView.height)
     return shown.takeIf { view.getGlobalVisibleRect(it) && it.height() == view.height && window.contains(it) }
+}
+
+/**
+ * Fails unless the dialog's [card], as its window lays it out on a phone, was measured at its own width (not in the
+ * window's narrow first pass, which left the card empty below its buttons where texts wrap), ends just below its
+ * [buttons] (at its own bottom padding), and the plain box of its [field], if given, has an edge, which the card's fill
+ * lacks.
+ */
+fun assertDialogCard(card: View, buttons: View, field: View? = null) {
+    fun bottom(view: View) = IntArray(2).also(view::getLocationInWindow)[1] + view.height
+    idleUntil(2_000) { card.isLaidOut && bottom(card) - bottom(buttons) == card.paddingBottom }
+    val screen = card.resources.displayMetrics.widthPixels
+    assertTrue("card ${card.width} px wide on a $screen px screen", card.width >= screen * 9 / 10)
+    assertEquals("card ${card.height} px tall ends this far below its buttons", card.paddingBottom, bottom(card) - bottom(buttons))
+    if (field != null) assertTrue("field shows no edge on the card", shadowOf(field.background as GradientDrawable).strokeWidth > 0)
 }
 
 /** Waits until the laid-out [view] shows [text] (part of a text), and fails with what it shows instead. */

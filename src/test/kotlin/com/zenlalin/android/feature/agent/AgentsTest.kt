@@ -3,6 +3,7 @@ package com.zenlalin.android.feature.agent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.zenlalin.android.app.AppTest
+import com.zenlalin.android.app.assertDialogCard
 import com.zenlalin.android.app.awaitRequest
 import com.zenlalin.android.app.awaitScreen
 import com.zenlalin.android.app.confirmDialog
@@ -13,6 +14,7 @@ import com.zenlalin.android.app.signInToConversations
 import com.zenlalin.android.app.tap
 import com.zenlalin.android.app.tapText
 import com.zenlalin.android.app.texts
+import com.zenlalin.android.common.ui.view.ZenlalinRoundEditText
 import com.zenlalin.android.feature.R
 import com.zenlalin.android.feature.agent.edit.AgentEditFragment
 import com.zenlalin.android.feature.agent.invite.AgentInviteDialog
@@ -32,6 +34,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import com.zenlalin.android.common.ui.R as UiR
 
 /** Agents and invitations (area G): settings tab, Agents, against the backend stand-in. */
@@ -106,13 +109,17 @@ class AgentsTest : AppTest() {
         assertTrue(stored("invitations").any { it.getString("email") == email })
     }
 
+    /** On a phone the card ends below its buttons (with the error too) and the field shows its edge. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
     fun g2_anEmptyWrongOrTakenEmailIsRefused() {
         packageBefore = backend.updatePackage("""{"agents": 5}""")
         val (main, _) = openAgents()
         tap(main.findViewById(R.id.inviteAgentButton))
         val dialog = awaitScreen<AgentInviteDialog>(main).requireView()
         val send = dialog.findViewById<View>(R.id.buttons).findViewById<View>(R.id.primaryButton)
+        val field = dialog.findViewById<ZenlalinRoundEditText>(R.id.emailInput).editText
+        assertDialogCard(dialog, dialog.findViewById(R.id.buttons), field)
         fun sendShows(email: String, message: Int) {
             type(dialog, R.id.emailInput, email)
             idleUntil(500) { false }
@@ -124,6 +131,7 @@ class AgentsTest : AppTest() {
         assertTrue(requestsSince(mark).none { it.startsWith("POST /rest/invitations") })
         // The stand-in refuses the owner's own address.
         sendShows("owner@example.test", UiR.string.error_email_exists)
+        assertDialogCard(dialog, dialog.findViewById(R.id.buttons))
         assertEquals(R.id.agentInviteDialog, destination(main))
     }
 

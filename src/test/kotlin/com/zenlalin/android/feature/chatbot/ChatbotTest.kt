@@ -6,6 +6,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.zenlalin.android.app.AppTest
 import com.zenlalin.android.app.TestBackend
+import com.zenlalin.android.app.assertDialogCard
 import com.zenlalin.android.app.confirmDialog
 import com.zenlalin.android.app.crashes
 import com.zenlalin.android.app.layout
@@ -52,6 +53,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import com.zenlalin.android.common.ui.R as UiR
 
 /** Rule-based chatbots and auto-messages, reached from the settings hub as an admin does: the lists and quick options. */
@@ -236,8 +238,10 @@ class ChatbotPublishTest : AppTest() {
     private val stamp = System.nanoTime().toString().takeLast(6)
 
     // I9: publishing on the free package (which allows no active chatbot) shows the upsell; the options' preview runs
-    // the chatbot in the widget page.
+    // the chatbot in the widget page. On a phone their rename's card ends below its
+    // buttons and its field shows its edge.
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
     fun previewsAChatbotThatTheFreePackageCannotPublish() {
         val id = Api.seedBot("Preview bot $stamp", active = false)
         val main = openBuilder(signInToConversations(), "Preview bot $stamp")
@@ -252,6 +256,10 @@ class ChatbotPublishTest : AppTest() {
         assertTrue(waitUntil { nav.currentDestination?.id == R.id.webViewBottomSheet })
         val url = nav.currentBackStackEntry!!.arguments!!.getString("url").orEmpty()
         assertTrue(url, url.contains("ss-bot-run=$id") && url.contains("isPreviewMode=1"))
+        nav.popBackStack()
+        tap(main.await<ChatbotBuilderOptionsBottomSheetFragment>().requireView().findViewById(R.id.renameButton))
+        val rename = main.await<ChatbotRenameDialog> { it.requireView().isLaidOut }.requireView()
+        assertDialogCard(rename, rename.findViewById(R.id.buttons), rename.findViewById<ZenlalinRoundEditText>(R.id.chatbotNameEditText).editText)
     }
 
     // I10
