@@ -90,6 +90,17 @@ class ContactsTest : AppTest() {
         settings.findViewById<View>(rowId).performClick()
     }
 
+    /** Stores a property in the stand-in, then opens Settings → Properties until its list holds it. */
+    private fun propertiesManagerWith(key: String, name: String, type: String): Triple<MainActivity, ContactPropertyListViewModel, String> {
+        setPackageFeature("hasEnabledContactsProperties", true)
+        val id = post("rest/properties", JSONObject().put("key", key).put("name", name).put("type", type)).getString("id")
+        val main = signInToConversations()
+        settingsRow(main, R.id.propertiesManager)
+        val list = awaitScreen<ContactPropertyListFragment>(main).screenViewModel<ContactPropertyListViewModel>()
+        assertTrue(idleUntil { list.uiStateFlow.value.properties.any { it.id == id } })
+        return Triple(main, list, id)
+    }
+
     private fun rowWith(recycler: RecyclerView, text: String): View {
         assertShows(recycler, text)
         return (0 until recycler.childCount).map(recycler::getChildAt).first { texts(it).any { t -> text in t } }
@@ -180,12 +191,7 @@ class ContactsTest : AppTest() {
 
     @Test
     fun propertiesManagerListsAndDeletesAProperty() {
-        setPackageFeature("hasEnabledContactsProperties", true)
-        val id = post("rest/properties", JSONObject().put("key", "size_n1").put("name", "Size N1").put("type", "number")).getString("id")
-        val main = signInToConversations()
-        settingsRow(main, R.id.propertiesManager)
-        val list = awaitScreen<ContactPropertyListFragment>(main).screenViewModel<ContactPropertyListViewModel>()
-        assertTrue(idleUntil { list.uiStateFlow.value.properties.any { it.name == "Size N1" } })
+        val (_, list, id) = propertiesManagerWith("size_n1", "Size N1", "number")
 
         list.dispatch(ContactPropertyListUiAction.OnPropertyDeleteClick(list.uiStateFlow.value.properties.first { it.id == id }))
         confirmDialog()
@@ -215,12 +221,7 @@ class ContactsTest : AppTest() {
 
     @Test
     fun leavingAndDeletingAPropertyInItsEditor() {
-        setPackageFeature("hasEnabledContactsProperties", true)
-        val id = post("rest/properties", JSONObject().put("key", "tier_n1").put("name", "Tier N1").put("type", "string")).getString("id")
-        val main = signInToConversations()
-        settingsRow(main, R.id.propertiesManager)
-        val list = awaitScreen<ContactPropertyListFragment>(main).screenViewModel<ContactPropertyListViewModel>()
-        assertTrue(idleUntil { list.uiStateFlow.value.properties.any { it.id == id } })
+        val (main, list, id) = propertiesManagerWith("tier_n1", "Tier N1", "string")
         val editor = {
             list.dispatch(ContactPropertyListUiAction.OnPropertyClick(list.uiStateFlow.value.properties.first { it.id == id }))
             awaitScreen<ContactPropertyAddEditBottomSheet>(main)
