@@ -1,7 +1,6 @@
 package com.zenlalin.android.app
 
 import android.app.Activity
-import android.app.Dialog
 import android.content.Intent
 import android.graphics.Rect
 import android.graphics.drawable.GradientDrawable
@@ -255,14 +254,21 @@ fun awaitRequest(from: Int, prefix: String, vararg parts: String, timeoutMillis:
     return found!!
 }
 
-/** Answers yes in the app's confirmation dialog shown last (its primary or danger button, whichever takes taps). */
+/**
+ * Answers yes in the app's confirmation dialog shown last (its primary or danger button, whichever takes taps), waiting
+ * for it while the dialog shown last is another, such as the bottom sheet that opens it.
+ */
 fun confirmDialog() {
-    var dialog: Dialog? = null
-    assertTrue("no dialog", idleUntil { dialog = ShadowDialog.getLatestDialog(); dialog?.isShowing == true })
-    val yes = listOf(R.id.primaryButton, R.id.dangerButton).mapNotNull { dialog!!.findViewById<View>(it)?.let(::button) }
-        .first { it.hasOnClickListeners() }
-    assertTrue("confirm button not shown with its word", idleUntil { yes.isShown && yes.text.isNotBlank() })
-    assertTrue(yes.performClick())
+    var yes: Button? = null
+    assertTrue("no dialog", idleUntil {
+        yes = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { dialog ->
+            listOf(R.id.primaryButton, R.id.dangerButton).mapNotNull { dialog.findViewById<View>(it)?.let(::button) }
+                .firstOrNull { it.hasOnClickListeners() }
+        }
+        yes != null
+    })
+    assertTrue("confirm button not shown with its word", idleUntil { yes!!.isShown && yes!!.text.isNotBlank() })
+    assertTrue(yes!!.performClick())
 }
 
 fun currentFragment(activity: MainActivity): Fragment {

@@ -101,11 +101,6 @@ class ContactsTest : AppTest() {
         return Triple(main, list, id)
     }
 
-    private fun rowWith(recycler: RecyclerView, text: String): View {
-        assertShows(recycler, text)
-        return (0 until recycler.childCount).map(recycler::getChildAt).first { texts(it).any { t -> text in t } }
-    }
-
     @Test
     fun taggingAContactFromItsProfile() {
         post("rest/tags/v1/tags", JSONObject().put("name", "Vip F6"))

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.fragment.FragmentNavigator
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zenlalin.android.app.TestBackend
+import com.zenlalin.android.app.assertShows
 import com.zenlalin.android.app.awaitScreen
 import com.zenlalin.android.app.composeTexts
 import com.zenlalin.android.app.crashes
@@ -109,6 +110,12 @@ internal fun assertRequest(prefix: String): String {
         found != null
     })
     return found!!
+}
+
+/** Waits until [recycler] shows [text], then gives the row that shows it. */
+internal fun rowWith(recycler: RecyclerView, text: String): View {
+    assertShows(recycler, text)
+    return (0 until recycler.childCount).map(recycler::getChildAt).first { texts(it).any { t -> text in t } }
 }
 
 internal fun assertNoCrashes() = assertTrue("uncaught: $crashes", crashes.isEmpty())

@@ -48,7 +48,7 @@ class TagsTest : AppTest() {
     }
 
     private fun swipeAway(recycler: RecyclerView, name: String) {
-        val row = (0 until recycler.childCount).map(recycler::getChildAt).first { texts(it).any { t -> name in t } }
+        val row = rowWith(recycler, name)
         val helper = (0 until recycler.itemDecorationCount).map(recycler::getItemDecorationAt).filterIsInstance<ItemTouchHelper>().single()
         val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(helper) as ItemTouchHelper.Callback
         callback.onSwiped(recycler.getChildViewHolder(row), ItemTouchHelper.LEFT)
@@ -105,7 +105,7 @@ class TagsTest : AppTest() {
         // Back on the list, a row opens the tag for editing.
         val list = main.screenAt("tagListFragment").requireView().findViewById<RecyclerView>(R.id.recyclerView)
         assertShows(list, "Epsilon M2")
-        (0 until list.childCount).map(list::getChildAt).first { texts(it).any { t -> "Delta M2" in t } }.performClick()
+        rowWith(list, "Delta M2").performClick()
         edit = main.tagEditor().requireView()
         val name = edit.findViewById<ZenlalinRoundEditText>(R.id.nameEditText).editText
         assertTrue(idleUntil { name.text.toString() == "Delta M2" })
@@ -122,7 +122,7 @@ class TagsTest : AppTest() {
         val main = signInToConversations()
         val recycler = tagList(main, "Eta M2")
 
-        (0 until recycler.childCount).map(recycler::getChildAt).first { texts(it).any { t -> "Eta M2" in t } }.performClick()
+        rowWith(recycler, "Eta M2").performClick()
         tap(main.tagEditor().requireView().findViewById(R.id.deleteButton))
         confirmDialog()
         assertRequest("DELETE /rest/tags/v1/tags/$id")

@@ -35,7 +35,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import java.nio.file.Files
 import java.nio.file.Paths
 import java.time.Duration
@@ -107,7 +106,6 @@ class VisitorsTest : AppTest() {
             val (main, visitor) = visitorsTab("Visitor F2 bot")
             list.dispatch(VisitorListUiAction.OpenMoreOptions(visitor))
             awaitScreen<VisitorMoreOptionsBottomSheet>(main).requireView().findViewById<View>(R.id.openConversationTextView).performClick()
-            assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.buttons) != null })
             confirmDialog()
             awaitChat(main)
             assertNoCrashes()
