@@ -32,6 +32,8 @@ class CompositePauseAbleAnimator {
     fun resumeAnimators() {
         if (!animatorsEnded && animators.isNotEmpty() && !isPlaying.get()) {
             animators.forEach { if (!it.ended) it.resume(elapsedTime) }
+            isPlaying.set(true)
+            elapsedTime = System.currentTimeMillis() - elapsedTime
         }
     }
 
