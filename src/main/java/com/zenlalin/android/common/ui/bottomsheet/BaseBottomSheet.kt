@@ -110,7 +110,7 @@ abstract class BaseBottomSheet<VB : ViewBinding> : BottomSheetDialogFragment(),
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        // binding is lateinit, so onStart's binding.root needs this to have run.
+        // binding is lateinit, so any read of binding needs this to have run.
         binding = getViewBinding(container)
 
         return binding.root
@@ -143,6 +143,6 @@ abstract class BaseBottomSheet<VB : ViewBinding> : BottomSheetDialogFragment(),
     override fun onStart() {
         super.onStart()
 
-        if (isFullScreen) dialog?.setBottomSheetInsets(binding.root, true)
+        if (isFullScreen) view?.let { dialog?.setBottomSheetInsets(it, true) }
     }
 }
