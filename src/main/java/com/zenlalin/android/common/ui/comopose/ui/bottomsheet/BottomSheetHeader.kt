@@ -77,8 +77,8 @@ fun BottomSheetHeader(
                 )
             }
             // Uses the same leftButton reference and anchors as the text button. The title's start
-            // looks only at leftButtonClick, so with just a back arrow the title starts at the
-            // parent edge.
+            // also looks at backArrowClick, so with just a back arrow the title starts after the
+            // arrow.
             if (backArrowClick != null) {
                 IconButton(
                     onClick = backArrowClick,
@@ -101,7 +101,7 @@ fun BottomSheetHeader(
             if (rightButtonClick != null && (rightButtonText != null || rightButtonIcon != null)) {
                 val rightButtonModifier = Modifier
                     .constrainAs(rightButton) {
-                        end.linkTo(parent.end)
+                        end.linkTo(if (onCancelClick != null) cancelButton.start else parent.end)
                         top.linkTo(parent.top)
                         bottom.linkTo(parent.bottom)
                     }
@@ -124,7 +124,7 @@ fun BottomSheetHeader(
                     )
                 }
             }
-            // Anchored to the parent end, the same edge the right button uses.
+            // Anchored to the parent end. The right button sits before it.
             if (onCancelClick != null) {
                 BottomSheetCancelButton(
                     onClick = onCancelClick,
@@ -139,9 +139,9 @@ fun BottomSheetHeader(
                 modifier = Modifier
                     .padding(horizontal = MaterialTheme.spacing.medium)
                     .constrainAs(titleColumn) {
-                        // Starts after the left button only when leftButtonClick is set. A back
-                        // arrow alone does not count.
-                        if (leftButtonClick != null) {
+                        // Starts after the left button when leftButtonClick or backArrowClick is
+                        // set.
+                        if (leftButtonClick != null || backArrowClick != null) {
                             start.linkTo(leftButton.end)
                         } else {
                             start.linkTo(parent.start)
@@ -151,7 +151,7 @@ fun BottomSheetHeader(
                         if (rightButtonClick != null) {
                             end.linkTo(rightButton.start)
                         } else {
-                            end.linkTo(parent.end)
+                            end.linkTo(if (onCancelClick != null) cancelButton.start else parent.end)
                         }
                         top.linkTo(parent.top)
                         bottom.linkTo(parent.bottom)
