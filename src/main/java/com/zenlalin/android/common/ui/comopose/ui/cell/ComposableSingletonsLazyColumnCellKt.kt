@@ -31,7 +31,7 @@ internal object ComposableSingletonsLazyColumnCellKt {
       @Composable {
         // The color comes from the theme's blue500 rather than a fixed value.
         CircularProgressIndicator(
-            modifier = Modifier.size(24.dp).padding(16.dp),
+            modifier = Modifier.padding(16.dp).size(24.dp),
             strokeWidth = 4.dp,
             color = MaterialTheme.colors.blue500
         )
