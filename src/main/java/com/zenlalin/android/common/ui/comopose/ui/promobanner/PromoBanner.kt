@@ -145,7 +145,8 @@ fun PromoBanner(
                             rightImage != null && rightImageOverlap -> sp.start
                             rightImage != null -> ri.start
                             lottie != null -> la.start
-                            else -> ca.start
+                            onCancelClick != null -> ca.start
+                            else -> parent.end
                         }
                     )
                     top.linkTo(parent.top)
