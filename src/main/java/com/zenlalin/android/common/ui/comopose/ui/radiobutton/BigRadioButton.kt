@@ -113,7 +113,8 @@ fun BigRadioButton(
             ) {
                 RadioButton(
                     selected = selected,
-                    onClick = onButtonClick
+                    onClick = onButtonClick,
+                    enabled = enabled
                 )
                 // Weight 1f gives the text column the width left after the radio button, so long
                 // descriptions wrap instead of pushing the row wider.
