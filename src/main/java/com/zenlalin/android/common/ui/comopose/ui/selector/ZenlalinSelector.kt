@@ -13,6 +13,7 @@ import androidx.compose.material3.Divider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.res.painterResource
@@ -66,13 +67,14 @@ fun <T> ZenlalinSelector(
                 val value = item.key
                 val isSelected = item.value
                 val rippleIndication = rememberRipple(bounded = true)
+                val interactionSource = remember { MutableInteractionSource() }
 
                 // When enabled is false, no clickable is added, so taps do nothing and show no
                 // ripple.
                 Column(
                     modifier = Modifier.conditional(enabled) {
                         clickable(
-                            interactionSource = MutableInteractionSource(),
+                            interactionSource = interactionSource,
                             indication = rippleIndication,
                             onClick = { onSelected.invoke(value) },
                         )
