@@ -3,6 +3,7 @@ package com.zenlalin.android.common.ui.comopose.ui.stepper
 import android.content.res.Configuration
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -134,7 +135,7 @@ fun Stepper(
 @Composable
 @Preview(name = "Stepper", showBackground = true)
 @Preview(name = "Stepper [dark]", showBackground = true, uiMode = Configuration.UI_MODE_NIGHT_YES)
-fun StepperPreview(darkTheme: Boolean = false) = ZenlalinTheme(darkTheme = darkTheme) {
+fun StepperPreview(darkTheme: Boolean = isSystemInDarkTheme()) = ZenlalinTheme(darkTheme = darkTheme) {
     // Both tooltips are passed, so only nextStep is shown. Bars 1–2 are purple300, bar 3 is
     // purple500 and taller, and bars 4–6 are grey300.
     Stepper(
