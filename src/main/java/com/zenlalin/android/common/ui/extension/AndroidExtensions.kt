@@ -40,11 +40,10 @@ fun ContentResolver.getFileName(uri: Uri): String? {
     // be null.
     if (returnCursor == null) return uri.lastPathSegment
 
-    val nameIndex: Int = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-    returnCursor.moveToFirst()
-    val name: String? = returnCursor.getString(nameIndex)
-    returnCursor.close()
-    return name
+    return returnCursor.use {
+        val nameIndex: Int = it.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+        if (nameIndex < 0 || !it.moveToFirst()) null else it.getString(nameIndex)
+    }
 }
 
 fun SharedPreferences.getStringOrNull(key: String): String? {
