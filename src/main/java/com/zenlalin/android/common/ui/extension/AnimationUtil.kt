@@ -18,7 +18,7 @@ fun createFadeInSlideFromLeftAnimation(view: View, onAnimationEndCallback: (() -
         500L,
         500L,
         alpha = 1.0f,
-        translationX = 12.dp.value,
+        translationX = 12.dp.value * view.resources.displayMetrics.density,
         onAnimationEndCallback = onAnimationEndCallback
     )
 
