@@ -53,12 +53,12 @@ fun NavController.navigateScreen(
             .build()
     } else transition.options
 
-    // An Int destination navigates without options, so transition and popupTo are ignored. Any
+    // An Int destination navigates with the same options and no arguments. Any
     // other type does nothing.
     when (destination) {
         is NavDirections -> navigate(destination, options)
         is NavDeepLinkRequest -> navigate(destination, options)
-        is Int -> navigate(destination)
+        is Int -> navigate(destination, null, options)
     }
 
 }
