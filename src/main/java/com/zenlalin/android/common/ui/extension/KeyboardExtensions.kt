@@ -9,7 +9,7 @@ import android.view.inputmethod.InputMethodManager
  * Hides the soft keyboard of the view that has focus (or of the window when none has).
  */
 fun Activity.hideKeyboard() {
-    val view = currentFocus ?: View(this)
+    val view = currentFocus ?: window.decorView
     val inputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
 }
