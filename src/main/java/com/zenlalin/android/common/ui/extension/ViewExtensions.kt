@@ -14,6 +14,7 @@ import android.widget.EditText
 import android.widget.FrameLayout
 
 import androidx.annotation.ColorRes
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 
 import com.google.android.material.chip.Chip
 import com.google.android.material.snackbar.Snackbar
@@ -75,11 +76,12 @@ fun View.showActionSnackBar(
         }
     }
     if (showOnTop) {
-        // Assumes the snackbar view has FrameLayout params; any other params type throws
-        // ClassCastException.
-        val layoutParams: FrameLayout.LayoutParams =
-                sb.view.layoutParams as FrameLayout.LayoutParams
-        layoutParams.gravity = Gravity.TOP
+        // Handles FrameLayout and CoordinatorLayout params; other params types are left as they are.
+        val layoutParams = sb.view.layoutParams
+        when (layoutParams) {
+            is FrameLayout.LayoutParams -> layoutParams.gravity = Gravity.TOP
+            is CoordinatorLayout.LayoutParams -> layoutParams.gravity = Gravity.TOP
+        }
     }
     anchor?.let { sb.anchorView = it }
     sb.show()
@@ -88,7 +90,7 @@ fun View.showActionSnackBar(
 fun EditText.setOnEndIconClick(callback: () -> Unit) {
     setOnTouchListener { _, event ->
         if (event.action == MotionEvent.ACTION_UP &&
-                event.rawX >= (right - compoundDrawables[2].bounds.width())
+                event.x >= (width - compoundDrawables[2].bounds.width())
         ) {
             callback()
             return@setOnTouchListener true
@@ -99,8 +101,8 @@ fun EditText.setOnEndIconClick(callback: () -> Unit) {
 
 fun View.expand(durationMillis: Long = 500L) {
     measure(
-        ViewGroup.LayoutParams.MATCH_PARENT,
-        ViewGroup.LayoutParams.WRAP_CONTENT
+        View.MeasureSpec.makeMeasureSpec((parent as View).width, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
     )
     val actualHeight = measuredHeight
     // Start the animation from a height of 1px
