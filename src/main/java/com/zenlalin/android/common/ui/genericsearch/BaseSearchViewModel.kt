@@ -7,6 +7,7 @@ import com.zenlalin.android.common.ui.IAnalyticsCollector
 import com.zenlalin.android.common.ui.view.cell.decorateWithCells
 import com.zenlalin.android.common.ui.viewmodel.BaseViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import timber.log.Timber
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -15,6 +16,7 @@ abstract class BaseSearchViewModel<T : GenericFilterAble>(
     analyticsCollector: IAnalyticsCollector
 ) : BaseViewModel(analyticsCollector) {
     private var notFilteredData = listOf<T>()
+    private var searchDisposable: Disposable? = null
     val data = MutableLiveData<List<T>>()
 
     protected fun setData(data: List<T>) {
@@ -28,7 +30,7 @@ abstract class BaseSearchViewModel<T : GenericFilterAble>(
     fun observeSearchInput(searchEditText: EditText) {
         // The first emission (the current text at subscribe time) is skipped, and the 500 ms
         // debounce filters only after typing pauses.
-        RxTextView.textChanges(searchEditText)
+        val disposable = RxTextView.textChanges(searchEditText)
             .skip(1)
             .debounce(500, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
@@ -41,7 +43,10 @@ abstract class BaseSearchViewModel<T : GenericFilterAble>(
                 filterData(updatedText)
             }, {
                 Timber.e(it)
-            }).disposeWithViewModel()
+            })
+        searchDisposable?.dispose()
+        searchDisposable = disposable
+        disposable.disposeWithViewModel()
     }
 
     private fun filterData(updatedText: String?) {
@@ -69,6 +74,12 @@ abstract class BaseSearchViewModel<T : GenericFilterAble>(
             copy.isSelected = item.id == it.id
             copy
         } ?: listOf()
+
+        notFilteredData = notFilteredData.map {
+            val copy = it.createCopy() as T
+            copy.isSelected = item.id == it.id
+            copy
+        }.decorateWithCells()
 
         data.postValue(mappedData.decorateWithCells())
 
