@@ -15,10 +15,10 @@ class GenericSearchAdapter<T : GenericFilterAble>(
     ListAdapter<T, GenericSearchViewHolder<T>>(GenericFilterAbleDiffUtil()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GenericSearchViewHolder<T> {
-        // With a null parent, the row root gets no layout params from the RecyclerView.
+        // Passing the parent lets the row root keep its XML layout params.
         val binding = ItemSelectionBinding.inflate(
             LayoutInflater.from(parent.context),
-            null,
+            parent,
             false
         )
 
