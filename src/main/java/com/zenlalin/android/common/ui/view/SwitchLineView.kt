@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import androidx.compose.ui.unit.Dp
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
@@ -43,7 +42,7 @@ class SwitchLineView @JvmOverloads constructor(
                 binding.descriptionTextView.text = it
                 // The title gets a top margin only when a description is shown below it.
                 binding.titleTextView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                    setMargins(0, Dp(8f).value.toInt(), 0, 0)
+                    topMargin = (8 * resources.displayMetrics.density).toInt()
                 }
             } ?: run {
             binding.descriptionTextView.isVisible = false
