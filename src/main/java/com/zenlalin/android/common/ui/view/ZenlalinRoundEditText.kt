@@ -132,10 +132,12 @@ class ZenlalinRoundEditText @JvmOverloads constructor(
      * Here value and max are equal, because the setter assigns the field before calling this.
      */
     private fun renderMaxCount(value: Int) {
-        // Replace an existing length filter in place, otherwise append a new one
+        // Remove the length filter when max is 0, else replace an existing one in place or append a new one
         val indexOfLimitFilter = binding.editText.filters.indexOfFirst { it is InputFilter.LengthFilter }
 
-        if (indexOfLimitFilter != -1) {
+        if (max == 0) {
+            binding.editText.filters = binding.editText.filters.filterNot { it is InputFilter.LengthFilter }.toTypedArray()
+        } else if (indexOfLimitFilter != -1) {
             binding.editText.filters[indexOfLimitFilter] = InputFilter.LengthFilter(max)
         } else {
             binding.editText.filters += InputFilter.LengthFilter(max)
@@ -163,8 +165,9 @@ class ZenlalinRoundEditText @JvmOverloads constructor(
     }
 
     fun setInputType(inputType: Int) {
-        // The text class bit is always added to whatever flags the caller passes.
-        binding.editText.inputType = inputType or InputType.TYPE_CLASS_TEXT
+        // The text class bit is added when the caller passes flags without an input class.
+        binding.editText.inputType =
+            if ((inputType and InputType.TYPE_MASK_CLASS) == 0) inputType or InputType.TYPE_CLASS_TEXT else inputType
     }
 
     override fun setEnabled(enabled: Boolean) {
