@@ -102,7 +102,9 @@ class ButtonWithProgressBar @JvmOverloads constructor(
         if (isLoading) {
             // While loading, the label is moved into cacheButtonText and cleared so only the
             // spinner shows. The false branch puts it back.
-            cacheButtonText = buttonWithStyle?.text.toString()
+            if (!buttonWithStyle?.text.isNullOrEmpty()) {
+                cacheButtonText = buttonWithStyle?.text.toString()
+            }
             buttonWithStyle?.text = null
         } else {
             buttonWithStyle?.text = cacheButtonText
