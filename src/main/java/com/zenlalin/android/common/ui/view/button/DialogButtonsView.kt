@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewTreeObserver
 import androidx.annotation.StringRes
-import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import com.zenlalin.android.common.ui.R
@@ -22,6 +22,10 @@ class DialogButtonsView @JvmOverloads constructor(
     /** The arrangement last applied (button id and whether stacked), so a layout pass that changes nothing applies nothing. */
     private var appliedLayout: Pair<Int, Boolean>? = null
 
+    // setupLayout needs measured widths, which exist only after layout. It runs again on every
+    // global layout pass while attached, so setType and visibility changes take effect on the next pass.
+    private val layoutListener = ViewTreeObserver.OnGlobalLayoutListener { setupLayout() }
+
     private val binding = ViewDialogButtonsBinding.inflate(LayoutInflater.from(context), this, true)
 
 
@@ -37,11 +41,6 @@ class DialogButtonsView @JvmOverloads constructor(
         binding.dangerButton.setButtonText(array.getString(R.styleable.DialogButtonsView_primaryText))
         binding.secondaryButton.text = array.getString(R.styleable.DialogButtonsView_neutralText)
 
-        // setupLayout needs measured widths, which exist only after layout. It runs again on every
-        // global layout pass, so setType and visibility changes take effect on the next pass.
-        binding.container.viewTreeObserver.addOnGlobalLayoutListener {
-            setupLayout()
-        }
 
         // typeEnum is an ordinal into Type, with a default of 0 (PRIMARY). The attr enum values
         // must match the declaration order of Type, or indexing throws.
@@ -59,6 +58,16 @@ class DialogButtonsView @JvmOverloads constructor(
 
     fun getType(): Type {
         return this.type
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+    }
+
+    override fun onDetachedFromWindow() {
+        viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
+        super.onDetachedFromWindow()
     }
 
     private fun setupLayout() {
@@ -106,13 +115,13 @@ class DialogButtonsView @JvmOverloads constructor(
             // between the buttons in a row.
             binding.primaryButton.apply {
                 layoutParams = (layoutParams as LayoutParams).apply {
-                    setMargins(4.dp.value.toInt(), 0, 0, 0)
+                    setMargins((4 * resources.displayMetrics.density).toInt(), 0, 0, 0)
                 }
             }
 
             binding.secondaryButton.apply {
                 layoutParams = (layoutParams as LayoutParams).apply {
-                    setMargins(0, 0, 4.dp.value.toInt(), 0)
+                    setMargins(0, 0, (4 * resources.displayMetrics.density).toInt(), 0)
                 }
             }
 
