@@ -31,6 +31,8 @@ class CellSelectorView<T : CellSelectorSelectable> @JvmOverloads constructor(
     private val views = ArrayList<CellSelectableView>()
 
     private fun setupViews(adapter: CellSelectorAdapter<T>) {
+        views.forEach { binding.container.removeView(it) }
+        views.clear()
         // Every cell starts unchecked. Selection is applied later through setSelectedItem.
         adapter.data
             .map { CellSelectorLabel(data = it, isSelected = false) }
