@@ -155,7 +155,7 @@ class DialogPresenter(private val context: Context) {
             DialogType.CHATBOT_ACTIVE_OPEN_CONVERSATION_CONFIRM -> {
                 simpleAlertDialog(
                     title = R.string.chatbot_open_conversation_dialog_title,
-                    message = R.string.faq_chatbot_dialog_delete_confirm_description,
+                    message = -1,
                     positiveText = R.string.general_open,
                     positiveCallback = positiveCallback,
                     negativeText = R.string.general_cancel,
