@@ -21,13 +21,19 @@ class GenericDragAndDropCallback<T : Any, VH : DraggingViewHolder>(
    */
   private var shouldSwitch: Boolean = false
 
+  /**
+   * Latest order submitted during the current drag, which may not be applied to the adapter yet.
+   */
+  private var pendingList: List<T>? = null
+
   override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean {
     shouldSwitch = true
     val positionDragged: Int = viewHolder.adapterPosition
     val positionTarget: Int = target.adapterPosition
     // currentList is read-only, so the swap is done on a copy, which is then submitted.
-    val mutableList = adapter.currentList.toMutableList()
+    val mutableList = (pendingList ?: adapter.currentList).toMutableList()
     Collections.swap(mutableList, positionDragged, positionTarget)
+    pendingList = mutableList
     adapter.submitList(mutableList)
 
     return true
@@ -44,8 +50,9 @@ class GenericDragAndDropCallback<T : Any, VH : DraggingViewHolder>(
   override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
     super.clearView(recyclerView, viewHolder)
     // onUpdate gets the final order once per drag, not after each step.
-    if (shouldSwitch) onUpdate.invoke(adapter.currentList)
+    if (shouldSwitch) onUpdate.invoke(pendingList ?: adapter.currentList)
     shouldSwitch = false
+    pendingList = null
     (viewHolder as? DraggingViewHolder)?.setDragging(false)
   }
 }
