@@ -26,7 +26,7 @@ data class LiveContact(
         get() = contactReference?.email ?: visitorReference?.email
 
     val phone: String?
-        get() = contactReference?.phone
+        get() = contactReference?.phone ?: visitorReference?.phone
 
     /**
      * Notes from both sources are joined with ", " after nulls and duplicates are dropped. Two
