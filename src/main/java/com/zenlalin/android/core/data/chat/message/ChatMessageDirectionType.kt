@@ -15,7 +15,7 @@ enum class ChatMessageDirectionType {
                 // the agent IDs are.
                 key == "agent" ||
                 key == "agent_external" ||
-                agentMessageId == currentAgentId ||
+                (agentMessageId != null && agentMessageId == currentAgentId) ||
                 key == "trigger" ||
                 key == "bot" -> {
                     OUTBOUND
