@@ -10,7 +10,7 @@ object DateFormatConstants {
 
     const val API_TIME_FORMAT = "yyyy-MM-dd'T'HH:mm:ss.SSS"
     const val API_TIME_FORMAT_OLD_SERVER = "yyyy-MM-dd'T'HH:mm:ssZ"
-    const val PRESENTABLE_UNDERLINE_FORMAT = "yyyy_MM_dd_mm_ss"
+    const val PRESENTABLE_UNDERLINE_FORMAT = "yyyy_MM_dd_HH_mm_ss"
 
     /**
      * Locale short time pattern forced to 24-hour, e.g. "h:mm a" becomes "H:mm". The trim drops
