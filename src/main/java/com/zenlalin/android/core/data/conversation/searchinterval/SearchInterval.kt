@@ -45,13 +45,13 @@ sealed class SearchInterval(@StringRes val nameRes: Int, val serverEnum: String?
                 }
                 ThisWeek -> {
                     val startDate = Calendar.getInstance().startOfDay()
-                    startDate[DAY_OF_WEEK] = Calendar.MONDAY
+                    startDate.add(Calendar.DAY_OF_MONTH, -((startDate[DAY_OF_WEEK] + 5) % 7))
                     val endDate = Calendar.getInstance()
                     startDate.timeInMillis.toApiTimeFormat() to endDate.timeInMillis.toApiTimeFormat()
                 }
                 LastWeek -> {
                     val startDate = Calendar.getInstance().startOfDay()
-                    startDate[DAY_OF_WEEK] = Calendar.MONDAY
+                    startDate.add(Calendar.DAY_OF_MONTH, -((startDate[DAY_OF_WEEK] + 5) % 7))
                     startDate.add(Calendar.DAY_OF_MONTH, -7)
                     // Cloned so that moving endDate leaves startDate untouched. Example: if this
                     // week's Monday is the 10th, the start is Monday the 3rd 00:00 and the end is
