@@ -60,7 +60,7 @@ class ZenlalinAnalyticsLogger @Inject constructor(
         event.params.forEach { (key, value) ->
             when (value) {
                 is String -> paramsBuilder.param(key, value)
-                is Float -> paramsBuilder.param(key, value.toLong())
+                is Float -> paramsBuilder.param(key, value.toDouble())
                 is Long -> paramsBuilder.param(key, value)
                 is Double -> paramsBuilder.param(key, value)
                 is Boolean -> paramsBuilder.param(key, value.toString())
