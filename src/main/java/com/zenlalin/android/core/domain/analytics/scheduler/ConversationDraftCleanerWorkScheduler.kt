@@ -30,7 +30,7 @@ class ConversationDraftCleanerWorkScheduler @Inject constructor(
         The conversation draft cleanup is supposed to run lazily.
      */
     private val intervalDay = 1L
-    private val flexIntervalDay = 2L
+    private val flexIntervalDay = 1L
 
     fun schedulePeriodicWorker() {
 
