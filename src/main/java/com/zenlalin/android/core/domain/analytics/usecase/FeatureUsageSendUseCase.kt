@@ -21,7 +21,7 @@ class FeatureUsageSendUseCase @Inject constructor(
         // failed send ends the remaining ones in this batch.
         Single.concatArray(*sendFeatureUsagesSingles.toTypedArray())
           .doOnNext { successfulRequests.add(it) }
-          .blockingSubscribe()
+          .blockingSubscribe({ }, { })
 
         // Entries older than 7 days are removed afterwards even if they were never sent.
         val oldFeaturesDate = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(7)
