@@ -26,7 +26,7 @@ class NotificationAnalyticsPeriodicWorker @AssistedInject constructor(
       // and the rest stay stored for a later run.
       Single.concatArray(*singles.toTypedArray())
         .doOnNext { list.add(it) }
-        .blockingSubscribe()
+        .blockingSubscribe({ }, { Timber.e(it) })
 
       analyticsRepository.removeNotificationAnalytics(list).blockingAwait()
       Result.success()
