@@ -97,6 +97,7 @@ class ChatDataContainer(
     private val _agentConnectedIds: MutableLiveData<List<String>> =
         MutableLiveData(emptyList<String>())
     public val agentConnectedIds: LiveData<List<String>> get() = _agentConnectedIds
+    private var connectedAgentIds: List<String> = emptyList()
 
     private var _selectedChannel: Channel = Channel.Undefined
     val selectedChannel: Channel get() = _selectedChannel
@@ -159,7 +160,7 @@ class ChatDataContainer(
         // group and selectedChannel, so those three must be set before it.
         setLiveContactData(liveContact)
         setGroupName(groups, conversation.groupId)
-        _agentConnectedIds.postValue(conversation.currentlyServedIds.map { it.toString() })
+        postAgentConnectedIds(conversation.currentlyServedIds.map { it.toString() })
 
         // shouldDisableWhatsAppChannel comes from the last setData call and is false until one
         // runs, so data loaded before init affects the channels offered here.
@@ -470,14 +471,14 @@ class ChatDataContainer(
     private fun updateChannelsIfNeeded(changes: VisitorContactUpdatedEvent.Changes) {
         val updatedAvailableChannels = if (changes.emailChanged) {
             // When the email is removed, Email channels are dropped. If the selected channel was
-            // Email and nothing is left, the selection becomes Undefined. Otherwise first() throws
-            // on an empty list.
+            // Email and nothing is left, the selection becomes Undefined. Any other empty list
+            // leaves the selection as it is.
             if (changes.email == null) {
                 availableChannels.filterNot { it is Channel.Email }
                     .also {
                         if (selectedChannel is Channel.Email && it.isEmpty()) {
                             setSelectedChannel(Channel.Undefined)
-                        } else {
+                        } else if (it.isNotEmpty()) {
                             setSelectedChannel(it.first())
                         }
                     }
@@ -574,20 +575,28 @@ class ChatDataContainer(
         )
     }
 
+    @Synchronized
     fun agentJoined(agentId: String) {
         // An id already in the list is added again, and agentDisconnected removes only one copy of
-        // it. A null value gives an empty list.
-        val agentIds = agentConnectedIds.value?.toMutableList()?.apply {
+        // it.
+        val agentIds = connectedAgentIds.toMutableList().apply {
             add(agentId)
-        } ?: mutableListOf()
-        _agentConnectedIds.postValue(agentIds)
+        }
+        postAgentConnectedIds(agentIds)
     }
 
+    @Synchronized
     fun agentDisconnected(agentId: String) {
-        val agentIds = agentConnectedIds.value?.toMutableList()?.apply {
+        val agentIds = connectedAgentIds.toMutableList().apply {
             remove(agentId)
-        } ?: mutableListOf()
-        _agentConnectedIds.postValue(agentIds)
+        }
+        postAgentConnectedIds(agentIds)
+    }
+
+    @Synchronized
+    private fun postAgentConnectedIds(ids: List<String>) {
+        connectedAgentIds = ids
+        _agentConnectedIds.postValue(ids)
     }
 
     /**
@@ -729,7 +738,7 @@ class ChatDataContainer(
         // Only the LiveData is reset here. The selectedChannel field, availableChannels, group,
         // agents and visitedPages keep their values until the next init.
         _selectedChannelLiveData.postValue(Channel.Undefined)
-        _agentConnectedIds.postValue(emptyList())
+        postAgentConnectedIds(emptyList())
         setLiveContactData(LiveContact(null, null))
     }
 }
