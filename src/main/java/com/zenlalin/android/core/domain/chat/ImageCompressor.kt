@@ -51,8 +51,8 @@ class ImageCompressor constructor(@ApplicationContext private val context: Conte
                     ExifInterface.ORIENTATION_NORMAL
                 )) {
                     ExifInterface.ORIENTATION_ROTATE_90 -> 90 to true
-                    ExifInterface.ORIENTATION_ROTATE_180 -> 180 to true
-                    ExifInterface.ORIENTATION_ROTATE_270 -> 270 to false
+                    ExifInterface.ORIENTATION_ROTATE_180 -> 180 to false
+                    ExifInterface.ORIENTATION_ROTATE_270 -> 270 to true
                     else -> 0 to false
                 }
             } else 0 to false
@@ -90,16 +90,17 @@ class ImageCompressor constructor(@ApplicationContext private val context: Conte
         val photoPath = context.getTempFileUri() ?: throw LocalFileError
         val os = context.contentResolver.openOutputStream(photoPath) ?: throw LocalFileError
         try {
-            bitmap?.let { bit ->
-                bit.compress(
-                    Bitmap.CompressFormat.JPEG,
-                    compression,
-                    os
-                )
-            }
+            os.use {
+                bitmap?.let { bit ->
+                    bit.compress(
+                        Bitmap.CompressFormat.JPEG,
+                        compression,
+                        os
+                    )
+                } ?: throw LocalFileError
 
-            os.flush()
-            os.close()
+                os.flush()
+            }
         } catch (e: Exception) {
             Timber.e(e)
             throw LocalFileError
@@ -157,7 +158,9 @@ class ImageCompressor constructor(@ApplicationContext private val context: Conte
         return Single.fromCallable {
             val options = BitmapFactory.Options()
             options.inJustDecodeBounds = true
-            BitmapFactory.decodeStream(context.contentResolver.openInputStream(uri), null, options)
+            context.contentResolver.openInputStream(uri).use { stream ->
+                BitmapFactory.decodeStream(stream, null, options)
+            }
 
             Dimensions(options.outWidth, options.outHeight)
         }
