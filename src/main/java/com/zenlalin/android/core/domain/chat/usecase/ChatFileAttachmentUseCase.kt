@@ -49,7 +49,7 @@ class ChatFileAttachmentUseCase @Inject constructor(
                 when {
 
                     (fileSize ?: 0L) > rule.maxFileSize -> {
-                        errorUiEffect = UiEffect.ErrorToast(R.string.conversation_detail_error_file_too_large, listOf("20 MB"))
+                        errorUiEffect = UiEffect.ErrorToast(R.string.conversation_detail_error_file_too_large, listOf("${rule.maxFileSize / (1024 * 1024)} MB"))
                         false
                     }
 
