@@ -34,7 +34,7 @@ class GetChatEmojiUseCase @Inject constructor(
      */
     private fun searchForTop5Emojis(name: String) = emojiRepository.emojis.filter { emoji ->
         emoji.shortcode.startsWith(name)
-    }.toList()
+    }.take(5).toList()
 
     fun getEmojiMaps(): EmojiMaps {
         return emojiRepository.getEmojiMaps()
