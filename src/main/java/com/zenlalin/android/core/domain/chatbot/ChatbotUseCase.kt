@@ -125,7 +125,8 @@ class ChatbotUseCase @Inject constructor(
                         )
                     )
                 }
-                else -> Single.just(KOptional(UpSellType.CHATBOT))
+                CHATBOT_ACTIVE_LIMIT_EXCEEDED -> Single.just(KOptional(UpSellType.CHATBOT))
+                else -> Single.error<KOptional<UpSellType>>(throwable)
             }
         }
     }
