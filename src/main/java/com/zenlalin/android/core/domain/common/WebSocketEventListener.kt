@@ -17,11 +17,12 @@ import timber.log.Timber
  * */
 abstract class WebSocketEventListener(private val messageRelay: MessageRelay) {
     protected val compositeDisposable = CompositeDisposable()
+    private val singleThreadExecutor = Executors.newFixedThreadPool(1)
     /**
      * One worker thread runs event handling and launched work one task at a time, in the order
      * submitted.
      */
-    protected val singleThread: Scheduler = Schedulers.from(Executors.newFixedThreadPool(1))
+    protected val singleThread: Scheduler = Schedulers.from(singleThreadExecutor)
     private val isListening = AtomicBoolean(false)
 
     /**
@@ -91,5 +92,6 @@ abstract class WebSocketEventListener(private val messageRelay: MessageRelay) {
         // later start or launch does no work.
         isListening.set(false)
         compositeDisposable.dispose()
+        singleThreadExecutor.shutdown()
     }
 }
