@@ -30,9 +30,9 @@ enum class NavDeeplinkType(@StringRes private val linkRes: Int) {
 
     companion object {
         fun getShortcutAddWithTextUri(context: Context, shortcutText: String): NavDeepLinkRequest {
-            // shortcutText goes in as-is, without URI encoding, so reserved characters such as
-            // '&', '#' or '/' in it become part of the URI structure.
-            return context.getString(SHORTCUT_ADD_WITH_TEXT.linkRes).replace("{shortcutText}", shortcutText)
+            // shortcutText is URI-encoded, so reserved characters such as
+            // '&', '#' or '/' in it stay part of the value.
+            return context.getString(SHORTCUT_ADD_WITH_TEXT.linkRes).replace("{shortcutText}", Uri.encode(shortcutText))
                 .toUri()
                 .createNavDeeplinkRequest()
         }
