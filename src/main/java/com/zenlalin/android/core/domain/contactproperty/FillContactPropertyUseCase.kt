@@ -28,6 +28,7 @@ class FillContactPropertyUseCase @Inject constructor(
     }
 
     fun updatePropertiesForContact(contactId: String, properties: List<ContactPropertyInContact>): Completable {
+        return Completable.defer {
         val data = properties.mapNotNull { field ->
             val value = when (field.value.isNullOrBlank()) {
                 // Blank values stay in the map as null rather than being left out.
@@ -44,6 +45,7 @@ class FillContactPropertyUseCase @Inject constructor(
             field.key to value
         }.toMap()
 
-        return visitorRepository.updateContactProperties(data, contactId)
+        visitorRepository.updateContactProperties(data, contactId)
+        }
     }
 }
