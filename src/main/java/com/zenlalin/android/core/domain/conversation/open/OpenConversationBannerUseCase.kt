@@ -165,10 +165,10 @@ class OpenConversationBannerUseCase @Inject constructor(
         // returns true first.
         val likelyShownMonth = Calendar.getInstance().fromMillis(lastShownMillis ?: 0L)
 
-        // True when never shown, or when the stored month field differs from the current one.
-        // Years are not compared here.
+        // True when never shown, or when the stored month or year differs from the current one.
         return lastShownMillis == null // has not been shown before so consider it as allowed to show
                 || likelyShownMonth.get(Calendar.MONTH) != now.get(Calendar.MONTH)
+                || likelyShownMonth.get(Calendar.YEAR) != now.get(Calendar.YEAR)
     }
 
     fun shouldShowConversationBanner(): LiveData<Boolean> =
@@ -262,6 +262,11 @@ class OpenConversationBannerUseCase @Inject constructor(
                 // This timestamp only suppresses the 75% banner for the rest of the month. A 90%
                 // usage still shows the banner.
                 fastStorage.conversation75UsageBannerShownMillis = System.currentTimeMillis()
+                None
+            }
+
+            is ChatbotConversationLimitReached -> {
+                fastStorage.chatbotConversationLimitShownMonth = System.currentTimeMillis()
                 None
             }
 
