@@ -23,6 +23,8 @@ class InternetConnectionObserver @Inject constructor(@ApplicationContext private
 
     private val networkCallback: ConnectivityManager.NetworkCallback = InternetNetworkCallback()
 
+    private var isCallbackRegistered = false
+
     /**
      * Registration happens at construction, so state updates can arrive before any observer
      * attaches.
@@ -32,11 +34,18 @@ class InternetConnectionObserver @Inject constructor(@ApplicationContext private
     }
 
     private fun registerCallback() {
+        if (isCallbackRegistered) return
         //Obtaining the connectivity manager instance
         val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
         //Register callback for checking default network for connectivity
         connectivityManager.registerDefaultNetworkCallback(networkCallback)
+        isCallbackRegistered = true
+    }
+
+    override fun onActive() {
+        super.onActive()
+        registerCallback()
     }
 
     /**
@@ -47,6 +56,7 @@ class InternetConnectionObserver @Inject constructor(@ApplicationContext private
         super.onInactive()
         val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         connectivityManager.unregisterNetworkCallback(networkCallback)
+        isCallbackRegistered = false
     }
 
     /**
