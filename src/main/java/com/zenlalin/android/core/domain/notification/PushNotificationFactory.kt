@@ -1,7 +1,6 @@
 package com.zenlalin.android.core.domain.notification
 
 import android.app.Notification
-import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.graphics.Bitmap
@@ -70,7 +69,7 @@ class PushNotificationFactory @Inject constructor(
             .setContentIntent(intent)
             .setAutoCancel(true)
             .setOnlyAlertOnce(alertOnce)
-            .setPriority(NotificationManager.IMPORTANCE_HIGH)
+            .setPriority(NotificationCompat.PRIORITY_HIGH)
             .setSound(incomingMessageNotificationSoundUri)
             .setLights(color, 500, 1500)
 
