@@ -111,7 +111,7 @@ class UserUseCase @Inject constructor(
     fun updateUserImage(avatar: Bitmap?): Completable {
         return userRepository.updateAgentAvatar(AvatarUpdateRequest(avatar))
             .flatMapCompletable { updateUser(it) }
-            .andThen(cacheUserPhoto(avatar))
+            .andThen(Completable.defer { cacheUserPhoto(avatar) })
     }
     fun updateUserProperties(nickname: String, description: String, email: String): Completable {
         return userRepository.updateAgent(UserUpdateRequest(nickname, description, email))
@@ -120,8 +120,8 @@ class UserUseCase @Inject constructor(
 
     private fun cacheUserPhoto(photo: Bitmap?): Completable {
         return if (photo == null) {
-            // This runs when updateUserImage builds its chain, before anything is subscribed or
-            // uploaded.
+            // updateUserImage reaches this only after the upload and the stored update have
+            // succeeded.
             fastStorage.userAvatarBase64 = null
             Completable.complete()
         } else {
