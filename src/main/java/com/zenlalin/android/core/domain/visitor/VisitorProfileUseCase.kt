@@ -187,14 +187,13 @@ class VisitorProfileUseCase @Inject constructor(
                 tags = contact?.tags ?: emptyList(),
                 visitorAdditionalInfo = visitor?.additionalInfo?.let { info ->
                     if (info.isEmpty()) {
-                        // The caller's list is used only when the visitor has an empty list. A
-                        // missing visitor or null info yields an empty list, and the caller's list
-                        // is dropped.
+                        // The caller's list is used when the visitor is missing or has null or
+                        // empty info.
                         visitorAdditionalInfo
                     } else {
                         info
                     }
-                } ?: emptyList(),
+                } ?: visitorAdditionalInfo,
                 canBeEdited = (contactId != null ||
                     visitor?.status != "offline"),
                 conversationType = conversationType
