@@ -47,6 +47,9 @@ class VisitorProfileDataContainer @Inject constructor(
     private val _contactPropertiesLiveData = MutableLiveData<List<ContactPropertyInContact>>(emptyList())
     val contactPropertiesLiveData: LiveData<List<ContactPropertyInContact>> = _contactPropertiesLiveData
 
+    @Volatile
+    private var latestContactProperties: List<ContactPropertyInContact> = emptyList()
+
     /**
      * Keeps local copies of the full tag and property catalogs so keys can be turned into objects.
      * Until these emit, lookups find nothing and keys are dropped.
@@ -75,6 +78,7 @@ class VisitorProfileDataContainer @Inject constructor(
         this.status = status
         // postValue is used because this may run off the main thread, and observers get the list
         // later.
+        this.latestContactProperties = filledContactProperties
         this._contactPropertiesLiveData.postValue(filledContactProperties)
         this.visitorAdditionalInfo = visitorAdditionalInfo
         // A key with no matching tag in allTags is left out of the list, not kept as null.
@@ -96,7 +100,7 @@ class VisitorProfileDataContainer @Inject constructor(
     private fun handlePropertyChanges(changes: VisitorContactUpdatedEvent.Changes) {
         // Applies each change to a working copy and posts it once, so observers see one update per
         // event.
-        var properties = contactPropertiesLiveData.value ?: emptyList()
+        var properties = latestContactProperties
         changes.properties.forEach { (key, value) ->
             val filledProperty = properties.find { it.key == key }
             when {
@@ -115,6 +119,7 @@ class VisitorProfileDataContainer @Inject constructor(
                 }
             }
         }
+        latestContactProperties = properties
         _contactPropertiesLiveData.postValue(properties)
     }
 
