@@ -42,10 +42,9 @@ class WidgetColorUseCase @Inject constructor(
                 // If current widget color is not one of the predefined colors, offer it as the custom candidate
                 val customColorCandidate = if (!widgetColorData.colors.contains(widgetColorData.color)) {
                     val candidate = getAdaptiveGradientColors(widgetColorData.color, isLight(widgetColorData.color))
-                    // colorStart keeps the stored color; for a light color the adaptive pair's
-                    // second is that same color, so start and end are equal.
+                    // Same adaptive gradient pair as the predefined and edited custom candidates.
                     ColorCandidateWidget(
-                        colorStart = widgetColorData.color,
+                        colorStart = candidate.first,
                         colorEnd = candidate.second,
                         isCustom = true
                     )
