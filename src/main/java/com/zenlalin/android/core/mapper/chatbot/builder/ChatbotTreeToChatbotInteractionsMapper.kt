@@ -68,7 +68,7 @@ class ChatbotTreeToChatbotInteractionsMapper @Inject constructor() :
                     val leadgenPropertyActions =
                         mapActionsToApiContract(node.actions.filterIsInstance<ChatbotNode.Action.LeadgenProperty>())
                     val otherActions =
-                        mapActionsToApiContract(node.actions.filter { it !is ChatbotNode.Action.LeadgenProperty })
+                        mapActionsToApiContract(node.actions.filter { it !is ChatbotNode.Action.LeadgenProperty && it !is ChatbotNode.Action.Gdpr })
                     ChatbotInteractionToApiContract(
                         id = node.id,
                         actions = gdprActions + leadgenPropertyActions + listOf(mapMessage(node)) + otherActions
