@@ -32,9 +32,8 @@ class ChatbotInteractionsStatisticsAggregatedResponseToChatbotAggregatedStatisti
      * first index wins on ties. Example: counts [3, 1, 5, 1] give ((1, 1), (5, 2)).
      */
     private fun getMinMax(input: List<ChatbotInteractionsStatisticsAggregatedDataResponse>?): Pair<Pair<Long, Int>, Pair<Long, Int>> {
-        // A null list gives all zeros. An empty list skips this line and returns (Long.MAX_VALUE,
-        // 0) for the minimum.
-        if (input == null) return (0L to 0) to (0L to 0)
+        // A null or empty list gives all zeros.
+        if (input.isNullOrEmpty()) return (0L to 0) to (0L to 0)
 
         var minCount = Long.MAX_VALUE
         var minPosition = 0
