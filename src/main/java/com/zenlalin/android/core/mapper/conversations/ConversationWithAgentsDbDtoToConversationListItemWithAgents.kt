@@ -102,7 +102,7 @@ class ConversationWithAgentsDbDtoToConversationListItemWithAgents @Inject constr
             lastMessageDeliveryState = ChatMessageDeliveryState.fromChatMessage(
                 channel,
                 input.conversation.lastMessageReadAt,
-                input.conversation.createdAt,
+                input.conversation.lastMessageCreatedAt,
                 input.conversation.lastMessageDeliveryStatus,
                 input.conversation.lastMessageDeliveryReason
             ),
