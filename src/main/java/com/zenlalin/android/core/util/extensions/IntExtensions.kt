@@ -19,7 +19,7 @@ fun Int?.prettyRoundingFormat(): String {
     return String.format("%.1f%c", this / 1000.0.pow(exp.toDouble()), "kMGTPE"[exp - 1])
 }
 
-fun Int?.prettyFormat(): String = NumberFormat.getInstance().format(this)
+fun Int?.prettyFormat(): String = NumberFormat.getInstance().format(this ?: 0)
 
 /**
  * Turns RGB integer color into a string hex format.
