@@ -54,7 +54,7 @@ fun Long.toUnderLinePresentableFormat(): String {
     val calendar: Calendar = Calendar.getInstance()
     calendar.timeInMillis = this
 
-    return SimpleDateFormat("yyyy_MM_dd_mm_ss", Locale.getDefault()).apply { timeZone = TimeZone.getDefault() }.format(calendar.time).also {
+    return SimpleDateFormat("yyyy_MM_dd_HH_mm_ss", Locale.getDefault()).apply { timeZone = TimeZone.getDefault() }.format(calendar.time).also {
         if (it.contains("%")) Timber.i("String malformation occured")
     }
 }
