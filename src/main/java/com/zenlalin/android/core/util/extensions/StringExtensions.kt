@@ -39,7 +39,7 @@ fun isDateBefore(first: String?, second: String?): Boolean {
  * Year of a "yyyy-MM-dd" date.
  */
 fun String.getCurrentYear(): Int =
-    Calendar.getInstance().apply { timeInMillis = this@getCurrentYear.fromApiTimeFormat("yyyy-MM-dd") ?: 0L }.get(Calendar.YEAR)
+    Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply { timeInMillis = this@getCurrentYear.fromApiTimeFormat("yyyy-MM-dd") ?: 0L }.get(Calendar.YEAR)
 
 /**
  * "d. M. yyyy - d. M. yyyy" from two "yyyy-MM-dd" dates.
