@@ -26,8 +26,8 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import timber.log.Timber
-import java.util.LinkedList
 import java.util.Queue
+import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.TimeUnit
 
 class InAppOnboardingSocketHandler(
@@ -44,7 +44,7 @@ class InAppOnboardingSocketHandler(
         userUseCase, appConfigUseCase, compositeDisposable
 ) {
 
-    private val messageQueue: Queue<Message> = LinkedList()
+    private val messageQueue: Queue<Message> = ConcurrentLinkedQueue()
 
     private fun isSocketRunning() = socket != null
 
