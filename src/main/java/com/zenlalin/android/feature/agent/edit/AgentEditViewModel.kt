@@ -57,7 +57,10 @@ class AgentEditViewModel @Inject constructor(
                     // later main-thread pass, so viewState.value may still be null or old inside
                     // initCallback.
                     this.viewState.postValue(viewState)
-                }, { Timber.e(it) }))
+                }, {
+                    Timber.e(it)
+                    setUiEffect(UiEffect.ErrorToast.general())
+                }))
     }
 
     fun observeActiveSwitch(enabledSwitch: SwitchCompat) {
@@ -85,7 +88,11 @@ class AgentEditViewModel @Inject constructor(
                                         }
                                     }
                                 }
-                            }, { Timber.e(it) })
+                            }, {
+                                Timber.e(it)
+                                viewState.postValue(this.copy(isEnabled = false))
+                                setUiEffect(UiEffect.ErrorToast.general())
+                            })
                     )
                 } else {
                     viewState.postValue(this.copy(isEnabled = enabled))
