@@ -60,6 +60,9 @@ class AgentListViewHolder(private val binding: ItemAgentListBinding) : RecyclerV
     fun bind(item: AgentInvitation, onInvitationClick: (AgentInvitation) -> Unit) {
         binding.avatar.setup()
         binding.nameTextView.text = item.email.split("@").firstOrNull()
+        binding.avatar.alpha = 1f
+        binding.nameTextView.alpha = 1f
+        binding.emailTextView.alpha = 1f
         binding.emailTextView.text = item.email
         binding.container.setBackgroundResource(item.cellType.backgroundRes)
 
