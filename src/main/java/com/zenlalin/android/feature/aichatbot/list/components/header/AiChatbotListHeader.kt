@@ -49,7 +49,7 @@ fun AiChatbotListHeader(
                 Chip(
                     modifier = Modifier
                         .padding(end = MaterialTheme.spacing.extraSmall)
-                        .alpha(0f),
+                        .alpha(1f),
                     text = (if (isLimitReached()) stringResource(id = R.string.general_limit_reached) else "") +
                         " " + getUsageText(context = LocalContext.current),
                     backgroundColor = colorResource(leadingGradientColor),
