@@ -140,8 +140,8 @@ class AiChatbotListViewModel @Inject constructor(
             is AiChatbotListUiAction.OpenPreview -> provideUiState { uiState ->
                 val chatbots = uiState.chatbots
                 val currentIndex = uiState.currentIndex
-                currentIndex?.let {
-                    setUiEffect(OpenAiChatbotPreview(chatbots[currentIndex].id))
+                currentIndex?.let { chatbots.getOrNull(it) }?.let {
+                    setUiEffect(OpenAiChatbotPreview(it.id))
                 }
             }
             is AiChatbotListUiAction.OnAvatarClick -> {
