@@ -77,7 +77,10 @@ class AiChatbotListOptionsViewModel @Inject constructor(
                     listen(
                         chatbotUseCase.deleteChatbot(state.id),
                         onSuccess = { setUiEffect(ChatbotDeletedUiEffect(state.id)) },
-                        onFailure = { setUiEffect(UiEffect.ErrorToast.general()) }
+                        onFailure = {
+                            setUiStateScoped { copy(screenState = ScreenState.Idle) }
+                            setUiEffect(UiEffect.ErrorToast.general())
+                        }
                     )
                 }
             }
