@@ -39,6 +39,11 @@ class AiChatbotPreviewViewModel @Inject constructor(
             }.disposeWith(liveDataDisposable)
     }
 
+    override fun onCleared() {
+        liveDataDisposable.clear()
+        super.onCleared()
+    }
+
     override fun handleAction(action: AiChatbotPreviewUiAction) {
         when (action) {
             is AiChatbotPreviewUiAction.ProvideData -> {
