@@ -89,7 +89,7 @@ fun AiSourceListItem(
                         width = Dimension.fillToConstraints
                         bottom.linkTo(parent.bottom)
                         start.linkTo(startIcon.end)
-                        end.linkTo(infoText.start)
+                        end.linkTo(if (publishedAt != null) infoText.start else endIcon.start)
                         top.linkTo(titleRef.bottom)
                     },
                 text = stringResource(type.titleRes),
