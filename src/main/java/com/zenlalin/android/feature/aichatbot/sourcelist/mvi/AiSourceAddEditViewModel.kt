@@ -35,7 +35,7 @@ class AiSourceAddEditViewModel @Inject constructor(
                         title = aiSource?.title.orEmpty(),
                         url = aiSource?.url.orEmpty(),
                         type = aiSource?.type ?: AiSource.Type.WEB,
-                        screenState = ScreenState.Loading,
+                        screenState = ScreenState.Idle,
                     )
                 )
             }
