@@ -46,6 +46,7 @@ class AiSourceOptionsViewModel @Inject constructor(
                             setUiEffect(UiEffect.NavigateBackUiEffect)
                         },
                         onFailure = {
+                            setUiStateScoped { copy(updatingSourceLoading = false) }
                             setUiEffect(UiEffect.ErrorToast.general())
                         }
                     )
@@ -66,6 +67,7 @@ class AiSourceOptionsViewModel @Inject constructor(
                             setUiEffect(UiEffect.NavigateBackUiEffect)
                         },
                         onFailure = {
+                            setUiStateScoped { copy(deleteSourceLoading = false) }
                             setUiEffect(UiEffect.ErrorToast.general())
                         }
                     )
