@@ -64,6 +64,7 @@ class AppStartFragment : Hilt_AppStartFragment<FragmentEmptyBinding, AppStartVie
         // never waits on a query that has finished.
         appUpdateInfoTask.addOnSuccessListener { appUpdateInfo ->
             if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
+                && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)
             ) {
                 // An IMMEDIATE update takes over the screen, and proceed() is not called on this
                 // path. Its result comes back under REQUEST_FORCE_UPDATE.
@@ -74,7 +75,8 @@ class AppStartFragment : Hilt_AppStartFragment<FragmentEmptyBinding, AppStartVie
                     REQUEST_FORCE_UPDATE,
                 )
             } else {
-                // Any availability other than UPDATE_AVAILABLE lets start-up continue normally.
+                // Any availability other than UPDATE_AVAILABLE, or an update that cannot run as
+                // IMMEDIATE, lets start-up continue normally.
                 viewModel.proceed()
             }
         }.addOnFailureListener {
