@@ -82,7 +82,7 @@ class AuthFormSettingFragment : Hilt_AuthFormSettingFragment<FragmentAuthFormSet
                     nameSwitch.setCheckedDistinct(state.name)
                     phoneSwitch.setCheckedDistinct(state.phone)
                     phoneSwitch.showUpsellBadge(state.phoneEnabled)
-                    groupsSwitch.setCheckedDistinct(state.groupsEnabled)
+                    groupsSwitch.setCheckedDistinct(state.group)
                     groupsSwitch.showUpsellBadge(!state.groupsEnabled)
                     showInOnlineSwitch.setCheckedDistinct(state.showWhenOnline)
                     showInOnlineSwitch.showUpsellBadge(state.showWhenOnlineEnabled)
