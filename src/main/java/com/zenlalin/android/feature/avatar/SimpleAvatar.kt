@@ -178,6 +178,8 @@ class SimpleAvatar @JvmOverloads constructor(
 
     private fun setDefault() {
         binding.mockImageView.visibility = View.GONE
+        binding.imageView.visibility = View.VISIBLE
+        binding.nameView.visibility = View.GONE
 
         Glide.with(context)
             .load(R.drawable.default_avatar)
@@ -224,6 +226,7 @@ class SimpleAvatar @JvmOverloads constructor(
             this.background = binding.nameView.background.mutate().apply {
                 setTint(background)
             }
+            backgroundTintList = ColorStateList.valueOf(background)
             setTextColor(textColor)
         }
     }
