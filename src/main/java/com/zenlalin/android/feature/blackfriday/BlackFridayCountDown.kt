@@ -57,12 +57,12 @@ private fun TimeUnit(value: Int, unitDescription: String, size: BlackFridayCount
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        // Only a change in the value's string triggers a transition. If the new string compares
+        // Only a change in the value triggers a transition. If the new value is numerically
         // greater than the old one, it slides in from below and the old one leaves upward;
         // otherwise the directions reverse. Single-character values are shown with a leading zero,
         // so 7 becomes "07".
         AnimatedContent(
-            targetState = value.toString(),
+            targetState = value,
             transitionSpec = {
                 if (targetState > initialState) {
                     slideInVertically { height -> height } + fadeIn() with
@@ -75,7 +75,7 @@ private fun TimeUnit(value: Int, unitDescription: String, size: BlackFridayCount
             label = "Countdown Animation"
         ) { targetCount ->
             Text(
-                text = if (targetCount.length == 1) "0$targetCount" else targetCount,
+                text = targetCount.toString().padStart(2, '0'),
                 style = MaterialTheme.typography.titleLarge.copy(
                     fontSize = size.timeFontSize.nonScaledSp,
                     fontFeatureSettings = "tnum"
