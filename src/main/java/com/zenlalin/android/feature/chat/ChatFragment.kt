@@ -442,7 +442,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding, ChatViewModel, ChatU
             uiEffect == EmailSavedForVisitorUiEffect -> {
                 //Delayed emailSaved snackbar showing.
                 Handler(Looper.getMainLooper()).postDelayed({
-                    binding.root.showActionSnackBar(getString(com.zenlalin.android.common.ui.R.string.conversation_detail_help_bot_email_saved))
+                    view?.let { binding.root.showActionSnackBar(getString(com.zenlalin.android.common.ui.R.string.conversation_detail_help_bot_email_saved)) }
                 }, 1000)
             }
 
@@ -612,9 +612,9 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding, ChatViewModel, ChatU
         }
     }
 
-    override fun onStart() {
-        super.onStart()
-        // Registration is sent on every start, because onPause below unregisters the conversation.
+    override fun onResume() {
+        super.onResume()
+        // Registration is sent on every resume, because onPause below unregisters the conversation.
         viewModel.dispatch(ChatUiAction.RegisterConversationId)
     }
 
