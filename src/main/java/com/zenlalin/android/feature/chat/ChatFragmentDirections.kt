@@ -95,7 +95,7 @@ class ChatFragmentDirections private constructor() {
       if (this === other) return true
       if (other !is ActionChatFragmentToChannelSelectBottomSheet) return false
       if (selectedChannel != other.selectedChannel) return false
-      if (availableChannels != other.availableChannels) return false
+      if (!availableChannels.contentEquals(other.availableChannels)) return false
       if (isMessengerAvailable != other.isMessengerAvailable) return false
       return true
     }
