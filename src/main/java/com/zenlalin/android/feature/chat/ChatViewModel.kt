@@ -693,6 +693,7 @@ class ChatViewModel @Inject constructor(
             }
 
             is ChatUiAction.RegisterConversationId -> if (chatDataContainer.isConversationIdInitialized) {
+                fastStorage.currentlyOpenedChat = chatDataContainer.conversationId
                 listen(chatInitUseCase.reInitChat(), {}, {})
             }
         }
