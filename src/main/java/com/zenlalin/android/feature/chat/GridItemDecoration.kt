@@ -75,12 +75,12 @@ sealed class GridItemDecoration(protected val orientation: Orientation) : Recycl
 
                 is Orientation.MultiColumn -> {
                     // Throws ClassCastException if MultiColumn is used with another layout
-                    // manager. With 9 items and 3 spans the threshold is 9 - (3 - 0) = 6, so
+                    // manager. With 9 items and 3 spans the threshold is 9 - ((9 - 1) % 3 + 1) = 6, so
                     // positions 6 to 8 (the last row) get no bottom gap.
                     val spanCount = (parent.layoutManager as GridLayoutManager).spanCount.toDouble()
 
                     // Items near the end of the list get no bottom divider
-                    if (position < itemCount - (spanCount - itemCount % spanCount)) {
+                    if (position < itemCount - ((itemCount - 1) % spanCount + 1)) {
                         outRect.bottom = paint.strokeWidth.toInt()
                         outRect.top = 0
                     } else {
@@ -129,13 +129,13 @@ sealed class GridItemDecoration(protected val orientation: Orientation) : Recycl
                         val spanCount = layoutManager.spanCount.toDouble()
 
                         // Items near the end of the list get no bottom divider
-                        if (position < itemCount - (spanCount - itemCount % spanCount)) {
+                        if (position < itemCount - ((itemCount - 1) % spanCount + 1)) {
                             drawHorizontalDivider(c, child, positionOffset)
                         }
 
-                        // Items outside the first column get a vertical line at their right edge.
+                        // Items outside the first column get a vertical line at their left edge.
                         if (position % spanCount != 0.0) {
-                            drawVerticalDivider(c, child, positionOffset)
+                            drawLeftVerticalDivider(c, child, positionOffset)
                         }
                     }
                 }
@@ -169,6 +169,16 @@ sealed class GridItemDecoration(protected val orientation: Orientation) : Recycl
                 view.right.toFloat() + positionOffset,
                 view.top.toFloat() + marginStart,
                 view.right + positionOffset.toFloat(),
+                view.bottom.toFloat() - marginEnd,
+                paint
+            )
+        }
+
+        private fun drawLeftVerticalDivider(c: Canvas, view: View, positionOffset: Int) {
+            c.drawLine(
+                (view.left - positionOffset).toFloat(),
+                view.top.toFloat() + marginStart,
+                (view.left - positionOffset).toFloat(),
                 view.bottom.toFloat() - marginEnd,
                 paint
             )
@@ -244,7 +254,7 @@ sealed class GridItemDecoration(protected val orientation: Orientation) : Recycl
                     // Items near the end of the list get no bottom space
                     val spanCount = (parent.layoutManager as GridLayoutManager).spanCount.toDouble()
                     // Applies the same end-of-list threshold as Divider.
-                    if (position < itemCount - (spanCount - itemCount % spanCount)) {
+                    if (position < itemCount - ((itemCount - 1) % spanCount + 1)) {
                         outRect.bottom = spaceVertical
                         outRect.top = 0
                     } else {
