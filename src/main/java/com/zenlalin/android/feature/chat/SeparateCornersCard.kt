@@ -40,7 +40,7 @@ class SeparateCornersCard : ConstraintLayout {
         // Load attributes
         val a: TypedArray? = attrs?.let {
             context.obtainStyledAttributes(
-                it, R.styleable.SeparateCornersCard, 0, 0
+                it, R.styleable.SeparateCornersCard, defStyle, 0
             )
         }
 
