@@ -162,9 +162,8 @@ class ChatMessageAdapter(
   }
 
   override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-    // The item is read at the holder's current adapter position rather than at the position
-    // argument.
-    val item = getItem(holder.adapterPosition)
+    // The item is read at the position argument passed for this bind.
+    val item = getItem(position)
     // each message type is bound only by its matching holder; otherwise the next pair is tried
     when {
       item is VisitorHeaderInfoMessage && holder is VisitorHeaderInfoViewHolder -> holder.bind(item, onPageClick)
