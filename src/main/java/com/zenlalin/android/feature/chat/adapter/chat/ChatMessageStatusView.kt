@@ -105,7 +105,7 @@ class ChatMessageStatusView @JvmOverloads constructor(
         binding.sendingFailed.isVisible = true
         if (item.channel is Channel.Email) {
             // For email, the time is replaced by the failure prefix followed by the recipient.
-            binding.time.text = context.getString(R.string.conversation_detail_message_info_message_delivery_failed_to) + " " + item.deliveryTo
+            binding.time.text = context.getString(R.string.conversation_detail_message_info_message_delivery_failed_to) + (item.deliveryTo?.let { " $it" } ?: "")
         }
         binding.time.setTextColor(ContextCompat.getColor(context, R.color.red_600))
         binding.statusImageView.isVisible = true
