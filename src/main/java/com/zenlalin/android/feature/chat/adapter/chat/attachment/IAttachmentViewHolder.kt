@@ -108,6 +108,7 @@ interface IAttachmentViewHolder {
         with(remoteImage.layoutParams) {
             item.thumb400?.let { thumb ->
                 if (thumb.width != null && thumb.height != null) {
+                    height = ATTACHMENT_MAX_SIZE.dp
                     // Width follows the thumbnail aspect ratio against a 160 base. For example, an
                     // 800x400 thumbnail gives 160 * 2.0 = 320dp.
                     width =
