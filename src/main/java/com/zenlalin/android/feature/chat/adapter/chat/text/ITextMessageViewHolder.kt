@@ -42,7 +42,7 @@ interface ITextMessageViewHolder {
         decorateBubble(card, avatar, item, radius)
         channelIcon.setupChannel(item.channel)
         // Runs after setupChannel, so a hidden avatar also hides the icon whatever the channel.
-        channelIcon.isVisible = avatar.isVisible
+        if (!avatar.isVisible) channelIcon.isVisible = false
         // One listener goes on both the card and the message, so a long press on either reports
         // the item text, with the whole row as the view.
         val listener = View.OnLongClickListener { onMessageLongClick(item.text, wrapper) }
