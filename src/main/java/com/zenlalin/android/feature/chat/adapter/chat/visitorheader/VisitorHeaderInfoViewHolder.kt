@@ -71,6 +71,8 @@ internal class VisitorHeaderInfoViewHolder(
 
         // The link is underlined and clickable only when the page title is non-empty. The click
         // passes that page's url.
+        binding.linkTextView.text = null
+        binding.linkTextView.setOnClickListener(null)
         item.visitedPage?.title?.let { title ->
             if (title.isNotEmpty()) {
                 addUnderLine(item.visitedPage!!.title!!, binding.linkTextView)
