@@ -26,6 +26,7 @@ internal class AttachmentsViewHolder(
                 .circleCrop()
                 .into(binding.startImage)
         } else {
+            binding.startImage.isVisible = false
             binding.startIcon.isVisible = true
         }
         binding.title.text = item.fileName
