@@ -123,7 +123,7 @@ fun AiReplyAssistantOptionsHeader(
                     limit = limit,
                     showBigText = showBigText,
                     maxValueScale = 2,
-                    isLoading = screenState is ScreenState.Error
+                    isLoading = screenState is ScreenState.Loading
                 )
                 TickUsageText(
                     modifier = Modifier.constrainAs(tickText) {
