@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -91,6 +92,7 @@ class ChatAreaView @JvmOverloads constructor(
      * */
     internal var fragment: ChatFragment? = null
     private var callbacks: ChatControlsCallbacks? = null
+    private var emojiTextWatcher: TextWatcher? = null
 
     /**
      * A property that initializes the Uri object when it is first accessed.
@@ -184,7 +186,7 @@ class ChatAreaView @JvmOverloads constructor(
 
                 override fun afterTextChanged(s: Editable?) {
                     // This runs after every edit, including programmatic setText calls.
-                    setSendAndAiReplyButtonEnabled(s != null && s.isNotEmpty())
+                    setSendAndAiReplyButtonEnabled((s != null && s.isNotEmpty()) || attachmentsAdapter.itemCount > 0)
                 }
             }
         )
@@ -293,6 +295,11 @@ class ChatAreaView @JvmOverloads constructor(
                 Timber.e(it)
             })
         schedulerDisposable.disposeWith(compositeDisposable)
+        viewLifecycleObserver.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                compositeDisposable.clear()
+            }
+        })
     }
 
     fun setChatControls(
@@ -474,13 +481,12 @@ class ChatAreaView @JvmOverloads constructor(
 
         // Setup emoji text watcher
         val emojiMap = viewModel?.emojiMap ?: EmojiMaps(emptyMap(), emptyMap())
-        binding.messageInput.addTextChangedListener(
-            EmojiTextWatcher(
-                binding.messageInput,
-                emojiMap.shortcodeMap,
-                emojiMap.emoticonMap
-            )
-        )
+        emojiTextWatcher?.let { binding.messageInput.removeTextChangedListener(it) }
+        emojiTextWatcher = EmojiTextWatcher(
+            binding.messageInput,
+            emojiMap.shortcodeMap,
+            emojiMap.emoticonMap
+        ).also { binding.messageInput.addTextChangedListener(it) }
 
         binding.messageInput.apply {
             // The first matching branch wins. Lack of internet overrides every other state, and
