@@ -26,6 +26,7 @@ class ChannelSelectViewModel @Inject constructor(
     )
 ) {
     private val liveDataDisposable = CompositeLiveDataDisposable()
+    private var isObservingChannels = false
 
     override fun handleAction(action: ChannelSelectUiAction) {
         when (action) {
@@ -46,7 +47,10 @@ class ChannelSelectViewModel @Inject constructor(
                 )
             }
             is ChannelSelectUiAction.ProvideData -> {
-                observerAvailableChannelsAndCreateUiState()
+                if (!isObservingChannels) {
+                    isObservingChannels = true
+                    observerAvailableChannelsAndCreateUiState()
+                }
             }
         }
     }
@@ -72,6 +76,11 @@ class ChannelSelectViewModel @Inject constructor(
                 )
             )
         }.disposeWith(liveDataDisposable)
+    }
+
+    override fun onCleared() {
+        liveDataDisposable.clear()
+        super.onCleared()
     }
 
     data class OpenEmailDialogUiEffect(
