@@ -31,6 +31,11 @@ class EmojiWhispererViewModel @Inject constructor(
             .disposeWith(liveDataDisposable)
     }
 
+    override fun onCleared() {
+        liveDataDisposable.clear()
+        super.onCleared()
+    }
+
     override fun handleAction(action: EmojiWhispererUiAction) = when (action) {
         is EmojiWhispererUiAction.ProvideData -> {
             // Set before filtering, because filterEmojis reads allEmojis.
