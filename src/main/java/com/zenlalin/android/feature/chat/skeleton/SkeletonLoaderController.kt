@@ -77,6 +77,8 @@ class SkeletonLoaderController(
 					?.withEndAction {
 						chatAreaSkeleton?.visibility = View.GONE
 						chatAreaShimmer?.visibility = View.GONE
+						// Alpha is reset so the next show is visible again.
+						chatAreaSkeleton?.alpha = 1f
 						animateAlphaWithTracking(
 								chatAreaView?.binding?.controlsRoot,
 								ChatPerformanceTracker.Event.AREA_DISPLAYED,
