@@ -19,8 +19,8 @@ internal class ChatbotNodeActionDiffUtil : DiffUtil.ItemCallback<ChatbotNode.Act
     override fun areContentsTheSame(oldItem: ChatbotNode.Action, newItem: ChatbotNode.Action): Boolean {
         // A change in tags rebinds the row in place instead of replacing it.
         return oldItem.cellType == newItem.cellType &&
-                (oldItem is ChatAddTags && newItem is ChatAddTags && oldItem.tags == newItem.tags) ||
-                (oldItem is ContactAddTags && newItem is ContactAddTags && oldItem.tags == newItem.tags)
+                ((oldItem is ChatAddTags && newItem is ChatAddTags && oldItem.tags == newItem.tags) ||
+                (oldItem is ContactAddTags && newItem is ContactAddTags && oldItem.tags == newItem.tags))
     }
 
 }
