@@ -42,6 +42,8 @@ internal class ChatbotLeadgenViewHolder(val binding: ItemChatbotNodeBinding)
             }
             else -> {
                 binding.questionTextView.setText(item.type.textRes)
+                binding.startImageView.imageTintList = ContextCompat.getColorStateList(itemView.context, R.color.grey_600)
+                binding.startImageView.setImageResource(item.type.iconRes)
             }
         }
 
