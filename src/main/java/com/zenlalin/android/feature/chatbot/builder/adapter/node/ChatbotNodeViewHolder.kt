@@ -75,6 +75,7 @@ class ChatbotNodeViewHolder(val binding: ItemChatbotNodeBinding) : DraggingViewH
                 // The count is hidden here, and this path does not set its color or text.
                 binding.endTextView.visibility = View.GONE
                 binding.endImageView.setImageResource(R.drawable.ic_arrow_settings)
+                binding.endImageView.imageTintList = null
                 return
             }
         }
