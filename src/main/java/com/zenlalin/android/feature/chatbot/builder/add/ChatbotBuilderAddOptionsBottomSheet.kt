@@ -153,7 +153,7 @@ class ChatbotBuilderAddOptionsBottomSheet :
             null
         )
         // The end badge keeps its own colours instead of the row's tint
-        compoundDrawables.getOrNull(2)?.setTintList(null)
+        compoundDrawablesRelative.getOrNull(2)?.setTintList(null)
     }
 
     override fun onUiEffectReceived(uiEffect: UiEffect) {
