@@ -42,7 +42,7 @@ data class ChatbotBuilderAddOptionsBottomSheetArgs(
 
         other as ChatbotBuilderAddOptionsBottomSheetArgs
 
-        if (actions != other.actions) return false
+        if (!actions.contentEquals(other.actions)) return false
         if (canAddChild != other.canAddChild) return false
 
         return true
