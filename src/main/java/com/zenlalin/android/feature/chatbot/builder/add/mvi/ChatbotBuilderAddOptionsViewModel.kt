@@ -80,10 +80,12 @@ class ChatbotBuilderAddOptionsViewModel @Inject constructor(
 
 
             ChatbotBuilderAddOptionsUiAction.AddLeadgen -> {
-                // An error here opens no editor and shows nothing. The contact field is enabled
+                // An error here opens no editor and shows a general toast. The contact field is enabled
                 // only when the use case reports false.
                 listen(chatbotBuilderAddOptionsUseCase.canAddLeadgenNode(),
-                    onFailure = { },
+                    onFailure = {
+                        setUiEffect(UiEffect.ErrorToast.general())
+                    },
                     onSuccess = {
                         setUiEffect(
                             OpenAddInteractionUiEffect(
