@@ -171,7 +171,7 @@ class ChatbotNodeDetailView @JvmOverloads constructor(
     // check overrides the visibility set just below. Hidden actions are not submitted, so the
     // adapter keeps its previous list.
     viewModel.nodeActions.observe(lifecycleOwner) { (actions, visible, cannotAddMore) ->
-      binding.layoutChatbotAction.actionsRecyclerView.isVisible = actions.isNotEmpty()
+      binding.layoutChatbotAction.actionsRecyclerView.isVisible = visible && actions.isNotEmpty()
       binding.layoutChatbotAction.actionContainer.root.isVisible = visible
       binding.layoutChatbotAction.actionLabelTextView.isVisible = visible
       binding.layoutChatbotAction.addActionButton.isVisible = visible && !cannotAddMore
