@@ -73,6 +73,11 @@ class ChatbotBuilderSettingsFragment
         binding.recyclerView.adapter = adapter
     }
 
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onUiStateRender(uiState: ChatbotBuilder) {
         setupToolbar(uiState.title, true)
         // The whole condition list is resubmitted on every state render; the adapter diffs it
