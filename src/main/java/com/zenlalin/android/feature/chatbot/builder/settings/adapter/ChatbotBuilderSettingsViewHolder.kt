@@ -22,6 +22,7 @@ class ChatbotBuilderSettingsViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(item: ChatbotConditionWrapper) {
+        binding.conditionWrapper.removeAllViews()
         binding.iconImageView.setImageResource(item.type.icon)
         binding.titleTextView.setText(item.type.titleRes)
 
