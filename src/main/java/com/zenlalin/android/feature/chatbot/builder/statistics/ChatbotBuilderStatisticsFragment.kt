@@ -131,7 +131,7 @@ class ChatbotBuilderStatisticsFragment : Hilt_ChatbotBuilderStatisticsFragment<F
             setupTiles(viewState, areDataAvailable)
             setupTopInteractions(viewState, isChatbotSinglelevel)
 
-            setupChart(viewState, areDataAvailable, isChatbotSinglelevel)
+            setupChart(viewState, areDataAvailable, isChatbotSinglelevel.not())
         }
 
         viewModel.updatedTileValues.observe(viewLifecycleOwner) { data ->
