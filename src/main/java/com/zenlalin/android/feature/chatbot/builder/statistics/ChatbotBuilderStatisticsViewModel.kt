@@ -14,6 +14,7 @@ import com.zenlalin.android.core.domain.user.FeatureFlagsContainer
 import com.zenlalin.android.core.util.extensions.fromApiTimeFormat
 import com.zenlalin.android.core.util.extensions.toDayMonthYear
 import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import timber.log.Timber
@@ -37,6 +38,8 @@ class ChatbotBuilderStatisticsViewModel @Inject constructor(
 
     /** triggered, reactions, conversations LineChart data */
     val chartFlags = MutableLiveData<Triple<Boolean, Boolean, Boolean>>()
+
+    private var statisticsDisposable: Disposable? = null
 
     fun provideData(
         id: String,
@@ -89,7 +92,8 @@ class ChatbotBuilderStatisticsViewModel @Inject constructor(
 
         // zip emits only when all three requests succeed. If any one fails, no state is posted and
         // the screen gets ErrorFatal, even when the other two succeeded.
-        (
+        statisticsDisposable?.dispose()
+        statisticsDisposable = (
             Single
                 .zip(
                     statsModelSource,
@@ -125,7 +129,7 @@ class ChatbotBuilderStatisticsViewModel @Inject constructor(
                     Timber.e(ex)
                     setUiEffect(UiEffect.ErrorFatal)
                 })
-        ).disposeWithViewModel()
+        ).also { it.disposeWithViewModel() }
     }
 
     fun updateChatbotTree(chatbotTree: ChatbotTree) {
