@@ -54,6 +54,11 @@ class ChatbotBuilderStatisticsInteractionFragment :
         binding.recyclerView.adapter = adapter
     }
 
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     override fun bindViewModel() {
         with(viewModel) {
             // If the root screen has no state yet, this returns from bindViewModel before any
