@@ -82,6 +82,11 @@ class ChatbotListFragment :
         viewModel.dispatch(ChatbotListUiAction.FetchChatbots(args.type))
     }
 
+    override fun onDestroyView() {
+        binding.recycler.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onUiStateRender(uiState: ChatbotListUiState) {
         adapter.submitList(uiState.chatbots)
         renderAlertBox(uiState)
