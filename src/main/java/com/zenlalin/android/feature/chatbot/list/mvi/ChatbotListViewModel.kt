@@ -93,7 +93,7 @@ class ChatbotListViewModel @Inject constructor(
         }
 
         is ChatbotListUiAction.ChatbotDeleted -> {
-            // Header rows always pass this filter and are not rebuilt after the removal.
+            // Header rows always pass this filter and are rebuilt from the list after the removal.
             setUiStateScoped { val state = this
                 val chatbots = state.chatbots.filter { chatbot ->
                     when (chatbot) {
@@ -101,7 +101,7 @@ class ChatbotListViewModel @Inject constructor(
                         else -> true
                     }
                 }
-                state.copy(chatbots = chatbots)
+                state.copy(chatbots = chatbots.decorateWithHeaders())
             }
         }
 
