@@ -68,6 +68,11 @@ internal class ChatbotTemplateAdapter(
                 GenericHeaderViewHolder(ItemGenericListHeaderBinding.bind(binding.root))
             }
 
+            TYPE_SUBTITLE -> {
+                val binding = ItemGenericListHeaderBinding.inflate(inflater, parent, false)
+                GenericHeaderViewHolder(binding)
+            }
+
             else -> throw IllegalArgumentException("unknown viewType: $viewType")
         }
     }
