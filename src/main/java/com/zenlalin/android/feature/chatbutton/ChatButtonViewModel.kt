@@ -34,7 +34,7 @@ class ChatButtonViewModel @Inject constructor(
                         { data ->
                             val viewState = ChatButtonViewState(
                                     data.color,
-                                    data.translates.buttonGreeting ?: "",
+                                    data.translates.buttonGreeting,
                                     data.translates,
                                     data.type,
                                     data.type,
