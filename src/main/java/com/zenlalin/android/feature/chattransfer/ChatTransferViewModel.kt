@@ -126,7 +126,10 @@ class ChatTransferViewModel @Inject constructor(
                 }
                 .subscribe(
                     { },
-                    { Timber.e(it) }
+                    {
+                        Timber.e(it)
+                        setUiEffect(UiEffect.ErrorToast(R.string.error_server_error))
+                    }
                 )
         )
     }
