@@ -112,7 +112,7 @@ internal fun ContactHubList(
                         }
                     }
                     if (shouldLoadMore) {
-                        Timber.d("${viewModel.dispatch(ContactHubUiAction.SearchContactsMore)}")
+                        Timber.d("${ContactHubUiAction.SearchContactsMore}")
                         viewModel.dispatch(ContactHubUiAction.SearchContactsMore)
                     }
 
