@@ -84,7 +84,9 @@ class ContactHubViewModel @Inject constructor(
                         }
                     },
                     {
-                        setUiState(ContactHubUiState.empty(ScreenState.Error))
+                        setUiStateScoped {
+                            copy(contacts = emptyList(), lazyLoadMark = null, screenState = ScreenState.Error)
+                        }
                     }
                 )
             }
@@ -103,11 +105,15 @@ class ContactHubViewModel @Inject constructor(
                             ),
                             { nextPage ->
                                 setUiStateScoped {
-                                    copy(
-                                        contacts = currentState.contacts + nextPage.first,
-                                        lazyLoadMark = nextPage.second,
-                                        screenState = ScreenState.Idle,
-                                    )
+                                    if (query != currentState.query || lazyLoadMark != currentState.lazyLoadMark) {
+                                        this
+                                    } else {
+                                        copy(
+                                            contacts = contacts + nextPage.first,
+                                            lazyLoadMark = nextPage.second,
+                                            screenState = ScreenState.Idle,
+                                        )
+                                    }
                                 }
                                 isLazyLoading.set(false)
                             },
@@ -150,7 +156,9 @@ class ContactHubViewModel @Inject constructor(
                     {
                         setUiEffect(UiEffect.OpenUrl(it))
                     },
-                    { },
+                    {
+                        setUiEffect(UiEffect.ErrorToast.general())
+                    },
                 )
             }
         }
