@@ -17,7 +17,7 @@ class ConversationListItemDiffUtil :
     /**
      * Only the fields listed here trigger a rebind. Changes limited to other fields, such as
      * lastMessageDeliveryState, visitorEmail or subject, leave the row as bound. Agent ids and
-     * tags use containsAll, so order is ignored and only entries absent from the old list count.
+     * tags use containsAll both ways, so order is ignored and any added or removed entry counts.
      */
     override fun areContentsTheSame(
         oldItem: ConversationListItemWithAgents,
@@ -26,6 +26,7 @@ class ConversationListItemDiffUtil :
         oldItem.id == newItem.id &&
             oldItem.unreadMessagesCount == newItem.unreadMessagesCount &&
             oldItem.assignedAgentsIds.containsAll(newItem.assignedAgentsIds) &&
+            newItem.assignedAgentsIds.containsAll(oldItem.assignedAgentsIds) &&
 
             // Channels
             oldItem.channel == newItem.channel &&
@@ -50,5 +51,6 @@ class ConversationListItemDiffUtil :
             oldItem.isSimulated == newItem.isSimulated &&
             oldItem.rating == newItem.rating &&
             oldItem.cellType == newItem.cellType &&
-            oldItem.tags.containsAll(newItem.tags)
+            oldItem.tags.containsAll(newItem.tags) &&
+            newItem.tags.containsAll(oldItem.tags)
 }
