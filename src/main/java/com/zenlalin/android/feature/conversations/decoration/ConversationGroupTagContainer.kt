@@ -61,9 +61,9 @@ fun ConversationGroupTagContainer(
     }
 
     if (!expanded) {
-        // This measures every tag at labelMedium, not only the ones shown, and runs again on each
-        // collapsed composition.
-        plannedTagGroupWidth = getTagGroupWidth(group, tags)
+        // This measures the shown tags at labelMedium and runs again on each collapsed
+        // composition.
+        plannedTagGroupWidth = getTagGroupWidth(group, tags.sortByName().take(availableChips))
     }
 
     val scrollState = rememberScrollState()
@@ -82,9 +82,9 @@ fun ConversationGroupTagContainer(
             val maxWidth = coordinates.size.width
             val compressScaler = 16
             // Collapsed rows shorten every label to its first letter when the measured label
-            // widths plus 16 per tag exceed the row width in pixels. For example, 3 tags and a
-            // group measuring 200 in total give 200 + 3 × 16 = 248, so a 240-wide row minifies.
-            minify = (plannedTagGroupWidth + (tags.size * (compressScaler.dp.value))) > maxWidth
+            // widths plus 16 per shown tag exceed the row width in pixels. For example, 3 shown
+            // tags measuring 200 in total give 200 + 3 × 16 = 248, so a 240-wide row minifies.
+            minify = (plannedTagGroupWidth + (minOf(tags.size, availableChips) * (compressScaler.dp.value))) > maxWidth
         }
     }
     Row(
