@@ -266,6 +266,11 @@ class OpenConversationViewModel @Inject constructor(
      */
     class ShoWhatsNewUiEffect(val news: WhatsNewType) : UiEffect()
 
+    override fun onCleared() {
+        liveDataDisposable.clear()
+        super.onCleared()
+    }
+
     /**
      * The init block comes after the property declarations, so liveDataDisposable and
      * shouldReloadConversation are initialized before any observer below can fire.
