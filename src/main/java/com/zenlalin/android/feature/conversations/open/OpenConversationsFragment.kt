@@ -58,6 +58,8 @@ class OpenConversationsFragment : Hilt_OpenConversationsFragment<FragmentOpenCon
 
     private val tooltipFactory: TooltipFactory by lazy { TooltipFactory() }
 
+    private var topScrollObserver: TopScrollOnFirstPositionDataObserver? = null
+
     /**
      * Created once per fragment instance through lazy, so the same adapter and its callbacks
      * outlive view recreation.
@@ -94,7 +96,9 @@ class OpenConversationsFragment : Hilt_OpenConversationsFragment<FragmentOpenCon
             layoutManager = LinearLayoutManager(context)
             // The observer is registered before the adapter is attached, so it is in place before
             // any list is submitted.
-            this@OpenConversationsFragment.adapter.registerAdapterDataObserver(TopScrollOnFirstPositionDataObserver(binding.recycler))
+            topScrollObserver = TopScrollOnFirstPositionDataObserver(binding.recycler).also {
+                this@OpenConversationsFragment.adapter.registerAdapterDataObserver(it)
+            }
             adapter = this@OpenConversationsFragment.adapter
         }
         binding.errorScreenView.onButtonClicked {
@@ -303,6 +307,13 @@ class OpenConversationsFragment : Hilt_OpenConversationsFragment<FragmentOpenCon
             tooltip.showAlignBottom(binding.header, 8.dp)
             viewModel.dispatch(OpenConversationUiAction.FilterConversationTooltipShown)
         }
+    }
+
+    override fun onDestroyView() {
+        topScrollObserver?.let { adapter.unregisterAdapterDataObserver(it) }
+        topScrollObserver = null
+        binding.recycler.adapter = null
+        super.onDestroyView()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
