@@ -80,6 +80,11 @@ class ResolvedConversationsFragment : Hilt_ResolvedConversationsFragment<
 
     }
 
+    override fun onDestroyView() {
+        binding.recycler.adapter = null
+        super.onDestroyView()
+    }
+
     override fun getViewBinding(container: ViewGroup?): FragmentResolvedConversationsBinding {
         return FragmentResolvedConversationsBinding.inflate(layoutInflater, container, false)
     }
