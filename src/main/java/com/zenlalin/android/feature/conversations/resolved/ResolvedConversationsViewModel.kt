@@ -32,6 +32,7 @@ import com.zenlalin.android.feature.conversations.resolved.mvi.ResolvedConversat
 import com.zenlalin.android.feature.conversations.resolved.mvi.ResolvedConversationsUiAction.TryOpenConversation
 import com.zenlalin.android.feature.conversations.resolved.mvi.ResolvedConversationsUiState
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -59,6 +60,9 @@ class ResolvedConversationsViewModel @Inject constructor(
     }
 
     private var nextBatchStamp: Long? = null
+    private var firstBatchDisposable: Disposable? = null
+    @Volatile
+    private var isLoadingMoreBatch = false
     lateinit var query: ConversationQuery
 
     override fun handleAction(action: ResolvedConversationsUiAction) {
@@ -93,6 +97,7 @@ class ResolvedConversationsViewModel @Inject constructor(
             is FetchResolvedConversations -> {
                 if (action.showLoading) setUiEffect(Loading)
 
+                firstBatchDisposable?.dispose()
                 resolvedConversationsUseCase
                     .fetchFirstBatchOfResolvedConversations(query, query.type)
                     .subscribeOn(Schedulers.io())
@@ -112,19 +117,22 @@ class ResolvedConversationsViewModel @Inject constructor(
                         Timber.e(it)
                         setUiEffect(ErrorFatal)
                     })
+                    .also { firstBatchDisposable = it }
                     .disposeWithViewModel()
             }
             FetchMoreResolvedConversations -> {
                 // Null before the first batch arrives and after a batch reports no next stamp.
                 // Either way there is nothing more to page in.
-                if (nextBatchStamp == null) return
+                if (nextBatchStamp == null || isLoadingMoreBatch) return
 
+                isLoadingMoreBatch = true
                 setUiEffect(LazyLoading)
 
                 resolvedConversationsUseCase.fetchAnotherBatchOfResolvedConversations(nextBatchStamp, query)
                     .subscribeOn(Schedulers.io())
                     .subscribe({ resolvedConversationsBatch ->
                         nextBatchStamp = resolvedConversationsBatch.next
+                        isLoadingMoreBatch = false
                         // The new batch is appended and the whole list is decorated again, so the
                         // cells also cover the seam between the old and new items.
                         setUiStateScoped {
@@ -140,6 +148,7 @@ class ResolvedConversationsViewModel @Inject constructor(
                         // A failed page leaves the list and nextBatchStamp unchanged, so the same
                         // page can be requested again. Only a toast is shown, unlike the fatal
                         // error on the first batch.
+                        isLoadingMoreBatch = false
                         Timber.e(it)
                         setUiEffect(UiEffect.ErrorToast.general())
                     })
