@@ -35,14 +35,16 @@ class ResolveConversationAdapter(
     }
 
     /**
-     * While loading is on, the last position reports LOADER. onBindViewHolder binds only
-     * ResolvedConversationViewViewHolder, so that row shows the loader instead of an item.
+     * While loading is on, an extra last position reports LOADER. onBindViewHolder binds only
+     * ResolvedConversationViewViewHolder, so that row shows the loader after the items.
      */
     override fun getItemViewType(position: Int): Int =
         if (loadingInProgress && position == itemCount - 1) LOADER else ITEM
 
+    override fun getItemCount(): Int = super.getItemCount() + if (loadingInProgress) 1 else 0
+
     override fun getItemId(position: Int): Long {
-        val item = getItem(position)
+        val item = currentList.getOrNull(position)
         return if (getItemViewType(position) == ITEM && item != null) {
             // Conversation rows use the hash of their id; the loader row and absent items fall
             // back to the default id.
@@ -102,7 +104,7 @@ class ResolveConversationAdapter(
             if (oldLoadingInProgress) {
                 notifyItemRemoved(itemCount)
             } else {
-                notifyItemInserted(itemCount)
+                notifyItemInserted(itemCount - 1)
             }
         }
     }
