@@ -123,7 +123,7 @@ class FilterResolvedConversationsViewModel @Inject constructor(
         if (modified != -1) {
             agents[modified] = agent.copy(isSelected = !agent.isSelected)
         }
-        agentsLiveData.postValue(agents)
+        agentsLiveData.value = agents
     }
 
     fun chatbotSelected(chatbot: SelectableChatbot) {
@@ -132,7 +132,7 @@ class FilterResolvedConversationsViewModel @Inject constructor(
         if (modified != -1) {
             chatbots[modified] = chatbot.copy(isSelected = !chatbot.isSelected)
         }
-        chatbotsLiveData.postValue(chatbots)
+        chatbotsLiveData.value = chatbots
     }
 
     fun autoMessagesSelected(autoMessage: SelectableChatbot) {
@@ -141,7 +141,7 @@ class FilterResolvedConversationsViewModel @Inject constructor(
         if (modified != -1) {
             autoMessages[modified] = autoMessage.copy(isSelected = !autoMessage.isSelected)
         }
-        autoMessagesLiveData.postValue(autoMessages)
+        autoMessagesLiveData.value = autoMessages
     }
 
     fun openTags() {
