@@ -48,6 +48,11 @@ class DevToolAnalyticsFragment : Hilt_DevToolAnalyticsFragment<FragmentDevToolsA
         viewModel.dispatch(DevToolsAnalyticsUiAction.FetchAnalytics)
     }
 
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onUiStateRender(uiState: DevToolsAnalyticsUiState) {
         // Each render replaces the adapter's list with the state's analytics.
         adapter.submitList(uiState.analytics)
