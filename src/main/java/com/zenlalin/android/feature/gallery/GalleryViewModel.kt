@@ -110,7 +110,7 @@ class GalleryViewModel @Inject constructor(
     val manager = context.getSystemService(Context.DOWNLOAD_SERVICE) as?
         DownloadManager ?: return
 
-    val fileUri: Uri = manager.getUriForDownloadedFile(this.downloadId!!)
+    val fileUri: Uri = manager.getUriForDownloadedFile(this.downloadId!!) ?: return
 
     state.value = state.value?.copy(downloadUri = fileUri)
 
