@@ -132,6 +132,7 @@ class WelcomeFragment : Hilt_WelcomeFragment<FragmentWelcomeBinding, WelcomeView
 
     override fun onResume() {
         super.onResume()
+        activity?.window?.statusBarColor = ContextCompat.getColor(requireContext(), CommonR.color.login_screen_background)
         // This runs on every resume, so the intro plays again each time the screen returns to the
         // foreground.
         playStartAnimation()
