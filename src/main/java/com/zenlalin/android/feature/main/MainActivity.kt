@@ -64,7 +64,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
             // The label is always hidden on the welcome and app start screens. The
             // showServerEnvironment observer also writes this visibility, so whichever update runs
             // last decides it.
-            binding.serverEnvironmentTextView.isVisible = !(
+            binding.serverEnvironmentTextView.isVisible = viewModel.showServerEnvironment.value == true && !(
                 destination.id == R.id.welcomeFragment ||
                     destination.id == R.id.appStartFragment
                 )
