@@ -30,6 +30,7 @@ import com.zenlalin.android.core.util.livedata.combineLatestLiveData
 import com.zenlalin.android.feature.R
 
 import io.reactivex.BackpressureStrategy
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
@@ -83,6 +84,8 @@ class MainViewModel @Inject constructor(
     )
 
     private val currentDestination = MutableLiveData<Int>()
+
+    private val startDisposables = CompositeDisposable()
     // endregion
 
     // region interlayer
@@ -170,10 +173,11 @@ class MainViewModel @Inject constructor(
 
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
+        startDisposables.clear()
 
         appRatingController.requireRatingDialog
             .subscribe { showRatingDialog.postValue(it) }
-            .disposeWithViewModel()
+            .let(startDisposables::add)
 
         // An error is only logged, and it ends this logout observation.
         logoutUseCase.observeUserLogout()
@@ -182,7 +186,13 @@ class MainViewModel @Inject constructor(
                 { (shouldLogout, tokenExpired) -> handleLogout(shouldLogout, tokenExpired) },
                 { Timber.e(it) }
             )
-            .disposeWithViewModel()
+            .let(startDisposables::add)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // clear() rather than dispose(), since this store can be cleared while the activity lives on.
+        startDisposables.clear()
     }
 
     private fun handleLogout(shouldLogout: Boolean, tokenExpired: Boolean) {
