@@ -70,6 +70,7 @@ class ProductNewsDetailFragment : Hilt_ProductNewsDetailFragment<FragmentProduct
             }
             state.productNews.feature != ProductNewsFeature.UNKNOWN && state.isAvailableForCurrentUser -> {
                 binding.actionButton.isVisible = true
+                binding.actionButton.setText(R.string.product_news_button_take_me_there)
                 binding.actionButton.setOnClickListener {
                     val navController = findNavController()
                     // If featureDestination or its deep link request is null, the tap does
