@@ -40,6 +40,8 @@ class NewsCenterListFragment :
         )
     }
 
+    private var topScrollObserver: TopScrollOnFirstPositionDataObserver? = null
+
     override val viewModel: NewsCenterListViewModel by viewModels()
 
     override fun getViewBinding(container: ViewGroup?): FragmentNewsCenterListBinding {
@@ -58,7 +60,10 @@ class NewsCenterListFragment :
         }
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
-        adapter.registerAdapterDataObserver(TopScrollOnFirstPositionDataObserver(binding.recyclerView))
+        topScrollObserver?.let { adapter.unregisterAdapterDataObserver(it) }
+        topScrollObserver = TopScrollOnFirstPositionDataObserver(binding.recyclerView).also {
+            adapter.registerAdapterDataObserver(it)
+        }
     }
 
     override fun onViewModelReady() {
