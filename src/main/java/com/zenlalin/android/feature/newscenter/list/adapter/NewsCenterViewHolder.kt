@@ -50,7 +50,7 @@ class NewsCenterViewHolder(private val binding: ItemNewsCenterBinding) : Recycle
                 when (payload.intervalType) {
                     ReportIntervalType.WEEKLY -> {
                         val week = item.date?.fromApiTimeFormat()?.toCalendar()?.get(Calendar.WEEK_OF_YEAR)
-                        week.toString()
+                        week?.toString() ?: ""
                     }
                     ReportIntervalType.YEARLY -> ""
                 }
