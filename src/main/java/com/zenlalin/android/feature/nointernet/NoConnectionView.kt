@@ -26,9 +26,6 @@ class NoConnectionView @JvmOverloads constructor(
     @Inject
     lateinit var connectionObserver: ConnectionObserver
 
-    init {
-        inflate(context, R.layout.view_no_internet_connection, this)
-    }
 
     /**
      * Call only after injection has set connectionObserver. Observation stops with the given
