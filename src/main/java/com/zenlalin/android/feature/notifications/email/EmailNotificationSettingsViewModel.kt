@@ -161,10 +161,11 @@ class EmailNotificationSettingsViewModel @Inject constructor(
                 whatsApp = checked
             )
         )
+        viewState.postValue(updatedState)
         handleNotificationChange(
             emailNotificationUseCase.updateUnansweredChat(checked)
+                .doOnError { viewState.postValue(state) }
         )
-        viewState.postValue(updatedState)
     }
 
     /**
