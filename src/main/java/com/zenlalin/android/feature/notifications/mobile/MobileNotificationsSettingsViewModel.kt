@@ -96,7 +96,13 @@ class MobileNotificationsSettingsViewModel @Inject constructor(
                             .handleNotificationChange()
                     }
                 },
-                { Timber.e(it) }
+                {
+                    Timber.e(it)
+                    runWithDelay {
+                        viewState.postValue(viewState.value)
+                        setUiEffect(UiEffect.ErrorToast(R.string.error_please_check_internet))
+                    }
+                }
             )
             .disposeWithViewModel()
     }
@@ -132,7 +138,13 @@ class MobileNotificationsSettingsViewModel @Inject constructor(
                             .handleNotificationChange()
                     }
                 },
-                { Timber.e(it) }
+                {
+                    Timber.e(it)
+                    runWithDelay {
+                        viewState.postValue(viewState.value)
+                        setUiEffect(UiEffect.ErrorToast(R.string.error_please_check_internet))
+                    }
+                }
             )
             .disposeWithViewModel()
     }
