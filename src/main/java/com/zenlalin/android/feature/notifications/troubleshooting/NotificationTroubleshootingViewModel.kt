@@ -31,6 +31,7 @@ internal class NotificationTroubleshootingViewModel @Inject constructor(
      * tick 8, about nine seconds in, reports FAILED.
      */
     private val notificationWaitSeconds = 8L
+    private var testNotificationTimer: CompositeDisposable? = null
     // </editor-fold>
 
     // <editor-fold> Lifecycle
@@ -76,7 +77,10 @@ internal class NotificationTroubleshootingViewModel @Inject constructor(
         troubleShootingNotificationState.postValue(TroubleShootingNotificationState.LOADING)
 
         // A separate container, so arrival or timeout can stop only the polling timer.
+        testNotificationTimer?.dispose()
         val timerObservable = CompositeDisposable()
+        testNotificationTimer = timerObservable
+        disposeWithViewModel(timerObservable)
         val notificationManager: NotificationManager =
             context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // Random id in 0..9999, sent with the push request so the poll can pick this test
