@@ -40,6 +40,7 @@ class OnboardingViewModel @Inject constructor(
                     val uiEffect: UiEffect =
                         if (devicePushNotificationSettings.deviceNotificationSettingsEnabled && devicePushNotificationSettings.pushNotificationSettingsEnabled) {
                             if (pushNotificationSettings?.mobile?.incomingVisitorPushNotificationEnabled == true) {
+                                fastStorage.hasUserSeenOnboarding = true
                                 FinishOnboardingUiEffect
                             } else {
                                 VisitorsOnboardingUiEffect
