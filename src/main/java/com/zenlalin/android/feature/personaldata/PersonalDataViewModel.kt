@@ -12,6 +12,7 @@ import com.zenlalin.android.core.data.subscription.uiffect.SubscriptionUpSell
 import com.zenlalin.android.core.data.upsell.UpSellType
 import com.zenlalin.android.core.domain.personaldata.PersonalDataUseCase
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -28,6 +29,8 @@ class PersonalDataViewModel @Inject constructor(
 
     val viewState = MutableLiveData<PersonalDataSettingsViewState>()
 
+    private var urlTextDisposable: Disposable? = null
+
     fun fetchData(
         initStateCallback: (personalDataUrl: String?) -> Unit
     ) {
@@ -41,7 +44,7 @@ class PersonalDataViewModel @Inject constructor(
                     // The callback runs on the main thread, before the new state is posted, so the
                     // caller gets the URL before any observer of viewState does.
                     initStateCallback(it.personalDataUrl)
-                    viewState.postValue(
+                    viewState.setValue(
                         PersonalDataSettingsViewState(
                             it.personalDataUrl,
                             it.showPersonalDataProcessing,
@@ -63,12 +66,13 @@ class PersonalDataViewModel @Inject constructor(
     ) {
         personalDataUseCase.updateShowPersonalDataProcessing(isEnabled)
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     // The switch takes the value the use case emits, not isEnabled. If no state
                     // has loaded yet, the result is dropped.
                     viewState.value?.let e@{ state ->
-                        viewState.postValue(
+                        viewState.setValue(
                             state.copy(showPersonalDataProcessing = it)
                         )
                     }
@@ -77,7 +81,7 @@ class PersonalDataViewModel @Inject constructor(
                     // On failure the switch goes back to !isEnabled. The error effect and the log
                     // sit inside let too, so nothing is shown when no state has loaded.
                     viewState.value?.let e@{ state ->
-                        viewState.postValue(
+                        viewState.setValue(
                             state.copy(showPersonalDataProcessing = !isEnabled)
                         )
 
@@ -99,15 +103,16 @@ class PersonalDataViewModel @Inject constructor(
     ) {
         personalDataUseCase.updateRequireApprovalPersonalDataProcessing(isEnabled)
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     viewState.value?.let e@{ state ->
-                        viewState.postValue(state.copy(requireApprovePersonalDataProcessing = it))
+                        viewState.setValue(state.copy(requireApprovePersonalDataProcessing = it))
                     }
                 },
                 {
                     viewState.value?.let e@{ state ->
-                        viewState.postValue(
+                        viewState.setValue(
                             state.copy(requireApprovePersonalDataProcessing = !isEnabled)
                         )
 
@@ -124,23 +129,25 @@ class PersonalDataViewModel @Inject constructor(
         // skip(1) drops the current text that is emitted on subscribe, so filling the field does
         // not trigger a save. A save then needs a changed value and 1 s without typing: typing
         // "abc" quickly saves "abc" once.
-        RxTextView.textChanges(personalDataUrlEditText)
+        urlTextDisposable?.dispose()
+        urlTextDisposable = RxTextView.textChanges(personalDataUrlEditText)
             .skip(1)
             .map { it.toString() }
             .distinctUntilChanged()
             .debounce(1, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
-                    // Edits are ignored until a state has loaded. This runs off the main thread
-                    // after debounce, which is why it uses postValue.
+                    // Edits are ignored until a state has loaded. This runs on the main thread
+                    // after debounce.
                     viewState.value?.let s@{ state ->
-                        viewState.postValue(state.copy(personalDataUrl = it))
+                        viewState.setValue(state.copy(personalDataUrl = it))
                         updatePersonalDataUrl(it)
                     }
                 },
                 { Timber.e(it) }
             )
-            .disposeWithViewModel()
+        urlTextDisposable?.disposeWithViewModel()
     }
 
     private fun updatePersonalDataUrl(
