@@ -73,6 +73,7 @@ class ReportFragment :
         super.initView()
 
         LocalBroadcastManager.getInstance(requireContext()).apply {
+            unregisterReceiver(volumeButtonsReceiver)
             registerReceiver(volumeButtonsReceiver, IntentFilter(Intent.ACTION_MEDIA_BUTTON))
         }
 
