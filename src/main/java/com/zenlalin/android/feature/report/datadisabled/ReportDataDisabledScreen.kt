@@ -97,7 +97,7 @@ private fun getReportDataDisabledData(
 
 @Composable
 fun ReportDataDisableContentInboxConversationRatingPreview(darkTheme: Boolean = false) {
-    ZenlalinTheme {
+    ZenlalinTheme(darkTheme) {
         // Clicks do nothing here, and the loading state is a fresh false value, so the button
         // renders idle.
         ReportDataDisableContent(
