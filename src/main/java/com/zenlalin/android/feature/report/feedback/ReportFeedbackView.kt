@@ -27,6 +27,7 @@ class ReportFeedbackView @JvmOverloads constructor(
             if (value == State.NOT_SELECTED) {
                 isEnabled = true
                 isClickable = true
+                binding.container.isClickable = true
                 binding.checkImageView.setImageDrawable(null)
                 binding.checkImageView.backgroundTintList = ContextCompat.getColorStateList(context, R.color.primary_transparent)
             } else if (value == State.SELECTED) {
