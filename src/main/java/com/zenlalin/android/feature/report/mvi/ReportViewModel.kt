@@ -280,13 +280,14 @@ class ReportViewModel @Inject constructor(
                     { dispatch(ReportUiAction.RefreshStories(ReportDataType.INBOX_CONVERSATION_RATING)) },
                     {
                         // Only OutOfPackageRangeException leads to an upsell; any other error
-                        // shows nothing.
+                        // shows a general error toast.
                         when (it) {
                             is OutOfPackageRangeException -> setUiEffect(
                                 SubscriptionUpSell(
                                     UpSellType.CONVERSATION_RATING
                                 )
                             )
+                            else -> setUiEffect(UiEffect.ErrorToast.general())
                         }
                     }
                 )
@@ -453,8 +454,9 @@ class ReportViewModel @Inject constructor(
 
     override fun onCleared() {
         super.onCleared()
-        // Stops the press timer so it cannot dispatch after the model is cleared.
+        // Stops the press and dialog timers so they cannot dispatch after the model is cleared.
         downClickTimerDisposable.tryDispose()
+        dataDisabledDialogDisposable.tryDispose()
     }
 
     // endregion
