@@ -64,8 +64,8 @@ internal class ReportSummaryDetailFragment : Hilt_ReportSummaryDetailFragment<Fr
         val contentValues = ContentValues()
         contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
 
-        val uri = context?.contentResolver?.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
-        val stream = context?.contentResolver?.openOutputStream(uri!!) ?: return null
+        val uri = context?.contentResolver?.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues) ?: return null
+        val stream = context?.contentResolver?.openOutputStream(uri) ?: return null
         // Quality 100 is the highest JPEG quality setting.
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
         stream.close()
