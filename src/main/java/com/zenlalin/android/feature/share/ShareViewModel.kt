@@ -61,11 +61,10 @@ class ShareViewModel @Inject constructor(
         }
 
         setUiEffect(Loading)
-        // getInitState runs right here on the calling thread, before subscription; only
-        // getOpenChats runs on the io scheduler.
+        // getInitState runs on subscription, together with getOpenChats on the io scheduler.
         val disposable = shareUseCase
             .getOpenChats()
-            .zipWith(Single.just(getInitState(intent)))
+            .zipWith(Single.fromCallable { getInitState(intent) })
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
