@@ -13,13 +13,14 @@ class SelectableConversationDiffUtil : DiffUtil.ItemCallback<SelectableConversat
             oldItem.conversationId == newItem.conversationId
 
     /**
-     * Only these five fields decide a rebind; a change in any other field, such as the translated
-     * text, leaves the row as drawn.
+     * These five fields and the item's own equality decide a rebind, so a change in any other
+     * field, such as the translated text, also redraws the row.
      */
     override fun areContentsTheSame(oldItem: SelectableConversation, newItem: SelectableConversation): Boolean =
             oldItem.conversationId == newItem.conversationId &&
                     oldItem.nameFallback == newItem.nameFallback &&
                     oldItem.isSelected == newItem.isSelected &&
                     oldItem.lastMessageText == newItem.lastMessageText &&
-                    oldItem.lastMessageType == newItem.lastMessageType
+                    oldItem.lastMessageType == newItem.lastMessageType &&
+                    oldItem == newItem
 }
