@@ -99,11 +99,11 @@ class ShortcutAddEditViewModel @Inject constructor(
                             originalEditShortcutActiveState = null
                         )
                     }
-                // The upsell badge is set on the shared enum constant itself, and nothing in this
-                // class sets it back to false.
+                // The upsell badge is set on the shared enum constant itself, so it is recomputed
+                // from the current config on every load.
                 initState(ShortcutType.values().map {
-                    if (it == ShortcutType.TYPE_TEAM && !appConfig.feature.areTeamShortcutsEnabled) {
-                        it.showUpsellBadge = true
+                    if (it == ShortcutType.TYPE_TEAM) {
+                        it.showUpsellBadge = !appConfig.feature.areTeamShortcutsEnabled
                     }
                     return@map it
                 })
@@ -161,17 +161,17 @@ class ShortcutAddEditViewModel @Inject constructor(
                                     !teamShortcutsEnabled -> {
                                 // The chain has no observeOn and runs on the io scheduler, so the
                                 // value is posted rather than set.
-                                state.postValue(currentState.copy(isActive = false))
+                                postState { copy(isActive = false) }
                                 setUiEffect(SubscriptionUpSell(
                                     UpSellType.SHORTCUT_TEAM
                                 ))
                             }
-                            (isActive && canAddShortcut) || !isActive -> state.postValue(currentState.copy(isActive = isActive))
+                            (isActive && canAddShortcut) || !isActive -> postState { copy(isActive = isActive) }
                             else -> {
                                 // The switch is reverted to off and the count upsell shown through
                                 // runWithDelay, unlike the immediate team case.
                                 runWithDelay {
-                                    state.postValue(currentState.copy(isActive = false))
+                                    postState { copy(isActive = false) }
                                     setUiEffect(
                                         SubscriptionUpSell(
                                             UpSellType.SHORTCUT_COUNT
@@ -183,6 +183,12 @@ class ShortcutAddEditViewModel @Inject constructor(
                     }, { Timber.e(it) })
                 )
             }
+        }
+    }
+
+    private fun postState(update: ShortcutAddEditViewState.() -> ShortcutAddEditViewState) {
+        AndroidSchedulers.mainThread().scheduleDirect {
+            state.value = state.value?.update()
         }
     }
 
@@ -217,13 +223,13 @@ class ShortcutAddEditViewModel @Inject constructor(
                                 )
                                 // Moving a locked team shortcut to personal makes it editable
                                 // again.
-                                currentState.disableEdit && type == ShortcutType.TYPE_PERSONAL -> state.postValue(
-                                    currentState.copy(
+                                currentState.disableEdit && type == ShortcutType.TYPE_PERSONAL -> postState {
+                                    copy(
                                         type = type,
                                         disableEdit = false
                                     )
-                                )
-                                else -> state.postValue(currentState.copy(type = type))
+                                }
+                                else -> postState { copy(type = type) }
                             }
                         }, { Timber.e(it) })
                     )
