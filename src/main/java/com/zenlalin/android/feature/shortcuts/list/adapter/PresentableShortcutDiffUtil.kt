@@ -15,8 +15,8 @@ class PresentableShortcutDiffUtil : DiffUtil.ItemCallback<PresentableShortcut>()
             return oldItem.id == newItem.id
         }
 
-        // Any pair that is not two shortcuts, such as two headers, is treated as the same item.
-        return true
+        // Any pair that is not two shortcuts, such as two headers, is the same item only when equal.
+        return oldItem == newItem
     }
 
     override fun areContentsTheSame(oldItem: PresentableShortcut, newItem: PresentableShortcut): Boolean =
