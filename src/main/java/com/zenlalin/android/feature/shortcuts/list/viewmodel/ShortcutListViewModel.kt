@@ -17,6 +17,7 @@ import com.zenlalin.android.core.domain.user.AppConfigUseCase
 import com.zenlalin.android.core.domain.user.UserUseCase
 import com.zenlalin.android.core.util.extensions.startWithIgnoreCases
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.zipWith
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
@@ -36,12 +37,14 @@ class ShortcutListViewModel @Inject constructor(
      */
     private var allShortcuts = listOf<Shortcut>()
 
+    private var searchDisposable: Disposable? = null
+
     val state = MutableLiveData<List<PresentableShortcut>>(emptyList())
 
     init {
         midTermEventOccurred("shortcut.main.open")
-        // Loading stays set until the first fetch succeeds; a failed fetch is only logged and does
-        // not clear it.
+        // Loading stays set until the first fetch completes; a failed fetch replaces it with an
+        // error toast.
         setUiEffect(UiEffect.Loading)
     }
 
@@ -60,11 +63,13 @@ class ShortcutListViewModel @Inject constructor(
                     setUiEffect(UiEffect.Success.empty())
                 }, {
                     Timber.e(it)
+                    setUiEffect(UiEffect.ErrorToast.general())
                 })
         )
     }
 
     fun observeSearchChanges(searchEditText: EditText) {
+        searchDisposable?.dispose()
         disposeWithViewModel(
             RxTextView
                 .textChanges(searchEditText)
@@ -77,7 +82,7 @@ class ShortcutListViewModel @Inject constructor(
                     filterShortcuts(query)
                 }, {
                     Timber.e(it)
-                })
+                }).also { searchDisposable = it }
         )
     }
 
@@ -94,6 +99,7 @@ class ShortcutListViewModel @Inject constructor(
 
     fun deleteShortcutTemporarily(shortcut: Shortcut?) {
         if (shortcut != null) {
+            allShortcuts = allShortcuts.filter { it.id != shortcut.id }
             // Works on the shown rows, not allShortcuts, so the removal keeps any active filter.
             // Headers are stripped before regrouping.
             val list = state.value?.filterIsInstance<Shortcut>()?.filter { it.id != shortcut.id }
@@ -105,6 +111,7 @@ class ShortcutListViewModel @Inject constructor(
 
     fun undoShortcut(shortcut: Shortcut) {
         val list = state.value?.filterIsInstance<Shortcut>()?.toMutableList() ?: return
+        allShortcuts = allShortcuts.filter { it.id != shortcut.id } + shortcut
 
         // The row's position comes from regrouping, not from being appended last.
         list.add(shortcut)
