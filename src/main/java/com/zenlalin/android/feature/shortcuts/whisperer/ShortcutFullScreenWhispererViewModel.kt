@@ -37,8 +37,8 @@ class ShortcutFullScreenWhispererViewModel @Inject constructor(
             .subscribe(
                 { shortcuts ->
                     cachedShortcuts = shortcuts
-                    // Uses postValue because this runs on the io thread.
-                    state.postValue(shortcuts.groupSortDecorateShortcuts())
+                    // filterShortcuts uses postValue, so it is safe to call from the io thread.
+                    filterShortcuts(lastQuery)
                 },
                 { error ->
                     Timber.e(error)
@@ -86,6 +86,7 @@ class ShortcutFullScreenWhispererViewModel @Inject constructor(
     }
 
     private fun filterShortcuts(query: String?) {
+        lastQuery = query
         val filteredList = query?.let {
             cachedShortcuts.filter { shortcut ->
                 shortcut.name.startWithIgnoreCases(query) ||
@@ -102,6 +103,9 @@ class ShortcutFullScreenWhispererViewModel @Inject constructor(
      * limit check gets an empty list.
      */
     private var cachedShortcuts = emptyList<Shortcut>()
+
+    @Volatile
+    private var lastQuery: String? = null
 
     val state = MutableLiveData<List<PresentableShortcut>>(emptyList())
 
