@@ -241,12 +241,12 @@ class SmartHubViewModel @Inject constructor(
     fun generalStatisticsIntervalSelected(selectedInterval: SearchInterval) {
         val smartHubViewState = viewState.value ?: return
         // The new interval is set synchronously so the picker reflects it at once. The success
-        // callback copies this snapshot, not whatever state is current when the response arrives.
+        // callback copies whatever state is current when the response arrives.
         val viewStateWithUpdatedInterval = smartHubViewState.copy(generalSearchInterval = selectedInterval).also(viewState::setValue)
         val result = smartHubUseCase.fetchAccountSmarthubStatistics(selectedInterval)
             .subscribeOn(Schedulers.io())
             .subscribe({ accountSmarthubStatistics ->
-                viewStateWithUpdatedInterval.copy(generalStatics = createGeneralStatisticsList(accountSmarthubStatistics)).also(viewState::postValue)
+                (viewState.value ?: viewStateWithUpdatedInterval).copy(generalStatics = createGeneralStatisticsList(accountSmarthubStatistics)).also(viewState::postValue)
             }, { error ->
                 Timber.e(error)
                 // On failure only a toast is shown; the state keeps the newly selected interval
@@ -260,12 +260,12 @@ class SmartHubViewModel @Inject constructor(
     fun chatbotStatisticsIntervalSelected(selectedInterval: SearchInterval) {
         val smartHubViewState = viewState.value ?: return
         // The new interval is set synchronously so the picker reflects it at once. The success
-        // callback copies this snapshot, not whatever state is current when the response arrives.
+        // callback copies whatever state is current when the response arrives.
         val viewStateWithUpdatedInterval = smartHubViewState.copy(chatbotSearchInterval = selectedInterval).also(viewState::setValue)
         val result = smartHubUseCase.fetchChatBotData(selectedInterval)
             .subscribeOn(Schedulers.io())
             .subscribe({ chatbotSmarthubStatistics ->
-                viewStateWithUpdatedInterval.copy(chatbotStatistics = createChatbotStatisticsList(chatbotSmarthubStatistics.first)).also(viewState::postValue)
+                (viewState.value ?: viewStateWithUpdatedInterval).copy(chatbotStatistics = createChatbotStatisticsList(chatbotSmarthubStatistics.first)).also(viewState::postValue)
             }, { error ->
                 Timber.e(error)
                 // On failure only a toast is shown; the state keeps the newly selected interval
