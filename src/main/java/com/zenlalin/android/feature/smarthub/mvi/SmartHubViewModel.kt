@@ -253,7 +253,10 @@ class SmartHubViewModel @Inject constructor(
                 onSuccess = { banner ->
                     promoBannerState.value = banner
                 },
-                onFailure = { }
+                onFailure = { error -> run {
+                    Timber.e(error)
+                    setUiEffect(UiEffect.ErrorToast.general())
+                } }
             )
         }
     }
