@@ -86,7 +86,7 @@ fun SubscriptionUpsellPackageFeatureWrapper(
                 .constrainAs(title) {
                     top.linkTo(parent.top)
                     start.linkTo(parent.start)
-                    end.linkTo(icon.end)
+                    end.linkTo(icon.start)
                     width = Dimension.fillToConstraints
                 },
             fontSize = 28.sp,
