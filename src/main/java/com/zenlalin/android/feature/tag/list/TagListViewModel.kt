@@ -103,8 +103,8 @@ class TagListViewModel @Inject constructor(
     fun deleteTagTemporarily(tagToDelete: Tag) {
         // Nothing is shown yet, so there is nothing to remove or restore.
         val newTagList = viewState.value ?: return
-        // Only the shown list changes; allTags keeps the tag, so a later search change shows it
-        // again.
+        // Only the shown list changes; allTags keeps the tag until the permanent delete succeeds,
+        // so a search change before then shows it again.
         val updatedTagList = newTagList.filter { tagToDelete.id != it.id }
         viewState.postValue(sortAndDecorateTags(updatedTagList))
     }
@@ -131,8 +131,9 @@ class TagListViewModel @Inject constructor(
                 .subscribeOn(Schedulers.io())
                 .subscribe(
                     {
-                        // The list is not changed here; the tag was already removed by
-                        // deleteTagTemporarily.
+                        // The shown list was already updated by deleteTagTemporarily; drop the tag
+                        // from the unfiltered list so later searches do not show it.
+                        allTags = allTags.filter { it.id != tag.id }
                         setUiEffect(UiEffect.Ready)
                     },
                     {
