@@ -6,7 +6,6 @@ import android.text.method.LinkMovementMethod
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.annotation.ColorRes
-import androidx.compose.ui.unit.Dp
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
@@ -155,7 +154,7 @@ class AlertBoxView @JvmOverloads constructor(context: Context, attrs: AttributeS
             constraintSet.clone(binding.container)
 
             // Set Titles constraints
-            binding.messageTextView.setPadding(Dp(8f).value.toInt(), 0, 0, 0)
+            binding.messageTextView.setPadding((8 * resources.displayMetrics.density).toInt(), 0, 0, 0)
             constraintSet.apply {
                 clear(R.id.messageTextView, ConstraintSet.START)
                 clear(R.id.messageTextView, ConstraintSet.TOP)
