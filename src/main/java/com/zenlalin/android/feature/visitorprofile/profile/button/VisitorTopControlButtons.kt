@@ -106,12 +106,13 @@ fun FlowRowScope.VisitorTopControlButton(
 ) {
     // A bounded ripple stays inside the tile rather than spreading past it.
     val rippleIndication = rememberRipple(bounded = true)
+    val interactionSource = remember { MutableInteractionSource() }
     // Keyed on onClick so a new callback from the caller replaces the captured one instead of a
     // stale lambda firing.
     val clickable = remember(rippleIndication, onClick) {
         { childModifier: Modifier ->
             childModifier.clickable(
-                interactionSource = MutableInteractionSource(),
+                interactionSource = interactionSource,
                 indication = rippleIndication,
                 onClick = onClick,
             )
