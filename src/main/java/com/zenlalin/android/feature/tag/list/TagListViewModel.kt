@@ -12,6 +12,7 @@ import com.zenlalin.android.core.domain.tag.TagAddEditUseCase
 import com.zenlalin.android.core.domain.tag.TagUseCase
 import com.zenlalin.android.core.util.extensions.startWithIgnoreCases
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
@@ -31,6 +32,8 @@ class TagListViewModel @Inject constructor(
      * viewState holds the filtered, sorted and decorated result.
      */
     private var allTags: List<Tag> = emptyList()
+
+    private var searchDisposable: Disposable? = null
 
     val viewState = MutableLiveData<List<Tag>>()
 
@@ -69,6 +72,7 @@ class TagListViewModel @Inject constructor(
      * @param searchEditText View from where text changes should be observed.
      */
     fun observeSearchChanges(searchEditText: EditText) {
+        searchDisposable?.dispose()
         disposeWithViewModel(
             RxTextView.textChanges(searchEditText)
                 .skip(1)
@@ -82,7 +86,7 @@ class TagListViewModel @Inject constructor(
                     {
                         Timber.e(it)
                     }
-                )
+                ).also { searchDisposable = it }
         )
     }
 
