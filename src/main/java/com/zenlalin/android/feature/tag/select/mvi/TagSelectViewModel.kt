@@ -12,6 +12,7 @@ import com.zenlalin.android.core.data.tag.TagSelectMode
 import com.zenlalin.android.core.domain.tag.TagUseCase
 import com.zenlalin.android.core.domain.user.UserUseCase
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.zipWith
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
@@ -29,6 +30,8 @@ class TagSelectViewModel @Inject constructor(
      * so toggles survive search changes.
      */
     private var allTags = listOf<SelectableTag>()
+
+    private var searchDisposable: Disposable? = null
     private val tagForConversationsRelay: PublishSubject<List<SelectableTag>> = PublishSubject.create()
 
     /**
@@ -140,6 +143,7 @@ class TagSelectViewModel @Inject constructor(
     private fun getSelectedTags() = allTags.filter { it.isSelected }
 
     fun observeSearchChanges(searchEditText: EditText) {
+        searchDisposable?.dispose()
         // textChanges emits the current text on subscribe, so skip(1) drops that initial value.
         // The debounce runs on a background scheduler, hence observeOn main before touching state.
         disposeWithViewModel(
@@ -158,7 +162,7 @@ class TagSelectViewModel @Inject constructor(
                     }
                 }, {
                     Timber.e(it)
-                })
+                }).also { searchDisposable = it }
         )
     }
 
