@@ -61,6 +61,7 @@ class ResolvedConversationsViewModel @Inject constructor(
 
     private var nextBatchStamp: Long? = null
     private var firstBatchDisposable: Disposable? = null
+    private var searchDisposable: Disposable? = null
     @Volatile
     private var isLoadingMoreBatch = false
     lateinit var query: ConversationQuery
@@ -249,6 +250,7 @@ class ResolvedConversationsViewModel @Inject constructor(
 
     fun observeSearchChanges(searchEditText: TextInputEditText) {
         val DEBOUNCE_TIMEOUT_MS = 750L
+        searchDisposable?.dispose()
         // skip(1) drops the text that RxTextView emits on subscribe, so attaching the view does
         // not refetch. Debouncing collapses a burst of typing into one filter after 750 ms of
         // quiet.
@@ -263,6 +265,7 @@ class ResolvedConversationsViewModel @Inject constructor(
             }, {
                 Timber.e(it)
             })
+            .also { searchDisposable = it }
             .disposeWithViewModel()
     }
 
