@@ -55,7 +55,8 @@ class ShortcutFullScreenWhispererBottomSheetFragment :
     }
 
     override fun bindViewModel() {
-        // This subscription is disposed with the ViewModel, not with the view lifecycle.
+        // The view model disposes this subscription when the next view subscribes, or when it is
+        // cleared.
         viewModel.observeSearchChanges(binding.filterInput)
 
         viewModel.state.observe(viewLifecycleOwner) { state ->

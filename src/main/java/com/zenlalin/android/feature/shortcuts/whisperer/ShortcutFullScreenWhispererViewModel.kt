@@ -15,6 +15,7 @@ import com.zenlalin.android.core.domain.shortcuts.groupSortDecorateShortcuts
 import com.zenlalin.android.core.domain.user.AppConfigUseCase
 import com.zenlalin.android.core.util.extensions.startWithIgnoreCases
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
@@ -48,6 +49,7 @@ class ShortcutFullScreenWhispererViewModel @Inject constructor(
     }
 
     fun observeSearchChanges(searchEditText: EditText) {
+        searchDisposable?.dispose()
         val disposable = RxTextView.textChanges(searchEditText)
             .skip(1) // Skip the initial value
             .debounce(SEARCH_DEBOUNCE_DELAY, TimeUnit.MILLISECONDS)
@@ -59,7 +61,7 @@ class ShortcutFullScreenWhispererViewModel @Inject constructor(
                 { error ->
                     Timber.e(error)
                 }
-            )
+            ).also { searchDisposable = it }
         disposeWithViewModel(disposable)
     }
 
@@ -103,6 +105,8 @@ class ShortcutFullScreenWhispererViewModel @Inject constructor(
      * limit check gets an empty list.
      */
     private var cachedShortcuts = emptyList<Shortcut>()
+
+    private var searchDisposable: Disposable? = null
 
     @Volatile
     private var lastQuery: String? = null
