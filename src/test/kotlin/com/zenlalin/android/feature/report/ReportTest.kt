@@ -1,6 +1,8 @@
 package com.zenlalin.android.feature.report
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import com.zenlalin.android.app.AppTest
 import com.zenlalin.android.app.TestBackend
 import com.zenlalin.android.app.crashes
@@ -8,6 +10,8 @@ import com.zenlalin.android.app.idleUntil
 import com.zenlalin.android.app.layout
 import com.zenlalin.android.app.signInToConversations
 import com.zenlalin.android.app.texts
+import com.zenlalin.android.common.ui.animation.CompositePauseAbleAnimator
+import com.zenlalin.android.common.ui.animation.PauseAbleAnimator
 import com.zenlalin.android.core.data.report.detail.ReportDetail
 import com.zenlalin.android.feature.R
 import com.zenlalin.android.feature.chatbot.await
@@ -16,6 +20,7 @@ import com.zenlalin.android.feature.main.MainActivity
 import com.zenlalin.android.feature.smarthub.openNewsCenter
 import com.zenlalin.android.feature.smarthub.readProductNews
 import com.zenlalin.android.feature.smarthub.screen
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +41,18 @@ class ReportTest : AppTest() {
         assertTrue(waitUntil { TestBackend.backend.requests().any { it.startsWith("POST /rest/reports/v1/reports/") && "/activity" in it } })
         assertTrue(report.viewModel.uiState.value!!.reports.first() is ReportDetail.IntroWeekly)
         assertTrue("uncaught: $crashes", crashes.isEmpty())
+    }
+
+    /** A story held, let go and held again stops its animations the second time too. */
+    @Test
+    fun aStoryHeldAgainPausesItsAnimationsAgain() {
+        val animator = PauseAbleAnimator(View(ApplicationProvider.getApplicationContext()), 500L, 500L, alpha = 1f)
+        val story = CompositePauseAbleAnimator().apply { initAnimators(animator) }
+        story.startAnimators()
+        story.pauseAnimators()
+        story.resumeAnimators()
+        story.pauseAnimators()
+        assertFalse(animator.isPlaying)
     }
 }
 
