@@ -176,6 +176,8 @@ class ChatBoxSettingsTest : AppTest() {
         val list = sheet!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         assertTrue("languages: ${texts(list)}", idleUntil { layout(list); list.childCount > 1 })
         val row = (0 until list.childCount).map(list::getChildAt).first { child -> texts(child).any { "de" in it.lowercase() || "german" in it.lowercase() || "deutsch" in it.lowercase() } }
+        // A row keeps its layout's full width, so the whole line takes the tap.
+        assertEquals(list.width - list.paddingLeft - list.paddingRight, row.width)
         row.performClick()
         val lang = awaitRequest(from, "PATCH /rest/v2/widget {\"lang\"")
         api("PATCH", "rest/v2/widget", """{"lang":"en","ratingEnabled":true}""")
