@@ -1,7 +1,11 @@
 package com.zenlalin.android.feature.aichatbot
 
 import android.view.View
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.navigation.findNavController
 import com.zenlalin.android.app.AppTest
 import com.zenlalin.android.app.TestBackend
@@ -103,8 +107,14 @@ class AiChatbotTest : AppTest() {
         val vm = list.vm<AiChatbotListViewModel>()
         showPage(vm, id)
         vm.dispatch(AiChatbotListUiAction.OpenPreview)
-        val preview = main.await<AiChatbotPreviewBottomSheet>().vm<AiChatbotPreviewViewModel>()
+        val sheet = main.await<AiChatbotPreviewBottomSheet>()
+        val preview = sheet.vm<AiChatbotPreviewViewModel>()
         assertTrue("state: ${preview.uiStateFlow.value}", waitUntil { preview.uiStateFlow.value.url.contains("ss-bot-run=$id") })
+        // The header's restart button sits beside its cancel button, not under it.
+        fun clickable(node: SemanticsNode): List<Rect> =
+            listOfNotNull(node.boundsInRoot.takeIf { SemanticsActions.OnClick in node.config }) + node.children.flatMap(::clickable)
+        val buttons = clickable(((sheet.requireView() as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
+        assertTrue("buttons: $buttons", buttons.size >= 2 && buttons.none { a -> buttons.any { b -> a !== b && a.overlaps(b) } })
         preview.dispatch(AiChatbotPreviewUiAction.SendMessage("What do you sell?"))
         assertTrue(waitUntil { preview.uiStateFlow.value.command?.contains("What do you sell?") == true })
     }
