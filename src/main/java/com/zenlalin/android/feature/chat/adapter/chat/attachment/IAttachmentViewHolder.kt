@@ -69,9 +69,9 @@ interface IAttachmentViewHolder {
         decorateBubble(card, avatar, item, divCorner)
 
         channelIcon.setupChannel(item.channel)
-        // The channel icon copies the avatar's visibility as it is after setup and decorateBubble,
+        // A hidden avatar also hides the channel icon, as it is after setup and decorateBubble,
         // so this line must stay after both.
-        channelIcon.isVisible = avatar.isVisible
+        if (!avatar.isVisible) channelIcon.isVisible = false
 
         when (item.type) {
             AttachmentType.IMAGE -> {
