@@ -85,7 +85,7 @@ interface IHtmlMessageViewHolder {
 
         channelIcon.setupChannel(item.channel)
         // This reads the avatar's visibility after the steps above, so it must stay after them.
-        channelIcon.visibility = if (avatar.visibility == View.VISIBLE) View.VISIBLE else View.GONE
+        if (avatar.visibility != View.VISIBLE) channelIcon.visibility = View.GONE
     }
 
     companion object {
