@@ -26,7 +26,7 @@ class GenericSearchAdapter<T : GenericFilterAble>(
     }
 
     override fun onBindViewHolder(holder: GenericSearchViewHolder<T>, position: Int) {
-        val item = getItem(holder.adapterPosition)
+        val item = getItem(position)
         populateViewHolder.invoke(holder, item)
     }
 }
