@@ -10,6 +10,7 @@ import com.zenlalin.android.core.data.chatbot.tree.ChatbotTree
 import com.zenlalin.android.core.data.conversation.searchinterval.SearchInterval
 import com.zenlalin.android.core.domain.chatbot.ChatbotStatisticsUseCase
 import com.zenlalin.android.feature.chatbot.builder.statistics.BaseChatbotBuilderStatisticsViewModel
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import timber.log.Timber
@@ -20,6 +21,8 @@ class ChatbotBuilderStatisticsInteractionViewModel @Inject constructor(
 ) : BaseChatbotBuilderStatisticsViewModel(analyticsCollector) {
 
   val viewState = MutableLiveData<ChatbotBuilderStatisticsInteractionViewState>()
+
+  private var statisticsDisposable: Disposable? = null
 
   fun provideData(
     chatbotBuilder: ChatbotBuilder,
@@ -40,7 +43,8 @@ class ChatbotBuilderStatisticsInteractionViewModel @Inject constructor(
   ) {
     setUiEffect(UiEffect.Loading)
     // There is no observeOn, so the callbacks run on an io thread. That is why postValue is used.
-    statisticsUseCase.getAllInteractionStatistics(
+    statisticsDisposable?.dispose()
+    statisticsDisposable = statisticsUseCase.getAllInteractionStatistics(
       id,
       chatbotTreeNodes,
       searchInterval,
@@ -63,7 +67,7 @@ class ChatbotBuilderStatisticsInteractionViewModel @Inject constructor(
         Timber.e(error)
         // Any error ends in ErrorFatal, and the previous view state is kept.
         setUiEffect(UiEffect.ErrorFatal)
-      }).disposeWithViewModel()
+      }).also { it.disposeWithViewModel() }
   }
 
   /**
