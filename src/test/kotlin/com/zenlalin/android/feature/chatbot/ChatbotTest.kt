@@ -273,6 +273,11 @@ class ChatbotPublishTest : AppTest() {
         val landing = main.getString(UiR.string.chatbot_builder_conditions_when_after_visitor_lands)
         val trigger = row(settings.requireView().findViewById(R.id.recyclerView)) { landing in it }
         assertTrue(texts(trigger).toString(), texts(trigger).any { it.endsWith(": 15") })
+        // Bound again, as when the list is re-rendered, the row shows its conditions once.
+        val recycler = settings.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        recycler.adapter!!.notifyDataSetChanged()
+        val again = row(recycler) { landing in it }
+        assertEquals(texts(again).toString(), 1, texts(again).count { landing in it })
     }
 
     // I11: the tiles and the chart show the bot's conversation of today.
