@@ -293,6 +293,8 @@ class ChatbotPublishTest : AppTest() {
         assertTrue("chart: ${runCatching { (0..2).map { i -> chart.lineData.getDataSetByIndex(i)?.entries?.map { it.y } } }}", waitUntil {
             runCatching { chart.lineData.getDataSetByIndex(0)!!.entries.sumOf { it.y.toDouble() } == 1.0 }.getOrDefault(false)
         })
+        // A multi-level chatbot's chart also draws the escalations to a human, whose tile it shows.
+        assertTrue("no escalation series", chart.lineData.getDataSetByIndex(2) != null)
         assertTrue(Api.requests("GET /rest/analytics-api/v1/chatbot/stats/$id/interactions").isNotEmpty())
     }
 }
