@@ -206,7 +206,7 @@ class ChatTest : AppTest() {
     @Test
     fun sendsAFile() {
         val chat = openChat("Visitor File", "Can I see the invoice?")
-        composer(chat)
+        val input = composer(chat)
         // The device's document picker, which the chooser offers.
         val documents = ComponentName("com.android.documentsui", "com.android.documentsui.picker.PickActivity")
         shadowOf(chat.main.packageManager).addActivityIfNotPresent(documents)
@@ -219,6 +219,10 @@ class ChatTest : AppTest() {
         shadowOf(chat.main).receiveResult(picker.intent, Activity.RESULT_OK,
             Intent().setData(FileProvider.getUriForFile(chat.main, "${chat.main.packageName}.provider", file)))
         assertShows(chat.view.findViewById(R.id.pendingFiles), "invoice.pdf")
+        // Text typed and deleted again leaves the pending file sendable.
+        input.setText("x")
+        input.setText("")
+        assertTrue("send disabled with a pending file", chat.view.findViewById<View>(R.id.sendButton).isClickable)
 
         chat.view.findViewById<View>(R.id.sendButton).performClick()
         assertTrue("file not sent: ${backend.messages(chat.id)}", idleUntil { "invoice.pdf" in backend.messages(chat.id) })
