@@ -322,6 +322,11 @@ class VisitorListViewModel @Inject constructor(
         timerDisposable.clear()
     }
 
+    override fun onCleared() {
+        liveDataDisposable.clear()
+        super.onCleared()
+    }
+
     data class OpenVisitorDetailUiEffect(val visitorDto: VisitorProfileDto) : UiEffect()
 
     data class OpenMoreOptionsUiEffect(val optionsDto: VisitorOptionsDto) : UiEffect()
