@@ -16,10 +16,12 @@ import com.zenlalin.android.app.AppTest
 import com.zenlalin.android.app.TestBackend
 import com.zenlalin.android.app.crashes
 import com.zenlalin.android.app.idleUntil
+import com.zenlalin.android.app.mainController
 import com.zenlalin.android.app.signInToConversations
 import com.zenlalin.android.common.ui.view.SwitchLineView
 import com.zenlalin.android.core.FirebaseService
 import com.zenlalin.android.feature.R
+import com.zenlalin.android.feature.chat.openChat
 import com.zenlalin.android.feature.main.MainActivity
 import com.zenlalin.android.feature.notifications.email.EmailNotificationSettingsFragment
 import com.zenlalin.android.feature.notifications.mobile.MobileNotificationsSettingsFragment
@@ -105,6 +107,17 @@ class PushNotificationsTest : AppTest() {
         push(main, "something_new", "x1", mapOf("message" to "?"))
         push(main, "incoming_message", "x2", mapOf("chatId" to "c", "message" to "no contact, no channel type"))
         assertTrue(shadowOf(manager(main)).allNotifications.isEmpty())
+    }
+
+    /** A message push of the chat open on the screen is not shown, also once the app was paused and resumed. */
+    @Test
+    fun aPushOfTheOpenChatIsNotShownAfterTheAppResumes() {
+        val chat = openChat("Open Chat Visitor", "Still here?")
+        mainController.pause().resume()
+        // The chat registers itself again on a background thread once it is resumed.
+        assertTrue(idleUntil { app.fastStorage.currentlyOpenedChat == chat.id })
+        push(chat.main, "incoming_message", "open-${chat.id}", mapOf("chatId" to chat.id, "contactId" to "c1", "channelType" to "zenlalin", "message" to "Hello again"))
+        assertTrue(shownTexts(shadowOf(manager(chat.main)).allNotifications).toString(), shadowOf(manager(chat.main)).allNotifications.isEmpty())
     }
 
     /** Q2: a reply typed into a message push is sent into the conversation and the push shows it. */
