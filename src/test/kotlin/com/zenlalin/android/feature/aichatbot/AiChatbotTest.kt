@@ -178,6 +178,21 @@ class AiChatbotTest : AppTest() {
         assertTrue(waitUntil { sourceTitled("Old docs $stamp") == null })
     }
 
+    // A source deleted elsewhere meanwhile: its refresh fails and the refresh button stops loading.
+    @Test
+    fun aFailedRefreshOfAKnowledgeSourceStopsLoading() {
+        val id = seedSource("Gone docs $stamp")
+        val main = signInToConversations()
+        val list = openSources(main)
+        assertTrue(waitUntil { list.sources.value.orEmpty().any { it.id == id } })
+        list.dispatch(AiSourceListUiAction.OnAiSourceClicked(list.sources.value!!.first { it.id == id }))
+        val options = main.await<AiSourceOptionsBottomSheet>().vm<AiSourceOptionsViewModel>()
+        Api.call("DELETE", "rest/automation/ai-sources/sources/$id")
+        options.dispatch(AiSourceOptionsUiAction.UpdateAiSource)
+        assertTrue(waitUntil { Api.requests("POST /rest/automation/ai-sources/sources/$id/refresh").isNotEmpty() })
+        assertTrue("state: ${options.uiStateFlow.value}", waitUntil { !options.uiStateFlow.value.updatingSourceLoading })
+    }
+
     // J7: with no AI chatbot, "create" opens the coming-soon builder; the usage header opens the usage upsell.
     @Test
     fun createOpensTheComingSoonBuilderAndUsageOpensTheUpsell() {
