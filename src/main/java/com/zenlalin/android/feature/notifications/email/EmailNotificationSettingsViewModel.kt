@@ -109,9 +109,13 @@ class EmailNotificationSettingsViewModel @Inject constructor(
                     handleNotificationChange(updateEmailConversationNotification)
                 }
             }, {
-                // A config failure is only logged; no state is posted, so the switch keeps
-                // whatever the user set.
+                // A config failure posts the current state again, so the switch goes back to the
+                // stored value, and shows a connectivity toast.
                 Timber.e(it)
+                runWithDelay {
+                    viewState.postValue(viewState.value)
+                    setUiEffect(UiEffect.ErrorToast(R.string.error_please_check_internet))
+                }
             })
             .disposeWithViewModel()
     }
@@ -146,6 +150,10 @@ class EmailNotificationSettingsViewModel @Inject constructor(
                 }
             }, {
                 Timber.e(it)
+                runWithDelay {
+                    viewState.postValue(viewState.value)
+                    setUiEffect(UiEffect.ErrorToast(R.string.error_please_check_internet))
+                }
             })
             .disposeWithViewModel()
     }
