@@ -39,6 +39,9 @@ class ShortcutListViewModel @Inject constructor(
 
     private var searchDisposable: Disposable? = null
 
+    @Volatile
+    private var lastQuery: String? = null
+
     val state = MutableLiveData<List<PresentableShortcut>>(emptyList())
 
     init {
@@ -58,8 +61,8 @@ class ShortcutListViewModel @Inject constructor(
                 .subscribeOn(Schedulers.io())
                 .subscribe({
                     allShortcuts = it
-                    // postValue is used because this runs on an io thread.
-                    state.postValue(it.groupSortDecorateShortcuts())
+                    // filterShortcuts uses postValue, so it is safe to call from the io thread.
+                    filterShortcuts(lastQuery)
                     setUiEffect(UiEffect.Success.empty())
                 }, {
                     Timber.e(it)
@@ -87,6 +90,7 @@ class ShortcutListViewModel @Inject constructor(
     }
 
     private fun filterShortcuts(query: String?) {
+        lastQuery = query
         val filteredList = if (query != null) {
             allShortcuts.filter {
                 it.name.startWithIgnoreCases(query) || it.text.startWithIgnoreCases(query)
