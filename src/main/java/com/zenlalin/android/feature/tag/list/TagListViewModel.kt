@@ -35,6 +35,9 @@ class TagListViewModel @Inject constructor(
 
     private var searchDisposable: Disposable? = null
 
+    @Volatile
+    private var lastQuery: String? = null
+
     val viewState = MutableLiveData<List<Tag>>()
 
     init {
@@ -53,9 +56,8 @@ class TagListViewModel @Inject constructor(
                 .subscribe(
                     {
                         allTags = it
-                        // No query is passed, so each fetch publishes the full list even if search
-                        // text is present.
-                        filterTags()
+                        // The last query is passed, so each fetch keeps the search text's filter.
+                        filterTags(lastQuery)
                         setUiEffect(UiEffect.Ready)
                     },
                     {
@@ -91,6 +93,7 @@ class TagListViewModel @Inject constructor(
     }
 
     private fun filterTags(searchQuery: String? = null) {
+        lastQuery = searchQuery
         val temp = if (searchQuery != null) {
             allTags.filter {
                 it.name.startWithIgnoreCases(searchQuery) ||
