@@ -55,6 +55,19 @@ class OnboardingTest : AppTest() {
     }
 
     /**
+     * With message and visitor notifications already on, the first sign-in skips the onboarding steps and still marks
+     * the onboarding as seen, so the next sign-in does not route through it again.
+     */
+    @Test
+    fun firstSignInWithNotificationsOnMarksTheOnboardingSeen() {
+        patchNotificationsOnTheWeb("""{"platforms":{"mobile":{"events":{"incoming_message":{"enabled":true},"incoming_visitor":{"enabled":true}}}}}""")
+
+        signInToConversations()
+
+        assertTrue(ApplicationProvider.getApplicationContext<ZenlaLinApplication>().fastStorage.hasUserSeenOnboarding)
+    }
+
+    /**
      * C2: the conversations' tips banner starts the tutorial: a simulated visitor connects and writes to the agent;
      * the agent opens the conversation, presses Send on the empty composer (refused) and replies, the visitor writes
      * on, the resolve tooltip shows and the tutorial ends back on the list.
