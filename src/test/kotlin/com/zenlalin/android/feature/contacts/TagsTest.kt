@@ -70,6 +70,10 @@ class TagsTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         assertRequest("DELETE /rest/tags/v1/tags/$betaId")
         assertFalse(backend.list("tags").contains("Beta M1"))
+        // Clearing the search shows the remaining tags without the deleted one.
+        currentFragment(main).requireView().findViewById<EditText>(R.id.filterInput).setText("")
+        assertShows(recycler, "Alpha M1")
+        assertTrue(texts(recycler).none { "Beta M1" in it })
         assertNoCrashes()
     }
 
