@@ -71,6 +71,10 @@ class CannedRepliesTest : AppTest() {
         assertEquals(1, requestsSince(from).count { it.startsWith("DELETE /rest/shortcuts/") })
         assertFalse(TestBackend.backend.list("shortcuts"), "Goodbye and thanks" in TestBackend.backend.list("shortcuts"))
         assertTrue(delete, "Hello, how can I help?" in TestBackend.backend.list("shortcuts"))
+        // A search after the deletion does not bring the deleted reply back.
+        list.requireView().findViewById<EditText>(R.id.filterInput).setText("b")
+        assertTrue("search kept ${texts(recycler)}", idleUntil { layout(recycler); texts(recycler).none { "Hello, how" in it } })
+        assertTrue("deleted reply shown: ${texts(recycler)}", texts(recycler).none { "Goodbye" in it })
         assertTrue("uncaught: $crashes", crashes.isEmpty())
     }
 
