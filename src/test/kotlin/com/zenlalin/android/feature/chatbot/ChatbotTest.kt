@@ -91,6 +91,25 @@ class ChatbotTest : AppTest() {
         assertFalse(texts(recycler).contains("Chatbot $stamp"))
     }
 
+    // I2: deleting the only auto-message also removes its section header.
+    @Test
+    fun deletingTheLastAutoMessageRemovesItsHeader() {
+        val others = JSONArray(Api.call("GET", "rest/chatbot/bots?groupType=message"))
+        (0 until others.length()).forEach { Api.call("DELETE", "rest/chatbot/bots/${others.getJSONObject(it).getString("id")}") }
+        val title = "Only auto message $stamp"
+        Api.seedBot(title, groupType = "message")
+        val main = signInToConversations()
+        val list = main.openSettingsRow(R.id.autoMessages)
+        val header = main.getString(UiR.string.chatbot_list_header_auto_messages)
+        row(list.requireView().findViewById(R.id.recycler)) { it == header }
+        tap(row(list.requireView().findViewById(R.id.recycler)) { it == title })
+        tap(main.await<ChatbotOptionsBottomSheetFragment>().requireView().findViewById(R.id.deleteButton))
+        confirmDialog()
+        val recycler = main.await<ChatbotListFragment>().requireView().findViewById<RecyclerView>(R.id.recycler)
+        assertTrue(waitUntil { layout(recycler); title !in texts(recycler) })
+        assertFalse(texts(recycler).toString(), header in texts(recycler))
+    }
+
     // I2: the quick options deactivate the chatbot, then delete it once confirmed.
     @Test
     fun quickOptionsDeactivateAndDelete() {
