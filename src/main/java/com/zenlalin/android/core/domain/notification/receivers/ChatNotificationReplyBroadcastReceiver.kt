@@ -1,6 +1,5 @@
 package com.zenlalin.android.core.domain.notification.receivers
 
-import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import androidx.core.app.NotificationCompat
@@ -140,7 +139,7 @@ class ChatNotificationReplyBroadcastReceiver : Hilt_ChatNotificationReplyBroadca
             .setContentIntent(pendingIntent)
             .setAutoCancel(true)
             .setOnlyAlertOnce(true)
-            .setPriority(NotificationManager.IMPORTANCE_HIGH)
+            .setPriority(NotificationCompat.PRIORITY_HIGH)
             .setSound(soundUri)
             .setLights(colorPrimary, 500, 1500)
             .build()
