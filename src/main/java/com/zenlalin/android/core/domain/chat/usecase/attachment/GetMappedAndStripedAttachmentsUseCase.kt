@@ -38,7 +38,7 @@ class GetMappedAndStripedAttachmentsUseCase @Inject constructor(
             // Rejected files are dropped from the result, not returned with an error flag.
             val isFileAccepted = when {
               it.size > fileUploadRules.maxFileSize -> {
-                uiEffect = UiEffect.ErrorToast(R.string.conversation_detail_error_file_too_large, listOf("20 MB"))
+                uiEffect = UiEffect.ErrorToast(R.string.conversation_detail_error_file_too_large, listOf("${fileUploadRules.maxFileSize / (1024 * 1024)} MB"))
                 null
               }
               !isFileSupported(it.mime, it.fileName, fileUploadRules) -> {
