@@ -11,7 +11,9 @@ import com.zenlalin.android.app.clickComposeText
 import com.zenlalin.android.app.confirmDialog
 import com.zenlalin.android.app.currentFragment
 import com.zenlalin.android.app.destinationName
+import com.zenlalin.android.app.crashes
 import com.zenlalin.android.app.idleUntil
+import com.zenlalin.android.app.mainController
 import com.zenlalin.android.app.signInToConversations
 import com.zenlalin.android.app.tap
 import com.zenlalin.android.app.texts
@@ -140,18 +142,27 @@ class ContactsTest : AppTest() {
     fun fillingInAContactsProperties() {
         setPackageFeature("hasEnabledContactsProperties", true)
         post("rest/properties", JSONObject().put("key", "plan_f5").put("name", "Plan F5").put("type", "string"))
+        post("rest/properties", JSONObject().put("key", "seats_f5").put("name", "Seats F5").put("type", "number"))
         readyForWork()
         val (main, visitor, profile) = profileOf("Visitor F5")
         assertTrue(work(main).toString(), idleUntil { "AppDataSyncWorker:SUCCEEDED" in work(main) })
 
         profile.dispatch(VisitorProfileUiAction.OpenContactProperties)
         val fill = awaitScreen<FillContactPropertyBottomSheet>(main).screenViewModel<FillContactPropertyViewModel>()
-        assertTrue(idleUntil { fill.uiStateFlow.value.properties.any { it.key == "plan_f5" } })
+        assertTrue(idleUntil { fill.uiStateFlow.value.properties.any { it.key == "seats_f5" } })
+        // A number too long for an Int does not crash the save, and the sheet stays usable.
+        fill.dispatch(FillContactPropertyUiAction.PropertyValueTextChanged("seats_f5", "12345678901"))
+        fill.dispatch(FillContactPropertyUiAction.SaveProperties)
+        // A crash leaves the sheet loading for ever; the activity goes, so that the teardown can idle.
+        if (crashes.isNotEmpty()) mainController.pause().stop().destroy()
+        assertNoCrashes()
+        fill.dispatch(FillContactPropertyUiAction.PropertyValueTextChanged("seats_f5", "42"))
         fill.dispatch(FillContactPropertyUiAction.PropertyValueTextChanged("plan_f5", "Gold"))
         fill.dispatch(FillContactPropertyUiAction.SaveProperties)
 
         assertRequest("PATCH /rest/v2/contacts/${visitor.contactId}")
         assertTrue(idleUntil { contact(visitor.contactId!!).optJSONObject("properties")?.optString("plan_f5") == "Gold" })
+        assertEquals("42", contact(visitor.contactId!!).getJSONObject("properties").optString("seats_f5"))
         assertNoCrashes()
     }
 
