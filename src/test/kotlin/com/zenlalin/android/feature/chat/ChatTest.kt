@@ -355,6 +355,21 @@ class ChatTest : AppTest() {
         assertTrue("uncaught: $crashes", crashes.isEmpty())
     }
 
+    /** E16: a message with an ampersand is saved as a canned reply whole. */
+    @Test
+    fun savesAMessageWithAnAmpersandWholeAsACannedReply() {
+        val chat = openChat("Visitor Ampersand", "Fish & chips until 9")
+        val recycler = chat.view.findViewById<RecyclerView>(R.id.recycler)
+        assertShows(recycler, "Fish & chips until 9")
+        val row = (0 until recycler.childCount).map(recycler::getChildAt).first { "Fish & chips until 9" in texts(it) }
+        assertTrue(row.findViewById<View>(R.id.message).performLongClick())
+        assertTrue(ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(R.id.action_save_as_shortcut, 0))
+        val edit = awaitScreen<ShortcutAddEditFragment>(chat.main).requireView()
+        val message = edit.findViewById<ZenlalinRoundEditText>(R.id.messageEditText).editText
+        assertTrue("editor shows ${message.text}", idleUntil { message.text.toString() == "Fish & chips until 9" })
+        assertTrue("uncaught: $crashes", crashes.isEmpty())
+    }
+
     /** E17: a tap on the visitor's file opens it in the gallery, whose download button hands it to the download manager. */
     @Test
     fun viewsAndDownloadsAnAttachment() {
