@@ -1,5 +1,6 @@
 package com.zenlalin.android.common.ui.comopose.ui.bottomsheet
 
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -190,7 +191,7 @@ fun BottomSheetHeader(
 
 @PreviewCombined
 @Composable
-fun SimpleCancelBottomSheetHeaderPreview(darkTheme: Boolean = false) {
+fun SimpleCancelBottomSheetHeaderPreview(darkTheme: Boolean = isSystemInDarkTheme()) {
     ZenlalinTheme(darkTheme) {
         BottomSheetHeader(
             title = "Title",
@@ -201,7 +202,7 @@ fun SimpleCancelBottomSheetHeaderPreview(darkTheme: Boolean = false) {
 
 @PreviewCombined
 @Composable
-fun LongTitleBottomSheetHeaderPreview(darkTheme: Boolean = false) {
+fun LongTitleBottomSheetHeaderPreview(darkTheme: Boolean = isSystemInDarkTheme()) {
     ZenlalinTheme(darkTheme) {
         BottomSheetHeader(
             title = "Title that is too long for one row and needs to be cut",
@@ -212,7 +213,7 @@ fun LongTitleBottomSheetHeaderPreview(darkTheme: Boolean = false) {
 
 @PreviewCombined
 @Composable
-fun TwoButtonsBottomSheetHeaderPreview(darkTheme: Boolean = false) {
+fun TwoButtonsBottomSheetHeaderPreview(darkTheme: Boolean = isSystemInDarkTheme()) {
     ZenlalinTheme(darkTheme) {
         BottomSheetHeader(
             title = "Title that is too long for one row and needs to be cut",
@@ -228,7 +229,7 @@ fun TwoButtonsBottomSheetHeaderPreview(darkTheme: Boolean = false) {
 
 @PreviewCombined
 @Composable
-fun BackArrowBottomSheetHeaderPreview(darkTheme: Boolean = false) {
+fun BackArrowBottomSheetHeaderPreview(darkTheme: Boolean = isSystemInDarkTheme()) {
     ZenlalinTheme(darkTheme) {
         BottomSheetHeader(
             title = "Nastavení",
@@ -241,7 +242,7 @@ fun BackArrowBottomSheetHeaderPreview(darkTheme: Boolean = false) {
 
 @PreviewCombined
 @Composable
-fun BackArrowBottomSheetRestartHeaderPreview(darkTheme: Boolean = false) {
+fun BackArrowBottomSheetRestartHeaderPreview(darkTheme: Boolean = isSystemInDarkTheme()) {
     ZenlalinTheme(darkTheme) {
         BottomSheetHeader(
             title = "Nastavení",
