@@ -1,6 +1,7 @@
 package com.zenlalin.android.common.ui.comopose.ui.error
 
 import androidx.annotation.DrawableRes
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -105,7 +106,7 @@ fun NoContent(
 
 @ThemeComposablePreview
 @Composable
-fun ErrorNoContentPreview(darkTheme: Boolean = false) {
+fun ErrorNoContentPreview(darkTheme: Boolean = isSystemInDarkTheme()) {
     ZenlalinTheme(darkTheme) {
         // With all defaults, no handler is passed, so no button is drawn.
         NoContent()
@@ -114,7 +115,7 @@ fun ErrorNoContentPreview(darkTheme: Boolean = false) {
 
 @ThemeComposablePreview
 @Composable
-fun NoContentCustomContentPreview(darkTheme: Boolean = false) {
+fun NoContentCustomContentPreview(darkTheme: Boolean = isSystemInDarkTheme()) {
     ZenlalinTheme(darkTheme) {
         // Even an empty handler is enough to make the button visible.
         NoContent(
@@ -132,7 +133,7 @@ fun NoContentCustomContentPreview(darkTheme: Boolean = false) {
 
 @ThemeComposablePreview
 @Composable
-fun ErrorNoContentWithoutButtonPreview(darkTheme: Boolean = false) {
+fun ErrorNoContentWithoutButtonPreview(darkTheme: Boolean = isSystemInDarkTheme()) {
     ZenlalinTheme(darkTheme) {
         NoContent(
             onButtonClick = null
