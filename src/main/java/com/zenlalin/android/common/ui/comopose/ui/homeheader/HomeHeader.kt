@@ -3,6 +3,7 @@ package com.zenlalin.android.common.ui.comopose.ui.homeheader
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -165,7 +166,7 @@ private fun Avatar(imageUrl: String?, onAvatarClick: (() -> Unit)?, isOnline: Bo
 
 @PreviewLightDark
 @Composable
-fun HomeHeaderOnlineNoAvatarPreview(darkTheme: Boolean = false) =
+fun HomeHeaderOnlineNoAvatarPreview(darkTheme: Boolean = isSystemInDarkTheme()) =
     ZenlalinTheme(darkTheme) {
         HomeHeader(
             userImageUrl = null,
@@ -178,7 +179,7 @@ fun HomeHeaderOnlineNoAvatarPreview(darkTheme: Boolean = false) =
 
 @PreviewLightDark
 @Composable
-fun HomeHeaderOfflineWithAvatarAndContentPreview(darkTheme: Boolean = false) =
+fun HomeHeaderOfflineWithAvatarAndContentPreview(darkTheme: Boolean = isSystemInDarkTheme()) =
     ZenlalinTheme(darkTheme) {
         HomeHeader(
             userImageUrl = "https://example.com/avatar.png",
