@@ -3,6 +3,7 @@ package com.zenlalin.android.common.ui.comopose.ui.search
 import android.content.res.Configuration
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
@@ -130,7 +131,7 @@ fun SearchBar(
 @Preview(showBackground = true, name = "Light")
 @Preview(showBackground = true, name = "Dark", uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Composable
-fun SearchFieldPreviewPlaceholder(darkTheme: Boolean = false) {
+fun SearchFieldPreviewPlaceholder(darkTheme: Boolean = isSystemInDarkTheme()) {
     ZenlalinTheme(darkTheme = darkTheme) {
         SearchBar(
                 value = "",
@@ -145,7 +146,7 @@ fun SearchFieldPreviewPlaceholder(darkTheme: Boolean = false) {
 @Preview(showBackground = true, name = "Light")
 @Preview(showBackground = true, name = "Dark", uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Composable
-fun SearchFieldPreviewWithValue(darkTheme: Boolean = false) {
+fun SearchFieldPreviewWithValue(darkTheme: Boolean = isSystemInDarkTheme()) {
     ZenlalinTheme(darkTheme = darkTheme) {
         SearchBar(
                 value = "Hladaný výraz",
