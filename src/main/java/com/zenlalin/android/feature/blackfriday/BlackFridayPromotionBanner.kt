@@ -3,6 +3,7 @@ package com.zenlalin.android.feature.blackfriday
 import android.content.res.Configuration
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -118,7 +119,7 @@ private fun getTitle(wave: BlackFridayPromotionWave): String {
 @Preview(showBackground = true, name = "Light mode")
 @Composable
 fun BlackFridayPromotionBannerPreview(
-    darkTheme: Boolean = false
+    darkTheme: Boolean = isSystemInDarkTheme()
 ) {
     ZenlalinTheme(darkTheme) {
         BlackFridayPromotionBanner(
