@@ -12,6 +12,7 @@ import androidx.compose.animation.slideOutVertically
 import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -296,7 +297,7 @@ fun CountDownNumber(
 @Preview(uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Composable
 fun DiscountStripPreview(
-    darkTheme: Boolean = false
+    darkTheme: Boolean = isSystemInDarkTheme()
 ) {
     ZenlalinTheme(
         darkTheme = darkTheme,
@@ -314,7 +315,7 @@ fun DiscountStripPreview(
 @Preview(uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Composable
 fun DiscountCountDownPreview(
-    darkTheme: Boolean = false
+    darkTheme: Boolean = isSystemInDarkTheme()
 ) {
     ZenlalinTheme(
         darkTheme = darkTheme,
@@ -330,7 +331,7 @@ fun DiscountCountDownPreview(
 @Preview(uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Composable
 fun CountDownNumberPreview(
-    darkTheme: Boolean = false
+    darkTheme: Boolean = isSystemInDarkTheme()
 ) {
     ZenlalinTheme(
         darkTheme = darkTheme,
