@@ -1,6 +1,7 @@
 package com.zenlalin.android.feature.report.story.roi.description
 
 import android.content.res.Configuration.UI_MODE_NIGHT_YES
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -238,7 +239,7 @@ fun getDescriptionsStrings(
 @Preview(name = "default: landscape[1440x720] dpi[240] light", showBackground = false, widthDp = 1440, heightDp = 720, device = "spec:width=1440dp,height=720dp,dpi=240")
 @Preview(name = "default: tablet[1920x1080] dpi[213] light", showBackground = false, widthDp = 960, heightDp = 540, device = "spec:width=960dp,height=540dp,dpi=213")
 fun ReportRoiDescriptionContentPreview(
-	darkTheme: Boolean = false
+	darkTheme: Boolean = isSystemInDarkTheme()
 ) {
 	ZenlalinTheme(
 		darkTheme = darkTheme
