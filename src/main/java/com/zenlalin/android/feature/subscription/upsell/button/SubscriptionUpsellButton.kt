@@ -5,6 +5,7 @@ import androidx.annotation.StringRes
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -187,7 +188,7 @@ fun SubscriptionTextButton(@StringRes textId: Int, action: () -> Unit) {
     device = Devices.PHONE
 )
 @Composable
-fun SubscriptionUpsellButtonWithDiscountPreview(darkTheme: Boolean = false) {
+fun SubscriptionUpsellButtonWithDiscountPreview(darkTheme: Boolean = isSystemInDarkTheme()) {
     SetupButtonPreview(priceToPayWithoutYearlyDiscount = 360.0, action = SubscriptionUpsellUiState.Button.Action.UPGRADE_WITH_PRICE, darkTheme = darkTheme)
 }
 
@@ -201,7 +202,7 @@ fun SubscriptionUpsellButtonWithDiscountPreview(darkTheme: Boolean = false) {
     device = Devices.PHONE
 )
 @Composable
-fun SubscriptionUpsellButtonWithoutDiscountPreview(darkTheme: Boolean = false) {
+fun SubscriptionUpsellButtonWithoutDiscountPreview(darkTheme: Boolean = isSystemInDarkTheme()) {
     SetupButtonPreview(action = SubscriptionUpsellUiState.Button.Action.UPGRADE_WITH_PRICE, darkTheme = darkTheme)
 }
 
@@ -215,7 +216,7 @@ fun SubscriptionUpsellButtonWithoutDiscountPreview(darkTheme: Boolean = false) {
     device = Devices.PHONE
 )
 @Composable
-fun SubscriptionUpsellButtonActionEdit(darkTheme: Boolean = false) {
+fun SubscriptionUpsellButtonActionEdit(darkTheme: Boolean = isSystemInDarkTheme()) {
     SetupButtonPreview(action = SubscriptionUpsellUiState.Button.Action.EDIT, darkTheme = darkTheme)
 }
 
@@ -229,7 +230,7 @@ fun SubscriptionUpsellButtonActionEdit(darkTheme: Boolean = false) {
     device = Devices.PHONE
 )
 @Composable
-fun SubscriptionUpsellButtonActionDowngrade(darkTheme: Boolean = false) {
+fun SubscriptionUpsellButtonActionDowngrade(darkTheme: Boolean = isSystemInDarkTheme()) {
     SetupButtonPreview(action = SubscriptionUpsellUiState.Button.Action.DOWNGRADE, darkTheme = darkTheme, isSecondary = true)
 }
 
@@ -243,7 +244,7 @@ fun SubscriptionUpsellButtonActionDowngrade(darkTheme: Boolean = false) {
     device = Devices.PHONE
 )
 @Composable
-fun SubscriptionUpsellButtonLoading(darkTheme: Boolean = false) {
+fun SubscriptionUpsellButtonLoading(darkTheme: Boolean = isSystemInDarkTheme()) {
     SetupButtonPreview(action = SubscriptionUpsellUiState.Button.Action.UPGRADE_WITH_PRICE, darkTheme = darkTheme, isLoading = true)
 }
 
