@@ -4,6 +4,7 @@ import android.content.res.Configuration
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -215,7 +216,7 @@ fun SubscriptionUpsellPackageFeatureWrapper(
 )
 @Composable
 fun SubscriptionUpsellPackageFeatureWrapperCollapsedPreview(
-    darkTheme: Boolean = false
+    darkTheme: Boolean = isSystemInDarkTheme()
 ) {
     ZenlalinTheme(darkTheme = darkTheme) {
         Surface {
@@ -241,7 +242,7 @@ fun SubscriptionUpsellPackageFeatureWrapperCollapsedPreview(
 )
 @Composable
 fun SubscriptionUpsellPackageFeatureWrapperExpandedPreview(
-    darkTheme: Boolean = false
+    darkTheme: Boolean = isSystemInDarkTheme()
 ) {
     ZenlalinTheme(darkTheme = darkTheme) {
         Surface {
@@ -267,7 +268,7 @@ fun SubscriptionUpsellPackageFeatureWrapperExpandedPreview(
 )
 @Composable
 fun SubscriptionUpsellPackageFeatureWrapperExpandedUnSelectedPreview(
-    darkTheme: Boolean = false
+    darkTheme: Boolean = isSystemInDarkTheme()
 ) {
     ZenlalinTheme(darkTheme = darkTheme) {
         Surface {
