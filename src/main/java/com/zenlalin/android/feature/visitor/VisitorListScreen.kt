@@ -2,6 +2,7 @@ package com.zenlalin.android.feature.visitor
 
 import android.content.res.Configuration
 import androidx.compose.foundation.background
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -133,7 +134,7 @@ fun VisitorListContent(
 @Preview(device = Devices.PIXEL_7, showSystemUi = true, name = "Light Theme")
 @Preview(device = Devices.PIXEL_7, showSystemUi = true, name = "Dark Theme", uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Composable
-fun VisitorListContentPreview(darkTheme: Boolean = false) {
+fun VisitorListContentPreview(darkTheme: Boolean = isSystemInDarkTheme()) {
     ZenlalinTheme(darkTheme) {
         // Two visitors that differ only in id, with visitorCount matching the list size and
         // showBanner set so the banner renders above the list.
@@ -156,7 +157,7 @@ fun VisitorListContentPreview(darkTheme: Boolean = false) {
 @Preview(device = Devices.PIXEL_7, showSystemUi = true, name = "Light Theme")
 @Preview(device = Devices.PIXEL_7, showSystemUi = true, name = "Dark Theme", uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Composable
-fun VisitorListContentErrorPreview(darkTheme: Boolean = false) {
+fun VisitorListContentErrorPreview(darkTheme: Boolean = isSystemInDarkTheme()) {
     ZenlalinTheme(darkTheme) {
         // Only screenState is set; every other field takes the state's defaults.
         VisitorListContent(
@@ -172,7 +173,7 @@ fun VisitorListContentErrorPreview(darkTheme: Boolean = false) {
 @Preview(device = Devices.PIXEL_7, showSystemUi = true, name = "Light Theme")
 @Preview(device = Devices.PIXEL_7, showSystemUi = true, name = "Dark Theme", uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Composable
-fun VisitorListContentEmptyPreview(darkTheme: Boolean = false) {
+fun VisitorListContentEmptyPreview(darkTheme: Boolean = isSystemInDarkTheme()) {
     ZenlalinTheme(darkTheme) {
         // Meant to reach the Idle-and-empty branch, which needs the default visitors list to be
         // empty.
