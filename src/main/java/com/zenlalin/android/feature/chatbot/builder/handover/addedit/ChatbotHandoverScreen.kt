@@ -4,6 +4,7 @@ import androidx.annotation.DrawableRes
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -197,7 +198,7 @@ fun IconRowWithTooltip(
 
 @PreviewLightDark
 @Composable
-internal fun IconRowWithTooltipPreview(isDarkTheme: Boolean = false) {
+internal fun IconRowWithTooltipPreview(isDarkTheme: Boolean = isSystemInDarkTheme()) {
     ZenlalinTheme(isDarkTheme) {
         IconRowWithTooltip(
             iconRes = R.drawable.ic_letter,
@@ -210,7 +211,7 @@ internal fun IconRowWithTooltipPreview(isDarkTheme: Boolean = false) {
 
 @PreviewLightDark
 @Composable
-fun ChatbotHandoverContentPreview(isDarkTheme: Boolean = false) {
+fun ChatbotHandoverContentPreview(isDarkTheme: Boolean = isSystemInDarkTheme()) {
     ZenlalinTheme(isDarkTheme) {
         ChatbotHandOverContent(uiState = ChatbotHandoverAddEditUiState(), dispatchAction = {})
     }
