@@ -206,7 +206,7 @@ class ChatTest : AppTest() {
     @Test
     fun sendsAFile() {
         val chat = openChat("Visitor File", "Can I see the invoice?")
-        composer(chat)
+        val input = composer(chat)
         // The device's document picker, which the chooser offers.
         val documents = ComponentName("com.android.documentsui", "com.android.documentsui.picker.PickActivity")
         shadowOf(chat.main.packageManager).addActivityIfNotPresent(documents)
@@ -219,6 +219,10 @@ class ChatTest : AppTest() {
         shadowOf(chat.main).receiveResult(picker.intent, Activity.RESULT_OK,
             Intent().setData(FileProvider.getUriForFile(chat.main, "${chat.main.packageName}.provider", file)))
         assertShows(chat.view.findViewById(R.id.pendingFiles), "invoice.pdf")
+        // Text typed and deleted again leaves the pending file sendable.
+        input.setText("x")
+        input.setText("")
+        assertTrue("send disabled with a pending file", chat.view.findViewById<View>(R.id.sendButton).isClickable)
 
         chat.view.findViewById<View>(R.id.sendButton).performClick()
         assertTrue("file not sent: ${backend.messages(chat.id)}", idleUntil { "invoice.pdf" in backend.messages(chat.id) })
@@ -348,6 +352,21 @@ class ChatTest : AppTest() {
         edit.findViewById<ZenlalinRoundEditText>(R.id.nameEditText).editText.setText("hours")
         tap(edit.findViewById(R.id.saveButton))
         assertTrue(idleUntil { backend.list("shortcuts").let { "hours" in it && "Opening hours are 9 to 5" in it } })
+        assertTrue("uncaught: $crashes", crashes.isEmpty())
+    }
+
+    /** E16: a message with an ampersand is saved as a canned reply whole. */
+    @Test
+    fun savesAMessageWithAnAmpersandWholeAsACannedReply() {
+        val chat = openChat("Visitor Ampersand", "Fish & chips until 9")
+        val recycler = chat.view.findViewById<RecyclerView>(R.id.recycler)
+        assertShows(recycler, "Fish & chips until 9")
+        val row = (0 until recycler.childCount).map(recycler::getChildAt).first { "Fish & chips until 9" in texts(it) }
+        assertTrue(row.findViewById<View>(R.id.message).performLongClick())
+        assertTrue(ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(R.id.action_save_as_shortcut, 0))
+        val edit = awaitScreen<ShortcutAddEditFragment>(chat.main).requireView()
+        val message = edit.findViewById<ZenlalinRoundEditText>(R.id.messageEditText).editText
+        assertTrue("editor shows ${message.text}", idleUntil { message.text.toString() == "Fish & chips until 9" })
         assertTrue("uncaught: $crashes", crashes.isEmpty())
     }
 

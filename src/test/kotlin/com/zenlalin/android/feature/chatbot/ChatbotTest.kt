@@ -91,6 +91,25 @@ class ChatbotTest : AppTest() {
         assertFalse(texts(recycler).contains("Chatbot $stamp"))
     }
 
+    // I2: deleting the only auto-message also removes its section header.
+    @Test
+    fun deletingTheLastAutoMessageRemovesItsHeader() {
+        val others = JSONArray(Api.call("GET", "rest/chatbot/bots?groupType=message"))
+        (0 until others.length()).forEach { Api.call("DELETE", "rest/chatbot/bots/${others.getJSONObject(it).getString("id")}") }
+        val title = "Only auto message $stamp"
+        Api.seedBot(title, groupType = "message")
+        val main = signInToConversations()
+        val list = main.openSettingsRow(R.id.autoMessages)
+        val header = main.getString(UiR.string.chatbot_list_header_auto_messages)
+        row(list.requireView().findViewById(R.id.recycler)) { it == header }
+        tap(row(list.requireView().findViewById(R.id.recycler)) { it == title })
+        tap(main.await<ChatbotOptionsBottomSheetFragment>().requireView().findViewById(R.id.deleteButton))
+        confirmDialog()
+        val recycler = main.await<ChatbotListFragment>().requireView().findViewById<RecyclerView>(R.id.recycler)
+        assertTrue(waitUntil { layout(recycler); title !in texts(recycler) })
+        assertFalse(texts(recycler).toString(), header in texts(recycler))
+    }
+
     // I2: the quick options deactivate the chatbot, then delete it once confirmed.
     @Test
     fun quickOptionsDeactivateAndDelete() {
@@ -273,6 +292,11 @@ class ChatbotPublishTest : AppTest() {
         val landing = main.getString(UiR.string.chatbot_builder_conditions_when_after_visitor_lands)
         val trigger = row(settings.requireView().findViewById(R.id.recyclerView)) { landing in it }
         assertTrue(texts(trigger).toString(), texts(trigger).any { it.endsWith(": 15") })
+        // Bound again, as when the list is re-rendered, the row shows its conditions once.
+        val recycler = settings.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        recycler.adapter!!.notifyDataSetChanged()
+        val again = row(recycler) { landing in it }
+        assertEquals(texts(again).toString(), 1, texts(again).count { landing in it })
     }
 
     // I11: the tiles and the chart show the bot's conversation of today.
@@ -288,6 +312,8 @@ class ChatbotPublishTest : AppTest() {
         assertTrue("chart: ${runCatching { (0..2).map { i -> chart.lineData.getDataSetByIndex(i)?.entries?.map { it.y } } }}", waitUntil {
             runCatching { chart.lineData.getDataSetByIndex(0)!!.entries.sumOf { it.y.toDouble() } == 1.0 }.getOrDefault(false)
         })
+        // A multi-level chatbot's chart also draws the escalations to a human, whose tile it shows.
+        assertTrue("no escalation series", chart.lineData.getDataSetByIndex(2) != null)
         assertTrue(Api.requests("GET /rest/analytics-api/v1/chatbot/stats/$id/interactions").isNotEmpty())
     }
 }

@@ -15,6 +15,7 @@ import com.zenlalin.android.core.domain.shortcuts.groupSortDecorateShortcuts
 import com.zenlalin.android.core.domain.user.AppConfigUseCase
 import com.zenlalin.android.core.util.extensions.startWithIgnoreCases
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
@@ -37,8 +38,8 @@ class ShortcutFullScreenWhispererViewModel @Inject constructor(
             .subscribe(
                 { shortcuts ->
                     cachedShortcuts = shortcuts
-                    // Uses postValue because this runs on the io thread.
-                    state.postValue(shortcuts.groupSortDecorateShortcuts())
+                    // filterShortcuts uses postValue, so it is safe to call from the io thread.
+                    filterShortcuts(lastQuery)
                 },
                 { error ->
                     Timber.e(error)
@@ -48,6 +49,7 @@ class ShortcutFullScreenWhispererViewModel @Inject constructor(
     }
 
     fun observeSearchChanges(searchEditText: EditText) {
+        searchDisposable?.dispose()
         val disposable = RxTextView.textChanges(searchEditText)
             .skip(1) // Skip the initial value
             .debounce(SEARCH_DEBOUNCE_DELAY, TimeUnit.MILLISECONDS)
@@ -59,7 +61,7 @@ class ShortcutFullScreenWhispererViewModel @Inject constructor(
                 { error ->
                     Timber.e(error)
                 }
-            )
+            ).also { searchDisposable = it }
         disposeWithViewModel(disposable)
     }
 
@@ -86,6 +88,7 @@ class ShortcutFullScreenWhispererViewModel @Inject constructor(
     }
 
     private fun filterShortcuts(query: String?) {
+        lastQuery = query
         val filteredList = query?.let {
             cachedShortcuts.filter { shortcut ->
                 shortcut.name.startWithIgnoreCases(query) ||
@@ -102,6 +105,11 @@ class ShortcutFullScreenWhispererViewModel @Inject constructor(
      * limit check gets an empty list.
      */
     private var cachedShortcuts = emptyList<Shortcut>()
+
+    private var searchDisposable: Disposable? = null
+
+    @Volatile
+    private var lastQuery: String? = null
 
     val state = MutableLiveData<List<PresentableShortcut>>(emptyList())
 

@@ -12,6 +12,7 @@ import com.zenlalin.android.core.domain.tag.TagAddEditUseCase
 import com.zenlalin.android.core.domain.tag.TagUseCase
 import com.zenlalin.android.core.util.extensions.startWithIgnoreCases
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
@@ -32,6 +33,11 @@ class TagListViewModel @Inject constructor(
      */
     private var allTags: List<Tag> = emptyList()
 
+    private var searchDisposable: Disposable? = null
+
+    @Volatile
+    private var lastQuery: String? = null
+
     val viewState = MutableLiveData<List<Tag>>()
 
     init {
@@ -50,9 +56,8 @@ class TagListViewModel @Inject constructor(
                 .subscribe(
                     {
                         allTags = it
-                        // No query is passed, so each fetch publishes the full list even if search
-                        // text is present.
-                        filterTags()
+                        // The last query is passed, so each fetch keeps the search text's filter.
+                        filterTags(lastQuery)
                         setUiEffect(UiEffect.Ready)
                     },
                     {
@@ -69,6 +74,7 @@ class TagListViewModel @Inject constructor(
      * @param searchEditText View from where text changes should be observed.
      */
     fun observeSearchChanges(searchEditText: EditText) {
+        searchDisposable?.dispose()
         disposeWithViewModel(
             RxTextView.textChanges(searchEditText)
                 .skip(1)
@@ -82,11 +88,12 @@ class TagListViewModel @Inject constructor(
                     {
                         Timber.e(it)
                     }
-                )
+                ).also { searchDisposable = it }
         )
     }
 
     private fun filterTags(searchQuery: String? = null) {
+        lastQuery = searchQuery
         val temp = if (searchQuery != null) {
             allTags.filter {
                 it.name.startWithIgnoreCases(searchQuery) ||
@@ -103,8 +110,8 @@ class TagListViewModel @Inject constructor(
     fun deleteTagTemporarily(tagToDelete: Tag) {
         // Nothing is shown yet, so there is nothing to remove or restore.
         val newTagList = viewState.value ?: return
-        // Only the shown list changes; allTags keeps the tag, so a later search change shows it
-        // again.
+        // Only the shown list changes; allTags keeps the tag until the permanent delete succeeds,
+        // so a search change before then shows it again.
         val updatedTagList = newTagList.filter { tagToDelete.id != it.id }
         viewState.postValue(sortAndDecorateTags(updatedTagList))
     }
@@ -131,8 +138,9 @@ class TagListViewModel @Inject constructor(
                 .subscribeOn(Schedulers.io())
                 .subscribe(
                     {
-                        // The list is not changed here; the tag was already removed by
-                        // deleteTagTemporarily.
+                        // The shown list was already updated by deleteTagTemporarily; drop the tag
+                        // from the unfiltered list so later searches do not show it.
+                        allTags = allTags.filter { it.id != tag.id }
                         setUiEffect(UiEffect.Ready)
                     },
                     {

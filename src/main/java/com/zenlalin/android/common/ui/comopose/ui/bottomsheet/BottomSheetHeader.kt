@@ -1,5 +1,6 @@
 package com.zenlalin.android.common.ui.comopose.ui.bottomsheet
 
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -77,8 +78,8 @@ fun BottomSheetHeader(
                 )
             }
             // Uses the same leftButton reference and anchors as the text button. The title's start
-            // looks only at leftButtonClick, so with just a back arrow the title starts at the
-            // parent edge.
+            // also looks at backArrowClick, so with just a back arrow the title starts after the
+            // arrow.
             if (backArrowClick != null) {
                 IconButton(
                     onClick = backArrowClick,
@@ -101,7 +102,7 @@ fun BottomSheetHeader(
             if (rightButtonClick != null && (rightButtonText != null || rightButtonIcon != null)) {
                 val rightButtonModifier = Modifier
                     .constrainAs(rightButton) {
-                        end.linkTo(parent.end)
+                        end.linkTo(if (onCancelClick != null) cancelButton.start else parent.end)
                         top.linkTo(parent.top)
                         bottom.linkTo(parent.bottom)
                     }
@@ -124,7 +125,7 @@ fun BottomSheetHeader(
                     )
                 }
             }
-            // Anchored to the parent end, the same edge the right button uses.
+            // Anchored to the parent end. The right button sits before it.
             if (onCancelClick != null) {
                 BottomSheetCancelButton(
                     onClick = onCancelClick,
@@ -139,9 +140,9 @@ fun BottomSheetHeader(
                 modifier = Modifier
                     .padding(horizontal = MaterialTheme.spacing.medium)
                     .constrainAs(titleColumn) {
-                        // Starts after the left button only when leftButtonClick is set. A back
-                        // arrow alone does not count.
-                        if (leftButtonClick != null) {
+                        // Starts after the left button when leftButtonClick or backArrowClick is
+                        // set.
+                        if (leftButtonClick != null || backArrowClick != null) {
                             start.linkTo(leftButton.end)
                         } else {
                             start.linkTo(parent.start)
@@ -151,7 +152,7 @@ fun BottomSheetHeader(
                         if (rightButtonClick != null) {
                             end.linkTo(rightButton.start)
                         } else {
-                            end.linkTo(parent.end)
+                            end.linkTo(if (onCancelClick != null) cancelButton.start else parent.end)
                         }
                         top.linkTo(parent.top)
                         bottom.linkTo(parent.bottom)
@@ -190,7 +191,7 @@ fun BottomSheetHeader(
 
 @PreviewCombined
 @Composable
-fun SimpleCancelBottomSheetHeaderPreview(darkTheme: Boolean = false) {
+fun SimpleCancelBottomSheetHeaderPreview(darkTheme: Boolean = isSystemInDarkTheme()) {
     ZenlalinTheme(darkTheme) {
         BottomSheetHeader(
             title = "Title",
@@ -201,7 +202,7 @@ fun SimpleCancelBottomSheetHeaderPreview(darkTheme: Boolean = false) {
 
 @PreviewCombined
 @Composable
-fun LongTitleBottomSheetHeaderPreview(darkTheme: Boolean = false) {
+fun LongTitleBottomSheetHeaderPreview(darkTheme: Boolean = isSystemInDarkTheme()) {
     ZenlalinTheme(darkTheme) {
         BottomSheetHeader(
             title = "Title that is too long for one row and needs to be cut",
@@ -212,7 +213,7 @@ fun LongTitleBottomSheetHeaderPreview(darkTheme: Boolean = false) {
 
 @PreviewCombined
 @Composable
-fun TwoButtonsBottomSheetHeaderPreview(darkTheme: Boolean = false) {
+fun TwoButtonsBottomSheetHeaderPreview(darkTheme: Boolean = isSystemInDarkTheme()) {
     ZenlalinTheme(darkTheme) {
         BottomSheetHeader(
             title = "Title that is too long for one row and needs to be cut",
@@ -228,7 +229,7 @@ fun TwoButtonsBottomSheetHeaderPreview(darkTheme: Boolean = false) {
 
 @PreviewCombined
 @Composable
-fun BackArrowBottomSheetHeaderPreview(darkTheme: Boolean = false) {
+fun BackArrowBottomSheetHeaderPreview(darkTheme: Boolean = isSystemInDarkTheme()) {
     ZenlalinTheme(darkTheme) {
         BottomSheetHeader(
             title = "Nastavení",
@@ -241,7 +242,7 @@ fun BackArrowBottomSheetHeaderPreview(darkTheme: Boolean = false) {
 
 @PreviewCombined
 @Composable
-fun BackArrowBottomSheetRestartHeaderPreview(darkTheme: Boolean = false) {
+fun BackArrowBottomSheetRestartHeaderPreview(darkTheme: Boolean = isSystemInDarkTheme()) {
     ZenlalinTheme(darkTheme) {
         BottomSheetHeader(
             title = "Nastavení",

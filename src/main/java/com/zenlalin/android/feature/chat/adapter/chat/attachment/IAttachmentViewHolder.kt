@@ -69,9 +69,9 @@ interface IAttachmentViewHolder {
         decorateBubble(card, avatar, item, divCorner)
 
         channelIcon.setupChannel(item.channel)
-        // The channel icon copies the avatar's visibility as it is after setup and decorateBubble,
+        // A hidden avatar also hides the channel icon, as it is after setup and decorateBubble,
         // so this line must stay after both.
-        channelIcon.isVisible = avatar.isVisible
+        if (!avatar.isVisible) channelIcon.isVisible = false
 
         when (item.type) {
             AttachmentType.IMAGE -> {
@@ -108,6 +108,7 @@ interface IAttachmentViewHolder {
         with(remoteImage.layoutParams) {
             item.thumb400?.let { thumb ->
                 if (thumb.width != null && thumb.height != null) {
+                    height = ATTACHMENT_MAX_SIZE.dp
                     // Width follows the thumbnail aspect ratio against a 160 base. For example, an
                     // 800x400 thumbnail gives 160 * 2.0 = 320dp.
                     width =
