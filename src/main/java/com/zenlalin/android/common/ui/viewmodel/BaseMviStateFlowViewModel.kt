@@ -46,6 +46,7 @@ abstract class BaseMviStateFlowViewModel<S : UiState, A : UiAction>(
     val uiStateFlow: StateFlow<S>
         get() = _uiStateFlow
 
+    @Synchronized
     override fun setUiState(state: S) {
         // Set before emitting, so collectors reading _uiStateData see the new state. StateFlow
         // skips values equal to its current one.

@@ -54,12 +54,15 @@ abstract class BaseMviViewModel<S : UiState, A : UiAction>(
         _uiStateData?.let { reducer(it) }
     }
 
+    @Synchronized
     protected fun setUiStateScoped(reducer: S.() -> S) {
         // Does nothing until a first state exists, so an initial state must be set through
-        // setUiState.
+        // setUiState. Synchronized with setUiState, as io-thread callbacks and main-thread observers
+        // both change the state.
         _uiStateData?.let { setUiState(reducer(it)) }
     }
 
+    @Synchronized
     protected open fun setUiState(state: S) {
         _uiStateData = state
         // postValue is used because this is called from background threads. The cached field
