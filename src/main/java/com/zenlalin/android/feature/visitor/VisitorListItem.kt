@@ -167,8 +167,8 @@ fun VisitorListItemContent(
             )
             .padding(MaterialTheme.spacing.medium)
     ) {
-        // All refs are created every time, but country and stateChip are bound only when their
-        // views are shown. The divider and the chat button still link to country.
+        // All refs are created every time. stateChip is bound only when its view is shown, and
+        // country is bound by the flag or by an empty spacer. The divider and the chat button link to country.
         val (status, avatar, name, description, time, country, divider, stateChip, button) = createRefs()
 
         //Visitor avatar
@@ -279,6 +279,16 @@ fun VisitorListItemContent(
                 tint = Color.Unspecified,
 
                 )
+        } else {
+            Box(
+                modifier = Modifier
+                    .padding(start = MaterialTheme.spacing.medium, top = MaterialTheme.spacing.small)
+                    .size(width = 0.dp, height = 20.dp)
+                    .constrainAs(country) {
+                        top.linkTo(description.bottom)
+                        start.linkTo(name.start)
+                    }
+            )
         }
 
         //Vertical divider
