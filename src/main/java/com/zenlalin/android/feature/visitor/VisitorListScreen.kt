@@ -40,9 +40,9 @@ fun VisitorListHeader(
     count: String?,
     dispatchAction: (VisitorListUiAction) -> Unit,
 ) {
-    // A null count is printed as the text "null" after the title, because Kotlin string templates
-    // render null that way; a count of "2" gives the title followed by " 2".
-    val headerTitle = "${stringResource(R.string.visitors_title)} $count"
+    // A null count is left out, so the title is shown alone; a count of "2" gives the title
+    // followed by " 2".
+    val headerTitle = "${stringResource(R.string.visitors_title)}${count?.let { " $it" }.orEmpty()}"
 
     HomeHeader(
         userImageUrl = name,
