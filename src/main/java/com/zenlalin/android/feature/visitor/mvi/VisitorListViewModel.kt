@@ -151,6 +151,9 @@ class VisitorListViewModel @Inject constructor(
                                 }
                             },
                             {
+                                setUiStateScoped {
+                                    copy(screenState = ScreenState.Idle)
+                                }
                                 setUiEffect(UiEffect.ErrorToast.general())
                             }
                         )
@@ -323,6 +326,7 @@ class VisitorListViewModel @Inject constructor(
     }
 
     override fun onCleared() {
+        timerDisposable.dispose()
         liveDataDisposable.clear()
         super.onCleared()
     }
