@@ -151,9 +151,9 @@ internal class VisitorProfileFragment :
 
             is VisitorProfileViewModel.OpenShareCardIntentUiEffect -> {
                 // createTempFile makes a new, empty, uniquely named file whose name starts with
-                // the visitor name and ends in ".vcf". FileProvider derives the shared MIME type
-                // from that extension.
-                val file = Files.createTempFile(uiEffect.name, ".vcf")
+                // the visitor name (separators replaced by '_') and ends in ".vcf". FileProvider
+                // derives the shared MIME type from that extension.
+                val file = Files.createTempFile(uiEffect.name.replace(java.io.File.separatorChar, '_'), ".vcf")
                 val data = Ezvcard.write(uiEffect.vcard)
                     .go()
                     .toByteArray()
