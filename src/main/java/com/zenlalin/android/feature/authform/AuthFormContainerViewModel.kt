@@ -108,9 +108,9 @@ class AuthFormContainerViewModel @Inject constructor(
             val currentViewState = viewState.value ?: return@observeEditText
             val newViewState = currentViewState.copy(
                     translates = currentViewState.translates.copy(offlineNotice = title))
-            val widgetUrl = widgetLivePreviewUseCase.createTextCommand(
+            val widgetCommand = widgetLivePreviewUseCase.createTextCommand(
                     "authForm.greeting" to title)
-            viewState.postValue(newViewState.copy(widgetUrl = widgetUrl))
+            viewState.postValue(newViewState.copy(widgetCommand = widgetCommand))
         }
     }
 
@@ -118,8 +118,8 @@ class AuthFormContainerViewModel @Inject constructor(
         observeCompound(nameSwitch) { checked ->
             val currentViewState = viewState.value ?: return@observeCompound
             val newState = currentViewState.copy(name = checked)
-            val widgetUrl = widgetLivePreviewUseCase.createAuthFormFieldsCommand(newState)
-            viewState.postValue(newState.copy(widgetUrl = widgetUrl))
+            val widgetCommand = widgetLivePreviewUseCase.createAuthFormFieldsCommand(newState)
+            viewState.postValue(newState.copy(widgetCommand = widgetCommand))
         }
     }
 
@@ -135,8 +135,8 @@ class AuthFormContainerViewModel @Inject constructor(
                     return@isCustomWidgetEnabled
                 }
                 val newState = currentViewState.copy(phone = isChecked)
-                val widgetUrl = widgetLivePreviewUseCase.createAuthFormFieldsCommand(newState)
-                viewState.postValue(newState.copy(widgetUrl = widgetUrl))
+                val widgetCommand = widgetLivePreviewUseCase.createAuthFormFieldsCommand(newState)
+                viewState.postValue(newState.copy(widgetCommand = widgetCommand))
             }
         }
     }
@@ -152,8 +152,8 @@ class AuthFormContainerViewModel @Inject constructor(
                 return@observeCompound
             }
             val newState = currentViewState.copy(group = isChecked)
-            val widgetUrl = widgetLivePreviewUseCase.createAuthFormFieldsCommand(newState)
-            viewState.postValue(newState.copy(widgetUrl = widgetUrl))
+            val widgetCommand = widgetLivePreviewUseCase.createAuthFormFieldsCommand(newState)
+            viewState.postValue(newState.copy(widgetCommand = widgetCommand))
         }
     }
 

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -82,9 +83,11 @@ fun WidgetLivePreview(
         }
     }
 
-    AndroidView(
-        factory = factory,
-        modifier = borderModifier,
-        update = updateWebView
-    )
+    key(url) {
+        AndroidView(
+            factory = factory,
+            modifier = borderModifier,
+            update = updateWebView
+        )
+    }
 }
