@@ -36,7 +36,9 @@ internal fun CustomColorPickerScreen(
     val uiState by viewModel.uiStateFlow.collectAsState()
     // remember has no key, so the seed is read once on first composition. Later uiState updates do
     // not overwrite what the user has picked.
-    var selectedColor by remember { mutableStateOf(Color(uiState.colorStart)) }
+    var selectedColor by remember {
+        mutableStateOf(Color(if (isStartColor) uiState.colorStart else uiState.colorEnd ?: uiState.colorStart))
+    }
 
     // The picker reports changes through defaultColor into selectedColor. Done converts that with
     // toArgb because the action carries a packed ARGB Int.
@@ -59,7 +61,7 @@ internal fun CustomColorPickerScreen(
             )
 
             ColorPicker(
-                color = Color(uiState.colorStart),
+                color = Color(if (isStartColor) uiState.colorStart else uiState.colorEnd ?: uiState.colorStart),
                 modifier = Modifier.padding(top = MaterialTheme.spacing.medium),
                 onColorChangedCallback = { selectedColor = it },
             )
