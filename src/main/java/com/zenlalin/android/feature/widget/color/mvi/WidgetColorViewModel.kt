@@ -95,7 +95,7 @@ class WidgetColorViewModel @Inject constructor(
                             copy(
                                 colorStart = customColorCandidate.colorStart,
                                 colorEnd = customColorCandidate.colorEnd,
-                                isLight = this.isLight,
+                                isLight = WidgetColorUtil.isLight(customColorCandidate.colorStart),
                                 colors = newColors,
                                 widgetCommand = livePreviewCommand
                             )
