@@ -8,14 +8,15 @@ class AcceptLanguageProvider @Inject constructor() {
 
     val languages: String
         get() {
-            // Each following language gets a quality value 0.1 lower than the previous one
-            var quality = 1.0f
+            // Each following language gets a quality value 0.1 lower than the previous one, down to 0.1
+            // (kept in tenths so the value is exact)
+            var quality = 10
             // Throws if no locale is available, since reduce needs at least one element. The first
-            // tag gets no q, so three locales give roughly "en-US,cs;q=0.9,de;q=0.8".
+            // tag gets no q, so three locales give "en-US,cs;q=0.9,de;q=0.8".
             return getPreferredLocaleList().map { it.toLanguageTag() }
                 .reduce { acc, language ->
-                    quality -= 0.1f
-                    "$acc,$language;q=$quality"
+                    quality = (quality - 1).coerceAtLeast(1)
+                    "$acc,$language;q=0.$quality"
                 }
         }
 
