@@ -29,11 +29,13 @@ class TokenHandler @Inject constructor(
     fun checkTokenAndRefreshIfNeeded(): Single<Boolean> {
         // getAndSet claims the flag atomically before expiry is checked. If the flag was already
         // set or the token is still valid, no request is made.
-        if (!refreshLock.getAndSet(true) && isTokenAlmostExpired()) {
-            return callRefreshTokenAndPersistNewTokens()
+        if (!refreshLock.getAndSet(true)) {
+            if (isTokenAlmostExpired()) {
+                return callRefreshTokenAndPersistNewTokens()
+            }
+            refreshLock.set(false)
         }
 
-        refreshLock.set(false)
         return Single.just(false)
     }
 
@@ -52,7 +54,10 @@ class TokenHandler @Inject constructor(
             refreshToken = restFastStorage.refreshToken,
             clientId = restFastStorage.clientId
         )
-            .doOnError { Timber.e(it) }
+            .doOnError {
+                Timber.e(it)
+                refreshLock.set(false)
+            }
             .doOnSuccess {
                 // Tokens are stored before the flag is cleared in map, so the next caller sees the
                 // new expiry.
