@@ -120,6 +120,12 @@ public final class DaggerZenlaLinApplication_HiltComponents_SingletonC extends Z
      */
     private final ActivityCImpl activityCImpl = this;
 
+    private ActivityCImpl(DaggerZenlaLinApplication_HiltComponents_SingletonC singletonC,
+        ActivityRetainedCImpl activityRetainedCImpl) {
+      this.singletonC = singletonC;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
     /**
      * Key set Hilt's ViewModel factory checks before building a ViewModel for this activity. A
      * ViewModel whose key is absent falls back to the default factory and gets none of its
