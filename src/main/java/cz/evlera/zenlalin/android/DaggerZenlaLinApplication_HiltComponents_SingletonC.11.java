@@ -13,6 +13,19 @@ public final class DaggerZenlaLinApplication_HiltComponents_SingletonC extends Z
   private final DaggerZenlaLinApplication_HiltComponents_SingletonC singletonC = this;
 
   private static final class ActivityCImpl extends ZenlaLinApplication_HiltComponents.ActivityC {
+    private final DaggerZenlaLinApplication_HiltComponents_SingletonC singletonC;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final Activity activity;
+
+    private ActivityCImpl(DaggerZenlaLinApplication_HiltComponents_SingletonC singletonC,
+        ActivityRetainedCImpl activityRetainedCImpl, Activity activity) {
+      this.singletonC = singletonC;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activity = activity;
+    }
+
     /**
      * The body is empty, so nothing is injected into this activity; the other two inject methods
      * are empty too.
