@@ -91,6 +91,10 @@ public final class DaggerZenlaLinApplication_HiltComponents_SingletonC
          */
         private final DaggerZenlaLinApplication_HiltComponents_SingletonC singletonC;
 
+        private ViewModelCImpl(DaggerZenlaLinApplication_HiltComponents_SingletonC singletonC) {
+            this.singletonC = singletonC;
+        }
+
         /**
          * This provider is held by this component rather than by singletonC, so ChatViewModel
          * reads its chat data container from here and not from the process-wide graph.
