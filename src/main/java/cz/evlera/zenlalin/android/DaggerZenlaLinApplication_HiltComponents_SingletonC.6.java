@@ -195,6 +195,12 @@ public final class DaggerZenlaLinApplication_HiltComponents_SingletonC extends Z
 
     private Provider<WidgetTextsViewModel> widgetTextsViewModelProvider;
 
+    private ViewModelCImpl(DaggerZenlaLinApplication_HiltComponents_SingletonC singletonC,
+        SavedStateHandle savedStateHandleParam) {
+      this.singletonC = singletonC;
+      initialize(savedStateHandleParam);
+    }
+
     /**
      * A new mapper is built on every call, with the application context, never an activity
      * context. Because the mapper gets no shorter-lived context, it cannot keep an activity alive.
