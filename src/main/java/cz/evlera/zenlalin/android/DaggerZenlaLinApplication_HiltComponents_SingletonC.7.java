@@ -91,6 +91,12 @@ public final class DaggerZenlaLinApplication_HiltComponents_SingletonC extends Z
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
 
+    ViewModelCImpl(DaggerZenlaLinApplication_HiltComponents_SingletonC singletonC,
+        ActivityRetainedCImpl activityRetainedCImpl) {
+      this.singletonC = singletonC;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
     /**
      * There is one non-final provider field per view model, and each one feeds exactly one entry
      * of `getHiltViewModelMap`. Adding a view model means adding a field and also adding a map
