@@ -45,4 +45,6 @@ open class MinimalAgent(
                 avatar == other.avatar &&
                 status == other.status
     }
+
+    override fun hashCode() = listOf(id, fullname, description, avatar, status).hashCode()
 }
