@@ -34,7 +34,7 @@ class ZenlalinAnalyticEventDataBuilder(message: String, userContainer: UserConta
 	}
 
 	fun addVisitorId(visitorId: String?): ZenlalinAnalyticEventDataBuilder {
-		analyticsData = analyticsData.copy(conversationId = visitorId)
+		analyticsData = analyticsData.copy(visitorId = visitorId)
 		return this
 	}
 
