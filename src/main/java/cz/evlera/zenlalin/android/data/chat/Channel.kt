@@ -38,6 +38,8 @@ open class Channel(
     override fun equals(other: Any?): Boolean =
             other is Channel && this !is Undefined && other !is Undefined && this.type == other.type
 
+    override fun hashCode(): Int = type.hashCode()
+
     override fun describeContents() = 0
 
     override fun writeToParcel(out: Parcel, flags: Int) {
