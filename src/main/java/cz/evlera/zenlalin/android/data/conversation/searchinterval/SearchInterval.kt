@@ -62,7 +62,10 @@ sealed class SearchInterval(
                 // This builds Monday of the week holding today, and the range runs up to now.
                 val thisMonday = Calendar.getInstance()
                     .startOfDay()
-                    .apply { set(Calendar.DAY_OF_WEEK, Calendar.MONDAY) }
+                    .apply {
+                        firstDayOfWeek = Calendar.MONDAY
+                        set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)
+                    }
                     .timeInMillis
 
                 val nowTime = Calendar.getInstance().timeInMillis
@@ -74,6 +77,7 @@ sealed class SearchInterval(
                 val lastMonday = Calendar.getInstance()
                     .startOfDay()
                     .apply {
+                        firstDayOfWeek = Calendar.MONDAY
                         set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)
                         add(Calendar.DATE, -7)
                     }
