@@ -66,9 +66,9 @@ data class Visitor(
     // Visitors are ordered by their connect time.
     override fun compareTo(other: Visitor): Int = (connectTime compareTo other.connectTime)
 
-    override fun getVisits(): Long = (visitsCount ?: 0L)
+    override val visits: Long get() = (visitsCount ?: 0L)
 
-    override fun getChats(): Long = chatsCount
+    override val chats: Long get() = chatsCount
 
     /**
      * Null when the stripped display name is numbers only, such as an id used as a fallback.
