@@ -13,13 +13,13 @@ import io.reactivex.Single
 interface ShortcutDao {
 
     /**
-     * The default true returns only active shortcuts. The result re-emits whenever the shortcuts
+     * The default true returns only active shortcuts. The result re-emits whenever the shortcut
      * table changes.
      */
-    @Query("SELECT * FROM shortcuts WHERE active = :isActive")
+    @Query("SELECT * FROM shortcut WHERE isActive = :isActive")
     fun getActiveShortCutsFlowable(isActive: Boolean = true): Flowable<List<ShortcutEntity>>
 
-    @Query("SELECT * FROM shortcuts")
+    @Query("SELECT * FROM shortcut")
     fun getShortCuts(): Single<List<ShortcutEntity>>
 
     /**
@@ -31,9 +31,9 @@ interface ShortcutDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun persist(entities: ShortcutEntity): Completable
 
-    @Query("DELETE FROM shortcuts WHERE id = :id")
+    @Query("DELETE FROM shortcut WHERE id = :id")
     fun deleteShortcut(id: Long): Completable
 
-    @Query("DELETE FROM shortcuts")
+    @Query("DELETE FROM shortcut")
     fun clear(): Completable
 }
