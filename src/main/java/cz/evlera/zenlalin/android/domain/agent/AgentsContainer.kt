@@ -38,7 +38,7 @@ class AgentsContainer @Inject constructor() : DataContainer<MinimalAgent>() {
                                     avatar = changes.avatar ?: it.avatar,
                                     description = changes.description ?: it.description,
                                     status = changes.status ?: it.status,
-                                    disabled = changes.disabled ?: false,
+                                    disabled = changes.disabled ?: it.disabled,
                                     avatarInfo = it.avatarInfo
                             )
                         }
