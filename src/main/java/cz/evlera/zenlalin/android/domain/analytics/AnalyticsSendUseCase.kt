@@ -5,6 +5,7 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import timber.log.Timber
 
 class AnalyticsSendUseCase @Inject constructor(
     private val analyticsRepository: IAnalyticsRepository
@@ -23,10 +24,10 @@ class AnalyticsSendUseCase @Inject constructor(
                 val syncedFeatureUsageIds = mutableListOf<Long>()
                 // concatArray starts each send only after the previous one completes.
                 // blockingSubscribe waits for all of them, so removal runs after sending and
-                // deletes only the ids reported as sent.
+                // deletes only the ids reported as sent. A failed send is logged and ends the batch.
                 Single.concatArray(*sendFeatureUsagesSingles.toTypedArray())
                     .doOnNext { id -> syncedFeatureUsageIds.add(id) }
-                    .blockingSubscribe()
+                    .blockingSubscribe({ }, { Timber.e(it) })
 
                 // The cutoff is seven days (604,800,000 ms) before now. At 1,000,000,000 ms it is
                 // 395,200,000 ms. Rows older than that are removed after the sent ones.
@@ -55,7 +56,7 @@ class AnalyticsSendUseCase @Inject constructor(
                 // Same sequential send-then-remove order as for feature usage.
                 Single.concatArray(*sendAnalyticsSingles.toTypedArray())
                     .doOnNext { id: Long -> syncedAnalyticIds.add(id) }
-                    .blockingSubscribe()
+                    .blockingSubscribe({ }, { Timber.e(it) })
 
                 val timeMillForRemove = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(7)
                 analyticsRepository.removeAnalytics(syncedAnalyticIds)
