@@ -6,7 +6,11 @@ import cz.evlera.zenlalin.android.repository.analytics.IAnalyticsRepository
 import cz.evlera.zenlalin.android.util.extensions.disposeWith
 
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposables
 import io.reactivex.schedulers.Schedulers
+
+import java.util.concurrent.atomic.AtomicReference
 
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -29,26 +33,36 @@ class ZenlalinAnalyticsLogger @Inject constructor(
 
         // Persisted on the io scheduler. Errors are only logged, so callers neither block nor see
         // failures.
-        analyticsRepository.persistAnalytics(event)
+        val finished = AtomicReference<Disposable>()
+        val disposable = analyticsRepository.persistAnalytics(event)
                 .subscribeOn(Schedulers.io())
+                .doFinally { releaseFinished(finished) }
                 .subscribe(
                         {},
                         { Timber.e(it) }
                 )
-                .disposeWith(compositeDisposable)
+        disposable.disposeWith(compositeDisposable)
+        if (!finished.compareAndSet(null, disposable)) compositeDisposable.delete(disposable)
     }
 
     /**
      * Same handling as logEvent. Feature usage has no type filter.
      */
     override fun logFeatureUsage(featureUsageEvent: String) {
-        analyticsRepository.persistFeatureUsage(featureUsageEvent)
+        val finished = AtomicReference<Disposable>()
+        val disposable = analyticsRepository.persistFeatureUsage(featureUsageEvent)
                 .subscribeOn(Schedulers.io())
+                .doFinally { releaseFinished(finished) }
                 .subscribe(
                         {},
                         { Timber.e(it) }
                 )
-                .disposeWith(compositeDisposable)
+        disposable.disposeWith(compositeDisposable)
+        if (!finished.compareAndSet(null, disposable)) compositeDisposable.delete(disposable)
+    }
+
+    private fun releaseFinished(finished: AtomicReference<Disposable>) {
+        finished.getAndSet(Disposables.disposed())?.let { compositeDisposable.delete(it) }
     }
 
     @Suppress("unused")
