@@ -63,6 +63,7 @@ class ChatDataContainer @Inject constructor(
     var agents: List<Agent> = emptyList()
 
     private val _agentConnectedIds = MutableLiveData<List<String>>(emptyList())
+    private var connectedAgentIds: List<String> = emptyList()
     val agentConnectedIds: LiveData<List<String>>
         get() = _agentConnectedIds
 
@@ -118,7 +119,8 @@ class ChatDataContainer @Inject constructor(
         this.visitorId = visitorId
         this.contactId = contactId
         this.lastReadAt = lastReadAt
-        _agentConnectedIds.postValue(currentlyServedIds.map(Long::toString))
+        connectedAgentIds = currentlyServedIds.map(Long::toString)
+        _agentConnectedIds.postValue(connectedAgentIds)
     }
 
     /**
@@ -327,7 +329,7 @@ class ChatDataContainer @Inject constructor(
         if (visitorReference.emailChanged) {
             if (visitorReference.email == null) {
                 updatedAvailableChannels = availableChannels.filter { it !is Channel.Email }
-                selectedChannel = if (selectedChannel is Channel.Email && updatedAvailableChannels.isEmpty()) {
+                selectedChannel = if (updatedAvailableChannels.isEmpty()) {
                     Channel.Undefined()
                 } else {
                     updatedAvailableChannels.first()
@@ -381,7 +383,7 @@ class ChatDataContainer @Inject constructor(
         val visitorReference = liveContactData?.visitorReference?.copy(status = "offline")
 
         val updatedAvailableChannels = availableChannels.filter { it !is Channel.Standard }
-        selectedChannel = if (selectedChannel is Channel.Standard && updatedAvailableChannels.isEmpty()) {
+        selectedChannel = if (updatedAvailableChannels.isEmpty()) {
             Channel.Undefined()
         } else {
             updatedAvailableChannels.first()
@@ -393,15 +395,19 @@ class ChatDataContainer @Inject constructor(
         combineMessages(currentList, message)
     }
 
+    @Synchronized
     fun agentJoined(agentId: String) {
         // Duplicates are not checked here, and remove in agentDisconnected drops only the first
         // matching id.
-        val updatedList = agentConnectedIds.value?.toMutableList()?.apply { add(agentId) } ?: mutableListOf()
+        val updatedList = connectedAgentIds.toMutableList().apply { add(agentId) }
+        connectedAgentIds = updatedList
         _agentConnectedIds.postValue(updatedList)
     }
 
+    @Synchronized
     fun agentDisconnected(agentId: String) {
-        val updatedList = agentConnectedIds.value?.toMutableList()?.apply { remove(agentId) } ?: mutableListOf()
+        val updatedList = connectedAgentIds.toMutableList().apply { remove(agentId) }
+        connectedAgentIds = updatedList
         _agentConnectedIds.postValue(updatedList)
     }
 
@@ -441,13 +447,14 @@ class ChatDataContainer @Inject constructor(
         if (message != null) listOf(message).plus(currentList).toMutableList() else currentList.toMutableList()
 
     private fun combineMessages(currentList: List<DisplayMessage>, newList: List<DisplayMessage>) =
-        if (currentList.isNotEmpty()) newList.plus(currentList).toMutableList() else currentList.toMutableList()
+        if (currentList.isNotEmpty()) newList.plus(currentList).toMutableList() else newList.toMutableList()
 
     override fun dump() {
         super.dump()
         lazyLoadingMark = null
         lastReadAt = null
         _selectedChannelLiveData.postValue(Channel.Undefined())
+        connectedAgentIds = emptyList()
         _agentConnectedIds.postValue(emptyList())
         // After a dump the live contact holds two null references rather than being null itself.
         setLiveContactData(LiveContact(null, null))
