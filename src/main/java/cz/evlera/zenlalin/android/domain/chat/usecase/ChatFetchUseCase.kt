@@ -56,7 +56,7 @@ class ChatFetchUseCase @Inject constructor(
     fun fetchMoreMessages(conversationId: String): Completable =
         if (chatDataContainer.lazyLoadingMark != null) {
             val messages = chatRepository.fetchMessages(
-                conversationId, 20, chatDataContainer.lazyLoadingMark ?: Completable.complete(), false
+                conversationId, 20, chatDataContainer.lazyLoadingMark, false
             )
             val agents = agentsUseCase.getAllAgentsFlowable().firstOrError()
             messages.zipWith(agents).flatMapCompletable {
