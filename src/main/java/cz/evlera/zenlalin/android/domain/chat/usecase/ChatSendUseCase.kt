@@ -65,8 +65,8 @@ class ChatSendUseCase @Inject constructor(
         // it is only posted when content is non-empty.
         val textMessage = createPendingTextMessage(localeMessageId, content)
         // create pending messages
-        val pendingFileMessages = attachments.map { fileDefinition ->
-            createPendingAttachmentMessage(attachmentLocalMessageId = System.currentTimeMillis(), attachment = fileDefinition)
+        val pendingFileMessages = attachments.mapIndexed { index, fileDefinition ->
+            createPendingAttachmentMessage(attachmentLocalMessageId = System.currentTimeMillis() + index, attachment = fileDefinition)
         }
 
         // send them to UI
@@ -166,7 +166,7 @@ class ChatSendUseCase @Inject constructor(
             },
             type = ChatMessageDirectionType.OUTBOUND,
             state = ChatMessageDeliveryState.PENDING,
-            isImageFromCamera = true,
+            isImageFromCamera = attachment.isImageFromCamera,
             conversationId = null,
             agentId = null,
             sender = null,
