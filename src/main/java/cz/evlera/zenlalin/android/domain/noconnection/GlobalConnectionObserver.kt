@@ -25,7 +25,7 @@ class GlobalConnectionObserver @Inject constructor(
     val connectionState: LiveData<NoConnectionType>
 
     init {
-        val internetConnectionState = connectionObserver.getLiveData()
+        val internetConnectionState = connectionObserver.liveData
         val socketState = messageRelay.socketConnectionState
         // Socket state is debounced by default, so short-lived socket changes must settle before
         // they affect the reported state.
