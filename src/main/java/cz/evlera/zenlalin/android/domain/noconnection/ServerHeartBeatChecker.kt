@@ -43,7 +43,7 @@ class ServerHeartBeatChecker @Inject constructor(
                 .disposeWith(compositeDisposable)
     }
 
-    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onStop() {
         // clear, unlike dispose, keeps the container usable for the next ON_START.
         compositeDisposable.clear()
