@@ -58,7 +58,7 @@ class PushNotificationFactory @Inject constructor(
             .setContentIntent(contentIntent)
             .setAutoCancel(true)
             .setOnlyAlertOnce(alertOnce)
-            .setPriority(NotificationManager.IMPORTANCE_HIGH)
+            .setPriority(NotificationCompat.PRIORITY_HIGH)
             .setSound(soundUri)
 
         // Message pushes use MessagingStyle instead of content text, so notificationMessage is not
