@@ -74,8 +74,7 @@ class WebSocketServiceController @Inject constructor(
 			.observeWithDisposable { internetConnection ->
 				if (internetConnection == InternetConnectionState.INTERNET_NOT_CONNECTED) {
 					stopWebSocketService()
-				}
-				if (user != null) {
+				} else if (user != null) {
 					startServiceIfNeeded()
 				}
 			}
