@@ -17,7 +17,7 @@ class AgentEntityToAgentMapper @Inject constructor() : Mapper<AgentEntity, Agent
             description = input.description,
             avatar = input.avatar,
             status = input.status,
-            offline = input.status == AgentStatus.Online().status,
+            offline = input.status != AgentStatus.Online().status,
             isAgentDeleted = input.isAgentDeleted,
             email = input.email,
             groups = emptyList(),
