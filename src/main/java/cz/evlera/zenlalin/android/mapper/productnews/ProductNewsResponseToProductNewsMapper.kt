@@ -12,7 +12,7 @@ class ProductNewsResponseToProductNewsMapper @Inject constructor() : Mapper<Prod
      * Group 1 captures the src value. The value may be quoted by \" or \' (backslash-escaped) or
      * by a plain ".
      */
-    private val regex = "<img.+src=(?:\\\\\"|\\\\'|\")(.+?)(?:\\\\\"|\\\\'|\")(?:.+?)>".toRegex()
+    private val regex = "<img.+?src=(?:\\\\\"|\\\\'|\")(.+?)(?:\\\\\"|\\\\'|\")(?:.+?)>".toRegex()
 
     override fun map(input: ProductNewsResponse): ProductNews {
         val content = input.content
