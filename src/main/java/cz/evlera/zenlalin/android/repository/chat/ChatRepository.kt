@@ -129,8 +129,8 @@ class ChatRepository @Inject constructor(
         // neither upload nor finish is attempted.
         return fetchFileLimits().map { fileLimits ->
             applyFileLimits(fileLimits, file.uri, shouldCompress)
-        }.flatMap {
-            uploadFile(conversationId, file.uri, shouldCompress, file.fileName).flatMap {
+        }.flatMap { fileUri ->
+            uploadFile(conversationId, fileUri, shouldCompress, file.fileName).flatMap {
                 // The token from uploadFile ties the finished upload to this conversation and
                 // channel.
                 conversationWebService.postUploadFinish(

@@ -34,7 +34,7 @@ interface IChatRepository {
      */
     fun sendCompoundMessage(
         conversationId: String,
-        text: String,
+        text: String?,
         attachments: List<FileDefinition>,
         channel: Channel
     ): Single<ChatMessageResponse>
