@@ -194,6 +194,7 @@ class AgentProfileActivity(
                         .apply(RequestOptions.bitmapTransform(CropTransformation(500, 500, CropTransformation.CropType.CENTER)))
                         .into(object : CustomViewTarget<View, Bitmap>(view!!) {
                             override fun onLoadFailed(errorDrawable: Drawable?) {
+                                profileProgress.setVisible(false)
                             }
 
                             override fun onResourceReady(
