@@ -12,6 +12,7 @@ import cz.evlera.zenlalin.android.ui.agentprofile.password.AgentPasswordChangeAc
 import cz.evlera.zenlalin.android.util.extensions.isValidEmail
 import cz.evlera.zenlalin.android.util.ui.activity.BaseViewOnlyActivity
 import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.android.synthetic.main.activity_agent_profile_update.*
 import java.util.concurrent.TimeUnit
@@ -84,16 +85,19 @@ class AgentProfileEditActivity : BaseViewOnlyActivity() {
             nickname.editText?.let { et ->
                 this.add(RxTextView.afterTextChangeEvents(et)
                     .debounce(200, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { handleCurrentChangesState() })
             }
             greeting.editText?.let { et ->
                 this.add(RxTextView.afterTextChangeEvents(et)
                     .debounce(200, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { handleCurrentChangesState() })
             }
             email.editText?.let { et ->
                 this.add(RxTextView.afterTextChangeEvents(et)
                     .debounce(200, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { handleCurrentChangesState() })
             }
         }
