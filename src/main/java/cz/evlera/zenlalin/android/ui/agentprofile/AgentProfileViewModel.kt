@@ -136,7 +136,10 @@ class AgentProfileViewModel @Inject constructor(
             .subscribeOn(Schedulers.io())
             .subscribe(
                 { setUiEffect(UiEffect.Ready) },
-                { Timber.e(it) }
+                {
+                    setUiEffect(UiEffect.ErrorFatal)
+                    Timber.e(it)
+                }
             ))
     }
 
