@@ -1,5 +1,7 @@
 package cz.evlera.zenlalin.android.ui.agentprofile.password
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import cz.evlera.zenlalin.android.R
 import cz.evlera.zenlalin.android.data.common.UiEffect
@@ -33,7 +35,9 @@ class AgentPasswordChangeViewModel @Inject constructor(agentProfileUseCase: Agen
         agentProfileUseCase.hasUserPassword()
             .subscribeOn(Schedulers.io())
             .subscribe({ hasUserPassword ->
-                state.postValue(state.value?.copy(hasUserPassword = hasUserPassword))
+                Handler(Looper.getMainLooper()).post {
+                    state.value = state.value?.copy(hasUserPassword = hasUserPassword)
+                }
                 setUiEffect(UiEffect.Ready)
             }, {
                 Timber.e(it)
@@ -42,17 +46,23 @@ class AgentPasswordChangeViewModel @Inject constructor(agentProfileUseCase: Agen
     }
 
     fun currentPasswordChanged(currentPasswordText: String) {
-        // postValue applies the change later on the main thread, so state.value may not reflect it
-        // immediately.
-        state.postValue(state.value?.copy(currentPassword = currentPasswordText))
+        // Called off the main thread (the fields are debounced), so the copy is made and set on the
+        // main thread, from the state that holds every earlier change.
+        Handler(Looper.getMainLooper()).post {
+            state.value = state.value?.copy(currentPassword = currentPasswordText)
+        }
     }
 
     fun newPasswordChanged(newPasswordText: String) {
-        state.postValue(state.value?.copy(newPassword = newPasswordText))
+        Handler(Looper.getMainLooper()).post {
+            state.value = state.value?.copy(newPassword = newPasswordText)
+        }
     }
 
     fun newPasswordConfirmChanged(newPasswordConfirmText: String) {
-        state.postValue(state.value?.copy(newPasswordConfirm = newPasswordConfirmText))
+        Handler(Looper.getMainLooper()).post {
+            state.value = state.value?.copy(newPasswordConfirm = newPasswordConfirmText)
+        }
     }
 
     /**
