@@ -101,7 +101,9 @@ class ChatViewModel @Inject constructor(
      * Every conversation call (create, send, join, leave, block, unread, events) runs on this
      * one-thread scheduler, so these calls run one at a time, in the order they were subscribed.
      */
-    private val singleThread = Schedulers.from(Executors.newFixedThreadPool(1))
+    private val singleThreadExecutor = Executors.newFixedThreadPool(1)
+    private val singleThread = Schedulers.from(singleThreadExecutor)
+    private var lastLocalMessageId = 0L
     private var allShortcuts: List<Shortcut> = emptyList()
     val conversationId: String
         get() = chatDataContainer.conversationId
@@ -112,8 +114,8 @@ class ChatViewModel @Inject constructor(
     val canEmailTranscriptBeSent
         get() = emailTranscriptUseCase.canEmailTranscriptBeSent()
 
-    private val allAgents: LiveData<List<Agent>>
-        get() = LiveDataReactiveStreams.fromPublisher(agentsUseCase.allAgentsFlowable)
+    private val allAgents: LiveData<List<Agent>> =
+        LiveDataReactiveStreams.fromPublisher(agentsUseCase.allAgentsFlowable)
 
     val agentsInChat: LiveData<List<Agent>>
     val isAgentConnected: LiveData<Boolean>
@@ -179,7 +181,7 @@ class ChatViewModel @Inject constructor(
         performanceTraceHandler.start(PerformanceTrace.CONVERSATION_DETAIL)
 
         // zipWith waits for both results. appConfigCache is set only on success, so canAddShortcut
-        // throws until this completes and keeps throwing if it fails.
+        // returns false until this completes and stays false if it fails.
         shortcutsUseCase.getActiveShortcuts()
             .zipWith(appConfigUseCase.getAppConfig())
             .subscribeOn(Schedulers.io())
@@ -287,7 +289,7 @@ class ChatViewModel @Inject constructor(
         // The timestamp is also the local message id that processChatMessageSending marks as
         // failed. A resend passes the old id, so the same local message is targeted again instead
         // of a new one being made.
-        val timeStamp = resendLocaleMessageId ?: Calendar.getInstance().timeInMillis
+        val timeStamp = resendLocaleMessageId ?: nextLocalMessageId()
         val localAttachments = attachments.value ?: emptyList()
         // Attachments are cleared before sending starts, so a second tap can't send the same files
         // again.
@@ -332,7 +334,7 @@ class ChatViewModel @Inject constructor(
                     ).processChatMessageSending(timeStamp)
                 }
                 localAttachments.forEach { file ->
-                    val attachmentMessageTimeStamp = Calendar.getInstance().timeInMillis
+                    val attachmentMessageTimeStamp = nextLocalMessageId()
                     chatSendUseCase.uploadFile(
                         chatDataContainer.conversationId,
                         attachmentMessageTimeStamp,
@@ -342,6 +344,12 @@ class ChatViewModel @Inject constructor(
                 }
             }
         }
+    }
+
+    private fun nextLocalMessageId(): Long {
+        val id = maxOf(Calendar.getInstance().timeInMillis, lastLocalMessageId + 1)
+        lastLocalMessageId = id
+        return id
     }
 
     private fun logEmailFeatureUsage() {
@@ -682,7 +690,8 @@ class ChatViewModel @Inject constructor(
     }
 
     fun canAddShortcut(): Boolean =
-        shortcutsUseCase.canAddEditShortcut(allShortcuts, appConfigCache.maxUserShortcutCount)
+        ::appConfigCache.isInitialized &&
+            shortcutsUseCase.canAddEditShortcut(allShortcuts, appConfigCache.maxUserShortcutCount)
 
     /**
      * Clears the opened-chat marker, then closes the onboarding socket and stops the event
@@ -693,5 +702,11 @@ class ChatViewModel @Inject constructor(
         inAppOnboardingMessageRelay.closeSocket()
         chatEventListener.finalize()
         chatDataContainer.dump()
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        chatEventListener.finalize()
+        singleThreadExecutor.shutdown()
     }
 }
