@@ -133,7 +133,7 @@ class ChatMessageAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val item = getItem(holder.adapterPosition)
+        val item = getItem(position)
 
         // Each branch needs both the item and the holder type to match. A mismatch reaches the
         // empty else, and the holder keeps whatever it showed before.
