@@ -32,8 +32,7 @@ class ChatMessageStatusView @JvmOverloads constructor(
     // this property, not the view's drawable.
     @get:JvmName("getBackground_2")
     var background: ConstraintLayout? = null
-    // bind() does not reset this flag. Every bind path hides extendedInfoView, but the flag keeps
-    // its old value.
+    // bind() resets this flag, because every bind path hides extendedInfoView.
     var isExtended: Boolean = false
 
     init {
@@ -42,6 +41,7 @@ class ChatMessageStatusView @JvmOverloads constructor(
 
     fun bind(item: CommunicationMessage, background: ConstraintLayout) {
         this.background = background
+        isExtended = false
         // Time and status are shown only on the last bubble of a group
         val isLast = if (item is TextMessage) {
             // Email messages always show time and status, whatever their bubble type. Non-text
@@ -159,7 +159,7 @@ class ChatMessageStatusView @JvmOverloads constructor(
         val createdAt = item.createdAt.fromApiTimeFormat()?.parseToDisplayTime(context, false)
 
         return when (item.deliveryState) {
-            ChatMessageDeliveryState.SEEN -> "${context.getString(R.string.conversation_detail_message_status_seen)} $readAt"
+            ChatMessageDeliveryState.SEEN -> "${context.getString(R.string.conversation_detail_message_status_seen)} ${readAt ?: ""}"
             else -> "${context.getString(R.string.conversation_detail_message_status_delivered_chat)} ${createdAt ?: ""}"
         }
     }
