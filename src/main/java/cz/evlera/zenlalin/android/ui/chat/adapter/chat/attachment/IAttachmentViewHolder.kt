@@ -75,7 +75,7 @@ interface IAttachmentViewHolder {
         val isAvailable: Boolean = expireTime > Calendar.getInstance().timeInMillis
 
         val thumbnailExpireTime: Long = item.thumb400?.expireAt?.fromApiTimeFormat() ?: Long.MAX_VALUE
-        val isThumbnailValid = thumbnailExpireTime > Calendar.getInstance().timeInMillis
+        val isThumbnailValid = item.thumb400?.url != null && thumbnailExpireTime > Calendar.getInstance().timeInMillis
 
         cardInside.visibility = View.GONE
         message.visibility = View.GONE
