@@ -82,6 +82,7 @@ class SystemMessageViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         itemView.findViewById<TextView>(R.id.time).visibility = item.sentTimestamp?.let { View.VISIBLE } ?: View.GONE
         itemView.findViewById<TextView>(R.id.time).text = item.sentTimestamp.parseToDisplayTime(itemView.context, false)
 
+        itemView.findViewById<TextView>(R.id.name).visibility = View.VISIBLE
         itemView.findViewById<TextView>(R.id.name).text = item.message
 
         itemView.findViewById<TextView>(R.id.nameSpace).visibility = if (itemView.findViewById<TextView>(R.id.name).visibility == View.VISIBLE) View.VISIBLE else View.GONE
