@@ -53,9 +53,10 @@ internal class VisitorHeaderInfoViewHolder(view: View) : RecyclerView.ViewHolder
         itemView.findViewById<TextView>(R.id.locationTextView).text = item.location
 
         // handle visited page
-        itemView.findViewById<Group>(R.id.linkGroup).isVisible = item.visitedPage != null
+        itemView.findViewById<Group>(R.id.linkGroup).isVisible =
+            !item.visitedPage?.title.isNullOrEmpty()
 
-        // The link group shows whenever visitedPage is non-null. Text and click listener are set
+        // The link group shows only when visitedPage has a non-empty title. Text and click listener are set
         // only when its title is non-empty.
         item.visitedPage?.let { visitedPage ->
             if (!visitedPage.title.isNullOrEmpty()) {
