@@ -132,6 +132,11 @@ class ChatControlsView @JvmOverloads constructor(
         isChatLoaded.postValue(true)
     }
 
+    override fun onDetachedFromWindow() {
+        compositeDisposable.clear()
+        super.onDetachedFromWindow()
+    }
+
     private fun setupButtons(chatViewModel: ChatViewModel, callbacks: ChatControlsCallbacks) {
         emojiCollectionView.setOnEmojiClicked {
             val text = "${messageInputText}$it "
