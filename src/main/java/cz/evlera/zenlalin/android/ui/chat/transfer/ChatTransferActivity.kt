@@ -30,14 +30,14 @@ class ChatTransferActivity(
 
     private var checkButton: MenuItem? = null
     /**
-     * The first access, from initView, reads the extras and starts loading agents. Being lazy,
-     * this runs once per activity instance.
+     * The first access, from initView, reads the extras and, unless the activity was recreated
+     * for a configuration change, starts loading agents. Being lazy, this runs once per activity instance.
      */
     private val adapter: ChatTransferAgentAdapter by lazy {
         // A missing extra is treated as no agents assigned.
         val assigned = intent.getStringArrayExtra(KEY_CURRENTLY_ASSIGNED)?.toList() ?: emptyList()
         val conversation = intent.getStringExtra(KEY_CONVERSATION)
-        viewModel.provideOriginalAssigned(assigned, conversation)
+        if (lastCustomNonConfigurationInstance == null) viewModel.provideOriginalAssigned(assigned, conversation)
         ChatTransferAgentAdapter(
             filesHost = viewModel.filesHost,
             alreadyAssigned = assigned,
@@ -75,6 +75,8 @@ class ChatTransferActivity(
             }
         }
     }
+
+    override fun onRetainCustomNonConfigurationInstance(): Any = true
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.done, menu)
