@@ -83,6 +83,7 @@ class ChatTransferViewModel @Inject constructor(
             }
             .subscribe({}, { err ->
                 Timber.e(err)
+                setUiEffect(UiEffect.ErrorToast(R.string.error_server_error))
             })
 
         disposeWithViewModel(d)
