@@ -94,6 +94,11 @@ class OpenConversationViewModel @Inject constructor(
         }.disposeWith(liveDataDisposable)
     }
 
+    override fun onCleared() {
+        liveDataDisposable.clear()
+        super.onCleared()
+    }
+
     fun getShowAutoRenewalFailedBannerView() = userContainer.getUser()?.isAutoRenewalFailed == true
 
     fun getShowInAppOnboardingBannerView() = inAppOnboardingModerator.shouldShowBanner
