@@ -100,6 +100,8 @@ class OpenConversationsFragment(
         })
     }
 
+    private var topScrollObserver: TopScrollOnFirstPositionDataObserver? = null
+
     override fun initView() {
         // The container's layout must declare a LayoutTransition (animateLayoutChanges), or this
         // call fails on a null value. Enabling CHANGING also animates size changes, such as the
@@ -112,11 +114,11 @@ class OpenConversationsFragment(
         recycler.layoutManager = LinearLayoutManager(recycler.context)
         // The observer is registered on the adapter before it is attached, so it already sees the
         // first submitted list.
-        adapter.registerAdapterDataObserver(
-            TopScrollOnFirstPositionDataObserver(
-                recycler
-            )
+        val observer = TopScrollOnFirstPositionDataObserver(
+            recycler
         )
+        topScrollObserver = observer
+        adapter.registerAdapterDataObserver(observer)
         recycler.adapter = adapter
 
         recycler.addItemDecoration(
@@ -308,6 +310,12 @@ class OpenConversationsFragment(
             tooltip.showAlignBottom(resolvedConversationsButton, 8.px)
             viewModel.filterConversationTooltipShown()
         }
+    }
+
+    override fun onDestroyView() {
+        topScrollObserver?.let { adapter.unregisterAdapterDataObserver(it) }
+        topScrollObserver = null
+        super.onDestroyView()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
