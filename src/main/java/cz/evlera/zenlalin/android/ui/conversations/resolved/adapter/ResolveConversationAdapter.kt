@@ -18,6 +18,8 @@ class ResolveConversationAdapter(
         private val clickAction: (ConversationListItemWithAgents) -> Unit
 ) : PagedListAdapter<ConversationListItemWithAgents, RecyclerView.ViewHolder>(ConversationListItemDiffUtil()) {
 
+    override fun getItemCount(): Int = super.getItemCount() + if (loadingInProgress) 1 else 0
+
     override fun getItemViewType(position: Int): Int {
         // The loader takes the last position only while loading is in progress.
         return if (loadingInProgress && position == itemCount - 1) {
@@ -28,7 +30,7 @@ class ResolveConversationAdapter(
     }
 
     override fun getItemId(position: Int): Long {
-        val item = getItem(position)
+        val item = if (getItemViewType(position) == ITEM) getItem(position) else null
         return if (getItemViewType(position) == ITEM && item != null) {
             // Stable ids come from the conversation id. Loader rows and items not yet loaded fall
             // back to the default id.
@@ -63,10 +65,10 @@ class ResolveConversationAdapter(
         // remove the loader twice.
         if (oldLoading != inProgress) {
             if (oldLoading) {
-                // Position itemCount is one past the last paged item.
-                notifyItemRemoved(itemCount)
+                // The loader sits one past the last paged item.
+                notifyItemRemoved(super.getItemCount())
             } else {
-                notifyItemInserted(itemCount)
+                notifyItemInserted(super.getItemCount())
             }
         }
     }
