@@ -41,6 +41,8 @@ class ResolvedConversationViewHolder(view: View) : RecyclerView.ViewHolder(view)
       itemView.setOnClickListener {
         callback(conversation)
       }
+    } else {
+      itemView.setOnClickListener(null)
     }
 
     // Rating icon and placeholder are mutually exclusive. A null conversation also takes this
