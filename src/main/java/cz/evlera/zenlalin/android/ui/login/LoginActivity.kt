@@ -110,6 +110,9 @@ class LoginActivity(
         }
 
         toLogin.setOnClickListener {
+            if (animationInProgress) {
+                return@setOnClickListener
+            }
             viewModel.eventOccurred("welcome.login.clicked")
 
             // Circular reveal of the login form from the center of the button
