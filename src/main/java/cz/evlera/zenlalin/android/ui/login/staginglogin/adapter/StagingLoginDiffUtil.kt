@@ -10,5 +10,5 @@ class StagingLoginDiffUtil : DiffUtil.ItemCallback<StagingLoginDto>() {
 
     override fun areItemsTheSame(oldItem: StagingLoginDto, newItem: StagingLoginDto): Boolean = true
 
-    override fun areContentsTheSame(oldItem: StagingLoginDto, newItem: StagingLoginDto): Boolean = true
+    override fun areContentsTheSame(oldItem: StagingLoginDto, newItem: StagingLoginDto): Boolean = oldItem == newItem
 }
