@@ -41,6 +41,8 @@ class NotificationTroubleshootingViewModel @Inject constructor(
      */
     private val notificationWaitSeconds = 8L
 
+    private var testNotificationTimer: CompositeDisposable? = null
+
     init {
         startTroubleshooting()
     }
@@ -102,7 +104,10 @@ class NotificationTroubleshootingViewModel @Inject constructor(
 
         // The poll timer has its own container so it can stop itself from inside its subscriber
         // once the outcome is known.
+        testNotificationTimer?.dispose()
         val timerDisposable = CompositeDisposable()
+        testNotificationTimer = timerDisposable
+        disposeWithViewModel(timerDisposable)
         val notificationManager =
             context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // The same id is sent with the push and matched against active notifications. It lies in 0
