@@ -22,7 +22,7 @@ data class SelectableAgentViewHolder(val itemView: View) : RecyclerView.ViewHold
             itemView.agentName.setTextColor(ContextCompat.getColor(itemView.context, R.color.text_color_primary))
             itemView.agentAvatar.foreground = ContextCompat.getDrawable(itemView.context, R.drawable.bg_oval_primary)
         } else {
-            itemView.agentName.setTypeface(itemView.agentName.typeface, Typeface.NORMAL)
+            itemView.agentName.setTypeface(Typeface.create(itemView.agentName.typeface, Typeface.NORMAL))
             itemView.agentName.setTextColor(ContextCompat.getColor(itemView.context, R.color.grey_500))
             itemView.agentAvatar.foreground = null
         }
