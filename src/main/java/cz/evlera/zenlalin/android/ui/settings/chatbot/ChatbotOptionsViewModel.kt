@@ -77,8 +77,14 @@ class ChatbotOptionsViewModel @Inject constructor(
       .subscribeOn(Schedulers.io())
       .subscribe({
         setUiEffect(ChatbotActiveChanged)
-        // Only isActive changes. activeChatbotCount keeps the value it had before the toggle.
-        viewState.postValue(state.copy(isActive = active))
+        // isActive changes and activeChatbotCount is adjusted to match the new state.
+        val newCount = when {
+          state.isActive == active -> state.activeChatbotCount
+          active -> state.activeChatbotCount + 1
+          else -> state.activeChatbotCount - 1
+        }
+        activeChatbotCount = newCount
+        viewState.postValue(state.copy(isActive = active, activeChatbotCount = newCount))
       }, {
         Timber.e(it)
         setUiEffect(UiEffect.ErrorToast.general())
