@@ -155,7 +155,7 @@ class ChatbotBuilderRootViewModel @Inject constructor(
 
                     result.currentNode = currentNode ?: newChatbotBuilder.currentNode
 
-                    viewState.postValue(newChatbotBuilder)
+                    viewState.postValue(result)
                     setUiEffect(ChangeSavedUiEffect)
                 },
                 { throwable ->
