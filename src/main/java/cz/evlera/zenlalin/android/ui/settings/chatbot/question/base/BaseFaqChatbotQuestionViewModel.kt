@@ -29,8 +29,8 @@ abstract class BaseFaqChatbotQuestionViewModel<VS>(
         if (forceUpdateBuilder || !::chatbotBuilder.isInitialized) {
             this.chatbotBuilder = chatbotBuilder
         }
-        // The state is built from the argument, even when the stored builder was kept.
-        mapState(chatbotBuilder, initState)
+        // The state is built from the stored builder, even when the argument was not kept.
+        mapState(this.chatbotBuilder, initState)
     }
 
 }
