@@ -2,6 +2,7 @@ package cz.evlera.zenlalin.android.ui.settings.chatbot.question.view
 
 import android.content.Context
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
@@ -20,6 +21,9 @@ class FaqChatbotQuestionView @JvmOverloads constructor(context: Context, attrs: 
     init {
         inflate(context, R.layout.view_faq_chatbot_reply, this)
     }
+
+    private val defaultTypeface = replyTextView.typeface
+    private val defaultTextSize = replyTextView.textSize
 
     var isActive: Boolean = false
         set(value) {
@@ -43,6 +47,8 @@ class FaqChatbotQuestionView @JvmOverloads constructor(context: Context, attrs: 
             replyTextView.setBackgroundResource(R.drawable.bg_faq_chatbot_reply_active)
         } else {
             replyTextView.setTextColor(ContextCompat.getColor(context, R.color.primary_600))
+            replyTextView.typeface = defaultTypeface
+            replyTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTextSize)
             replyTextView.setBackgroundResource(R.drawable.bg_faq_chatbot_reply_default)
         }
     }
