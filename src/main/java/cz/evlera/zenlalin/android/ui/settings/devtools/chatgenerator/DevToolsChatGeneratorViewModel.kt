@@ -30,15 +30,14 @@ class DevToolsChatGeneratorViewModel @Inject constructor(
     fun observeNumberOfChats(editText: EditText) =
         observeEditText(editText) { numberOfChats ->
             val currentState = viewState.value ?: return@observeEditText
-            // postValue applies the copy later on the main thread, so viewState.value still holds
-            // the old state right after this call.
-            viewState.postValue(currentState.copy(numberOfChats = numberOfChats))
+            // The copy is applied right away, so viewState.value holds the new state after this call.
+            viewState.value = currentState.copy(numberOfChats = numberOfChats)
         }
 
     fun observeNumberOfVisitors(editText: EditText) =
         observeEditText(editText) { numberOfVisitors ->
             val currentState = viewState.value ?: return@observeEditText
-            viewState.postValue(currentState.copy(numberOfVisitors = numberOfVisitors))
+            viewState.value = currentState.copy(numberOfVisitors = numberOfVisitors)
         }
 
     fun generate() {
