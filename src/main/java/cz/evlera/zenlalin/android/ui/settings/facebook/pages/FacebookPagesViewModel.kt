@@ -1,5 +1,7 @@
 package cz.evlera.zenlalin.android.ui.settings.facebook.pages
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import com.facebook.login.LoginManager
 import cz.evlera.zenlalin.android.data.common.UiEffect
@@ -20,6 +22,8 @@ class FacebookPagesViewModel @Inject constructor(
 ) : BaseViewModel(analyticsCollector) {
 
     val viewState: MutableLiveData<List<FacebookPageDeleteAble>> = MutableLiveData()
+
+    private val mainHandler = Handler(Looper.getMainLooper())
 
     fun fetchFacebookPages() {
         setUiEffect(UiEffect.Loading)
@@ -46,23 +50,25 @@ class FacebookPagesViewModel @Inject constructor(
             return
         }
         // Flags the row while the request runs. On failure the flag is cleared at the same index
-        // of this copy.
+        // of a fresh copy of this list.
         pages[index] = pages[index].copy(isDeleting = true)
         viewState.postValue(pages)
         disposeWithViewModel(facebookPagesUseCase.deleteFacebookChannel(page)
             .subscribeOn(Schedulers.io())
             .subscribe({
-                val deletedList = pages.filterNot { it.id == page.id }.decorateWithCells()
-                viewState.postValue(deletedList)
-                // Deleting the last page also ends the Facebook session and closes the screen with
-                // Success.
-                if (deletedList.isEmpty()) {
-                    disconnect()
-                    setUiEffect(UiEffect.Success.empty())
+                // The row is removed on the main thread from the latest list.
+                mainHandler.post {
+                    val deletedList = viewState.value.orEmpty().filterNot { it.id == page.id }.decorateWithCells()
+                    viewState.value = deletedList
+                    // Deleting the last page also ends the Facebook session and closes the screen with
+                    // Success.
+                    if (deletedList.isEmpty()) {
+                        disconnect()
+                        setUiEffect(UiEffect.Success.empty())
+                    }
                 }
             }, { error ->
-                pages[index] = pages[index].copy(isDeleting = false)
-                viewState.postValue(pages)
+                viewState.postValue(pages.toMutableList().also { it[index] = it[index].copy(isDeleting = false) })
                 Timber.e(error)
                 setUiEffect(UiEffect.ErrorToast.general())
             })
