@@ -63,7 +63,7 @@ class GeneralSettingsEditActivity(
         // Refreshes the switch from the view model's current value after onboarding. Whatever
         // checked-change listener is attached at that moment runs too.
         val onBoardingLauncher = registerSuccessActivityLauncher {
-            shareAnalyticsSwitch.isChecked = viewModel.shareAnalytics
+            shareAnalyticsSwitch.isChecked = viewModel.getShareAnalytics()
         }
         smartlookAnalyticsButton.setOnClickListener {
             onBoardingLauncher.launch(OnboardingActivity.newIntent(this, fromSettings = true))
