@@ -14,7 +14,7 @@ import kotlinx.android.synthetic.main.item_selection.view.*
 class LanguageSearchActivity(
     override val viewHolderLayout: Int = R.layout.item_selection,
     override val initTitle: Int = R.string.settings_general_language_title,
-    private val vmClassToken: Class<LanguageSearchViewModel> = LanguageSearchViewModel::class.java
+    override val vmClassToken: Class<LanguageSearchViewModel> = LanguageSearchViewModel::class.java
 ) :
         BaseSearchActivity<LanguageSearchViewModel, WidgetLanguage>() {
 
@@ -25,8 +25,6 @@ class LanguageSearchActivity(
         const val KEY_LANGUAGE = "key.language"
         fun newIntent(context: Context) = Intent(context, LanguageSearchActivity::class.java)
     }
-
-    override fun getVmClassToken() = vmClassToken
 
     override fun populateViewHolder(
         holder: GenericSearchViewHolder<WidgetLanguage>,
