@@ -80,7 +80,7 @@ class MobileNotificationsSettingsViewModel @Inject constructor(
     if (enabled && userContainer.isFreeUser()) {
       // agent assign notification is always disabled on free plan, return state to nothing changed
       runWithDelay {
-        val updated = current.mobile.copy(incomingAgentAssignNotificationEnabled = false)
+        val updated = current.mobile.copy(incomingAgentAssignPushNotificationEnabled = false)
         viewState.postValue(current.copy(updated))
         setUiEffect(UiEffect.UpSell(UpSellType.AGENT_ASSIGN_NOTIFICATION))
       }
