@@ -32,6 +32,7 @@ class SoundSelectionActivity : BaseViewOnlyActivity {
         }
     }
 
+    @JvmOverloads
     constructor(@LayoutRes layoutId: Int = R.layout.activity_sound_selection){
         this.layoutId = layoutId
     }
