@@ -38,6 +38,8 @@ class NotificationTroubleshootingViewModel @Inject constructor(
      */
     private val notificationWaitSeconds = 8L
 
+    private var testTimerDisposable: CompositeDisposable? = null
+
     init {
         startTroubleshooting()
     }
@@ -84,7 +86,10 @@ class NotificationTroubleshootingViewModel @Inject constructor(
 
     private fun startTestNotification() {
         troubleShootingNotificationState.postValue(TroubleShootingNotificationState.LOADING)
+        testTimerDisposable?.dispose()
         val timerDisposable = CompositeDisposable()
+        testTimerDisposable = timerDisposable
+        disposeWithViewModel(timerDisposable)
         val notificationManager =
             context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
