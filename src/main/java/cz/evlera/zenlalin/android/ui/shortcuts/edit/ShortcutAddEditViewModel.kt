@@ -79,6 +79,7 @@ class ShortcutAddEditViewModel @Inject constructor(
                     state.value = newState
                     initState(newState)
                 }, {
+                    setUiEffect(UiEffect.ErrorToast.general())
                     Timber.e(it)
                 })
 
@@ -164,7 +165,7 @@ class ShortcutAddEditViewModel @Inject constructor(
         // An active shortcut may only be saved when canSetShortcutActive is true; otherwise
         // OutOfPackageRangeException is raised instead of saving.
         return if (currentState.isActive && !currentState.canSetShortcutActive) {
-            throw OutOfPackageRangeException()
+            Completable.error(OutOfPackageRangeException())
         } else {
             shortcutsUseCase.addOrUpdatedShortcut(
                     id = currentState.id,
