@@ -6,8 +6,8 @@ import cz.evlera.zenlalin.android.data.shortcuts.PresentableShortcut
 import cz.evlera.zenlalin.android.data.shortcuts.Shortcut
 
 /**
- * Diffs the mixed header/shortcut list. Only Shortcut pairs are compared; any pair with a
- * non-Shortcut on either side counts as the same item with the same contents.
+ * Diffs the mixed header/shortcut list. Only Shortcut pairs are compared field by field; any pair
+ * with a non-Shortcut on either side is the same item only when the two are equal.
  */
 class PresentableShortcutDiffUtil : DiffUtil.ItemCallback<PresentableShortcut>() {
     override fun areItemsTheSame(
@@ -17,7 +17,7 @@ class PresentableShortcutDiffUtil : DiffUtil.ItemCallback<PresentableShortcut>()
         val itemA = oldItem as? Shortcut
         val itemB = newItem as? Shortcut
 
-        if (itemA == null || itemB == null) return true
+        if (itemA == null || itemB == null) return oldItem == newItem
 
         // Identity is the id alone, so a shortcut whose fields change animates as an in-place
         // change, not a remove and insert.
