@@ -45,8 +45,8 @@ class ShortcutListViewModel @Inject constructor(
     val state: MutableLiveData<List<PresentableShortcut>> = MutableLiveData(listOf())
 
     init {
-        // Stays Loading until the first successful load. A failed load only logs, so Loading is
-        // never cleared.
+        // Stays Loading until the first load finishes. A failed load replaces Loading with an
+        // error effect.
         setUiEffect(UiEffect.Loading)
     }
 
@@ -66,6 +66,7 @@ class ShortcutListViewModel @Inject constructor(
                 },
                 {
                     Timber.e(it)
+                    setUiEffect(UiEffect.ErrorToast.general())
                 }
             )
 
@@ -138,7 +139,9 @@ class ShortcutListViewModel @Inject constructor(
                     eventOccurred("settings.shortcuts.shortcut.deleted")
                 },
                 {
-                    Timber.d(it)
+                    Timber.e(it)
+                    undoShortcut(shortcut)
+                    setUiEffect(UiEffect.ErrorToast.general())
                 }
             )
 
