@@ -18,6 +18,7 @@ import cz.evlera.zenlalin.android.util.extensions.startWithIgnoreCases
 import cz.evlera.zenlalin.android.util.ui.viewmodel.BaseViewModel
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import java.util.concurrent.TimeUnit
@@ -38,6 +39,13 @@ class ShortcutFullScreenWhispererViewModel @Inject constructor(
      */
     private var allShortcuts: List<Shortcut> = listOf()
 
+    /**
+     * The last search query, applied again whenever the list is refetched.
+     */
+    private var currentQuery: String? = null
+
+    private var searchDisposable: Disposable? = null
+
     val state = MutableLiveData<List<PresentableShortcut>>(listOf())
 
     fun fetchData() {
@@ -45,8 +53,8 @@ class ShortcutFullScreenWhispererViewModel @Inject constructor(
             .subscribeOn(Schedulers.io())
             .subscribe({
                 allShortcuts = it
-                // postValue is needed because this runs on the io scheduler.
-                state.postValue(it.groupSortDecorateShortcuts())
+                // filterShortcuts uses postValue, which is needed because this runs on the io scheduler.
+                filterShortcuts(currentQuery)
             }, {
                 Timber.e(it)
             })
@@ -54,6 +62,7 @@ class ShortcutFullScreenWhispererViewModel @Inject constructor(
     }
 
     fun observeSearchChanges(searchEditText: EditText) {
+        searchDisposable?.dispose()
         // skip the initial emission of the current text
         val d = RxTextView.textChanges(searchEditText)
             .skip(1)
@@ -61,10 +70,12 @@ class ShortcutFullScreenWhispererViewModel @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // Empty text maps to null, which restores the full list.
-                filterShortcuts(if (it.isNullOrEmpty()) null else it.toString())
+                currentQuery = if (it.isNullOrEmpty()) null else it.toString()
+                filterShortcuts(currentQuery)
             }, {
                 Timber.e(it)
             })
+        searchDisposable = d
         disposeWithViewModel(d)
     }
 
