@@ -25,6 +25,9 @@ import cz.evlera.zenlalin.android.ui.smarthub.chatbot.ChatbotStatisticsSetup
 import cz.evlera.zenlalin.android.util.extensions.format
 import cz.evlera.zenlalin.android.util.ui.viewmodel.AvatarHeaderViewModel
 
+import android.os.Handler
+import android.os.Looper
+
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
@@ -53,6 +56,8 @@ class SmartHubViewModel @Inject constructor(
     authorizationUseCase,
 ) {
     val viewState = MutableLiveData<SmartHubViewState>()
+
+    private val mainThreadScheduler = Schedulers.from { Handler(Looper.getMainLooper()).post(it) }
 
     /**
      * Spinner positions index this list, so its order must match the order of the adapter items.
@@ -184,14 +189,15 @@ class SmartHubViewModel @Inject constructor(
         val  newGeneralStatisticsDisposable = agentStatisticUseCase
                 .fetchAccountStatistics(searchInterval)
                 .subscribeOn(Schedulers.io())
+                .observeOn(mainThreadScheduler)
                 .subscribe({
                     val generalStatisticsList = createGeneralStatisticsList(it)
-                    // The result is copied onto the state captured at selection time. Any state
-                    // change made while this request runs is replaced.
-                    val finalViewState: SmartHubViewState = viewState.copy(
+                    // The result is copied onto the current state on the main thread, so other
+                    // state changes made while this request runs are kept.
+                    val finalViewState: SmartHubViewState = (this.viewState.value ?: viewState).copy(
                             generalStatisticsList = generalStatisticsList,
                     )
-                    this.viewState.postValue(finalViewState)
+                    this.viewState.value = finalViewState
                 },{
                     Timber.e(it)
                     // On failure only a toast is shown. The interval stays selected, but the
@@ -212,14 +218,16 @@ class SmartHubViewModel @Inject constructor(
         val  newChatbotStatisticsDisposable = smartHubUseCase
             .fetchChatBotData(searchInterval)
             .subscribeOn(Schedulers.io())
+            .observeOn(mainThreadScheduler)
             .subscribe({
                 val chatbotStatisticsList = createChatbotStatisticsList(it)
-                // This copies onto the snapshot from selection time, so an update to the general
-                // statistics finishing in between is overwritten.
-                val finalViewState: SmartHubViewState = viewState.copy(
+                // This copies onto the current state on the main thread, so an update to the
+                // general statistics finishing in between is kept.
+                val finalViewState: SmartHubViewState = (this.viewState.value ?: viewState).copy(
                         chatbotStatisticsList = chatbotStatisticsList,
+                        chatbotStatisticsDate = it.lastUpdate,
                 )
-                this.viewState.postValue(finalViewState)
+                this.viewState.value = finalViewState
             },{
                 Timber.e(it)
                 // A failed chatbot fetch keeps the new interval with the old chatbot numbers.
