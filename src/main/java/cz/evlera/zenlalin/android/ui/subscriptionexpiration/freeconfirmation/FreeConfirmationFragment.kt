@@ -53,7 +53,7 @@ class FreeConfirmationFragment(
         recyclerView.adapter = adapter
 
         // Each emission replaces the whole list shown by the adapter.
-        viewModel.viewState.observe(this) {
+        viewModel.viewState.observe(viewLifecycleOwner) {
             adapter.submitList(it)
         }
 
