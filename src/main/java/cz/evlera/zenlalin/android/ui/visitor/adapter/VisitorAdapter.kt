@@ -26,6 +26,8 @@ class VisitorAdapter(
         setOpenOnlyOne(true)
     }
 
+    override fun getItemCount(): Int = super.getItemCount() + if (loadingInProgress) 1 else 0
+
     override fun getItemViewType(position: Int): Int {
         return if (loadingInProgress && position == itemCount - 1) LOADER else ITEM
     }
@@ -87,7 +89,7 @@ class VisitorAdapter(
             if (oldValue) {
                 notifyItemRemoved(itemCount)
             } else {
-                notifyItemInserted(itemCount)
+                notifyItemInserted(itemCount - 1)
             }
         }
     }
