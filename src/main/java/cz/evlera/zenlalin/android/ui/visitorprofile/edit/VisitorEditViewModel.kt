@@ -140,7 +140,10 @@ class VisitorEditViewModel @Inject constructor(
                             logUpdateEvent(currentState)
                             setUiEffect(UiEffect.Success(currentState.contactId))
                         },
-                        { Timber.e(it) }
+                        {
+                            Timber.e(it)
+                            setUiEffect(UiEffect.ErrorToast(R.string.error_unexpected))
+                        }
                 ).also(::disposeWithViewModel)
     }
 
