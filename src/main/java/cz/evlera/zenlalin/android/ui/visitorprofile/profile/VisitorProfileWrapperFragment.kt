@@ -68,9 +68,9 @@ class VisitorProfileWrapperFragment : Fragment() {
         val visitorProfileDto =
             arguments ?: throw IllegalStateException("arguments must be provided")
 
-        // Added through the parent manager, so it is found in parentFragmentManager.fragments when
+        // Added through the child manager, so it is found in childFragmentManager.fragments when
         // results are forwarded.
-        parentFragmentManager.beginTransaction().replace(
+        childFragmentManager.beginTransaction().replace(
             R.id.fragmentContainerView,
             VisitorProfileFragment.newInstance(visitorProfileDto)
         ).commit()
@@ -125,7 +125,7 @@ class VisitorProfileWrapperFragment : Fragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        parentFragmentManager.fragments.firstOrNull()
+        childFragmentManager.fragments.firstOrNull()
             ?.onActivityResult(requestCode, resultCode, data)
     }
 
