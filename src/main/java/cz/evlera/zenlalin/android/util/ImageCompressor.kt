@@ -31,7 +31,9 @@ class ImageCompressor(@ApplicationContext private val context: Context) {
 		return Single.fromCallable {
 			val options = BitmapFactory.Options()
 			options.inJustDecodeBounds = true
-			BitmapFactory.decodeStream(context.contentResolver.openInputStream(uri), null, options)
+			context.contentResolver.openInputStream(uri).use { stream ->
+				BitmapFactory.decodeStream(stream, null, options)
+			}
 			Dimensions(options.outWidth, options.outHeight)
 		}
 	}
@@ -80,7 +82,7 @@ class ImageCompressor(@ApplicationContext private val context: Context) {
 			options.inPreferredConfig = Bitmap.Config.ARGB_8888
 			var bitmap = context.contentResolver.openInputStream(uri).use {stream ->
 				BitmapFactory.decodeStream(stream, null, options)
-			}
+			} ?: throw LocalFileError()
 			if (orientation > 0 && bitmap != null) {
 				bitmap = rotateBitmap(bitmap, orientation.toFloat())
 			}
@@ -88,10 +90,11 @@ class ImageCompressor(@ApplicationContext private val context: Context) {
 			val resultUri = context.getTempFileUri() ?: throw LocalFileError()
 			val outStream = context.contentResolver.openOutputStream(resultUri) ?: throw LocalFileError()
 			try {
-				// compression is the JPEG quality passed straight to Bitmap.compress (0 to 100).
-				bitmap?.compress(Bitmap.CompressFormat.JPEG, compression, outStream)
-				outStream.flush()
-				outStream.close()
+				outStream.use { _ ->
+					// compression is the JPEG quality passed straight to Bitmap.compress (0 to 100).
+					bitmap?.compress(Bitmap.CompressFormat.JPEG, compression, outStream)
+					outStream.flush()
+				}
 			}
 			catch (e: Exception) {
 				Timber.e(e)
