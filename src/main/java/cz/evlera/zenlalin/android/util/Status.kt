@@ -7,4 +7,6 @@ sealed class Status(val id: Int) {
     override fun equals(other: Any?): Boolean {
         return other is Status && other.id == id
     }
+
+    override fun hashCode(): Int = id
 }
