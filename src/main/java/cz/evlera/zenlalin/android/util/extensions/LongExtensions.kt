@@ -69,7 +69,7 @@ fun Long.toUnderLinePresentableFormat(): String {
 
     val timeStampFormat =
         SimpleDateFormat(
-            "yyyy_MM_dd_mm_ss", Locale.getDefault()
+            "yyyy_MM_dd_HH_mm_ss", Locale.getDefault()
         )
 
     timeStampFormat.timeZone = TimeZone.getDefault()
