@@ -83,7 +83,7 @@ sealed class GridItemDecoration(protected val orientation: Orientation): Recycle
                     val row = itemsCount % col
                     // Items in the final row get no bottom gap. For example, 6 items in 3 columns
                     // give row 0 and a threshold of 6 - 3 = 3, so only positions 0..2 get one.
-                    if(itemPosition < itemsCount - (col - row)) {
+                    if(itemPosition < itemsCount - (if (row == 0.0) col else row)) {
                         outRect.bottom = paint.strokeWidth.toInt()
                         outRect.top = 0
                     } else {
@@ -120,8 +120,8 @@ sealed class GridItemDecoration(protected val orientation: Orientation): Recycle
                         val layoutManager = parent.layoutManager as GridLayoutManager
                         val col = layoutManager.spanCount.toDouble()
                         val row = itemsCount % col
-                        if(itemPosition < itemsCount - (col - row)) drawHorizontalDivider(c, child, offset)
-                        if(itemPosition % col != 0.toDouble()) drawVerticalDivider(c, child, offset)
+                        if(itemPosition < itemsCount - (if (row == 0.0) col else row)) drawHorizontalDivider(c, child, offset)
+                        if(itemPosition % col != 0.toDouble()) drawLeftVerticalDivider(c, child, offset)
                     }
                 }
             }
@@ -131,6 +131,8 @@ sealed class GridItemDecoration(protected val orientation: Orientation): Recycle
         private fun drawHorizontalDivider(c: Canvas, view: View, offset: Int) = c.drawLine(view.left.toFloat() + marginStart, (view.bottom + offset).toFloat(), view.right.toFloat() - marginEnd, (view.bottom + offset).toFloat(), paint)
         /** View's top edge to bottom edge vertical divider. */
         private fun drawVerticalDivider(c: Canvas, view: View, offset: Int) = c.drawLine(view.right.toFloat() + offset , view.top.toFloat() + marginStart, view.right.toFloat() + offset, view.bottom.toFloat() - marginEnd, paint)
+        /** Vertical divider inside the gap on the view's left edge. */
+        private fun drawLeftVerticalDivider(c: Canvas, view: View, offset: Int) = c.drawLine(view.left.toFloat() - offset, view.top.toFloat() + marginStart, view.left.toFloat() - offset, view.bottom.toFloat() - marginEnd, paint)
     }
 
     /**
@@ -181,7 +183,7 @@ sealed class GridItemDecoration(protected val orientation: Orientation): Recycle
                     val layoutManager = parent.layoutManager as GridLayoutManager
                     val col = layoutManager.spanCount.toDouble()
                     val row = itemsCount % col
-                    if(itemPosition < itemsCount - (col - row)) {
+                    if(itemPosition < itemsCount - (if (row == 0.0) col else row)) {
                         outRect.bottom = spaceVertical
                         outRect.top = 0
                     } else {
