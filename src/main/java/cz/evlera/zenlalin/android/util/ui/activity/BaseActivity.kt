@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import cz.evlera.zenlalin.android.R
 import cz.evlera.zenlalin.android.data.common.Error
@@ -37,7 +38,7 @@ abstract class BaseActivity<T: BaseViewModel> : AppCompatActivity() {
     val toolbar by lazy { findViewById<Toolbar>(R.id.toolbar) }
     val loader by lazy { findViewById<ProgressLayout>(R.id.loader) }
 
-    val viewModel by lazy { defaultViewModelProviderFactory.create(vmClassToken) }
+    val viewModel by lazy { ViewModelProvider(this, defaultViewModelProviderFactory).get(vmClassToken) }
 
     private var errorDialog: AlertDialog? = null
 
