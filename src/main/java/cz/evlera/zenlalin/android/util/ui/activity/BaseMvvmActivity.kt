@@ -6,6 +6,7 @@ import androidx.annotation.DrawableRes
 import androidx.appcompat.widget.Toolbar
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
 import cz.evlera.zenlalin.android.R
 import cz.evlera.zenlalin.android.data.common.UiEffect
 import cz.evlera.zenlalin.android.util.extensions.disposeWith
@@ -27,7 +28,7 @@ abstract class BaseMvvmActivity<T : BaseViewModel> : BaseRxActivity() {
      * Built on first access, so it must not be read before vmClassToken is available.
      */
     val viewModel: T by lazy {
-        defaultViewModelProviderFactory.create(vmClassToken)
+        ViewModelProvider(this, defaultViewModelProviderFactory).get(vmClassToken)
     }
 
     val toolbar : Toolbar? by lazy {
