@@ -35,6 +35,9 @@ class CellSelectorView<T : CellSelectorSelectable> @JvmOverloads constructor(
      * starts unchecked.
      */
     private fun setupViews(adapter: CellSelectorAdapter<T>) {
+        val container = findViewById<LinearLayout>(R.id.container)
+        views.forEach { container.removeView(it) }
+        views.clear()
         adapter.data
                 .map { CellSelectorLabel(it, false) }
                 .decorateWithCells()
