@@ -32,7 +32,7 @@ class DialogFactory(private val context: Context) {
                     R.string.general_delete,
                     positiveCallback,
                     R.string.general_cancel,
-                    null,
+                    negativeCallback,
                     ZenlalinDialogType.DANGER
                 )
             }
@@ -43,7 +43,7 @@ class DialogFactory(private val context: Context) {
                     R.string.conversation_detail_dialog_join_conversations_confirm,
                     positiveCallback,
                     R.string.general_cancel,
-                    null,
+                    negativeCallback,
                     ZenlalinDialogType.PRIMARY
                 )
             }
@@ -54,7 +54,7 @@ class DialogFactory(private val context: Context) {
                     R.string.conversation_detail_dialog_leave_confirm,
                     positiveCallback,
                     R.string.general_cancel,
-                    null,
+                    negativeCallback,
                     ZenlalinDialogType.DANGER
                 )
             }
@@ -65,7 +65,7 @@ class DialogFactory(private val context: Context) {
                     R.string.settings_button_logout,
                     positiveCallback,
                     R.string.general_cancel,
-                    null,
+                    negativeCallback,
                     ZenlalinDialogType.DANGER
                 )
             }
@@ -76,7 +76,7 @@ class DialogFactory(private val context: Context) {
                     R.string.general_leave,
                     positiveCallback,
                     R.string.general_cancel,
-                    null,
+                    negativeCallback,
                     ZenlalinDialogType.DANGER
                 )
             }
@@ -100,7 +100,7 @@ class DialogFactory(private val context: Context) {
                     R.string.facebook_messenger_you_were_disconnected_button_positive,
                     positiveCallback,
                     R.string.general_cancel,
-                    null,
+                    negativeCallback,
                     ZenlalinDialogType.DANGER
                 )
             }
@@ -111,7 +111,7 @@ class DialogFactory(private val context: Context) {
                     R.string.faq_chatbot_question_button_launch,
                     positiveCallback,
                     R.string.general_back,
-                    null,
+                    negativeCallback,
                     ZenlalinDialogType.PRIMARY
                 )
             }
@@ -122,7 +122,7 @@ class DialogFactory(private val context: Context) {
                     R.string.general_delete,
                     positiveCallback,
                     R.string.general_cancel,
-                    null,
+                    negativeCallback,
                     ZenlalinDialogType.DANGER
                 )
             }
@@ -133,7 +133,7 @@ class DialogFactory(private val context: Context) {
                     R.string.general_open,
                     positiveCallback,
                     R.string.general_cancel,
-                    null,
+                    negativeCallback,
                     ZenlalinDialogType.PRIMARY
                 )
             }
