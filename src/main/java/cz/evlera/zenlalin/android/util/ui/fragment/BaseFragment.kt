@@ -8,6 +8,7 @@ import android.widget.Toast
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 import cz.evlera.zenlalin.android.R
 import cz.evlera.zenlalin.android.data.common.Error
 import cz.evlera.zenlalin.android.util.extensions.setVisible
@@ -38,7 +39,7 @@ abstract class BaseFragment<T : BaseViewModel> : Fragment() {
     /**
      * Built by the default factory on first access, not before.
      */
-    val viewModel: T by lazy { defaultViewModelProviderFactory.create(vmClassToken) }
+    val viewModel: T by lazy { ViewModelProvider(this, defaultViewModelProviderFactory).get(vmClassToken) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(getLayoutId(), container, false)
