@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
+import androidx.lifecycle.ViewModelProvider
 import cz.evlera.zenlalin.android.R
 import cz.evlera.zenlalin.android.data.common.UiEffect
 import cz.evlera.zenlalin.android.util.extensions.disposeWith
@@ -31,20 +32,21 @@ abstract class BaseMvvmFragment<T : BaseViewModel>(val initiateActivityViewModel
 
     /**
      * If the fragment is not attached yet, activity is null and the fragment's own factory is used
-     * instead. Either way create is called directly, not through a ViewModelProvider.
+     * instead. Either way the instance is obtained through a ViewModelProvider of the chosen owner.
      */
     val viewModel: T by lazy {
         if (initiateActivityViewModel)
-            activity?.defaultViewModelProviderFactory?.create(vmClassToken) ?: defaultViewModelProviderFactory.create(vmClassToken)
+            activity?.let { ViewModelProvider(it, it.defaultViewModelProviderFactory).get(vmClassToken) }
+                ?: ViewModelProvider(this, defaultViewModelProviderFactory).get(vmClassToken)
         else
-            defaultViewModelProviderFactory.create(vmClassToken)
+            ViewModelProvider(this, defaultViewModelProviderFactory).get(vmClassToken)
     }
 
     /**
-     * Null when the layout has no loaderLiteCircle view; the first lookup is kept, so read it only
-     * after the view exists.
+     * Null when the layout has no loaderLiteCircle view; it is looked up in the current view on
+     * every read, so it is also null while no view exists.
      */
-    val loader: ProgressLayout? by lazy { view?.findViewById<ProgressLayout>(R.id.loaderLiteCircle) }
+    val loader: ProgressLayout? get() = view?.findViewById<ProgressLayout>(R.id.loaderLiteCircle)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(layoutId, container, false)
