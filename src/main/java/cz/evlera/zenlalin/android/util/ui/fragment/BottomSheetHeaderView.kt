@@ -40,7 +40,7 @@ class BottomSheetHeaderView : ConstraintLayout {
             backArrowImageView.visibility = if (showArrowBack) View.VISIBLE else View.GONE
             // The divider and the back arrow are never shown together.
             divider.visibility = if (!showArrowBack) View.VISIBLE else View.GONE
-            leftButton.visibility = if (showArrowBack) View.GONE else View.VISIBLE
+            leftButton.visibility = if (showArrowBack || leftText.isNullOrEmpty()) View.GONE else View.VISIBLE
             // Recycle only after every attribute has been read.
             recycle()
         }
