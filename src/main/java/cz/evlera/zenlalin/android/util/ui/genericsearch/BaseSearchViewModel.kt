@@ -10,6 +10,7 @@ import cz.evlera.zenlalin.android.domain.analytics.collector.IAnalyticsCollector
 import cz.evlera.zenlalin.android.util.ui.viewmodel.BaseViewModel
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -25,6 +26,7 @@ abstract class BaseSearchViewModel<T: GenericFilterAble>(analyticsCollector: IAn
      * Kept so every search is matched against the full list, not the last result.
      */
     private var notFilteredData: List<T> = emptyList()
+    private var searchInputDisposable: Disposable? = null
     val data = MutableLiveData<List<T>>()
 
 
@@ -38,6 +40,7 @@ abstract class BaseSearchViewModel<T: GenericFilterAble>(analyticsCollector: IAn
     }
 
     fun observeSearchInput(searchEditText: EditText) {
+        searchInputDisposable?.dispose()
         // skip(1) drops the value emitted on subscribe; typing must then pause 500 ms before
         // filtering.
         val disposable = RxTextView.textChanges(searchEditText)
@@ -48,6 +51,7 @@ abstract class BaseSearchViewModel<T: GenericFilterAble>(analyticsCollector: IAn
                 filterData(if (searchWord.isNullOrEmpty()) null else searchWord.toString())
             }, {error -> Timber.e(error)})
 
+        searchInputDisposable = disposable
         disposeWithViewModel(disposable)
     }
 
