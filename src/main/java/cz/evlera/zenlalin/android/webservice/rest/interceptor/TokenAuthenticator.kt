@@ -35,7 +35,7 @@ class TokenAuthenticator @Inject constructor(
             // ago. For example, 401s at 0 s and 10 s give true, then false.
             val tryLogoutNeeded = lastUnauthorizedResponseMillis == -1L || timeToLastResponseInSeconds > 30
             val requestingUrl = response.request.url
-            val bodyResponse = response.body?.string()
+            val bodyResponse = response.body?.let { response.peekBody(Long.MAX_VALUE).string() }
             Timber.e(
                 UnAuthorizedException(
                     "status code 401; url: $requestingUrl; error: $bodyResponse; tryLogout: $tryLogoutNeeded"
