@@ -10,13 +10,13 @@ internal class AcceptLanguageProvider @Inject constructor() {
      * 1.
      */
     fun getLanguages(): String {
-        // each further language gets a lower quality weight
-        var weight = 1.0F
+        // each further language gets a lower quality weight (in tenths), down to 0.1
+        var weight = 10
         return getPreferredLocaleList()
             .map { it.toLanguageTag() }
             .reduce { a, b ->
-                weight -= 0.1F
-                "$a,$b;q=$weight"
+                if (weight > 1) weight -= 1
+                "$a,$b;q=0.$weight"
             }
     }
 
