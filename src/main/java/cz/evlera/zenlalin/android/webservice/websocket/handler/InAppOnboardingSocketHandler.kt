@@ -83,7 +83,7 @@ class InAppOnboardingSocketHandler(
         // messages added later wait for the next call.
         Observable.range(0, messageQueue.size)
             .subscribeOn(singleThread)
-            .concatMap { Observable.just(it).delay(1, TimeUnit.SECONDS) }
+            .concatMap { Observable.just(it).delay(1, TimeUnit.SECONDS, singleThread) }
             .doOnNext { messageQueue.poll()?.let { socket?.send(it) } }
             .subscribe()
             .disposeWith(compositeDisposable)
