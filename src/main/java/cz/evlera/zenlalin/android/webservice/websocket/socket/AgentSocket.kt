@@ -10,7 +10,7 @@ import timber.log.Timber
  * Agent-side socket. It subscribes to each server event name and forwards the payload under that
  * same name.
  */
-class AgentSocket(
+internal class AgentSocket(
         webSocketHostUrl: String,
         moshi: Moshi,
         private val eventParser: WSEventParser,
