@@ -1,6 +1,7 @@
 package com.zenlalin.android.feature.widget
 
 import android.content.Intent
+import android.graphics.Color
 import android.view.View
 import android.widget.RadioButton
 import android.text.Spanned
@@ -39,8 +40,11 @@ import com.zenlalin.android.feature.settingsarea.nextStarted
 import com.zenlalin.android.feature.settingsarea.openSettings
 import com.zenlalin.android.app.requestsSince
 import com.zenlalin.android.app.awaitScreen
+import com.zenlalin.android.app.clickComposeText
 import com.zenlalin.android.feature.widget.color.WidgetColorFragment
+import com.zenlalin.android.feature.widget.color.customcolorpicker.CustomColorPickerBottomSheet
 import com.zenlalin.android.feature.widget.color.mvi.WidgetColorUiAction
+import com.zenlalin.android.core.data.widget.WidgetColorStyle
 import com.zenlalin.android.common.ui.viewmodel.ScreenState
 import com.zenlalin.android.feature.widget.design.WidgetDesignFragment
 import com.zenlalin.android.feature.widget.root.WidgetRootFragment
@@ -48,9 +52,11 @@ import com.zenlalin.android.feature.widget.texts.WidgetTextContainerFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import kotlin.math.abs
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import com.zenlalin.android.common.ui.R as CommonR
 
 /** Area O: the website chat box's settings, reached from the settings tab's "Chat box" row. */
@@ -113,6 +119,27 @@ class ChatBoxSettingsTest : AppTest() {
         val hex = String.format("#%06X", 0xFFFFFF and pick.colorStart)
         assertTrue("$patch vs $hex", hex.lowercase() in patch.lowercase())
         awaitScreen<WidgetDesignFragment>(main)
+    }
+
+    /** O3b: Done in the custom gradient's end colour picker, the colour left as it opened, keeps the end colour. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the picker draws its wheel into a bitmap
+    fun theEndColourPickerKeepsTheEndColour() {
+        val main = signInToConversations()
+        tap(openDesign(main).requireView().findViewById(R.id.widgetColorTheme))
+        val viewModel = awaitScreen<WidgetColorFragment>(main).viewModel
+        assertTrue(idleUntil { viewModel.uiStateFlow.value.let { it.colors.size > 1 && it.screenState == ScreenState.Idle } })
+        viewModel.dispatch(WidgetColorUiAction.SelectStyle(WidgetColorStyle.CUSTOM_GRADIENT))
+        assertTrue(idleUntil { viewModel.uiStateFlow.value.style == WidgetColorStyle.CUSTOM_GRADIENT })
+        val state = viewModel.uiStateFlow.value
+        assertTrue(state.colorEnd != state.colorStart)
+        viewModel.dispatch(WidgetColorUiAction.OpenColorPicker(isStartColor = false))
+        val picker = awaitScreen<CustomColorPickerBottomSheet>(main)
+        assertTrue(idleUntil { clickComposeText(picker.requireView(), main.getString(CommonR.string.general_done)) })
+        assertTrue(idleUntil { !picker.isAdded })
+        // The wheel reports the colour it opened on through HSV, so a channel may move by a few steps.
+        val end = viewModel.uiStateFlow.value.colorEnd!!
+        assertTrue("%08X vs %08X".format(end, state.colorEnd), listOf(Color::red, Color::green, Color::blue).all { abs(it(end) - it(state.colorEnd!!)) <= 8 })
     }
 
     /** O4: an edited online title is saved as the widget's custom text. */
