@@ -601,8 +601,7 @@ class ChatDataContainer(
 
     /**
      * Each pending message replaces the entry with the same localMessageId, or else goes to the
-     * front. Unlike the list overload, the single-message combineMessages also adds to an empty
-     * list.
+     * front.
      */
     fun notifyPendingMessage(vararg pendingMessages: DisplayMessage) {
         modify { messages ->
@@ -671,12 +670,11 @@ class ChatDataContainer(
         messages: List<DisplayMessage>,
         newMessages: List<DisplayMessage>
     ): MutableList<DisplayMessage> {
-        // newMessages are added only when messages is not empty. For an empty messages list the
-        // result is empty.
+        // newMessages go to the front. For an empty messages list the result is newMessages.
         return if (messages.isNotEmpty()) {
             (newMessages + messages).toMutableList()
         } else {
-            messages.toMutableList()
+            newMessages.toMutableList()
         }
     }
 
