@@ -45,6 +45,7 @@ class ChatMessageStatusView @JvmOverloads constructor(
 
     fun bind(item: CommunicationMessage, background: ConstraintLayout) {
         this.background = background
+        isExtended = false
         // Time and status show only on the last bubble of a group (BOTTOM or SINGLE), but always
         // for the email channel and for deleted messages.
         val shouldBeVisible = item.bubbleType in arrayOf(ChatBubbleType.BOTTOM, ChatBubbleType.SINGLE) || item.channel is Channel.Email || item is DeletedMessage
