@@ -88,6 +88,7 @@ class SystemMessageViewHolder(
         binding.time.visibility = if (item.sentTimestamp != null) View.VISIBLE else View.GONE
         binding.time.text = item.sentTimestamp.parseToDisplayTime(itemView.context, false)
 
+        binding.name.visibility = View.VISIBLE
         binding.name.text = item.message
         binding.nameSpace.visibility =
             if (binding.name.visibility == View.VISIBLE) View.VISIBLE else View.GONE
