@@ -45,11 +45,11 @@ class ChatTransferFragment : Hilt_ChatTransferFragment<FragmentChatTransferBindi
 
     /**
      * Created on first use. That first access also gives the view model the original assignment
-     * and conversation id, so this happens once per fragment instance.
+     * and conversation id, unless the view model already holds a state, as after a rotation.
      */
     private val adapter by lazy {
         val originalAssigned = args.currentlySelected.toList()
-        viewModel.provideOriginalAssigned(originalAssigned, args.conversationId)
+        if (viewModel.state.value == null) viewModel.provideOriginalAssigned(originalAssigned, args.conversationId)
         ChatTransferAgentAdapter(originalAssigned) {
             viewModel.agentChange(it)
         }
