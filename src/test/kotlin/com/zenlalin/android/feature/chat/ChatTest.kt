@@ -34,6 +34,7 @@ import com.zenlalin.android.app.currentFragment
 import com.zenlalin.android.app.destinationName
 import com.zenlalin.android.app.idleUntil
 import com.zenlalin.android.app.layout
+import com.zenlalin.android.app.mainController
 import com.zenlalin.android.app.signInToConversations
 import com.zenlalin.android.app.tap
 import com.zenlalin.android.app.tapText
@@ -185,7 +186,11 @@ class ChatTest : AppTest() {
         idleUntil { chat.view.findViewById<View>(R.id.joinButton).isVisible }
         overflow(chat, R.id.action_chat_transfer)
         assertTrue(idleUntil { currentFragment(chat.main) is ChatTransferFragment })
-        val transfer = currentFragment(chat.main).requireView()
+        // Sign-in passed the welcome screen, which empties the activity's view model store: only from the first
+        // turn of the device on are the screens' view models kept across a turn.
+        mainController.recreate()
+        assertTrue(idleUntil { (currentFragment(mainController.get()) as? ChatTransferFragment)?.view != null })
+        val transfer = currentFragment(mainController.get()).requireView()
         val recycler = transfer.findViewById<RecyclerView>(R.id.recycler)
         var row: View? = null
         assertTrue("agent not listed", idleUntil {
@@ -194,8 +199,13 @@ class ChatTest : AppTest() {
             row != null
         })
         row!!.performClick()
-        val save = transfer.findViewById<View>(R.id.saveButton)
-        assertTrue(idleUntil { save.isVisible })
+        assertTrue(idleUntil { transfer.findViewById<View>(R.id.saveButton).isVisible })
+        // Turning the device keeps the changed selection.
+        mainController.recreate()
+        assertTrue(idleUntil { (currentFragment(mainController.get()) as? ChatTransferFragment)?.view != null })
+        idleUntil(2_000) { false }
+        val save = currentFragment(mainController.get()).requireView().findViewById<View>(R.id.saveButton)
+        assertTrue("selection lost on turning the device", save.isVisible)
         save.performClick()
         assertTrue("not assigned: ${backend.requests()}", idleUntil {
             backend.requests().any { it.startsWith("PATCH /rest/v2/conversations/${chat.id}/assign") && ownerId() in it }
