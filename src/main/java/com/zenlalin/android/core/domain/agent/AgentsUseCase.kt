@@ -58,9 +58,9 @@ class AgentsUseCase @Inject constructor(
     fun insertOrReplaceAgent(agent: Agent): Completable = agentRepository.persistAgent(agent)
 
     /**
-     * Fields missing from the event keep their previous values, except for three. deleted becomes
-     * false when disabled is absent, and groups and email are always taken from the event as they
-     * are. isCurrentAgent and role always come from the stored agent.
+     * Fields missing from the event keep their previous values, except for two: groups and email
+     * are always taken from the event as they are. disabled sets both the inactive and the deleted
+     * flag. isCurrentAgent and role always come from the stored agent.
      */
     fun updateAgent(agentId: String, changes: AgentUpdatedEvent.Changes): Completable {
         return agentRepository.getAgentById(agentId)
@@ -71,7 +71,8 @@ class AgentsUseCase @Inject constructor(
                             description = changes.description ?: previousAgent.description,
                             avatar = changes.avatar ?: previousAgent.avatar,
                             status = changes.status ?: previousAgent.status,
-                            isAgentDeleted = changes.disabled ?: false,
+                            isAgentInActive = changes.disabled ?: previousAgent.isAgentInActive,
+                            isAgentDeleted = changes.disabled ?: previousAgent.isAgentDeleted,
                             isCurrentAgent = previousAgent.isCurrentAgent,
                             groups = changes.groups,
                             role = previousAgent.role,
