@@ -9,6 +9,7 @@ import com.zenlalin.android.common.ui.viewmodel.BaseViewModel
 import com.zenlalin.android.core.data.exception.ErrorWithMessageRes
 import com.zenlalin.android.core.domain.user.ChangePasswordUseCase
 import com.zenlalin.android.core.domain.user.UserUseCase
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import timber.log.Timber
@@ -35,10 +36,11 @@ class AgentPasswordChangeViewModel @Inject constructor(
         disposeWithViewModel(userUseCase
                 .hasUserPassword()
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    // postValue, not setValue, because this runs on the io scheduler. copy keeps
-                    // any field text typed while the check was running.
-                    viewState.postValue(viewState.value?.copy(hasUserPassword = it))
+                    // Copied on the main thread, so it keeps any field text typed while the check
+                    // was running.
+                    viewState.value = viewState.value?.copy(hasUserPassword = it)
                     setUiEffect(UiEffect.Ready)
                 }, {
                     Timber.e(it)
