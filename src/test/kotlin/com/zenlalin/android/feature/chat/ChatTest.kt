@@ -212,6 +212,22 @@ class ChatTest : AppTest() {
         })
     }
 
+    /** E8: an agent switched off stays out of the transfer list after an update that changes only their name (issue 44). */
+    @Test
+    fun aSwitchedOffAgentStaysOutOfTheTransferListWhenRenamed() {
+        backend.put("agents", JSONArray(backend.list("agents")).getJSONObject(0).put("id", 1003).put("email", "dana@example.test")
+            .put("fullname", "Dana Off").put("nickname", "Dana").put("role", "agent").put("active", false).toString())
+        val chat = openChat("Visitor Off", "Is Dana in?")
+        // What the server sends when the agent's name alone changes.
+        backend.emitToAgents("agent.updated", """{"id":"1003","changes":{"fullname":"Dana Renamed"}}""")
+        idleUntil(2_000) { false }
+        overflow(chat, R.id.action_chat_transfer)
+        assertTrue(idleUntil { currentFragment(chat.main) is ChatTransferFragment })
+        val recycler = currentFragment(chat.main).requireView().findViewById<RecyclerView>(R.id.recycler)
+        assertTrue("agents not listed", idleUntil { laidOut(recycler).any { "Alex" in it } })
+        assertTrue(laidOut(recycler).toString(), laidOut(recycler).none { "Dana" in it })
+    }
+
     /** E3: the composer's file button opens the picker; the picked file is uploaded, sent and shown in the chat. */
     @Test
     fun sendsAFile() {
