@@ -24,10 +24,9 @@ abstract class BaseFragment<T : BaseViewModel> : Fragment() {
     protected abstract val vmClassToken: Class<T>
 
     /**
-     * Lazy caches whatever it first finds, including null. Read before the view exists, it stays
-     * null. After the view is recreated, it still points at the old view.
+     * Looked up in the current view on every read, so it is null while no view exists.
      */
-    val loader: ProgressLayout? by lazy<ProgressLayout?> { view?.findViewById(R.id.loader) }
+    val loader: ProgressLayout? get() = view?.findViewById(R.id.loader)
 
     @LayoutRes
     protected abstract fun getLayoutId(): Int
