@@ -28,12 +28,11 @@ import androidx.core.view.ViewCompat
 abstract class BaseFragment<VB : ViewBinding> : Fragment(), BillingCallback {
 
     /**
-     * Resolved on first read and kept for this fragment instance, so read it only after the view
-     * exists. A layout without R.id.loader gives null, which turns showProgressBar into a no-op.
+     * Looked up in the current view on every read, so it is null while no view exists. A layout
+     * without R.id.loader gives null, which turns showProgressBar into a no-op.
      */
-    val loader: ProgressLayout? by lazy {
-        view?.findViewById(R.id.loader)
-    }
+    val loader: ProgressLayout?
+        get() = view?.findViewById(R.id.loader)
     protected lateinit var binding: VB
     protected var toolbar: Toolbar? = null
     /**
