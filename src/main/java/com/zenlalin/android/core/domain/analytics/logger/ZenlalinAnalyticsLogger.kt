@@ -9,7 +9,10 @@ import com.zenlalin.android.core.repository.analytics.IAnalyticsRepository
 import com.zenlalin.android.core.util.extensions.disposeWith
 import io.reactivex.Completable
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposables
 import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.atomic.AtomicReference
 import javax.inject.Inject
 import javax.inject.Singleton
 import timber.log.Timber
@@ -74,13 +77,17 @@ class ZenlalinAnalyticsLogger @Inject constructor(
      * Runs on the io scheduler; errors are only logged and never reach the caller.
      */
     private fun handleSubscribe(completable: Completable) {
-        completable
+        // A finished subscription leaves the container, whether it ends before or after it is added.
+        val finished = AtomicReference<Disposable>()
+        val disposable = completable
             .subscribeOn(Schedulers.io())
+            .doFinally { finished.getAndSet(Disposables.disposed())?.let { compositeDisposable.delete(it) } }
             .subscribe(
                 { },
                 { error -> Timber.e(error) }
             )
-            .disposeWith(compositeDisposable)
+        disposable.disposeWith(compositeDisposable)
+        if (!finished.compareAndSet(null, disposable)) compositeDisposable.delete(disposable)
     }
 
     /**
