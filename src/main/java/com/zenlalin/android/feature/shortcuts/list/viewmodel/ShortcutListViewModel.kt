@@ -123,15 +123,17 @@ class ShortcutListViewModel @Inject constructor(
     }
 
     /**
-     * Success is ignored and failures are only logged, so the list is not restored if deletion
-     * fails.
+     * Success is ignored. A failure brings the shortcut back into the list and shows an error
+     * toast.
      */
     fun deleteShortcutPermanently(shortcut: Shortcut) {
         disposeWithViewModel(
             shortcutsUseCase.deleteShortcut(shortcut.id).subscribeOn(Schedulers.io())
                 .subscribe({
                 }, {
-                    Timber.d(it)
+                    Timber.e(it)
+                    undoShortcut(shortcut)
+                    setUiEffect(UiEffect.ErrorToast.general())
                 })
         )
     }
