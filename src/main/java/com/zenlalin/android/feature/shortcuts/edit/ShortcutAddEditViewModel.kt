@@ -47,7 +47,7 @@ class ShortcutAddEditViewModel @Inject constructor(
      * @param shortcutText text to prefill a new shortcut with
      */
     fun provideData(shortcut: Shortcut?, shortcutText: String?, initState: ((shortcutTypes: List<ShortcutType>) -> Unit)) {
-        // Zip emits only once all three sources succeed. If any fails, the error is only logged
+        // Zip emits only once all three sources succeed. If any fails, an error toast is shown
         // and state stays null, so every handler below that starts with state.value?.let does
         // nothing.
         disposeWithViewModel(Single.zip(
@@ -107,7 +107,10 @@ class ShortcutAddEditViewModel @Inject constructor(
                     }
                     return@map it
                 })
-            }, { Timber.e(it) }))
+            }, {
+                Timber.e(it)
+                setUiEffect(UiEffect.ErrorToast.general())
+            }))
     }
 
     //region EditText
