@@ -63,11 +63,12 @@ class BottomSheetHeaderView @JvmOverloads constructor(context: Context, attrs: A
     }
 
     /**
-     * The back arrow and left button are never visible together, and exactly one of them shows.
+     * The back arrow and left button are never visible together. The left button shows only when
+     * it has text.
      */
     fun setArrowBackVisibility(showBackArrow: Boolean) {
         binding.backArrowImageView.isVisible = showBackArrow
-        binding.leftButton.isVisible = !showBackArrow
+        binding.leftButton.isVisible = !showBackArrow && !binding.leftButton.text.isNullOrEmpty()
     }
 
     fun setTitle(text: String?) {
