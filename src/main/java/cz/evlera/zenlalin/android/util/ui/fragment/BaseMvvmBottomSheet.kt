@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
+import androidx.lifecycle.ViewModelProvider
 import cz.evlera.zenlalin.android.data.common.UiEffect
 import cz.evlera.zenlalin.android.util.extensions.disposeWith
 import cz.evlera.zenlalin.android.util.extensions.toast
@@ -20,10 +21,9 @@ abstract class BaseMvvmBottomSheet<T : BaseViewModel> : BaseRxBottomSheetDialogF
     protected abstract val layoutId: Int
 
     /**
-     * Calls create directly rather than going through a ViewModelProvider, on first access to
-     * viewModel.
+     * Obtained through this fragment's ViewModelProvider on first access to viewModel.
      */
-    protected val viewModel: T by lazy { defaultViewModelProviderFactory.create(vmClassToken) }
+    protected val viewModel: T by lazy { ViewModelProvider(this, defaultViewModelProviderFactory).get(vmClassToken) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(layoutId, container, false)
