@@ -22,6 +22,7 @@ import cz.evlera.zenlalin.android.util.extensions.startWithIgnoreCases
 import cz.evlera.zenlalin.android.util.ui.viewmodel.BaseViewModel
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import java.util.concurrent.TimeUnit
@@ -42,6 +43,13 @@ class ShortcutListViewModel @Inject constructor(
      */
     private var allShortcuts: List<Shortcut> = listOf()
 
+    /**
+     * The last search query, applied again whenever the list is refetched.
+     */
+    private var currentQuery: String? = null
+
+    private var searchDisposable: Disposable? = null
+
     val state: MutableLiveData<List<PresentableShortcut>> = MutableLiveData(listOf())
 
     init {
@@ -60,8 +68,8 @@ class ShortcutListViewModel @Inject constructor(
             .subscribe(
                 { shortcuts ->
                     allShortcuts = shortcuts
-                    // postValue, because this runs on the io scheduler.
-                    state.postValue(shortcuts.groupSortDecorateShortcuts())
+                    // filterShortcuts uses postValue, which is needed because this runs on the io scheduler.
+                    filterShortcuts(currentQuery)
                     setUiEffect(UiEffect.Success.empty())
                 },
                 {
@@ -74,18 +82,20 @@ class ShortcutListViewModel @Inject constructor(
     }
 
     fun observeSearchChanges(searchEditText: EditText) {
+        searchDisposable?.dispose()
         val disposable = RxTextView.textChanges(searchEditText)
             .skip(1) // to ignore the initial event
             .debounce(250, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // Empty text maps to null, which restores the full list.
-                val filterText = if (it.isNullOrEmpty()) null else it.toString()
-                filterShortcuts(filterText)
+                currentQuery = if (it.isNullOrEmpty()) null else it.toString()
+                filterShortcuts(currentQuery)
             }, {
                 Timber.e(it)
             })
 
+        searchDisposable = disposable
         disposeWithViewModel(disposable)
     }
 
