@@ -107,6 +107,8 @@ class AppShellJobsTest : AppTest() {
         val web = main.await<WebViewBottomSheet>()
         val url = shadowOf(web.requireView().findViewById<WebView>(R.id.webView)).lastLoadedUrl
         assertTrue(url, url.endsWith("/privacy/"))
+        // The header has no left text, so it shows no (empty) left button.
+        assertEquals(View.GONE, web.requireView().findViewById<View>(UiR.id.leftButton).visibility)
         tap(web.requireView().findViewById(UiR.id.cancelButton))
         assertTrue(waitUntil { main.shown().none { it is WebViewBottomSheet } })
         assertEquals("settingsRootFragment", destinationName(main))
