@@ -118,6 +118,7 @@ class ContactHubViewModel @Inject constructor(
                                 isLazyLoading.set(false)
                             },
                             {
+                                setUiStateScoped { copy(screenState = ScreenState.Idle) }
                                 isLazyLoading.set(false)
                                 setUiEffect(UiEffect.ErrorToast.general())
                             }
