@@ -4,6 +4,10 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import com.zenlalin.android.app.AppTest
 import com.zenlalin.android.app.assertShows
 import com.zenlalin.android.app.awaitScreen
@@ -80,6 +84,20 @@ class VisitorsTest : AppTest() {
         assertNoCrashes()
     }
 
+    /** F1: a visitor of no known country (no flag) has the chat button on the row under the name, not over the time. */
+    @Test
+    fun theChatButtonOfAVisitorWithoutACountrySitsUnderTheName() {
+        backend.injectVisitorMessage("Visitor F1 no country", "Hello")
+        val (main, _) = visitorsTab("Visitor F1 no country")
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+        fun SemanticsNode.text() = config.getOrElse(SemanticsProperties.Text) { emptyList() }.joinToString { it.text }
+        val root = ((tab as ViewGroup).getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
+        val row = all(root).first { r -> r.children.any { it.text() == "Visitor F1 no country" } }
+        val name = row.children.first { it.text() == "Visitor F1 no country" }.boundsInRoot
+        val chat = all(row).first { it.text() == main.getString(R.string.general_chat) }.boundsInRoot
+        assertTrue("chat button $chat, name $name", chat.top >= name.bottom)
+    }
+
     @Test
     fun quickActionsOfAVisitorOpenTheEditScreen() {
         backend.injectVisitorMessage("Visitor F2", "Hello")
@@ -127,14 +145,15 @@ class VisitorsTest : AppTest() {
         assertNoCrashes()
     }
 
+    /** F3; the name has a slash in it, as a company's may have, and still names the card's file. */
     @Test
     fun profileShowsTheVisitorAndSharesTheContactAsVCard() {
-        backend.injectVisitorMessage("Visitor F3", "Hello")
-        val (main, visitor) = visitorsTab("Visitor F3")
+        backend.injectVisitorMessage("Visitor F3 A/B", "Hello")
+        val (main, visitor) = visitorsTab("Visitor F3 A/B")
 
         list.dispatch(VisitorListUiAction.OpenVisitorDetail(visitor))
         val profile = main.profile()
-        assertShows(profile.requireView(), "Visitor F3")
+        assertShows(profile.requireView(), "Visitor F3 A/B")
         assertRequest("GET /rest/v2/visitors/${visitor.id}")
 
         // On a device the app's cache directory, which the FileProvider shares, is java.io.tmpdir. The JVM fixed its
