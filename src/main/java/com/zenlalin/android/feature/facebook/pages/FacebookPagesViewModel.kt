@@ -1,5 +1,7 @@
 package com.zenlalin.android.feature.facebook.pages
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import com.facebook.login.LoginManager
 import com.zenlalin.android.common.ui.IAnalyticsCollector
@@ -21,6 +23,8 @@ class FacebookPagesViewModel @Inject constructor(
 
     val viewState = MutableLiveData<List<FacebookPageDeleteAble>>()
 
+    private val mainHandler = Handler(Looper.getMainLooper())
+
     fun fetchFacebookPages() {
         setUiEffect(UiEffect.Loading)
         facebookPagesUseCase.fetchFacebookPages()
@@ -40,7 +44,7 @@ class FacebookPagesViewModel @Inject constructor(
     }
 
     fun deleteFacebookChannel(page: FacebookPageDeleteAble) {
-        // Works on a copy; this same instance is posted, then changed and posted again on failure.
+        // Works on a copy; on failure the flag is cleared in a fresh copy of it.
         val pages = viewState.value.orEmpty().toMutableList()
         val deletedIndex = pages.indexOfFirst {
             it.id == page.id
@@ -55,19 +59,23 @@ class FacebookPagesViewModel @Inject constructor(
         facebookPagesUseCase.deleteFacebookChannel(page)
             .subscribeOn(Schedulers.io())
             .subscribe({
-                val updatedList = pages.filter { it.id != page.id }.decorateWithCells()
-                viewState.postValue(updatedList)
-                // Removing the last page also logs out and reports Success, which closes the
-                // screen.
-                if (updatedList.isEmpty()) {
-                    disconnect()
-                    setUiEffect(UiEffect.Success.empty())
+                // The row is removed on the main thread from the latest list.
+                mainHandler.post {
+                    val updatedList = viewState.value.orEmpty().filter { it.id != page.id }.decorateWithCells()
+                    viewState.value = updatedList
+                    // Removing the last page also logs out and reports Success, which closes the
+                    // screen.
+                    if (updatedList.isEmpty()) {
+                        disconnect()
+                        setUiEffect(UiEffect.Success.empty())
+                    }
                 }
             }, {
-                pages[deletedIndex] = pages[deletedIndex].copy(
-                    isDeleting = false
-                )
-                viewState.postValue(pages)
+                viewState.postValue(pages.toMutableList().also {
+                    it[deletedIndex] = it[deletedIndex].copy(
+                        isDeleting = false
+                    )
+                })
                 Timber.e(it)
                 setUiEffect(UiEffect.ErrorToast.general())
             })
