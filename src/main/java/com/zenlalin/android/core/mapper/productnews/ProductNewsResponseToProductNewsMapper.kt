@@ -19,7 +19,7 @@ class ProductNewsResponseToProductNewsMapper @Inject constructor(
     /**
      * Group 1 is the src of the first img tag; its quotes may be plain or backslash-escaped.
      */
-    private val imageRegex = Pattern.compile("<img.+src=(?:\\\\\"|\\\\'|\")(.+?)(?:\\\\\"|\\\\'|\").+?>").toRegex()
+    private val imageRegex = Pattern.compile("<img.+?src=(?:\\\\\"|\\\\'|\")(.+?)(?:\\\\\"|\\\\'|\").+?>").toRegex()
     private val headRegex = Pattern.compile("<head>(.|\\n)*?</head>\\n").toRegex()
 
     override fun map(input: ProductNewsResponse): ProductNews {
