@@ -227,7 +227,8 @@ class SmartHubViewModel @Inject constructor(
                             // of chatBotData is ignored here.
                             setUiStateScoped {
                                 copy(
-                                    chatbotStatistics = smartHubUseCase.createChatbotStatisticsList(chatBotData.first)
+                                    chatbotStatistics = smartHubUseCase.createChatbotStatisticsList(chatBotData.first),
+                                    chatbotStatisticsLastUpdate = chatBotData.first.lastUpdate,
                                 )
                             }
                         } },
