@@ -18,15 +18,13 @@ import kotlinx.android.synthetic.main.activity_general_settings_edit.*
 
 @AndroidEntryPoint
 class GeneralSettingsEditActivity(
-    private val vmClassToken: Class<GeneralSettingEditViewModel> = GeneralSettingEditViewModel::class.java,
+    override val vmClassToken: Class<GeneralSettingEditViewModel> = GeneralSettingEditViewModel::class.java,
     private val layoutId: Int = R.layout.activity_general_settings_edit
 ) : BaseMvvmActivity<GeneralSettingEditViewModel>() {
 
     companion object {
         fun newIntent(context: Context) = Intent(context, GeneralSettingsEditActivity::class.java)
     }
-
-    override fun getVmClassToken() = vmClassToken
 
     override fun getLayoutId(): Int? = layoutId
 
