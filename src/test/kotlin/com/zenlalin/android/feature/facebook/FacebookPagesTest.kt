@@ -109,6 +109,28 @@ class FacebookPagesTest : AppTest() {
         awaitScreen<OpenConversationsFragment>(main)
     }
 
+    /** P2: pages removed one right after the other all stay removed; removing the last one disconnects and closes the screen. */
+    @Test
+    fun removingEveryPageDisconnects() {
+        startFacebookSdk()
+        api("POST", "rest/channels/facebook", """{"userId":"fb-user","userToken":"fb-token","pages":[{"id":"p8","name":"Harbour Cafe"},{"id":"p9","name":"Harbour Blog"}]}""")
+        val main = signInToConversations()
+        main.findNavController(R.id.navHostFragment).navigate(NavigationMainDirections.actionGlobalToFacebookPagesFragment())
+        val pages = awaitScreen<FacebookPagesFragment>(main)
+        val list = pages.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        assertShows(list, "Harbour Cafe")
+        assertShows(list, "Harbour Blog")
+
+        val from = backend.requests().size
+        // Every listed page is removed before the first removal has answered.
+        val rows = (0 until list.childCount).map(list::getChildAt)
+        rows.forEach { it.findViewById<View>(R.id.deleteIcon).performClick() }
+        assertTrue(idleUntil { requestsSince(from).count { it.startsWith("DELETE /rest/channels/facebook_messenger/") } == rows.size })
+        assertTrue("screen shows ${texts(list)}", idleUntil { !pages.isAdded })
+        awaitScreen<OpenConversationsFragment>(main)
+        assertTrue("uncaught: $crashes", crashes.isEmpty())
+    }
+
     /** P1's refusals: a cancelled Facebook login, then a token Facebook's Graph refuses (code 190); the app shows its error and connects nothing. */
     @Test
     fun refusedFacebookSignInConnectsNothing() {
