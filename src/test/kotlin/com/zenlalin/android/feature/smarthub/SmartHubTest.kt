@@ -12,6 +12,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
@@ -29,6 +30,7 @@ import com.zenlalin.android.app.layout
 import com.zenlalin.android.app.signInToConversations
 import com.zenlalin.android.app.texts
 import com.zenlalin.android.core.data.chatbot.ChatbotType
+import com.zenlalin.android.core.data.conversation.searchinterval.SearchInterval
 import com.zenlalin.android.feature.R
 import com.zenlalin.android.feature.chatbot.list.ChatbotListFragment
 import com.zenlalin.android.feature.chatbot.list.ChatbotListFragmentArgs
@@ -63,6 +65,11 @@ class SmartHubTest : AppTest() {
         })
         println("K1 SCREEN " + screen(hub))
         assertTrue(TestBackend.backend.requests().any { "conversations/stats" in it })
+
+        // Another chatbot interval brings that interval's statistics with their own last-update time.
+        val before = hub.viewModel.uiState.value!!.chatbotStatisticsLastUpdate
+        hub.parentFragmentManager.setFragmentResult("key.interval.result.2", bundleOf("key.interval" to SearchInterval.Last30Days))
+        assertTrue("last update $before", idleUntil { hub.viewModel.uiState.value!!.chatbotStatisticsLastUpdate != before })
         assertTrue("uncaught: $crashes", crashes.isEmpty())
     }
 
@@ -74,11 +81,16 @@ class SmartHubTest : AppTest() {
     fun newsCenterListsProductNewsAndOpensOne() {
         TestBackend.backend.put("news", """{"id":3,"title":"FAQ chatbot","content":"<p>Answer common questions.</p>",
             "publishedAt":"${java.time.Instant.now()}","androidVersion":null,"referencedFeatures":["chatbot-faq"]}""")
+        val images = TestBackend.backend.baseUrl() + "images/"
+        TestBackend.backend.put("news", """{"id":404,"title":"Two pictures","content":"<p><img src=\"${images}first.png\" alt=\"a\"></p><p><img src=\"${images}second.png\" alt=\"b\"></p>",
+            "publishedAt":"2020-01-01T00:00:00Z","androidVersion":null,"referencedFeatures":[]}""")
         readProductNews()
         val main = signInToConversations()
         val list = openNewsCenter(main)
         val recycler = list.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         assertTrue("news shows ${screen(list)}", idleUntil(20_000) { layout(recycler); texts(recycler).contains("Conversation tags") })
+        // A news item's picture is the first image of its content.
+        assertEquals("${images}first.png", list.viewModel.uiState.value!!.news.first { it.id == 404 }.imageUrl)
         // Shown news count as read at the stand-in.
         assertTrue(idleUntil { TestBackend.backend.requests().any { "POST /rest/product-news/confirm" in it } })
 
