@@ -18,15 +18,13 @@ import kotlinx.android.synthetic.main.activity_general_settings_edit.*
 
 @AndroidEntryPoint
 class GeneralSettingsEditActivity(
-    private val vmClassToken: Class<GeneralSettingEditViewModel> = GeneralSettingEditViewModel::class.java,
+    override val vmClassToken: Class<GeneralSettingEditViewModel> = GeneralSettingEditViewModel::class.java,
     private val layoutId: Int = R.layout.activity_general_settings_edit
 ) : BaseMvvmActivity<GeneralSettingEditViewModel>() {
 
     companion object {
         fun newIntent(context: Context) = Intent(context, GeneralSettingsEditActivity::class.java)
     }
-
-    override fun getVmClassToken() = vmClassToken
 
     override fun getLayoutId(): Int? = layoutId
 
@@ -63,7 +61,7 @@ class GeneralSettingsEditActivity(
         // Refreshes the switch from the view model's current value after onboarding. Whatever
         // checked-change listener is attached at that moment runs too.
         val onBoardingLauncher = registerSuccessActivityLauncher {
-            shareAnalyticsSwitch.isChecked = viewModel.shareAnalytics
+            shareAnalyticsSwitch.isChecked = viewModel.getShareAnalytics()
         }
         smartlookAnalyticsButton.setOnClickListener {
             onBoardingLauncher.launch(OnboardingActivity.newIntent(this, fromSettings = true))

@@ -8,6 +8,7 @@ import android.widget.Toast
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 import cz.evlera.zenlalin.android.R
 import cz.evlera.zenlalin.android.data.common.Error
 import cz.evlera.zenlalin.android.util.extensions.setVisible
@@ -23,10 +24,9 @@ abstract class BaseFragment<T : BaseViewModel> : Fragment() {
     protected abstract val vmClassToken: Class<T>
 
     /**
-     * Lazy caches whatever it first finds, including null. Read before the view exists, it stays
-     * null. After the view is recreated, it still points at the old view.
+     * Looked up in the current view on every read, so it is null while no view exists.
      */
-    val loader: ProgressLayout? by lazy<ProgressLayout?> { view?.findViewById(R.id.loader) }
+    val loader: ProgressLayout? get() = view?.findViewById(R.id.loader)
 
     @LayoutRes
     protected abstract fun getLayoutId(): Int
@@ -38,7 +38,7 @@ abstract class BaseFragment<T : BaseViewModel> : Fragment() {
     /**
      * Built by the default factory on first access, not before.
      */
-    val viewModel: T by lazy { defaultViewModelProviderFactory.create(vmClassToken) }
+    val viewModel: T by lazy { ViewModelProvider(this, defaultViewModelProviderFactory).get(vmClassToken) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(getLayoutId(), container, false)
