@@ -1,7 +1,5 @@
 package com.zenlalin.android.feature.facebook.pages
 
-import android.os.Handler
-import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import com.facebook.login.LoginManager
 import com.zenlalin.android.common.ui.IAnalyticsCollector
@@ -12,6 +10,7 @@ import com.zenlalin.android.core.data.facebook.FacebookPageDeleteAble
 import com.zenlalin.android.core.domain.facebook.FacebookPagesUseCase
 import com.zenlalin.android.core.util.livedata.trigger
 import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import timber.log.Timber
@@ -22,8 +21,6 @@ class FacebookPagesViewModel @Inject constructor(
 ) : BaseViewModel(analyticsCollector) {
 
     val viewState = MutableLiveData<List<FacebookPageDeleteAble>>()
-
-    private val mainHandler = Handler(Looper.getMainLooper())
 
     fun fetchFacebookPages() {
         setUiEffect(UiEffect.Loading)
@@ -58,17 +55,16 @@ class FacebookPagesViewModel @Inject constructor(
 
         facebookPagesUseCase.deleteFacebookChannel(page)
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // The row is removed on the main thread from the latest list.
-                mainHandler.post {
-                    val updatedList = viewState.value.orEmpty().filter { it.id != page.id }.decorateWithCells()
-                    viewState.value = updatedList
-                    // Removing the last page also logs out and reports Success, which closes the
-                    // screen.
-                    if (updatedList.isEmpty()) {
-                        disconnect()
-                        setUiEffect(UiEffect.Success.empty())
-                    }
+                val updatedList = viewState.value.orEmpty().filter { it.id != page.id }.decorateWithCells()
+                viewState.value = updatedList
+                // Removing the last page also logs out and reports Success, which closes the
+                // screen.
+                if (updatedList.isEmpty()) {
+                    disconnect()
+                    setUiEffect(UiEffect.Success.empty())
                 }
             }, {
                 viewState.postValue(pages.toMutableList().also {
