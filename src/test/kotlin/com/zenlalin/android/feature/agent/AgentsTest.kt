@@ -85,7 +85,7 @@ class AgentsTest : AppTest() {
         awaitScreen<AgentListFragment>(main).requireView().findViewById(R.id.recyclerView)
 
     @Test
-    fun g1_agentsAndPendingInvitationsAreListed() {
+    fun agentsAndPendingInvitationsAreListed() {
         addAgent("Bea")
         val email = "pending${System.nanoTime()}@example.test"
         addInvitation(email)
@@ -95,7 +95,7 @@ class AgentsTest : AppTest() {
     }
 
     @Test
-    fun g2_anInvitedEmailIsSentAndListed() {
+    fun anInvitedEmailIsSentAndListed() {
         packageBefore = backend.updatePackage("""{"agents": 5}""")
         val (main, list) = openAgents()
         tap(main.findViewById(R.id.inviteAgentButton))
@@ -112,7 +112,7 @@ class AgentsTest : AppTest() {
     /** On a phone the card ends below its buttons (with the error too) and the field shows its edge. */
     @Test
     @Config(qualifiers = "w411dp-h891dp-xhdpi")
-    fun g2_anEmptyWrongOrTakenEmailIsRefused() {
+    fun anEmptyWrongOrTakenEmailIsRefused() {
         packageBefore = backend.updatePackage("""{"agents": 5}""")
         val (main, _) = openAgents()
         tap(main.findViewById(R.id.inviteAgentButton))
@@ -136,7 +136,7 @@ class AgentsTest : AppTest() {
     }
 
     @Test
-    fun g2_onTheFreePlanInvitingOffersAnUpgradeInstead() {
+    fun onTheFreePlanInvitingOffersAnUpgradeInstead() {
         val (main, _) = openAgents()
         tap(main.findViewById(R.id.inviteAgentButton))
         assertTrue(idleUntil { destination(main) == R.id.subscriptionUpsellBottomSheetFragment })
@@ -155,7 +155,7 @@ class AgentsTest : AppTest() {
     }
 
     @Test
-    fun g3_anInvitationIsResent() {
+    fun anInvitationIsResent() {
         val (main, id) = openInvitation()
         tap(awaitScreen<AgentInviteOptionsBottomSheet>(main).requireView().findViewById(R.id.resendInvitation))
         awaitRequest(mark, "POST /rest/invitations/notify", id)
@@ -164,7 +164,7 @@ class AgentsTest : AppTest() {
     }
 
     @Test
-    fun g3_anInvitationIsCancelled() {
+    fun anInvitationIsCancelled() {
         val (main, id) = openInvitation()
         tap(awaitScreen<AgentInviteOptionsBottomSheet>(main).requireView().findViewById(R.id.cancelInvitation))
         confirmDialog()
@@ -174,7 +174,7 @@ class AgentsTest : AppTest() {
     }
 
     @Test
-    fun g4_anAgentIsRenamedThenDeleted() {
+    fun anAgentIsRenamedThenDeleted() {
         val id = addAgent("Cyril")
         val (main, list) = openAgents()
         assertTrue(idleUntil { "Cyril" in rows(list) })

@@ -51,7 +51,7 @@ class AgentProfileTest : AppTest() {
     private fun signIn(): MainActivity = signInToConversations().also { mark = backend.requests().size }
 
     @Test
-    fun h1_profileShowsMyNameAndLastMonthStats() {
+    fun profileShowsMyNameAndLastMonthStats() {
         val main = signIn()
         val profile = openProfile(main)
         val expected = listOf(owner().getString("fullname"), main.getString(UiR.string.subscription_package_free))
@@ -60,7 +60,7 @@ class AgentProfileTest : AppTest() {
     }
 
     @Test
-    fun h2_goingOfflineSendsTheStatusAndShowsTheOfflineBox() {
+    fun goingOfflineSendsTheStatusAndShowsTheOfflineBox() {
         val main = signIn()
         val profile = openProfile(main)
         val status = profile.requireView().findViewById<SwitchLineView>(R.id.agentStatusSwitch)
@@ -76,7 +76,7 @@ class AgentProfileTest : AppTest() {
     }
 
     @Test
-    fun h3_pushWhileOfflineIsSavedOnTheServer() {
+    fun pushWhileOfflineIsSavedOnTheServer() {
         val main = signIn()
         val profile = openProfile(main)
         val offlinePush = profile.requireView().findViewById<SwitchLineView>(R.id.notificationInOfflineSwitch)
@@ -89,7 +89,7 @@ class AgentProfileTest : AppTest() {
     }
 
     @Test
-    fun h4_removingMyAvatarClearsItOnTheServer() {
+    fun removingMyAvatarClearsItOnTheServer() {
         // The owner set an avatar on the web.
         webRequest("PATCH", "rest/user", JSONObject().put("avatar", "data:image/png;base64,$PNG"))
         val main = signIn()
@@ -112,7 +112,7 @@ class AgentProfileTest : AppTest() {
     }
 
     @Test
-    fun h5_editedNameAndDescriptionAreSaved() {
+    fun editedNameAndDescriptionAreSaved() {
         val main = signIn()
         val profile = openProfile(main)
         tap(profile.requireView().findViewById(R.id.profileEditButton))
@@ -130,7 +130,7 @@ class AgentProfileTest : AppTest() {
     }
 
     @Test
-    fun h5_anEmptyNameOrAWrongEmailIsNotSent() {
+    fun anEmptyNameOrAWrongEmailIsNotSent() {
         val main = signIn()
         val profile = openProfile(main)
         tap(profile.requireView().findViewById(R.id.profileEditButton))
@@ -149,7 +149,7 @@ class AgentProfileTest : AppTest() {
     }
 
     @Test
-    fun h6_myGroupsAreListed() {
+    fun myGroupsAreListed() {
         val main = signIn()
         val profile = openProfile(main)
         val groups = profile.requireView().findViewById<View>(R.id.groupsValue)
@@ -161,7 +161,7 @@ class AgentProfileTest : AppTest() {
     }
 
     @Test
-    fun h7_darkAppearanceIsAppliedAndShown() {
+    fun darkAppearanceIsAppliedAndShown() {
         val main = signIn()
         val profile = openProfile(main)
         tap(profile.requireView().findViewById(R.id.appearanceButton))

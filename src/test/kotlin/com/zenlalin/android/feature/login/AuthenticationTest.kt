@@ -101,7 +101,7 @@ class AuthenticationTest : AppTest() {
     }
 
     @Test
-    fun b2_signUpOpensTheRegistrationPageInTheBrowser() {
+    fun signUpOpensTheRegistrationPageInTheBrowser() {
         val (controller, welcome) = welcome()
         tap(welcome.requireView().findViewById(R.id.registerButton))
         val started = shadowOf(controller.get()).nextStartedActivity
@@ -110,7 +110,7 @@ class AuthenticationTest : AppTest() {
     }
 
     @Test
-    fun b3_aRefusedSignInEndsOnTheLoginErrorSheet() {
+    fun aRefusedSignInEndsOnTheLoginErrorSheet() {
         val (controller, welcome) = welcome()
         val main = controller.get()
         tap(welcome.requireView().findViewById(R.id.startButton))
@@ -127,7 +127,7 @@ class AuthenticationTest : AppTest() {
     }
 
     @Test
-    fun b6_logoutSignsOutOnTheServerAndReturnsToTheWelcomeScreen() {
+    fun logoutSignsOutOnTheServerAndReturnsToTheWelcomeScreen() {
         val main = signInToConversations()
         mark = backend.requests().size
         val profile = openProfile(main)
@@ -144,7 +144,7 @@ class AuthenticationTest : AppTest() {
     }
 
     @Test
-    fun b7_passwordIsChangedAfterTheRulesAreMet() {
+    fun passwordIsChangedAfterTheRulesAreMet() {
         val main = signInToConversations()
         mark = backend.requests().size
         val profile = openProfile(main)
