@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import com.zenlalin.android.common.ui.R as UiR
 
-/** Agents and invitations (area G): settings tab, Agents, against the backend stand-in. */
+/** Agents and invitations: settings tab, Agents, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AgentsTest : AppTest() {
 

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import com.zenlalin.android.common.ui.R as UiR
 
-/** My profile (area H): from the conversations tab's header avatar, against the backend stand-in. */
+/** My profile: from the conversations tab's header avatar, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AgentProfileTest : AppTest() {
 

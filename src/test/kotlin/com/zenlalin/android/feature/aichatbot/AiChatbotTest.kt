@@ -68,7 +68,7 @@ class AiChatbotTest : AppTest() {
 
     private val stamp = System.nanoTime().toString().takeLast(6)
 
-    // J1: the list shows the AI chatbot; once its page is current, its detail and statistics load.
+    // The list shows the AI chatbot; once its page is current, its detail and statistics load.
     @Test
     fun listsAiChatbotsWithTheirStatistics() {
         val id = Api.seedBot("AI bot $stamp", groupType = "ai")
@@ -81,7 +81,7 @@ class AiChatbotTest : AppTest() {
         assertTrue(Api.requests("GET /rest/chatbot/bots/$id").isNotEmpty())
     }
 
-    // J2: the options sheet deactivates the chatbot, then deletes it once confirmed.
+    // The options sheet deactivates the chatbot, then deletes it once confirmed.
     @Test
     fun deactivatesAndDeletesAnAiChatbot() {
         val title = "AI options $stamp"
@@ -98,7 +98,7 @@ class AiChatbotTest : AppTest() {
         assertTrue(waitUntil { list.vm<AiChatbotListViewModel>().uiStateFlow.value.chatbots.none { it.id == id } })
     }
 
-    // J3: the preview runs the shown chatbot in the widget page and sends it a question.
+    // The preview runs the shown chatbot in the widget page and sends it a question.
     @Test
     fun previewsAnAiChatbot() {
         val id = Api.seedBot("AI preview $stamp", groupType = "ai")
@@ -119,7 +119,7 @@ class AiChatbotTest : AppTest() {
         assertTrue(waitUntil { preview.uiStateFlow.value.command?.contains("What do you sell?") == true })
     }
 
-    // J4: the shown chatbot's card lists its sources; the card's "manage" opens the sources screen.
+    // The shown chatbot's card lists its sources; the card's "manage" opens the sources screen.
     @Test
     fun listsKnowledgeSources() {
         val source = seedSource("Help center $stamp")
@@ -141,7 +141,7 @@ class AiChatbotTest : AppTest() {
         assertTrue(waitUntil { sources.sources.value.orEmpty().any { it.id == source && it.url == "https://example.com/help" } })
     }
 
-    // J5: a new source is saved; an empty title is refused before any request, a taken title by the server.
+    // A new source is saved; an empty title is refused before any request, a taken title by the server.
     @Test
     fun addsAKnowledgeSource() {
         val taken = "Taken $stamp"
@@ -161,7 +161,7 @@ class AiChatbotTest : AppTest() {
         assertEquals("https://example.com/docs", sourceTitled("Docs $stamp")!!.getJSONObject("parser").getString("url"))
     }
 
-    // J6: a source's options refresh it, then delete it once confirmed.
+    // A source's options refresh it, then delete it once confirmed.
     @Test
     fun refreshesAndDeletesAKnowledgeSource() {
         val id = seedSource("Old docs $stamp")
@@ -193,7 +193,7 @@ class AiChatbotTest : AppTest() {
         assertTrue("state: ${options.uiStateFlow.value}", waitUntil { !options.uiStateFlow.value.updatingSourceLoading })
     }
 
-    // J7: with no AI chatbot, "create" opens the coming-soon builder; the usage header opens the usage upsell.
+    // With no AI chatbot, "create" opens the coming-soon builder; the usage header opens the usage upsell.
     @Test
     fun createOpensTheComingSoonBuilderAndUsageOpensTheUpsell() {
         val list = openAiChatbots(signInToConversations())

@@ -41,11 +41,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import com.zenlalin.android.common.ui.R as UiR
 
-/** Area A from the app's start: the forced upsell, the store rating, web pages and the date-range picker. */
+/** From the app's start: the forced upsell, the store rating, web pages and the date-range picker. */
 @RunWith(RobolectricTestRunner::class)
 class AppShellJobsTest : AppTest() {
 
-    /** A5: the account is blocked on the server while the user works; the upsell opens over the app, in its blocked state. */
+    /** The account is blocked on the server while the user works; the upsell opens over the app, in its blocked state. */
     @Test
     fun blockedAccountForcesTheUpsell() {
         val main = signInToConversations()
@@ -65,7 +65,7 @@ class AppShellJobsTest : AppTest() {
         }
     }
 
-    /** A5: a block the server does not confirm (the account is active there) opens the upsell, which closes itself again. */
+    /** A block the server does not confirm (the account is active there) opens the upsell, which closes itself again. */
     @Test
     fun unconfirmedBlockClosesTheUpsellAgain() {
         val main = signInToConversations()
@@ -81,7 +81,7 @@ class AppShellJobsTest : AppTest() {
         })
     }
 
-    /** A6: after five starts on three days, a visitor's five-star rating makes the app ask for a store rating. */
+    /** After five starts on three days, a visitor's five-star rating makes the app ask for a store rating. */
     @Test
     fun fiveStarRatingAsksForAStoreRating() {
         val main = signInToConversations()
@@ -96,7 +96,7 @@ class AppShellJobsTest : AppTest() {
         assertTrue("no review flow; uncaught: $crashes", idleUntil { review.launched == 1 })
     }
 
-    /** A9: the settings' privacy row opens the privacy page in the in-app web sheet, which closes again. */
+    /** The settings' privacy row opens the privacy page in the in-app web sheet, which closes again. */
     @Test
     fun privacyPageOpensInTheWebSheet() {
         val main = signInToConversations()
@@ -114,7 +114,7 @@ class AppShellJobsTest : AppTest() {
         assertEquals("settingsRootFragment", destinationName(main))
     }
 
-    /** A10: the Smart Hub's interval opens the range picker; the range picked is shown and its figures are fetched. */
+    /** The Smart Hub's interval opens the range picker; the range picked is shown and its figures are fetched. */
     @Test
     fun smartHubStatisticsTakeThePickedRange() {
         readProductNews()

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowToast
 
-/** Area A from the app's start: routing, the main shell, the agent socket, tokens and the connection indicator. */
+/** From the app's start: routing, the main shell, the agent socket, tokens and the connection indicator. */
 @RunWith(RobolectricTestRunner::class)
 class AppShellTest : AppTest() {
 
@@ -35,7 +35,7 @@ class AppShellTest : AppTest() {
         private const val KEY_REFRESH_TOKEN = "key.refresh.token"
     }
 
-    /** A1: a signed-in user who starts the app again goes from the start screen straight to the conversations. */
+    /** A signed-in user who starts the app again goes from the start screen straight to the conversations. */
     @Test
     fun signedInUserStartsOnTheConversations() {
         signInToConversations()
@@ -45,7 +45,7 @@ class AppShellTest : AppTest() {
         assertTrue("uncaught: $crashes", crashes.isEmpty())
     }
 
-    /** A2: the bottom navigation shows the unread badge on conversations and switches tabs. */
+    /** The bottom navigation shows the unread badge on conversations and switches tabs. */
     @Test
     fun bottomNavigationShowsTheUnreadBadgeAndSwitchesTabs() {
         backend.injectVisitorMessage("Visitor A2", "Is anyone there?")
@@ -62,7 +62,7 @@ class AppShellTest : AppTest() {
         assertTrue(bottom.isVisible)
     }
 
-    /** A3: the agent socket connects after sign-in, closes in the background and connects again in the foreground. */
+    /** The agent socket connects after sign-in, closes in the background and connects again in the foreground. */
     @Test
     fun agentSocketFollowsTheAppToTheBackgroundAndBack() {
         val connectsBefore = agentConnects()
@@ -85,7 +85,7 @@ class AppShellTest : AppTest() {
         assertTrue("no new agent.connect", idleUntil { agentConnects() > connects && backend.connectedAgents() >= connected })
     }
 
-    /** A4: sign-in sends each call once; a refused access token is refreshed and the call sent again. */
+    /** Sign-in sends each call once; a refused access token is refreshed and the call sent again. */
     @Test
     fun refusedAccessTokenIsRefreshedAndTheCallSentAgain() {
         val from = backend.requests().size
@@ -106,7 +106,7 @@ class AppShellTest : AppTest() {
         assertEquals(R.id.openConversationsFragment, mainController.get().findNavController(R.id.navHostFragment).currentDestination?.id)
     }
 
-    /** A4: when the token cannot be refreshed the user is logged out with a message and lands on the welcome screen. */
+    /** When the token cannot be refreshed the user is logged out with a message and lands on the welcome screen. */
     @Test
     fun expiredSessionLogsTheUserOut() {
         val main = signInToConversations()
@@ -118,7 +118,7 @@ class AppShellTest : AppTest() {
         assertEquals("", prefs().getString(KEY_AUTH_TOKEN, ""))
     }
 
-    /** A8: losing the network shows the no-internet state on the conversations and closes the socket; it comes back with it. */
+    /** Losing the network shows the no-internet state on the conversations and closes the socket; it comes back with it. */
     @Test
     fun lostNetworkShowsTheIndicatorAndClosesTheSocket() {
         val main = signInToConversations()

@@ -39,13 +39,13 @@ import org.robolectric.Shadows.shadowOf
 import com.zenlalin.android.common.ui.R as UiR
 
 /**
- * Area C from the app's start: the walkthrough sheet, what's new, the setup checklist and the demo request. No test
+ * From the app's start: the walkthrough sheet, what's new, the setup checklist and the demo request. No test
  * here brings in a visitor, so the account has no contacts.
  */
 @RunWith(RobolectricTestRunner::class)
 class GuidanceTest : AppTest() {
 
-    /** C3: the first visit to the chatbots shows their walkthrough, paged to its end and closed; it counts as seen. */
+    /** The first visit to the chatbots shows their walkthrough, paged to its end and closed; it counts as seen. */
     @Test
     fun chatbotWalkthroughIsPagedThroughOnTheFirstVisit() {
         val main = signInToConversations()
@@ -65,7 +65,7 @@ class GuidanceTest : AppTest() {
         assertTrue(app.fastStorage.getBoolPrefByKey("preference.key.chabot.onboarding.seen"))
     }
 
-    /** C4: from the fifth start on, the conversations show what's new once; its button opens the page in a Custom Tab. */
+    /** From the fifth start on, the conversations show what's new once; its button opens the page in a Custom Tab. */
     @Test
     fun whatsNewShowsOnTheFifthStartAndOpensItsPage() {
         app.fastStorage.appRatingInfoJson =
@@ -81,7 +81,7 @@ class GuidanceTest : AppTest() {
         assertEquals("https://updates.example/ai_pricing_update", page!!.data.toString())
     }
 
-    /** C5: the Smart Hub's setup card opens the checklist; the install-code step leads to its help page. */
+    /** The Smart Hub's setup card opens the checklist; the install-code step leads to its help page. */
     @Test
     fun setupChecklistLeadsToTheInstallHelp() {
         readProductNews()
@@ -106,7 +106,7 @@ class GuidanceTest : AppTest() {
         assertTrue(url, url.endsWith("/zenlalin-installation/"))
     }
 
-    /** C7: the empty contacts offer a demo; the request-demo page opens with the user's e-mail and where it came from. */
+    /** The empty contacts offer a demo; the request-demo page opens with the user's e-mail and where it came from. */
     @Test
     fun emptyContactsRequestADemo() {
         val main = signInToConversations()

@@ -33,11 +33,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowMediaPlayer
 import com.zenlalin.android.common.ui.R as UiR
 
-/** A7 from the app's start: the 'update needed' screen (a class of its own: the Smart Hub's header composes in a fresh JVM). */
+/** From the app's start: the 'update needed' screen (a class of its own: the Smart Hub's header composes in a fresh JVM). */
 @RunWith(RobolectricTestRunner::class)
 class UpdateNeededTest : AppTest() {
 
-    /** A7: a report of a newer version than the app reads leads from the news center to the 'update needed' screen. */
+    /** A report of a newer version than the app reads leads from the news center to the 'update needed' screen. */
     @Test
     fun newerReportAsksForAnUpdate() {
         // Last week's report (the one there is, if any), written in a version this app does not read; opened before, so

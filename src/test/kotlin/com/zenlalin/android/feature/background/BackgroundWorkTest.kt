@@ -41,7 +41,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Area V: the app's background work, run by WorkManager as the app schedules it, and its analytics. */
+/** The app's background work, run by WorkManager as the app schedules it, and its analytics. */
 @RunWith(RobolectricTestRunner::class)
 // WorkManager reads the device clock, which the tests move on (its classes see the emulated clock).
 @Config(instrumentedPackages = ["androidx.work"])
@@ -50,7 +50,7 @@ class BackgroundWorkTest : AppTest() {
     @After
     fun stopWork() = endWork()
 
-    /** V1: after sign-in the sync worker fills the cache with the account's data. */
+    /** After sign-in the sync worker fills the cache with the account's data. */
     @Test
     fun accountDataIsSynced() {
         readyForWork()
@@ -65,7 +65,7 @@ class BackgroundWorkTest : AppTest() {
         }
     }
 
-    /** V2: a feature used (the visitors tab visited) is kept, and the periodic upload sends it. */
+    /** A feature used (the visitors tab visited) is kept, and the periodic upload sends it. */
     @Test
     fun featureUsageIsUploaded() {
         readyForWork()
@@ -80,7 +80,7 @@ class BackgroundWorkTest : AppTest() {
         assertTrue(post, "visitorListLastVisited" in post)
     }
 
-    /** V3: push analytics left from an earlier failed send are uploaded by the periodic worker, then forgotten. */
+    /** Push analytics left from an earlier failed send are uploaded by the periodic worker, then forgotten. */
     @Test
     fun pushAnalyticsAreUploaded() {
         readyForWork()
@@ -94,7 +94,7 @@ class BackgroundWorkTest : AppTest() {
         assertTrue(idleUntil { stored.selectAllNotificationAnalytics().await().isEmpty() })
     }
 
-    /** V4: once the battery is no longer low, drafts of conversations that are not open are removed; others stay. */
+    /** Once the battery is no longer low, drafts of conversations that are not open are removed; others stay. */
     @Test
     fun staleDraftsAreCleaned() {
         readyForWork()
@@ -111,7 +111,7 @@ class BackgroundWorkTest : AppTest() {
         assertEquals("kept draft", drafts.getDraftById(open).await()?.draftText)
     }
 
-    /** V5: the product analytics know the account, and screens report their mid-term events. */
+    /** The product analytics know the account, and screens report their mid-term events. */
     @Test
     fun productAnalyticsKnowTheAccountAndTheScreens() {
         val main = signInToConversations()

@@ -32,11 +32,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The composer's helpers in a conversation (E14, E18, E19) and a chat started with a visitor (E20). */
+/** The composer's helpers in a conversation and a chat started with a visitor. */
 @RunWith(RobolectricTestRunner::class)
 class ChatAssistTest : AppTest() {
 
-    /** E14: the AI assistant rewrites the typed reply with the picked option. */
+    /** The AI assistant rewrites the typed reply with the picked option. */
     @Test
     fun aiAssistantRewritesTheReply() {
         val before = backend.updatePackage("""{"aiAssistsLimit": 50}""")
@@ -56,7 +56,7 @@ class ChatAssistTest : AppTest() {
         }
     }
 
-    /** E14: with the package's AI assists used up, the button offers the upgrade and nothing is rewritten. */
+    /** With the package's AI assists used up, the button offers the upgrade and nothing is rewritten. */
     @Test
     fun aiAssistantOffersTheUpgradeWhenItsLimitIsReached() {
         val chat = openChat("Visitor Assist Limit", "Hi")
@@ -66,7 +66,7 @@ class ChatAssistTest : AppTest() {
         assertTrue(backend.requests().none { it.startsWith("POST /rest/ai-assist/transform") && chat.id in it })
     }
 
-    /** E18: the help bot's suggestion saves the email address the visitor wrote to the contact. */
+    /** The help bot's suggestion saves the email address the visitor wrote to the contact. */
     @Test
     fun helpBotSuggestionSavesTheVisitorsEmail() {
         val chat = openChat("Visitor Help", "Write me at visitor.help@example.test please")
@@ -85,7 +85,7 @@ class ChatAssistTest : AppTest() {
         assertTrue("uncaught: $crashes", crashes.isEmpty())
     }
 
-    /** E19: an unsent reply is kept for its conversation and shows again when the chat is opened later. */
+    /** An unsent reply is kept for its conversation and shows again when the chat is opened later. */
     @Test
     fun draftIsKeptPerConversation() {
         val chat = openChat("Visitor Draft", "Hi")
@@ -95,7 +95,7 @@ class ChatAssistTest : AppTest() {
         assertTrue(idleUntil { composer(again).text.toString() == "Let me check that" })
     }
 
-    /** E20: the agent starts a conversation with a visitor browsing the website, from the visitors tab. */
+    /** The agent starts a conversation with a visitor browsing the website, from the visitors tab. */
     @Test
     fun startsAConversationWithAWebsiteVisitor() {
         val old = backend.injectVisitorMessage("Visitor Browsing", "Earlier question")

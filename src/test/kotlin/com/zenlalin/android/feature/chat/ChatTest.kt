@@ -82,7 +82,7 @@ import kotlin.math.abs
 class ChatTest : AppTest() {
 
     /**
-     * E1: the visitor's conversation opens from the list, shows its messages and a new one as it arrives; on a phone's
+     * The visitor's conversation opens from the list, shows its messages and a new one as it arrives; on a phone's
      * screen the newest message and the composer under it lie inside the window, and the join button shows its word
      * in its middle.
      */
@@ -102,7 +102,7 @@ class ChatTest : AppTest() {
         assertTrue("uncaught: $crashes", crashes.isEmpty())
     }
 
-    /** E2: a reply typed in the composer reaches the stand-in and shows in the chat. */
+    /** A reply typed in the composer reaches the stand-in and shows in the chat. */
     @Test
     fun sendsAText() {
         val chat = openChat("Visitor Send", "Can you help me?")
@@ -114,7 +114,7 @@ class ChatTest : AppTest() {
         assertTrue("uncaught: $crashes", crashes.isEmpty())
     }
 
-    /** E4: the agent joins the visitor's conversation from the composer's join button. */
+    /** The agent joins the visitor's conversation from the composer's join button. */
     @Test
     fun joinsTheConversation() {
         val chat = openChat("Visitor Join", "Join me")
@@ -123,7 +123,7 @@ class ChatTest : AppTest() {
         assertTrue(JSONObject(conversation(chat.id)).getJSONArray("assignedIds").toString().contains(ownerId()))
     }
 
-    /** E5: in a conversation the agent has joined and opened again, the resolve button closes it on the server and leaves the chat. */
+    /** In a conversation the agent has joined and opened again, the resolve button closes it on the server and leaves the chat. */
     @Test
     fun resolvesFromTheChat() {
         val joined = openChat("Visitor Resolve", "Thanks, that is all")
@@ -136,7 +136,7 @@ class ChatTest : AppTest() {
         assertTrue(idleUntil { currentFragment(chat.main) is OpenConversationsFragment })
     }
 
-    /** E6: a resolved conversation, opened from the resolved list, is deleted from the chat's overflow menu. */
+    /** A resolved conversation, opened from the resolved list, is deleted from the chat's overflow menu. */
     @Test
     fun deletesAResolvedConversation() {
         val chat = openChat("Visitor Delete", "Please forget me") { main, id ->
@@ -156,7 +156,7 @@ class ChatTest : AppTest() {
         assertTrue("uncaught: $crashes", crashes.isEmpty())
     }
 
-    /** E10: the composer's tag button opens the tag sheet; a picked tag is stored on the conversation. */
+    /** The composer's tag button opens the tag sheet; a picked tag is stored on the conversation. */
     @Test
     fun tagsTheConversation() {
         rest("POST", "rest/tags/v1/tags", """{"name":"Billing","color":"#1D4ED8","description":""}""")
@@ -177,7 +177,7 @@ class ChatTest : AppTest() {
         })
     }
 
-    /** E8: in a conversation another agent serves, the overflow menu's transfer item opens the agent list; the agent assigns the conversation to themself. */
+    /** In a conversation another agent serves, the overflow menu's transfer item opens the agent list; the agent assigns the conversation to themself. */
     @Test
     fun assignsTheConversation() {
         backend.put("agents", JSONArray(backend.list("agents")).getJSONObject(0).put("id", 1002).put("email", "sam@example.test")
@@ -212,7 +212,7 @@ class ChatTest : AppTest() {
         })
     }
 
-    /** E8: an agent switched off stays out of the transfer list after an update that changes only their name (issue 44). */
+    /** An agent switched off stays out of the transfer list after an update that changes only their name. */
     @Test
     fun aSwitchedOffAgentStaysOutOfTheTransferListWhenRenamed() {
         backend.put("agents", JSONArray(backend.list("agents")).getJSONObject(0).put("id", 1003).put("email", "dana@example.test")
@@ -228,7 +228,7 @@ class ChatTest : AppTest() {
         assertTrue(laidOut(recycler).toString(), laidOut(recycler).none { "Dana" in it })
     }
 
-    /** E3: the composer's file button opens the picker; the picked file is uploaded, sent and shown in the chat. */
+    /** The composer's file button opens the picker; the picked file is uploaded, sent and shown in the chat. */
     @Test
     fun sendsAFile() {
         val chat = openChat("Visitor File", "Can I see the invoice?")
@@ -258,7 +258,7 @@ class ChatTest : AppTest() {
         assertTrue("uncaught: $crashes", crashes.isEmpty())
     }
 
-    /** E7: on a package with blocking, the overflow menu blocks the visitor; the composer's unblock button lifts it. */
+    /** On a package with blocking, the overflow menu blocks the visitor; the composer's unblock button lifts it. */
     @Test
     fun blocksAndUnblocksTheVisitor() {
         packageBefore = backend.updatePackage("""{"name":"pro"}""")
@@ -275,7 +275,7 @@ class ChatTest : AppTest() {
         assertTrue("uncaught: $crashes", crashes.isEmpty())
     }
 
-    /** E9: on a package with transcripts, the overflow menu's transcript item sends the conversation to an email. */
+    /** On a package with transcripts, the overflow menu's transcript item sends the conversation to an email. */
     @Test
     fun emailsTheTranscript() {
         packageBefore = backend.updatePackage("""{"name":"pro"}""")
@@ -319,7 +319,7 @@ class ChatTest : AppTest() {
         assertTrue(backend.requests().none { it.contains("${chat.id}/transcript") })
     }
 
-    /** E11: the overflow menu's visitor item opens the visitor's profile. */
+    /** The overflow menu's visitor item opens the visitor's profile. */
     @Test
     fun opensTheVisitorProfile() {
         val chat = openChat("Visitor Profile", "Who am I?")
@@ -329,7 +329,7 @@ class ChatTest : AppTest() {
         assertTrue("uncaught: $crashes", crashes.isEmpty())
     }
 
-    /** E15: the channel selector adds the visitor's email; the reply then goes out by email. */
+    /** The channel selector adds the visitor's email; the reply then goes out by email. */
     @Test
     fun addsTheVisitorsEmailAndRepliesByEmail() {
         val chat = openChat("Visitor Email", "Reply by email please")
@@ -356,7 +356,7 @@ class ChatTest : AppTest() {
         assertTrue("uncaught: $crashes", crashes.isEmpty())
     }
 
-    /** E16: a long press on a message copies it, or saves it as a canned reply. */
+    /** A long press on a message copies it, or saves it as a canned reply. */
     @Test
     fun copiesAMessageAndSavesItAsACannedReply() {
         val chat = openChat("Visitor Copy", "Opening hours are 9 to 5")
@@ -381,7 +381,7 @@ class ChatTest : AppTest() {
         assertTrue("uncaught: $crashes", crashes.isEmpty())
     }
 
-    /** E16: a message with an ampersand is saved as a canned reply whole. */
+    /** A message with an ampersand is saved as a canned reply whole. */
     @Test
     fun savesAMessageWithAnAmpersandWholeAsACannedReply() {
         val chat = openChat("Visitor Ampersand", "Fish & chips until 9")
@@ -396,7 +396,7 @@ class ChatTest : AppTest() {
         assertTrue("uncaught: $crashes", crashes.isEmpty())
     }
 
-    /** E17: a tap on the visitor's file opens it in the gallery, whose download button hands it to the download manager. */
+    /** A tap on the visitor's file opens it in the gallery, whose download button hands it to the download manager. */
     @Test
     fun viewsAndDownloadsAnAttachment() {
         val chat = openChat("Visitor Attachment", "See the attached file")

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The composer's whisperers (E12, E13), fed by the account sync the app runs in WorkManager after sign-in. */
+/** The composer's whisperers, fed by the account sync the app runs in WorkManager after sign-in. */
 @RunWith(RobolectricTestRunner::class)
 // WorkManager reads the device clock, which the tests move on (its classes see the emulated clock).
 @Config(instrumentedPackages = ["androidx.work"])
@@ -37,7 +37,7 @@ class ChatWhispererTest : AppTest() {
     @After
     fun stopWork() = endWork()
 
-    /** E12: a dot offers the canned replies the sync cached; the picked one fills the composer and counts as used. */
+    /** A dot offers the canned replies the sync cached; the picked one fills the composer and counts as used. */
     @Test
     fun cannedReplyIsPickedAfterADot() {
         val id = webRequest("POST", "rest/shortcuts", JSONObject().put("name", "greet").put("text", "Good morning, how can I help?")).get("id")
@@ -52,7 +52,7 @@ class ChatWhispererTest : AppTest() {
         assertTrue("uncaught: $crashes", crashes.isEmpty())
     }
 
-    /** E13: a typed :shortcode: start offers the matching emoji (the sync loads the table); a whole shortcode is replaced at once. */
+    /** A typed :shortcode: start offers the matching emoji (the sync loads the table); a whole shortcode is replaced at once. */
     @Test
     fun emojiIsPickedByItsShortcode() {
         val chat = openSyncedChat("Visitor Emoji")

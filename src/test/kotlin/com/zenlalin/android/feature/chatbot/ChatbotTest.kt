@@ -67,7 +67,6 @@ class ChatbotTest : AppTest() {
 
     private val stamp = System.nanoTime().toString().takeLast(6)
 
-    // I1
     @Test
     fun listsChatbotsWithTheirStatistics() {
         val title = "Sales bot $stamp"
@@ -80,7 +79,7 @@ class ChatbotTest : AppTest() {
         assertEquals(texts(row).toString(), 2, texts(row).count { it == "1" })
     }
 
-    // I1: the auto-messages row lists single-level bots only.
+    // The auto-messages row lists single-level bots only.
     @Test
     fun autoMessagesListShowsOnlyAutoMessages() {
         Api.seedBot("Chatbot $stamp")
@@ -91,7 +90,7 @@ class ChatbotTest : AppTest() {
         assertFalse(texts(recycler).contains("Chatbot $stamp"))
     }
 
-    // I2: deleting the only auto-message also removes its section header.
+    // Deleting the only auto-message also removes its section header.
     @Test
     fun deletingTheLastAutoMessageRemovesItsHeader() {
         val others = JSONArray(Api.call("GET", "rest/chatbot/bots?groupType=message"))
@@ -110,7 +109,7 @@ class ChatbotTest : AppTest() {
         assertFalse(texts(recycler).toString(), header in texts(recycler))
     }
 
-    // I2: the quick options deactivate the chatbot, then delete it once confirmed.
+    // The quick options deactivate the chatbot, then delete it once confirmed.
     @Test
     fun quickOptionsDeactivateAndDelete() {
         val title = "Options bot $stamp"
@@ -141,7 +140,7 @@ class ChatbotBuilderTest : AppTest() {
 
     private val stamp = System.nanoTime().toString().takeLast(6)
 
-    // I3: from the transfer step, "create new" opens the templates; a template makes a new chatbot.
+    // From the transfer step, "create new" opens the templates; a template makes a new chatbot.
     @Test
     fun createsAChatbotFromATemplate() {
         val main = openBuilder(signInToConversations(), "Template host $stamp")
@@ -154,7 +153,7 @@ class ChatbotBuilderTest : AppTest() {
         assertEquals("chatbot_lead_collection", Api.bot(id).getString("templateType"))
     }
 
-    // I4: the tree shows the greeting and its reply; a new reply is saved into the tree.
+    // The tree shows the greeting and its reply; a new reply is saved into the tree.
     @Test
     fun buildsTheConversationTree() {
         val id = Api.seedBot("Tree bot $stamp")
@@ -172,7 +171,7 @@ class ChatbotBuilderTest : AppTest() {
         assertTrue(interactions.toString().contains("Opening hours"))
     }
 
-    // I6: a hand-over with its online and offline texts is saved.
+    // A hand-over with its online and offline texts is saved.
     @Test
     fun addsAHandOverToAHuman() {
         val id = Api.seedBot("Handover bot $stamp")
@@ -188,7 +187,7 @@ class ChatbotBuilderTest : AppTest() {
         assertTrue(saved, saved.contains("An agent joins you now.") && saved.contains("Leave us your e-mail."))
     }
 
-    // I7: a lead-collection reply asks for name, e-mail and phone.
+    // A lead-collection reply asks for name, e-mail and phone.
     @Test
     fun addsALeadCollectionStep() {
         val id = Api.seedBot("Lead bot $stamp")
@@ -199,7 +198,7 @@ class ChatbotBuilderTest : AppTest() {
         assertEquals(3, Regex("contact_retrieve_property").findAll(Api.bot(id).toString()).count())
     }
 
-    // I5: the tag action is a paid feature; on the free package the upsell opens instead of the action sheet. With the
+    // The tag action is a paid feature; on the free package the upsell opens instead of the action sheet. With the
     // package the upsell offers (bought on the web, which the app learns when the upsell syncs), it opens the tag picker.
     @Test
     fun addingATagActionShowsTheUpsellUntilThePackageHasActions() {
@@ -222,7 +221,6 @@ class ChatbotBuilderTest : AppTest() {
         }
     }
 
-    // I8
     @Test
     fun transfersTheVisitorToAnotherChatbot() {
         val target = "Target bot $stamp"
@@ -256,7 +254,7 @@ class ChatbotPublishTest : AppTest() {
 
     private val stamp = System.nanoTime().toString().takeLast(6)
 
-    // I9: publishing on the free package (which allows no active chatbot) shows the upsell; the options' preview runs
+    // Publishing on the free package (which allows no active chatbot) shows the upsell; the options' preview runs
     // the chatbot in the widget page. On a phone their rename's card ends below its
     // buttons and its field shows its edge.
     @Test
@@ -281,7 +279,6 @@ class ChatbotPublishTest : AppTest() {
         assertDialogCard(rename, rename.findViewById(R.id.buttons), rename.findViewById<ZenlalinRoundEditText>(R.id.chatbotNameEditText).editText)
     }
 
-    // I10
     @Test
     fun showsTheTriggerSettings() {
         Api.seedBot("Trigger bot $stamp", delay = 15)
@@ -299,7 +296,7 @@ class ChatbotPublishTest : AppTest() {
         assertEquals(texts(again).toString(), 1, texts(again).count { landing in it })
     }
 
-    // I11: the tiles and the chart show the bot's conversation of today.
+    // The tiles and the chart show the bot's conversation of today.
     @Test
     fun showsStatisticsWithAChart() {
         val id = Api.seedBot("Stats bot $stamp")

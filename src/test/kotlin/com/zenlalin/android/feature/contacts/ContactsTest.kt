@@ -54,9 +54,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** A contact's tags (F6, M3) and properties (F5), the contact hub (F7) and Settings → Properties manager (N1, N2). */
+/** A contact's tags and properties, the contact hub and Settings → Properties manager. */
 @RunWith(RobolectricTestRunner::class)
-// F5 needs the account data sync, run by WorkManager (which reads the device clock the tests move on).
+// A contact's properties need the account data sync, run by WorkManager (which reads the device clock the tests move on).
 @Config(instrumentedPackages = ["androidx.work"])
 class ContactsTest : AppTest() {
 

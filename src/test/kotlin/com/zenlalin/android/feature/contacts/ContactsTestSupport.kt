@@ -66,7 +66,7 @@ internal fun MainActivity.screenAt(vararg destinations: String): Fragment {
     return found!!
 }
 
-/** The profile of a visitor (F3), reached from the visitors tab or the contact hub. */
+/** The profile of a visitor, reached from the visitors tab or the contact hub. */
 internal fun MainActivity.profile() = screenAt("visitorProfileFragment", "contactProfileFragment")
 
 /** The contact the stand-in stores under [id]. */

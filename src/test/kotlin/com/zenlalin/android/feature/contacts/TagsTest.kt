@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 import java.time.Duration
 
-/** Settings → Tags: the list with search and delete (M1), adding and editing a tag (M2). */
+/** Settings → Tags: the list with search and delete, adding and editing a tag. */
 @RunWith(RobolectricTestRunner::class)
 class TagsTest : AppTest() {
 

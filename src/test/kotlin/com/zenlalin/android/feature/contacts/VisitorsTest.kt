@@ -43,7 +43,7 @@ import java.nio.file.Files
 import java.nio.file.Paths
 import java.time.Duration
 
-/** Visitors tab (F1, F2, F8), a visitor's profile (F3) and the edit screen (F4), against the backend stand-in. */
+/** Visitors tab, a visitor's profile and the edit screen, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class VisitorsTest : AppTest() {
 
@@ -84,7 +84,7 @@ class VisitorsTest : AppTest() {
         assertNoCrashes()
     }
 
-    /** F1: a visitor of no known country (no flag) has the chat button on the row under the name, not over the time. */
+    /** A visitor of no known country (no flag) has the chat button on the row under the name, not over the time. */
     @Test
     fun theChatButtonOfAVisitorWithoutACountrySitsUnderTheName() {
         backend.injectVisitorMessage("Visitor F1 no country", "Hello")
@@ -113,7 +113,7 @@ class VisitorsTest : AppTest() {
         assertNoCrashes()
     }
 
-    /** F2: opening the conversation of a visitor a chatbot serves asks first; Open opens the chat. */
+    /** Opening the conversation of a visitor a chatbot serves asks first; Open opens the chat. */
     @Test
     fun openingTheConversationOfAVisitorAChatbotServesAsksFirst() {
         backend.injectVisitorMessage("Visitor F2 bot", "Hello")
@@ -145,7 +145,7 @@ class VisitorsTest : AppTest() {
         assertNoCrashes()
     }
 
-    /** F3; the name has a slash in it, as a company's may have, and still names the card's file. */
+    /** The visitor's profile; the name has a slash in it, as a company's may have, and still names the card's file. */
     @Test
     fun profileShowsTheVisitorAndSharesTheContactAsVCard() {
         backend.injectVisitorMessage("Visitor F3 A/B", "Hello")

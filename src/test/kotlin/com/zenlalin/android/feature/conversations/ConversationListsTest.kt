@@ -162,7 +162,7 @@ class ConversationListsTest : AppTest() {
         assertTrue("uncaught: $crashes", crashes.isEmpty())
     }
 
-    /** D5: a resolved conversation swiped open is deleted once the agent confirms. */
+    /** A resolved conversation swiped open is deleted once the agent confirms. */
     @Test
     fun resolvedConversationIsDeletedAfterConfirming() {
         val id = backend.injectVisitorMessage("Visitor Delete", "Please forget me")

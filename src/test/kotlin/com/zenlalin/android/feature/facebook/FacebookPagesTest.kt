@@ -47,14 +47,14 @@ import org.robolectric.shadows.ShadowToast
 import com.zenlalin.android.common.ui.R as CommonR
 
 /**
- * Area P: Facebook pages. No screen of the app links to these screens (the What's New sheet's effect has no
+ * Facebook pages. No screen of the app links to these screens (the What's New sheet's effect has no
  * handler), so the tests enter them through the app's global navigation actions.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFacebookGraphConnection::class])
 class FacebookPagesTest : AppTest() {
 
-    /** P1: the user picks the page type and signs in to Facebook; the pages of that Facebook user are connected and listed. */
+    /** The user picks the page type and signs in to Facebook; the pages of that Facebook user are connected and listed. */
     @Test
     fun connectingSavesTheFacebookUsersPages() {
         startFacebookSdk()
@@ -72,7 +72,7 @@ class FacebookPagesTest : AppTest() {
         assertTrue("uncaught: $crashes", crashes.isEmpty())
     }
 
-    /** P2: connected pages are listed; one is removed (and stays removed when the screen is reopened), then the rest are disconnected. */
+    /** Connected pages are listed; one is removed (and stays removed when the screen is reopened), then the rest are disconnected. */
     @Test
     fun connectedPagesAreRemovedAndDisconnected() {
         startFacebookSdk()
@@ -109,7 +109,7 @@ class FacebookPagesTest : AppTest() {
         awaitScreen<OpenConversationsFragment>(main)
     }
 
-    /** P2: pages removed one right after the other all stay removed; removing the last one disconnects and closes the screen. */
+    /** Pages removed one right after the other all stay removed; removing the last one disconnects and closes the screen. */
     @Test
     fun removingEveryPageDisconnects() {
         startFacebookSdk()
@@ -131,7 +131,7 @@ class FacebookPagesTest : AppTest() {
         assertTrue("uncaught: $crashes", crashes.isEmpty())
     }
 
-    /** P1's refusals: a cancelled Facebook login, then a token Facebook's Graph refuses (code 190); the app shows its error and connects nothing. */
+    /** Refusals when connecting pages: a cancelled Facebook login, then a token Facebook's Graph refuses (code 190); the app shows its error and connects nothing. */
     @Test
     fun refusedFacebookSignInConnectsNothing() {
         startFacebookSdk()

@@ -44,7 +44,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import com.zenlalin.android.common.ui.R as UiR
 
-/** Sign-up, failed sign-in, sign-out and password change (area B) against the backend stand-in. */
+/** Sign-up, failed sign-in, sign-out and password change against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AuthenticationTest : AppTest() {
 

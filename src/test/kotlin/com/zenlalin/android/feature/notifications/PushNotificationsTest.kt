@@ -52,7 +52,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import com.zenlalin.android.common.ui.R as CommonR
 
-/** Area Q: pushes (as FCM hands them to the app's messaging service), their actions and their settings. */
+/** Pushes (as FCM hands them to the app's messaging service), their actions and their settings. */
 @RunWith(RobolectricTestRunner::class)
 // WorkManager reads the device clock, which the tests move on (its classes see the emulated clock).
 @Config(instrumentedPackages = ["androidx.work"])
@@ -65,7 +65,7 @@ class PushNotificationsTest : AppTest() {
     @After
     fun stopWork() = endWork()
 
-    /** Q1: every kind of push the factory builds is shown; a report push also reports its delivery. */
+    /** Every kind of push the factory builds is shown; a report push also reports its delivery. */
     @Test
     fun everyKindOfPushIsShown() {
         readyForWork()
@@ -120,7 +120,7 @@ class PushNotificationsTest : AppTest() {
         assertTrue(shownTexts(shadowOf(manager(chat.main)).allNotifications).toString(), shadowOf(manager(chat.main)).allNotifications.isEmpty())
     }
 
-    /** Q2: a reply typed into a message push is sent into the conversation and the push shows it. */
+    /** A reply typed into a message push is sent into the conversation and the push shows it. */
     @Test
     fun replyFromThePush() {
         val main = signInToConversations()
@@ -135,7 +135,7 @@ class PushNotificationsTest : AppTest() {
         assertTrue(idleUntil { shownTexts(shadowOf(manager(main)).allNotifications).any { "Yes, we do" in it } })
     }
 
-    /** Q3: resolve from the push: undo keeps the conversation open; left alone, it is resolved after a grace time. */
+    /** Resolve from the push: undo keeps the conversation open; left alone, it is resolved after a grace time. */
     @Test
     fun resolveFromThePushWithUndo() {
         readyForWork()
@@ -159,7 +159,7 @@ class PushNotificationsTest : AppTest() {
         awaitRequest(from, "PATCH /rest/v2/conversations/$chatId/close")
     }
 
-    /** Q4: a new FCM token is registered on the agent's socket. */
+    /** A new FCM token is registered on the agent's socket. */
     @Test
     fun aNewTokenIsRegistered() {
         readyForWork()
@@ -170,7 +170,7 @@ class PushNotificationsTest : AppTest() {
         })
     }
 
-    /** Q5: the signed-in agent is identified to Customer.io (by e-mail), which sees every push first. */
+    /** The signed-in agent is identified to Customer.io (by e-mail), which sees every push first. */
     @Test
     fun customerIoKnowsTheAgent() {
         signInToConversations()
@@ -179,7 +179,7 @@ class PushNotificationsTest : AppTest() {
         assertEquals(owner, CustomerIO.instance().profileAttributes["email"])
     }
 
-    /** Q6: switching off pushes for incoming messages is saved. */
+    /** Switching off pushes for incoming messages is saved. */
     @Test
     fun mobilePushChoicesAreSaved() {
         val main = signInToConversations()
@@ -199,7 +199,7 @@ class PushNotificationsTest : AppTest() {
         }
     }
 
-    /** Q7: switching off e-mails for offline messages is saved. */
+    /** Switching off e-mails for offline messages is saved. */
     @Test
     fun emailChoicesAreSaved() {
         val main = signInToConversations()
@@ -214,7 +214,7 @@ class PushNotificationsTest : AppTest() {
         assertTrue(patch, "offline_message" in patch && "false" in patch)
     }
 
-    /** Q8: troubleshooting asks for a test push, and its arrival marks the test passed. */
+    /** Troubleshooting asks for a test push, and its arrival marks the test passed. */
     @Test
     fun troubleshootingSendsATestPush() {
         val main = signInToConversations()
@@ -231,7 +231,7 @@ class PushNotificationsTest : AppTest() {
         })
     }
 
-    /** Q9: with the device's notifications off, the settings hub warns and its row opens the system settings. */
+    /** With the device's notifications off, the settings hub warns and its row opens the system settings. */
     @Test
     fun disabledNotificationsAreFixedFromTheSettingsHub() {
         val main = signInToConversations()

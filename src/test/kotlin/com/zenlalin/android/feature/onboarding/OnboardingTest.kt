@@ -34,12 +34,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Area C from the app's start: the first-run onboarding after login and the tutorial. */
+/** From the app's start: the first-run onboarding after login and the tutorial. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest : AppTest() {
 
     /**
-     * C1: with visitor notifications off on the account (set on the web), the first sign-in walks through the
+     * With visitor notifications off on the account (set on the web), the first sign-in walks through the
      * onboarding steps, saves the visitor choice and marks the onboarding as seen.
      */
     @Test
@@ -68,7 +68,7 @@ class OnboardingTest : AppTest() {
     }
 
     /**
-     * C2: the conversations' tips banner starts the tutorial: a simulated visitor connects and writes to the agent;
+     * The conversations' tips banner starts the tutorial: a simulated visitor connects and writes to the agent;
      * the agent opens the conversation, presses Send on the empty composer (refused) and replies, the visitor writes
      * on, the resolve tooltip shows and the tutorial ends back on the list.
      */

@@ -52,11 +52,11 @@ import org.robolectric.Shadows.shadowOf
 import com.zenlalin.android.common.ui.R as UiR
 import com.zenlalin.android.core.R as CoreR
 
-/** Area K3/K4: rating the weekly report and its extras, reached by tapping through the story. */
+/** Rating the weekly report and its extras, reached by tapping through the story. */
 @RunWith(RobolectricTestRunner::class)
 class ReportExtrasTest : AppTest() {
 
-    /** K3: a thumb on the feedback story sends the rating; "tell us more" sends the text with it. */
+    /** A thumb on the feedback story sends the rating; "tell us more" sends the text with it. */
     @Test
     fun ratingTheReportSendsFeedback() {
         val main = signInToConversations()
@@ -79,7 +79,7 @@ class ReportExtrasTest : AppTest() {
         assertTrue(waitUntil { main.getString(UiR.string.report_feedback_message_sent) in screen(story) })
     }
 
-    /** K4: "learn more" on a chart story opens its explanation. */
+    /** "learn more" on a chart story opens its explanation. */
     @Test
     fun chartStoryLearnMoreOpensExplanation() {
         val main = signInToConversations()
@@ -93,7 +93,7 @@ class ReportExtrasTest : AppTest() {
         assertTrue("uncaught: $crashes", crashes.isEmpty())
     }
 
-    /** K4: the ROI story recomputes the return it shows when the monthly traffic slider moves (fewer visitors, less return). */
+    /** The ROI story recomputes the return it shows when the monthly traffic slider moves (fewer visitors, less return). */
     @Test
     fun roiCalculatorShowsReturnForTraffic() {
         val main = signInToConversations()
@@ -117,7 +117,7 @@ class ReportExtrasTest : AppTest() {
         assertTrue("shows ${composeTexts(story.requireView())}", waitUntil { expected in composeTexts(story.requireView()) })
     }
 
-    /** K4: the ROI explanation links to the analytics guide, opened in the in-app web sheet. */
+    /** The ROI explanation links to the analytics guide, opened in the in-app web sheet. */
     @Test
     fun roiExplanationLinksToAnalyticsGuide() {
         val main = signInToConversations()
@@ -134,7 +134,7 @@ class ReportExtrasTest : AppTest() {
         assertTrue(url, url.endsWith("/integrations/ga4-how-to-measure/"))
     }
 
-    /** K4: with conversation rating off, the blurred rating story offers to turn it on (a plan with a custom widget), which the stand-in stores. */
+    /** With conversation rating off, the blurred rating story offers to turn it on (a plan with a custom widget), which the stand-in stores. */
     @Test
     fun disabledRatingStoryTurnsRatingOn() {
         webRequest("PATCH", "rest/v2/widget", JSONObject().put("ratingEnabled", false))
@@ -149,7 +149,7 @@ class ReportExtrasTest : AppTest() {
         setPackageFeature("hasEnabledCustomWidget", false)
     }
 
-    /** K4: on the free plan (no custom widget) turning rating on offers an upgrade instead, and rating stays off. */
+    /** On the free plan (no custom widget) turning rating on offers an upgrade instead, and rating stays off. */
     @Test
     fun disabledRatingOnFreePlanOffersUpgrade() {
         webRequest("PATCH", "rest/v2/widget", JSONObject().put("ratingEnabled", false))

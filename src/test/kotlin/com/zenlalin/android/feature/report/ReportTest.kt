@@ -28,11 +28,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowMediaPlayer
 import com.zenlalin.android.common.ui.R as UiR
 
-/** Area K2: the weekly report's story player, opened from the news center, against the backend stand-in. */
+/** The weekly report's story player, opened from the news center, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ReportTest : AppTest() {
 
-    /** K2: the weekly report row of the news center plays the stand-in's report from its intro; it counts as opened. */
+    /** The weekly report row of the news center plays the stand-in's report from its intro; it counts as opened. */
     @Test
     fun weeklyReportPlaysFromNewsCenter() {
         val main = signInToConversations()

@@ -47,7 +47,7 @@ import java.io.File
 class SettingsHubTest : AppTest() {
 
     /**
-     * T1: the settings tab lists the configuration areas an owner may open, and the app version; on a phone each row
+     * The settings tab lists the configuration areas an owner may open, and the app version; on a phone each row
      * shown can be scrolled into the window and shows its text.
      */
     @Test
@@ -79,7 +79,7 @@ class SettingsHubTest : AppTest() {
     }
 
     /**
-     * T2: a bug report with its category and description reaches the stand-in (the category is required); back on its
+     * A bug report with its category and description reaches the stand-in (the category is required); back on its
      * first step asks first, and Leave returns to the settings tab.
      */
     @Test
@@ -122,21 +122,21 @@ class SettingsHubTest : AppTest() {
         assertTrue("uncaught: $crashes", crashes.isEmpty())
     }
 
-    /** U1–U5: the analytics notification's link opens the developer tools and each of their screens. */
+    /** The analytics notification's link opens the developer tools and each of their screens. */
     @Test
     fun devToolsOpenFromTheirNotification() {
         val main = signInToConversations()
         val tools = openDevTools(main)
         println("U1 SCREEN " + screen(tools))
 
-        // U2: the collected analytics events.
+        // The collected analytics events.
         tap(tools.requireView().findViewById(R.id.analyticsButton))
         val analytics = awaitScreen<DevToolAnalyticsFragment>(main)
         // The production build's logger sends events instead of collecting them: the list is read, empty.
         assertTrue("events ${screen(analytics)}", idleUntil { analytics.viewModel.uiState.value?.analytics != null })
         main.onBackPressedDispatcher.onBackPressed()
 
-        // U4: the beta feature flags from the stand-in; a tap switches one there.
+        // The beta feature flags from the stand-in; a tap switches one there.
         val list = awaitScreen<DevToolsListFragment>(main)
         tap(list.requireView().findViewById(R.id.featureLagsButton))
         val flags = awaitScreen<FeatureFlagsFragment>(main)
@@ -147,14 +147,14 @@ class SettingsHubTest : AppTest() {
         assertTrue(idleUntil { TestBackend.backend.requests().any { "PATCH /rest/beta/features" in it } })
         main.onBackPressedDispatcher.onBackPressed()
 
-        // U5: the app's shared preferences.
+        // The app's shared preferences.
         tap(awaitScreen<DevToolsListFragment>(main).requireView().findViewById(R.id.sharedPreferencesButton))
         val prefs = awaitScreen<AppSharedPreferencesFragment>(main)
         val prefList = prefs.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         assertTrue("prefs ${screen(prefs)}", idleUntil { layout(prefList); texts(prefList).isNotEmpty() })
         main.onBackPressedDispatcher.onBackPressed()
 
-        // U3: test chats and visitors generated at the stand-in.
+        // Test chats and visitors generated at the stand-in.
         tap(awaitScreen<DevToolsListFragment>(main).requireView().findViewById(R.id.chatGeneratorButton))
         val generator = awaitScreen<DevToolsChatGeneratorFragment>(main)
         idleUntil(500) { false }

@@ -18,11 +18,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Area S: another app shares into a conversation through ShareActivity, against the backend stand-in. */
+/** Another app shares into a conversation through ShareActivity, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ShareTest : AppTest() {
 
-    /** S1: shared text goes as a message into the open conversation the user picks. */
+    /** Shared text goes as a message into the open conversation the user picks. */
     @Test
     fun sharedTextIsSentIntoThePickedConversation() {
         val conversationId = TestBackend.backend.injectVisitorMessage("Visitor S1", "Hello from S1")

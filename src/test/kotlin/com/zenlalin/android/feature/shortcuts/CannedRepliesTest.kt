@@ -38,11 +38,11 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import com.zenlalin.android.common.ui.R as CommonR
 
-/** Area L: canned replies (shortcuts), reached from the settings tab. */
+/** Canned replies (shortcuts), reached from the settings tab. */
 @RunWith(RobolectricTestRunner::class)
 class CannedRepliesTest : AppTest() {
 
-    /** L1: the list shows the account's canned replies, filters them by search, and a swipe deletes one with undo. */
+    /** The list shows the account's canned replies, filters them by search, and a swipe deletes one with undo. */
     @Test
     fun listsSearchesAndDeletesCannedRepliesWithUndo() {
         api("POST", "rest/shortcuts", """{"name":"greet","text":"Hello, how can I help?","type":"personal","active":true}""")
@@ -78,7 +78,7 @@ class CannedRepliesTest : AppTest() {
         assertTrue("uncaught: $crashes", crashes.isEmpty())
     }
 
-    /** L2: a new canned reply is created from the list, then edited from its row. */
+    /** A new canned reply is created from the list, then edited from its row. */
     @Test
     fun createsAndEditsACannedReply() {
         val main = signInToConversations()

@@ -47,11 +47,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Area K: the Smart Hub tab, its reports, news and plan usage, from the app's start against the backend stand-in. */
+/** The Smart Hub tab, its reports, news and plan usage, from the app's start against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SmartHubTest : AppTest() {
 
-    /** K1: the Smart Hub tab shows the account's conversation figures the stand-in computed. */
+    /** The Smart Hub tab shows the account's conversation figures the stand-in computed. */
     @Test
     fun smartHubShowsStatistics() {
         TestBackend.backend.injectVisitorMessage("Visitor K1", "Hello from K1")
@@ -74,7 +74,7 @@ class SmartHubTest : AppTest() {
     }
 
     /**
-     * K5 and K6: the news button opens the news center, which lists the stand-in's product news; an article about the
+     * The news button opens the news center, which lists the stand-in's product news; an article about the
      * FAQ chatbot opens, and its button takes the owner to the chatbots.
      */
     @Test
@@ -107,7 +107,7 @@ class SmartHubTest : AppTest() {
         assertTrue("uncaught: $crashes", crashes.isEmpty())
     }
 
-    /** K7: the usage button opens the plan usage, filled from the stand-in's usage. */
+    /** The usage button opens the plan usage, filled from the stand-in's usage. */
     @Test
     fun usageListShowsPlanUsage() {
         readProductNews()

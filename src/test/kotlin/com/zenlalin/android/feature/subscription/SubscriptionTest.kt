@@ -49,13 +49,13 @@ import org.robolectric.Shadows.shadowOf
 import com.zenlalin.android.common.ui.R as UiR
 
 /**
- * Area R: upsell, usage limits, web billing and the iOS subscription sheet from the app's start. The billing stand-in
+ * Upsell, usage limits, web billing and the iOS subscription sheet from the app's start. The billing stand-in
  * answers unpaid throughout: no upgrade ever goes through.
  */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionTest : AppTest() {
 
-    /** R1: on the free plan, inviting a second agent opens the upsell sheet; its button opens the web billing. */
+    /** On the free plan, inviting a second agent opens the upsell sheet; its button opens the web billing. */
     @Test
     fun upsellSheetOpensTheWebBilling() {
         val main = signInToConversations()
@@ -67,7 +67,7 @@ class SubscriptionTest : AppTest() {
         assertTrue("uncaught: $crashes", crashes.isEmpty())
     }
 
-    /** R2: the plan usage's conversation row opens the usage sheet at the free plan's conversation limit. */
+    /** The plan usage's conversation row opens the usage sheet at the free plan's conversation limit. */
     @Test
     fun usageSheetShowsTheConversationLimit() {
         readProductNews()
@@ -90,7 +90,7 @@ class SubscriptionTest : AppTest() {
     }
 
     /**
-     * R3: the web billing opens the billing page in a Custom Tab; back through zenlalin://android-payment-successful it
+     * The web billing opens the billing page in a Custom Tab; back through zenlalin://android-payment-successful it
      * checks the package at the stand-in, which stayed unpaid, and closes as not upgraded.
      */
     @Test
@@ -112,7 +112,7 @@ class SubscriptionTest : AppTest() {
         assertTrue("uncaught: $crashes", crashes.isEmpty())
     }
 
-    /** R4: an account paid through iOS gets the Apple sheet instead; its request reaches the stand-in as a bug report. */
+    /** An account paid through iOS gets the Apple sheet instead; its request reaches the stand-in as a bug report. */
     @Test
     fun appleSubscriptionAsksToUpgrade() {
         val before = TestBackend.backend.updatePackage("""{"interval": -1}""")
@@ -130,7 +130,7 @@ class SubscriptionTest : AppTest() {
     }
 
     /**
-     * R5: inside Black Friday's first wave the free plan shows the countdown strip, whose tap opens the web checkout
+     * Inside Black Friday's first wave the free plan shows the countdown strip, whose tap opens the web checkout
      * with the promotion, and the Smart Hub shows the wave's banner. The app reads the date from Android's clock.
      */
     @Test

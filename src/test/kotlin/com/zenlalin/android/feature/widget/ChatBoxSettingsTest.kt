@@ -59,11 +59,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import com.zenlalin.android.common.ui.R as CommonR
 
-/** Area O: the website chat box's settings, reached from the settings tab's "Chat box" row. */
+/** The website chat box's settings, reached from the settings tab's "Chat box" row. */
 @RunWith(RobolectricTestRunner::class)
 class ChatBoxSettingsTest : AppTest() {
 
-    /** O1: the overview shares the install code and opens the preview. */
+    /** The overview shares the install code and opens the preview. */
     @Test
     fun overviewSharesTheInstallCodeAndOpensThePreview() {
         val main = signInToConversations()
@@ -81,7 +81,7 @@ class ChatBoxSettingsTest : AppTest() {
         assertTrue("uncaught: $crashes", crashes.isEmpty())
     }
 
-    /** O2: the design hub lists colours, texts and the chat button. */
+    /** The design hub lists colours, texts and the chat button. */
     @Test
     fun designHubLinksColoursTextsAndTheChatButton() {
         val main = signInToConversations()
@@ -92,7 +92,7 @@ class ChatBoxSettingsTest : AppTest() {
         assertShows(shown, main.getString(CommonR.string.settings_chat_box_button_chat_box_button))
     }
 
-    /** O3: a preset colour updates the live preview and is saved to the widget; left unsaved, Leave discards it. */
+    /** A preset colour updates the live preview and is saved to the widget; left unsaved, Leave discards it. */
     @Test
     fun aPresetColourIsPreviewedAndSaved() {
         val main = signInToConversations()
@@ -121,7 +121,7 @@ class ChatBoxSettingsTest : AppTest() {
         awaitScreen<WidgetDesignFragment>(main)
     }
 
-    /** O3b: Done in the custom gradient's end colour picker, the colour left as it opened, keeps the end colour. */
+    /** Done in the custom gradient's end colour picker, the colour left as it opened, keeps the end colour. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the picker draws its wheel into a bitmap
     fun theEndColourPickerKeepsTheEndColour() {
@@ -142,7 +142,7 @@ class ChatBoxSettingsTest : AppTest() {
         assertTrue("%08X vs %08X".format(end, state.colorEnd), listOf(Color::red, Color::green, Color::blue).all { abs(it(end) - it(state.colorEnd!!)) <= 8 })
     }
 
-    /** O4: an edited online title is saved as the widget's custom text. */
+    /** An edited online title is saved as the widget's custom text. */
     @Test
     fun editedWidgetTextsAreSaved() {
         val main = signInToConversations()
@@ -159,7 +159,7 @@ class ChatBoxSettingsTest : AppTest() {
         awaitScreen<WidgetDesignFragment>(main)
     }
 
-    /** O5: the chat button becomes a button with its own text. */
+    /** The chat button becomes a button with its own text. */
     @Test
     fun chatButtonStyleAndTextAreSaved() {
         val main = signInToConversations()
@@ -180,7 +180,7 @@ class ChatBoxSettingsTest : AppTest() {
         assertTrue(put, "Chat with us" in put)
     }
 
-    /** O6: the general settings switch rating off and pick another widget language. */
+    /** The general settings switch rating off and pick another widget language. */
     @Test
     fun generalSettingsChangeRatingAndLanguage() {
         val main = signInToConversations()
@@ -211,7 +211,7 @@ class ChatBoxSettingsTest : AppTest() {
         assertTrue(lang, "\"de\"" in lang)
     }
 
-    /** O7: the pre-chat form asks for the name, and the form is saved. */
+    /** The pre-chat form asks for the name, and the form is saved. */
     @Test
     fun preChatFormFieldsAreSaved() {
         val main = signInToConversations()
@@ -247,7 +247,7 @@ class ChatBoxSettingsTest : AppTest() {
         assertTrue(requestsSince(from).none { it.startsWith("PATCH /rest/v2/widget") })
     }
 
-    /** O8: personal-data consent is opened from the pre-chat form; on the free package switching it on leads to the upsell. */
+    /** Personal-data consent is opened from the pre-chat form; on the free package switching it on leads to the upsell. */
     @Test
     fun personalDataConsentNeedsAPaidPackage() {
         val main = signInToConversations()
@@ -265,7 +265,7 @@ class ChatBoxSettingsTest : AppTest() {
         assertTrue(!show.switch.isChecked)
     }
 
-    /** O9: a Shopify store's chat box leads to the Shopify integration, whose first step opens the activation page. */
+    /** A Shopify store's chat box leads to the Shopify integration, whose first step opens the activation page. */
     @Test
     fun shopifyIntegrationOpensTheActivationPage() {
         val activation = "https://corner-shop.myshopify.com/admin/apps/activate-chat"
