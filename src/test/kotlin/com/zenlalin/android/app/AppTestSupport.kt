@@ -306,7 +306,7 @@ fun clickComposeText(view: View, text: String): Boolean {
     }
     fun find(node: SemanticsNode): SemanticsNode? {
         val here = node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == text }
-        if (here || node.children.any { c -> c.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == text } && SemanticsActions.OnClick !in c.config }) {
+        if (here || node.children.any { child -> child.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == text } && SemanticsActions.OnClick !in child.config }) {
             if (SemanticsActions.OnClick in node.config) return node
         }
         return node.children.firstNotNullOfOrNull(::find)

@@ -50,7 +50,7 @@ class AgentsTest : AppTest() {
         assertTrue("uncaught: $crashes", crashes.isEmpty())
     }
 
-    private fun stored(collection: String) = JSONArray(backend.list(collection)).let { a -> (0 until a.length()).map { a.getJSONObject(it) } }
+    private fun stored(collection: String) = JSONArray(backend.list(collection)).let { array -> (0 until array.length()).map { array.getJSONObject(it) } }
 
     private fun addAgent(name: String): String = backend.put(
         "agents", JSONObject()

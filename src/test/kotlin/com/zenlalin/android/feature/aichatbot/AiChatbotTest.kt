@@ -212,8 +212,8 @@ class AiChatbotTest : AppTest() {
         JSONObject().put("title", title).put("parser", JSONObject().put("type", "website_crawl").put("url", "https://example.com/help")).toString()
     )).getString("id")
 
-    private fun sourceTitled(title: String): JSONObject? = JSONArray(TestBackend.backend.list("aiSources")).let { a ->
-        (0 until a.length()).map { a.getJSONObject(it) }.firstOrNull { it.getString("title") == title }
+    private fun sourceTitled(title: String): JSONObject? = JSONArray(TestBackend.backend.list("aiSources")).let { array ->
+        (0 until array.length()).map { array.getJSONObject(it) }.firstOrNull { it.getString("title") == title }
     }
 
     /** The AI chatbots, then their knowledge sources ("see all"). */

@@ -135,8 +135,8 @@ class ChatAssistTest : AppTest() {
         val file = RuntimeEnvironment.getApplication().getDatabasePath("zenlalin.db")
         if (!file.exists()) return null
         return SQLiteDatabase.openDatabase(file.path, null, SQLiteDatabase.OPEN_READWRITE).use { db ->
-            db.rawQuery("SELECT draftText FROM ConversationDraftEntity WHERE conversationId = ?", arrayOf(conversationId)).use { c ->
-                if (c.moveToFirst()) c.getString(0) else null
+            db.rawQuery("SELECT draftText FROM ConversationDraftEntity WHERE conversationId = ?", arrayOf(conversationId)).use { cursor ->
+                if (cursor.moveToFirst()) cursor.getString(0) else null
             }
         }
     }

@@ -90,13 +90,13 @@ internal inline fun <reified T : Fragment> MainActivity.await(crossinline until:
 /** The protected view model of one of the app's base fragments. */
 @Suppress("UNCHECKED_CAST")
 internal fun <V> Fragment.vm(): V {
-    var c: Class<*>? = javaClass
-    while (c != null) {
-        c.declaredMethods.firstOrNull { it.name == "getViewModel" && it.parameterCount == 0 }?.let {
+    var type: Class<*>? = javaClass
+    while (type != null) {
+        type.declaredMethods.firstOrNull { it.name == "getViewModel" && it.parameterCount == 0 }?.let {
             it.isAccessible = true
             return it.invoke(this) as V
         }
-        c = c.superclass
+        type = type.superclass
     }
     error("no view model in $javaClass")
 }
@@ -136,15 +136,15 @@ internal object Api {
     private val token by lazy { JSONObject(TestBackend.backend.signInOwner()).getString("access_token") }
 
     fun call(method: String, path: String, body: String? = null): String {
-        val c = URL(TestBackend.backend.baseUrl() + path).openConnection() as HttpURLConnection
-        c.requestMethod = method
-        c.setRequestProperty("Authorization", "Bearer $token")
+        val connection = URL(TestBackend.backend.baseUrl() + path).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        connection.setRequestProperty("Authorization", "Bearer $token")
         if (body != null) {
-            c.doOutput = true
-            c.setRequestProperty("Content-Type", "application/json")
-            c.outputStream.use { it.write(body.toByteArray()) }
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/json")
+            connection.outputStream.use { it.write(body.toByteArray()) }
         }
-        return c.inputStream.use { it.readBytes().decodeToString() }
+        return connection.inputStream.use { it.readBytes().decodeToString() }
     }
 
     fun bot(id: String) = JSONObject(call("GET", "rest/chatbot/bots/$id"))
@@ -180,12 +180,12 @@ internal fun openOptions(main: MainActivity, title: String): ChatbotOptionsBotto
  * the sheet starts in these sources; the test takes that action.
  */
 internal fun openBuilder(main: MainActivity, title: String): MainActivity {
-    if (JSONArray(TestBackend.backend.list("chatbots")).let { a -> (0 until a.length()).none { a.getJSONObject(it).getString("title") == title } }) {
+    if (JSONArray(TestBackend.backend.list("chatbots")).let { array -> (0 until array.length()).none { array.getJSONObject(it).getString("title") == title } }) {
         Api.seedBot(title)
     }
     val options = openOptions(main, title)
-    val id = JSONArray(TestBackend.backend.list("chatbots")).let { a ->
-        (0 until a.length()).map { a.getJSONObject(it) }.first { it.getString("title") == title }.getString("id")
+    val id = JSONArray(TestBackend.backend.list("chatbots")).let { array ->
+        (0 until array.length()).map { array.getJSONObject(it) }.first { it.getString("title") == title }.getString("id")
     }
     options.findNavController().navigate(
         ChatbotOptionsBottomSheetFragmentDirections.actionChatbotOptionsBottomSheetFragmentToChatbotBuilderRootFragment(id, false)

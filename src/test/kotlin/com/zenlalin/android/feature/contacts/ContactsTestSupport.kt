@@ -71,7 +71,7 @@ internal fun MainActivity.profile() = screenAt("visitorProfileFragment", "contac
 
 /** The contact the stand-in stores under [id]. */
 internal fun contact(id: String): JSONObject =
-    JSONArray(TestBackend.backend.list("contacts")).let { a -> (0 until a.length()).map(a::getJSONObject) }.first { it.getString("id") == id }
+    JSONArray(TestBackend.backend.list("contacts")).let { array -> (0 until array.length()).map(array::getJSONObject) }.first { it.getString("id") == id }
 
 /** The tag add/edit screen, once it has its colours (its fields are watched from then on). */
 internal fun MainActivity.tagEditor(): TagAddEditFragment = awaitScreen<TagAddEditFragment>(this).also { edit ->

@@ -117,7 +117,7 @@ class VisitorsTest : AppTest() {
     @Test
     fun openingTheConversationOfAVisitorAChatbotServesAsksFirst() {
         backend.injectVisitorMessage("Visitor F2 bot", "Hello")
-        JSONArray(backend.list("visitors")).let { a -> (0 until a.length()).map(a::getJSONObject) }
+        JSONArray(backend.list("visitors")).let { array -> (0 until array.length()).map(array::getJSONObject) }
             .last { it.optString("name") == "Visitor F2 bot" }.let { backend.put("visitors", it.put("status", "triggered").toString()) }
         setPackageFeature("hasEnabledVisitorEngagement", true)
         try {
@@ -199,7 +199,7 @@ class VisitorsTest : AppTest() {
 
         assertRequest("PATCH /rest/v2/contacts/${visitor.contactId} ")
         assertTrue(idleUntil { main.profile().isResumed })
-        val contact = JSONArray(backend.list("contacts")).let { a -> (0 until a.length()).map(a::getJSONObject) }
+        val contact = JSONArray(backend.list("contacts")).let { array -> (0 until array.length()).map(array::getJSONObject) }
             .first { it.getString("id") == visitor.contactId }
         assertEquals("Jane Doe", contact.getString("name"))
         assertEquals("jane@example.test", contact.getString("email"))
@@ -227,7 +227,7 @@ class VisitorsTest : AppTest() {
     @Test
     fun simulatingAVisitorOpensTheWidgetPage() {
         // No visitor is on the website: those of the other tests have left.
-        JSONArray(backend.list("visitors")).let { a -> (0 until a.length()).map(a::getJSONObject) }
+        JSONArray(backend.list("visitors")).let { array -> (0 until array.length()).map(array::getJSONObject) }
             .forEach { backend.put("visitors", it.put("status", "offline").toString()) }
         val main = signInToConversations()
         main.openTab(R.id.navigation_visitors)
