@@ -41,7 +41,6 @@ fun writeAnalyticsToFile(
     writer.append('\n')
 
     analyticsJson.keys().asSequence()
-        .map { it as String }
         .forEach { namespaceName ->
             val namespace = String.format(type.analyticsNamespace, namespaceName)
             writer.writeLine(namespace)
@@ -51,7 +50,7 @@ fun writeAnalyticsToFile(
             // An empty namespace object has no keys, so its block stays empty.
             constantsJson.keys().forEach { constantAny ->
                 val constantName = type.getConstantName(constantAny)
-                val constantValue = constantsJson.getString(constantAny as String)
+                val constantValue = constantsJson.getString(constantAny)
                 val line = String.format(type.constant, constantName, constantValue)
                 writer.writeLine(line)
             }
