@@ -136,9 +136,9 @@ interface Survey {
                 if (text == null) dest.writeInt(0) else {
                     dest.writeInt(1)
                     dest.writeInt(text.size)
-                    text.forEach { t, u ->
-                        dest.writeString(t)
-                        dest.writeString(u)
+                    text.forEach { key, value ->
+                        dest.writeString(key)
+                        dest.writeString(value)
                     }
                 }
             }
@@ -180,9 +180,9 @@ interface Survey {
                 dest.writeString(label)
                 dest.writeInt(if (required) 1 else 0)
                 dest.writeInt(text.size)
-                text.forEach { t, u ->
-                    dest.writeString(t)
-                    dest.writeString(u)
+                text.forEach { key, value ->
+                    dest.writeString(key)
+                    dest.writeString(value)
                 }
             }
 
@@ -219,24 +219,24 @@ interface Survey {
                 dest.writeString(label)
                 dest.writeInt(if (required) 1 else 0)
                 dest.writeInt(title.size)
-                title.forEach { t, u ->
-                    dest.writeString(t)
-                    dest.writeString(u)
+                title.forEach { key, value ->
+                    dest.writeString(key)
+                    dest.writeString(value)
                 }
                 if (placeholder == null) dest.writeInt(0) else {
                     dest.writeInt(1)
                     dest.writeInt(placeholder.size)
-                    placeholder.forEach { t, u ->
-                        dest.writeString(t)
-                        dest.writeString(u)
+                    placeholder.forEach { key, value ->
+                        dest.writeString(key)
+                        dest.writeString(value)
                     }
                 }
                 if (info == null) dest.writeInt(0) else {
                     dest.writeInt(1)
                     dest.writeInt(info.size)
-                    info.forEach { t, u ->
-                        dest.writeString(t)
-                        dest.writeString(u)
+                    info.forEach { key, value ->
+                        dest.writeString(key)
+                        dest.writeString(value)
                     }
                 }
                 if (maxLength == null) dest.writeInt(0) else {
@@ -300,9 +300,9 @@ interface Survey {
                 dest.writeString(label)
                 dest.writeInt(if (required) 1 else 0)
                 dest.writeInt(title.size)
-                title.forEach { t, u ->
-                    dest.writeString(t)
-                    dest.writeString(u)
+                title.forEach { key, value ->
+                    dest.writeString(key)
+                    dest.writeString(value)
                 }
                 // starCount is written between title and info, and the reader takes it at the same
                 // position.
@@ -310,9 +310,9 @@ interface Survey {
                 if (info == null) dest.writeInt(0) else {
                     dest.writeInt(1)
                     dest.writeInt(info.size)
-                    info.forEach { t, u ->
-                        dest.writeString(t)
-                        dest.writeString(u)
+                    info.forEach { key, value ->
+                        dest.writeString(key)
+                        dest.writeString(value)
                     }
                 }
             }
@@ -410,19 +410,19 @@ interface Survey {
             // The three maps are written as size plus pairs, in the order title, description,
             // button, matching the constructor argument order.
             dest.writeInt(title.size)
-            title.forEach { t, u ->
-                dest.writeString(t)
-                dest.writeString(u)
+            title.forEach { key, value ->
+                dest.writeString(key)
+                dest.writeString(value)
             }
             dest.writeInt(description.size)
-            description.forEach { t, u ->
-                dest.writeString(t)
-                dest.writeString(u)
+            description.forEach { key, value ->
+                dest.writeString(key)
+                dest.writeString(value)
             }
             dest.writeInt(button.size)
-            button.forEach { t, u ->
-                dest.writeString(t)
-                dest.writeString(u)
+            button.forEach { key, value ->
+                dest.writeString(key)
+                dest.writeString(value)
             }
             dest.writeInt(components.size)
             // writeParcelable stores each component's class name before its fields, so the mixed
