@@ -56,7 +56,7 @@ data class WidgetLanguage(val name: String?, val serverName: String, val priorit
          * Reads in write order. A 0 flag leaves priority null, and no value follows it.
          */
         override fun createFromParcel(parcel: Parcel) = WidgetLanguage(parcel.readString(), parcel.readString()!!, if (parcel.readInt() == 0) null else parcel.readInt(), parcel.readInt() != 0)
-        override fun newArray(n: Int) = arrayOfNulls<WidgetLanguage>(n)
+        override fun newArray(size: Int) = arrayOfNulls<WidgetLanguage>(size)
     }
     companion object {
         @JvmField val CREATOR: Parcelable.Creator<WidgetLanguage> = Creator()

@@ -27,7 +27,7 @@ data class AgentGroup(val key: String, val name: String, override var cellType: 
          * Throws if a string is null or the stored cellType name is no longer a constant.
          */
         override fun createFromParcel(parcel: Parcel) = AgentGroup(parcel.readString()!!, parcel.readString()!!, UiCellType.valueOf(parcel.readString()!!))
-        override fun newArray(n: Int) = arrayOfNulls<AgentGroup>(n)
+        override fun newArray(size: Int) = arrayOfNulls<AgentGroup>(size)
     }
     companion object {
         @JvmField val CREATOR: Parcelable.Creator<AgentGroup> = Creator()
