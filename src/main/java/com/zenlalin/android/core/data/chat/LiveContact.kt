@@ -100,7 +100,7 @@ data class LiveContact(
             .filter { !it.isNullOrEmpty() && it != "unknown" && it != "okhttp" }
             .joinToString(", ")
 
-        val url = listOf(info.country, info.city)
+        val location = listOf(info.country, info.city)
             .filter { !it.isNullOrEmpty() }
             .joinToString(", ")
 
@@ -142,7 +142,7 @@ data class LiveContact(
             groupName = groupName.takeUnless { it.isNullOrEmpty() },
             platform = subHeadline,
             visitedPage = livePage,
-            location = url,
+            location = location,
         )
     }
 }

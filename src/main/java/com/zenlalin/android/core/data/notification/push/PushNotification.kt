@@ -15,13 +15,13 @@ abstract class PushNotification(
     // Builds a numeric id by concatenating the char codes of the given id; falls back to 100
     protected fun generateNotificationId(id: String): Int {
         try {
-            var conversation: String = ""
+            var charCodes: String = ""
             id.forEach {
-                conversation += it.toInt()
+                charCodes += it.toInt()
             }
             // For example "ab" gives "9798", so 9798; values beyond Int range keep only the low 32
             // bits instead of throwing.
-            return BigDecimal(conversation).toInt()
+            return BigDecimal(charCodes).toInt()
         } catch (e: Exception) {
             // Empty or non-numeric results all share 100.
             return 100
