@@ -19,7 +19,7 @@ class ConversationQueryRequestBuilder(
 
     private var contactId: String? = null
 
-    private var conversationTypes: MutableList<String> = mutableListOf()
+    private var conversationStatuses: MutableList<String> = mutableListOf()
 
     fun getConversationType(): ConversationType {
         return conversationQuery.type
@@ -35,13 +35,13 @@ class ConversationQueryRequestBuilder(
      * duplicate statuses.
      */
     fun includeOpen(): ConversationQueryRequestBuilder {
-        conversationTypes.add("open")
-        conversationTypes.add("served")
+        conversationStatuses.add("open")
+        conversationStatuses.add("served")
         return this
     }
 
     fun includeClosed(): ConversationQueryRequestBuilder {
-        conversationTypes.add("closed")
+        conversationStatuses.add("closed")
         return this
     }
 
@@ -68,8 +68,8 @@ class ConversationQueryRequestBuilder(
 
         // Only AGENT searches send a filter.
         val filter = if (conversationQuery.type == ConversationType.AGENT) getFilter() else null
-        // For CHATBOT_RESOLVED the query text is sent as lang, not as filter text.
-        val lang = if (conversationQuery.type == ConversationType.CHATBOT_RESOLVED) conversationQuery.text else null
+        // For CHATBOT_RESOLVED the query text is sent as textQuery, not as filter text.
+        val textQuery = if (conversationQuery.type == ConversationType.CHATBOT_RESOLVED) conversationQuery.text else null
 
         return SearchConversationsRequest(
             size = amount,
@@ -78,7 +78,7 @@ class ConversationQueryRequestBuilder(
             after = afterPagination,
             filters = filter,
             timezone = timeZone,
-            textQuery = lang,
+            textQuery = textQuery,
         )
     }
 
@@ -148,7 +148,7 @@ class ConversationQueryRequestBuilder(
         if (conversationQuery.type == ConversationType.AGENT) {
             params += SearchConversationsRequest.QueryParam(
                 field = "status",
-                value = conversationTypes,
+                value = conversationStatuses,
             )
         }
 
