@@ -59,7 +59,7 @@ class ConversationQueryRequestBuilder(
         // An empty param list is sent as null rather than as an empty list.
         val params = getParams().let { if (it.isEmpty()) null else it }
 
-        // AGENT conversations sort by order; every other type sorts by timestamp.
+        // AGENT conversations sort by createdAt; every other type sorts by finishedAt.
         val sort = listOf(
             if (conversationQuery.type == ConversationType.AGENT) SearchConversationsRequest.SortLogic(
                 createdAt = "desc"
