@@ -59,17 +59,17 @@ abstract class RepositoryModule {
      * fails the build as a duplicate binding.
      */
     @Binds
-    abstract fun provideAuthorizationRepository(authorizationRepository: AuthenticationRepository): IAuthenticationRepository
+    abstract fun provideAuthorizationRepository(authenticationRepository: AuthenticationRepository): IAuthenticationRepository
 
     /**
      * None of these methods carries a scope, so each implementation is shared or recreated
      * according to the scope annotation on its own class, if any.
      */
     @Binds
-    abstract fun provideUserRepository(userManager: UserRepository): IUserRepository
+    abstract fun provideUserRepository(userRepository: UserRepository): IUserRepository
 
     @Binds
-    abstract fun provideAnalyticsRepository(anaRepository: AnalyticsRepository): IAnalyticsRepository
+    abstract fun provideAnalyticsRepository(analyticsRepository: AnalyticsRepository): IAnalyticsRepository
 
     /**
      * Requests for IWidgetRepository get WidgetRepository; the Settings in the method name has no
@@ -91,11 +91,10 @@ abstract class RepositoryModule {
     abstract fun provideNotificationRepository(notificationRepository: PushNotificationRepository): IPushNotificationRepository
 
     /**
-     * The parameter name mentions shortcuts, but this binds TagRepository to ITagRepository;
-     * ShortcutRepository is bound separately below.
+     * Binds TagRepository to ITagRepository; ShortcutRepository is bound separately below.
      */
     @Binds
-    abstract fun provideTagRepository(shortcutsRepository: TagRepository): ITagRepository
+    abstract fun provideTagRepository(tagRepository: TagRepository): ITagRepository
 
     @Binds
     abstract fun provideShortcutsRepository(shortcutsRepository: ShortcutRepository): IShortcutRepository
@@ -107,7 +106,7 @@ abstract class RepositoryModule {
      * Binds the plain AgentRepository; the Cache in the method name selects no other class.
      */
     @Binds
-    abstract fun provideAgentCacheRepository(agentCacheRepository: AgentRepository): IAgentRepository
+    abstract fun provideAgentCacheRepository(agentRepository: AgentRepository): IAgentRepository
 
     /**
      * ICommonRepository is served by CommonRepository whatever the method name says.
