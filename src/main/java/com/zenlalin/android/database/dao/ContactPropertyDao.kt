@@ -35,7 +35,7 @@ interface ContactPropertyDao {
      * REPLACE lets a full server list overwrite existing rows with the same key.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun saveContactProperties(contactPropertyEntity: List<ContactPropertyEntity>): Completable
+    fun saveContactProperties(contactPropertyEntities: List<ContactPropertyEntity>): Completable
 
     @Query("DELETE FROM contact_custom_props")
     fun deleteAll(): Completable

@@ -31,7 +31,7 @@ interface ShortcutDao {
     fun persist(entities: List<ShortcutEntity>): Completable
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun persist(entities: ShortcutEntity): Completable
+    fun persist(entity: ShortcutEntity): Completable
 
     @Query("DELETE FROM shortcuts")
     fun clear(): Completable

@@ -28,7 +28,7 @@ interface TagDao {
     fun persist(entity: TagEntity): Completable
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun persist(entity: List<TagEntity>): Completable
+    fun persist(entities: List<TagEntity>): Completable
 
     @Query("DELETE FROM tags")
     fun clear(): Completable
