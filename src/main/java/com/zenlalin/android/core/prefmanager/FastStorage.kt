@@ -13,7 +13,7 @@ interface FastStorage {
 
     val sharedPrefs: SharedPreferences
 
-    fun setBoolTruePrefByKey(key: String, value: Boolean = true)
+    fun setBoolPrefByKey(key: String, value: Boolean = true)
     fun getBoolPrefByKey(key: String): Boolean
 
     fun setLongPrefByKey(key: String, value: Long)

@@ -36,7 +36,7 @@ class PreferencesStorage @Inject constructor(
      * Stores the given value as-is, false included. A missing key reads back as false through
      * getBoolPrefByKey.
      */
-    override fun setBoolTruePrefByKey(key: String, value: Boolean) = prefs.edit {
+    override fun setBoolPrefByKey(key: String, value: Boolean) = prefs.edit {
         putBoolean(key, value)
     }
 

@@ -20,7 +20,7 @@ class ProductNewsFeatureDestinationFactory @Inject constructor(
             when (feature) {
                 ProductNewsFeature.FAQ_CHATBOT -> {
                     // This write runs again on every subscription, not once per call to create.
-                    fastStorage.setBoolTruePrefByKey("preference.key.chabot.onboarding.seen", false)
+                    fastStorage.setBoolPrefByKey("preference.key.chabot.onboarding.seen", false)
                     Single.just(Pair(NavDeeplinkType.CHATBOT, user.isAdminAtLeast))
                 }
                 else -> Single.just(Pair(null, false))

@@ -36,7 +36,7 @@ class NewsCenterDataFactory @Inject constructor(
             .sortedByDescending { it.date }
 
     fun setAcademyArticleRead(article: ZenlalinAcademyArticle) =
-        fastStorage.setBoolTruePrefByKey(academyReadKey(article), true)
+        fastStorage.setBoolPrefByKey(academyReadKey(article), true)
 
     private fun academyReadKey(article: ZenlalinAcademyArticle) = "$ACADEMY_READ_KEY_PREFIX${article.name.lowercase()}"
 

@@ -29,7 +29,7 @@ class WhatsNewUseCase @Inject constructor(
             // so these items are never offered later either.
             if (appRating.appStartsCount < 5) {
                 appStartNews.forEach {
-                    fastStorage.setBoolTruePrefByKey(it.preferenceKey)
+                    fastStorage.setBoolPrefByKey(it.preferenceKey)
                 }
                 return@map WhatsNewType.None
             }
@@ -65,7 +65,7 @@ class WhatsNewUseCase @Inject constructor(
     }
 
     fun setWhatsNewShown(news: WhatsNewType) =
-        fastStorage.setBoolTruePrefByKey(news.preferenceKey)
+        fastStorage.setBoolPrefByKey(news.preferenceKey)
 
     /**
      * Marks the given news as shown and returns their pages in order.
@@ -74,7 +74,7 @@ class WhatsNewUseCase @Inject constructor(
         news: List<com.zenlalin.android.core.data.onboarding.WhatsNewType>
     ): List<com.zenlalin.android.core.data.onboarding.WhatsNew> =
         news.flatMap {
-            fastStorage.setBoolTruePrefByKey(it.preferenceKey, true)
+            fastStorage.setBoolPrefByKey(it.preferenceKey, true)
             it.news
         }
 }

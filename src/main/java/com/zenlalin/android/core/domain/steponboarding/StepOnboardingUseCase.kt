@@ -21,6 +21,6 @@ class StepOnboardingUseCase @Inject constructor(
      * Only ever sets the flag to true.
      */
     fun setOnboardingSeen(key: String) {
-        fastStorage.setBoolTruePrefByKey(key)
+        fastStorage.setBoolPrefByKey(key)
     }
 }

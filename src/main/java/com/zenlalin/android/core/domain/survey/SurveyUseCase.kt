@@ -181,6 +181,6 @@ class SurveyUseCase @Inject constructor(
     // Mark the survey as showed
     fun setSurveyShowed(survey: Survey.Description) {
         // The flag is keyed by label, so surveys that share a label share this flag.
-        fastStorage.setBoolTruePrefByKey(survey.label)
+        fastStorage.setBoolPrefByKey(survey.label)
     }
 }

@@ -61,17 +61,17 @@ class DevToolsListViewModel @Inject constructor(
 
                 // Raw string keys must match the keys read elsewhere exactly, or the intended
                 // popup stays dismissed.
-                fastStorage.setBoolTruePrefByKey("conversation-flow", false)
+                fastStorage.setBoolPrefByKey("conversation-flow", false)
                 fastStorage.setLongPrefByKey("conversation-flow.postpone", 0L)
 
-                fastStorage.setBoolTruePrefByKey("preference.key.chabot.onboarding.seen", false)
+                fastStorage.setBoolPrefByKey("preference.key.chabot.onboarding.seen", false)
 
                 // all different "what's new" popups
-                fastStorage.setBoolTruePrefByKey("preference.key.whats-news.file-sharing", false)
-                fastStorage.setBoolTruePrefByKey("preference.key.whats-news.shortcuts-in-notifications", false)
-                fastStorage.setBoolTruePrefByKey("preference.key.whats-news.groups-and-tags", false)
-                fastStorage.setBoolTruePrefByKey("preference.key.whats-news.visitor-engagement-usage", false)
-                fastStorage.setBoolTruePrefByKey("preference.key.whats-news.facebook-in-free-package", false)
+                fastStorage.setBoolPrefByKey("preference.key.whats-news.file-sharing", false)
+                fastStorage.setBoolPrefByKey("preference.key.whats-news.shortcuts-in-notifications", false)
+                fastStorage.setBoolPrefByKey("preference.key.whats-news.groups-and-tags", false)
+                fastStorage.setBoolPrefByKey("preference.key.whats-news.visitor-engagement-usage", false)
+                fastStorage.setBoolPrefByKey("preference.key.whats-news.facebook-in-free-package", false)
 
                 fastStorage.showAskForDemoBanner = true
 

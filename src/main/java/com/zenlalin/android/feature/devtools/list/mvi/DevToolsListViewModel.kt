@@ -54,16 +54,16 @@ class DevToolsListViewModel @Inject constructor(
                 fastStorage.aiChatbotConversationLimitShownMonth = -1
                 // Raw keys must match, character for character, the keys these flags are read
                 // with.
-                fastStorage.setBoolTruePrefByKey("conversation-flow", false)
+                fastStorage.setBoolPrefByKey("conversation-flow", false)
                 fastStorage.setLongPrefByKey("conversation-flow.postpone", 0)
-                fastStorage.setBoolTruePrefByKey("preference.key.chabot.onboarding.seen", false)
-                fastStorage.setBoolTruePrefByKey("preference.key.whats-news.file-sharing", false)
-                fastStorage.setBoolTruePrefByKey("preference.key.whats-news.shortcuts-in-notifications", false)
-                fastStorage.setBoolTruePrefByKey("preference.key.whats-news.groups-and-tags", false)
-                fastStorage.setBoolTruePrefByKey("preference.key.whats-news.visitor-engagement-usage", false)
-                fastStorage.setBoolTruePrefByKey("preference.key.whats-news.facebook-in-free-package", false)
-                fastStorage.setBoolTruePrefByKey("preference.key.whats-news.ai-price-change", false)
-                fastStorage.setBoolTruePrefByKey("preference.key.whats-news.mira-ai", false)
+                fastStorage.setBoolPrefByKey("preference.key.chabot.onboarding.seen", false)
+                fastStorage.setBoolPrefByKey("preference.key.whats-news.file-sharing", false)
+                fastStorage.setBoolPrefByKey("preference.key.whats-news.shortcuts-in-notifications", false)
+                fastStorage.setBoolPrefByKey("preference.key.whats-news.groups-and-tags", false)
+                fastStorage.setBoolPrefByKey("preference.key.whats-news.visitor-engagement-usage", false)
+                fastStorage.setBoolPrefByKey("preference.key.whats-news.facebook-in-free-package", false)
+                fastStorage.setBoolPrefByKey("preference.key.whats-news.ai-price-change", false)
+                fastStorage.setBoolPrefByKey("preference.key.whats-news.mira-ai", false)
                 fastStorage.showAskForDemoBanner = true
                 fastStorage.showVisitorEngagementBanner = true
                 fastStorage.showWebinarBanner = true
