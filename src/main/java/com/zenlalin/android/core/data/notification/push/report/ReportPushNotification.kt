@@ -4,6 +4,7 @@ import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.zenlalin.android.core.R
+import com.zenlalin.android.core.data.notification.NotificationConstants
 import com.zenlalin.android.core.data.notification.push.NotificationPayload
 import com.zenlalin.android.core.data.notification.push.PushNotification
 import com.zenlalin.android.core.data.report.ReportIntervalType
@@ -20,7 +21,7 @@ data class ReportPushNotification(
      * Fixed id shared by every report notification, whatever its reportId, version or interval. It
      * is distinct from the usage ids 102 and 103.
      */
-    override val id: Int = 106
+    override val id: Int = NotificationConstants.DEFAULT_REPORT_NOTIFICATION_ID
 
     companion object {
         const val REPORT_ID = "reportId"

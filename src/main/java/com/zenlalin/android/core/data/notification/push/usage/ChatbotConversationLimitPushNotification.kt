@@ -4,6 +4,7 @@ import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.zenlalin.android.core.R
+import com.zenlalin.android.core.data.notification.NotificationConstants
 import com.zenlalin.android.core.data.notification.push.NotificationPayload
 import com.zenlalin.android.core.data.notification.push.PushNotification
 
@@ -17,7 +18,7 @@ class ChatbotConversationLimitPushNotification(
     /**
      * Differs from ConversationLimitPushNotification's 103, so the two types don't share an id.
      */
-    override val id: Int = 102
+    override val id: Int = NotificationConstants.DEFAULT_CHATBOT_CONVERSATION_LIMIT_NOTIFICATION_ID
 
     companion object {
 

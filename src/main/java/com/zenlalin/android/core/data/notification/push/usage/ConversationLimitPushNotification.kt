@@ -4,6 +4,7 @@ import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.zenlalin.android.core.R
+import com.zenlalin.android.core.data.notification.NotificationConstants
 import com.zenlalin.android.core.data.notification.push.NotificationPayload
 import com.zenlalin.android.core.data.notification.push.PushNotification
 
@@ -18,7 +19,7 @@ class ConversationLimitPushNotification(
      * Differs from ChatbotConversationLimitPushNotification's 102, so the two types don't share an
      * id.
      */
-    override val id: Int = 103
+    override val id: Int = NotificationConstants.DEFAULT_CONVERSATION_LIMIT_NOTIFICATION_ID
 
     companion object {
 

@@ -4,6 +4,7 @@ import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.zenlalin.android.core.R
+import com.zenlalin.android.core.data.notification.NotificationConstants
 import com.zenlalin.android.core.data.notification.push.NotificationPayload
 import com.zenlalin.android.core.data.notification.push.PushNotification
 import com.zenlalin.android.core.data.usage.UsageType
@@ -33,8 +34,8 @@ data class UsagePushNotification(
          * notice of one type shares an id.
          */
         fun getIdFromNotificationType(type: String): Int = when (type) {
-            "usage_bot_conversation" -> 102
-            "usage_served_conversation" -> 103
+            "usage_bot_conversation" -> NotificationConstants.DEFAULT_CHATBOT_CONVERSATION_LIMIT_NOTIFICATION_ID
+            "usage_served_conversation" -> NotificationConstants.DEFAULT_CONVERSATION_LIMIT_NOTIFICATION_ID
             else -> throw IllegalStateException("Unknown type for notification id: $type")
         }
 
