@@ -2,6 +2,7 @@ package com.zenlalin.android.core.data.notification.push
 
 import android.os.Parcelable
 import androidx.annotation.StringRes
+import com.zenlalin.android.core.data.notification.NotificationConstants
 import java.math.BigDecimal
 
 abstract class PushNotification(
@@ -24,7 +25,7 @@ abstract class PushNotification(
             return BigDecimal(charCodes).toInt()
         } catch (e: Exception) {
             // Empty or non-numeric results all share 100.
-            return 100
+            return NotificationConstants.DEFAULT_INCOMING_NOTIFICATION_ID
         }
     }
 
