@@ -1,6 +1,7 @@
 package com.zenlalin.android.core.data.notification.push.chat
 
 import com.zenlalin.android.core.R
+import com.zenlalin.android.core.data.chat.message.rating.RatingChatMessage
 import com.zenlalin.android.core.data.notification.push.NotificationPayload
 import kotlinx.parcelize.Parcelize
 
@@ -39,9 +40,9 @@ data class RatingPushNotification(
     val ratingValuePresentable: String = when (ratingValue) {
         // Only 1, 3 and 5 get an emoji; any other value, e.g. 4 or 0, falls through to its digits,
         // "4" or "0".
-        1 -> "\uD83D\uDE1E" // Sad
-        3 -> "\uD83D\uDE10" // Neutral
-        5 -> "\uD83D\uDE0A" // Happy
+        RatingChatMessage.RATING_BAD -> "\uD83D\uDE1E" // Sad
+        RatingChatMessage.RATING_AVERAGE -> "\uD83D\uDE10" // Neutral
+        RatingChatMessage.RATING_PERFECT -> "\uD83D\uDE0A" // Happy
         else -> ratingValue.toString()
     }
 
