@@ -70,8 +70,7 @@ object UtilModule {
     internal fun provideCrashReporter(): CrashReporter {
         // getInstance returns the process-wide Crashlytics object, so each unscoped
         // FirebaseCrashReporter wraps the same one.
-        val instance = FirebaseCrashlytics.getInstance()
-        return FirebaseCrashReporter(instance)
+        return FirebaseCrashReporter(FirebaseCrashlytics.getInstance())
     }
 
     @Provides
