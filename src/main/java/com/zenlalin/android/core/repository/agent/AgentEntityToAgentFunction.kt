@@ -101,13 +101,13 @@ internal class AgentEntityToAgentFunction(
 ) : Function1<AgentEntity, Agent> {
 
 	/**
-	 * p0 is declared non-null, so Kotlin callers cannot pass null here; null handling, if any,
+	 * input is declared non-null, so Kotlin callers cannot pass null here; null handling, if any,
 	 * would have to happen before this call.
 	 */
-	override fun invoke(p0: AgentEntity): Agent {
+	override fun invoke(input: AgentEntity): Agent {
 		// Picks the facade mapper registered for the AgentEntity -> Agent pair
 		val mapper = when {
-			// Every condition compares fixed class literals and never looks at p0. The branch is
+			// Every condition compares fixed class literals and never looks at input. The branch is
 			// therefore decided by the declared types alone, and the same one is taken on every
 			// call whatever value is passed. Branches are tried top to bottom and the first pair
 			// whose input and output classes both match wins.
@@ -195,6 +195,6 @@ internal class AgentEntityToAgentFunction(
 		// because its type arguments are erased. If a branch paired the wrong mapper, a
 		// ClassCastException would appear inside map or when its result is returned as Agent, not
 		// at this cast.
-		return (mapper as Mapper<AgentEntity, Agent>).map(p0)
+		return (mapper as Mapper<AgentEntity, Agent>).map(input)
 	}
 }

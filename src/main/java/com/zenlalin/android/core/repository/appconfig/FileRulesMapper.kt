@@ -107,7 +107,7 @@ private class FileRulesMapper(receiver: Any) : FunctionReferenceImpl(
      * at runtime, so the compiler cannot check that cast.
      */
     @Suppress("UNCHECKED_CAST")
-    override operator fun invoke(p1: FileUploadRulesEntity): FileUploadRules{
+    override operator fun invoke(input: FileUploadRulesEntity): FileUploadRules{
         // The receiver is the object bound when this reference was built. The constructor accepts
         // Any, so a receiver that is not a DataMapperFacade fails here with a ClassCastException
         // before any mapper is looked up.
@@ -220,7 +220,7 @@ private class FileRulesMapper(receiver: Any) : FunctionReferenceImpl(
         // these two classes with fileUploadRulesEntityToFileUploadRulesMapper. If that entry
         // pointed at another mapper, the error would show up as a ClassCastException inside map or
         // in the caller, not here.
-        return (mapper as Mapper<FileUploadRulesEntity, FileUploadRules>).map(p1)
+        return (mapper as Mapper<FileUploadRulesEntity, FileUploadRules>).map(input)
     }
 
 }

@@ -101,13 +101,13 @@ class ChatMessageToPayloadFunction constructor(private val receiver: DataMapperF
 
     /**
      * Picks a mapper by the declared input and output classes, ChatMessageResponse and
-     * ChatMessagePayload, not by the runtime class of p0, so every call goes through the same
-     * branch. p0 is used only by the final map call. Because p0 is a non-null parameter of a
+     * ChatMessagePayload, not by the runtime class of input, so every call goes through the same
+     * branch. input is used only by the final map call. Because input is a non-null parameter of a
      * public function, a null passed from Java fails with NullPointerException before any lookup.
      * The result of map is cast to ChatMessagePayload with a checked cast, so a mapper that
      * returns some other type fails with ClassCastException, not an unrelated object.
      */
-    override fun invoke(p0: ChatMessageResponse): ChatMessagePayload {
+    override fun invoke(input: ChatMessageResponse): ChatMessagePayload {
         // The cast to Class<*> widens the subject so it can be compared with class literals of
         // unrelated types. Without it the compiler rejects those branch conditions as incompatible
         // types. Branches compare with equals, so only the exact class matches. A subclass of a
@@ -619,6 +619,6 @@ class ChatMessageToPayloadFunction constructor(private val receiver: DataMapperF
                 }
             }
             else -> throw IllegalArgumentException("Unknown mapper for input: ${ChatMessageResponse::class.java.simpleName}, output ChatMessagePayload")
-        }.map(p0) as ChatMessagePayload
+        }.map(input) as ChatMessagePayload
     }
 }

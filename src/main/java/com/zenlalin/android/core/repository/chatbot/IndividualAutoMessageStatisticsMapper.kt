@@ -98,11 +98,11 @@ internal class IndividualAutoMessageStatisticsMapper(private val receiver: DataM
    * Implementing the function type lets an instance be passed wherever a
    * (ChatbotStatisticsForAllAutoMessagesResponse) -> ChatbotItemStatisticsWrapper is expected, for
    * example to map over a list of responses. Each call goes through the pair lookup and then
-   * delegates p1 to the chosen mapper. The output depends only on that mapper's map, and nothing
-   * about p1 is read or changed here. Because the lookup is redone each time, heavy use in a loop
+   * delegates input to the chosen mapper. The output depends only on that mapper's map, and nothing
+   * about input is read or changed here. Because the lookup is redone each time, heavy use in a loop
    * pays for the full comparison chain on every element.
    */
-  override fun invoke(p1: ChatbotStatisticsForAllAutoMessagesResponse): ChatbotItemStatisticsWrapper {
+  override fun invoke(input: ChatbotStatisticsForAllAutoMessagesResponse): ChatbotItemStatisticsWrapper {
     val mapper: Mapper<*, *> =
         if(ChatbotStatisticsForAllAutoMessagesResponse::class.java == NotificationAnalyticsData::class.java && ChatbotItemStatisticsWrapper::class.java == NotificationAnalyticsEntity::class.java) receiver.getNotificationAnalyticsDataToNotificationAnalyticsEntityMapper()
         else if(ChatbotStatisticsForAllAutoMessagesResponse::class.java == NotificationAnalyticsData::class.java && ChatbotItemStatisticsWrapper::class.java == NotificationAnalyticsRequest::class.java) receiver.getNotificationAnalyticsDataToNotificationAnalyticsRequestMapper()
@@ -177,5 +177,5 @@ internal class IndividualAutoMessageStatisticsMapper(private val receiver: DataM
     // annotation only hides the compiler warning for the first cast and does not change runtime
     // behaviour.
     @Suppress("UNCHECKED_CAST")
-    return (mapper as Mapper<ChatbotStatisticsForAllAutoMessagesResponse, ChatbotItemStatisticsWrapper>).map(p1) as ChatbotItemStatisticsWrapper
+    return (mapper as Mapper<ChatbotStatisticsForAllAutoMessagesResponse, ChatbotItemStatisticsWrapper>).map(input) as ChatbotItemStatisticsWrapper
   }}

@@ -98,7 +98,7 @@ import com.zenlalin.android.webservice.rest.data.response.visitor.VisitorRespons
  */
 internal class WidgetSettingsToWidgetLanguageMapper (private val receiver: DataMapperFacade) : Function1<WidgetSettingsResponse,WidgetLanguage> {
 	// Picks the facade mapper registered for the input/output class pair and applies it
-	override fun invoke(sampleClass: WidgetSettingsResponse): WidgetLanguage {
+	override fun invoke(input: WidgetSettingsResponse): WidgetLanguage {
 		// The key is the static class literal, not the runtime class of the argument, so the same
 		// branch is chosen for every call no matter which subclass instance is passed. Class
 		// objects compare by equality here, so a supertype or subtype entry would never match.
@@ -383,6 +383,6 @@ internal class WidgetSettingsToWidgetLanguageMapper (private val receiver: DataM
 				else -> null
 			}
 			else -> null
-		} ?: throw IllegalArgumentException("Unknown mapper for input: ${WidgetSettingsResponse::class.java.simpleName}, output ${WidgetLanguage::class.java.simpleName}")).map(sampleClass)
+		} ?: throw IllegalArgumentException("Unknown mapper for input: ${WidgetSettingsResponse::class.java.simpleName}, output ${WidgetLanguage::class.java.simpleName}")).map(input)
 	}
 }

@@ -105,10 +105,10 @@ internal class UsageDataEntityMapper(
     
     /**
      * A mapper is looked up from the facade on every call; nothing is cached in this class. The
-     * conditions compare fixed class literals, not the runtime class of osInput, so a subclass
+     * conditions compare fixed class literals, not the runtime class of input, so a subclass
      * instance gets the same mapper as its declared type.
      */
-    override fun invoke(osInput: UsageDataEntity): UsageData {
+    override fun invoke(input: UsageDataEntity): UsageData {
         // The first condition that is true wins. Every condition must match both the input class
         // and the output class, because several inputs map to more than one output and several
         // outputs come from more than one input.
@@ -330,6 +330,6 @@ internal class UsageDataEntityMapper(
         }
         // Whatever the selected mapper throws propagates unchanged to the caller. This class adds
         // no null handling or recovery of its own.
-        return result.map(osInput)
+        return result.map(input)
     }
 }

@@ -18,12 +18,12 @@ internal class UserRepositoryUpdateAgentMapper(private val receiver: DataMapperF
             com.zenlalin.android.core.data.agent.Agent> {
   /**
    * The first branch whose two class comparisons both hold supplies the mapper, and that mapper is
-   * then applied to p1. Conditions are checked top to bottom and checking stops at the first true
+   * then applied to input. Conditions are checked top to bottom and checking stops at the first true
    * one. So order decides the outcome whenever two conditions could both be true. Only the
    * receiver property in the chosen branch is read. The input and output types are fixed by the
    * class signature, so the same branch is picked on every call.
    */
-  override fun invoke(p1: AgentResponse): Agent = (when {
+  override fun invoke(input: AgentResponse): Agent = (when {
     // Each condition compares a candidate input class with AgentResponse, then a candidate output
     // class with Agent, and needs both to match. Comparing class literals depends only on the
     // class itself. So the analytics and feature-usage pairs at the top compare false for an
@@ -117,5 +117,5 @@ internal class UserRepositoryUpdateAgentMapper(private val receiver: DataMapperF
     // change without affecting the other.
     com.zenlalin.android.core.data.usage.UsageData::class == com.zenlalin.android.webservice.rest.data.response.agent.AgentResponse::class && com.zenlalin.android.database.entity.UsageDataEntity::class == com.zenlalin.android.core.data.agent.Agent::class -> receiver.usageDataToUsageDataEntityMapper
     else -> throw IllegalArgumentException("Unknown mapper for input: ${AgentResponse::class.java.simpleName}, output Agent")
-  } as Mapper<AgentResponse, Agent>).map(p1)
+  } as Mapper<AgentResponse, Agent>).map(input)
 }

@@ -100,10 +100,10 @@ class UserResponseMapFunction(
 ) : Function1<UserResponse, User> {
     /**
      * Implements Function1 so an instance can be passed wherever a (UserResponse) -> User function
-     * is expected, such as a list map. The argument p0 plays no part in choosing the mapper. It is
+     * is expected, such as a list map. The argument input plays no part in choosing the mapper. It is
      * only handed to the chosen mapper's map call.
      */
-    override fun invoke(p0: UserResponse): User {
+    override fun invoke(input: UserResponse): User {
         // Branches are checked from top to bottom, and the first true condition wins. Each
         // condition compares two fixed Class objects, so the same branch is picked on every call.
         // For this input and output pair that is the userResponseToUserMapper branch. The cast to
@@ -316,6 +316,6 @@ class UserResponseMapFunction(
                 receiver.usageDataToUsageDataEntityMapper
 
             else -> throw IllegalArgumentException("Unknown mapper for input: ${UserResponse::class.java.simpleName}, output User")
-        } as Mapper<UserResponse, User>).map(p0)
+        } as Mapper<UserResponse, User>).map(input)
     }
 }
