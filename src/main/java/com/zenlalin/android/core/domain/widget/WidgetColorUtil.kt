@@ -16,7 +16,7 @@ object WidgetColorUtil {
     private const val RED_MULTIPLIER = 299 / 1000.0
     private const val GREEN_MULTIPLIER = 587 / 1000.0
     private const val BLUE_MULTIPLIER = 114 / 1000.0
-    private const val HALF_DEGREES = 180
+    private const val LIGHT_LUMINANCE_THRESHOLD = 180
 
     private const val DARK_SATURATE_RATIO = 3 / 100F
     private const val LIGHT_DESATURATE_RATIO = -25 / 100F
@@ -36,13 +36,13 @@ object WidgetColorUtil {
         val greenComponent = Color.green(color)
         val blueComponent = Color.blue(color)
         // Counting the perceptive luminance - human eye favors green color...
-        val a =
+        val luminance =
             sqrt(redComponent * redComponent * RED_MULTIPLIER +
                     greenComponent * greenComponent * GREEN_MULTIPLIER +
                     blueComponent * blueComponent * BLUE_MULTIPLIER)
         // Threshold 180 on the 0..255 scale: white gives 255 and pure green about 195 (light),
         // pure red about 139 (dark).
-        return a > HALF_DEGREES
+        return luminance > LIGHT_LUMINANCE_THRESHOLD
     }
 
     /**

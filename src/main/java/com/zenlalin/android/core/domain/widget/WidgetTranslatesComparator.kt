@@ -177,7 +177,7 @@ class WidgetTranslatesComparator @Inject constructor() {
      * text as missing. Example: ("", "Hello") gives "Hello"; (" ", "Hello") gives " "; (null,
      * null) gives null.
      */
-    private fun getValidText(custom: String?, s: String?) =
+    private fun getValidText(custom: String?, defaultText: String?) =
         if (!custom.isNullOrEmpty()) {
             // Here the value is non-null because isNullOrEmpty returned false, so the if yields
             // the custom text itself.
@@ -185,7 +185,7 @@ class WidgetTranslatesComparator @Inject constructor() {
         } else {
             // The fallback is returned as is, with no further default. A field that is null or
             // empty in both inputs stays null or empty in the result.
-            s
+            defaultText
         }
 
     /**
@@ -328,7 +328,7 @@ class WidgetTranslatesComparator @Inject constructor() {
     }
 
     // Missing and blank texts count as equal to each other
-    private fun areTextsEqual(custom: String?, s: String?) =
-        ((custom == null || custom.isBlank()) && (s == null || s.isBlank())) || custom == s
+    private fun areTextsEqual(custom: String?, defaultText: String?) =
+        ((custom == null || custom.isBlank()) && (defaultText == null || defaultText.isBlank())) || custom == defaultText
 
 }

@@ -62,14 +62,14 @@ class AuthenticationRepository @Inject constructor(
 
     override fun getLogins(): Single<KOptional<StagingLoginWrapper>> =
         Single.create<KOptional<StagingLoginWrapper>> { emitter ->
-            val rc = remoteConfigProvider.provideRemoteConfig(false)
+            val remoteConfig = remoteConfigProvider.provideRemoteConfig(false)
             // Values are read only after fetchAndActivate completes, so getString sees the freshly
             // activated config.
-            rc.fetchAndActivate()
+            remoteConfig.fetchAndActivate()
                 .addOnCompleteListener { task ->
                     try {
                         if (task.isSuccessful) {
-                            val configData = rc.getString("debug_login_list")
+                            val configData = remoteConfig.getString("debug_login_list")
                             // An empty "debug_login_list" gives an empty KOptional rather than a
                             // JSON parse error.
                             val instance = if (configData.isEmpty()) KOptional() else KOptional(

@@ -40,8 +40,8 @@ fun Calendar.fromMillis(millis: Long): Calendar = this.also {
  * caller's calendar is changed too.
  */
 fun Calendar.afterYearMonthDay(calendar: Calendar): Boolean {
-    val one = this.startOfDay().time
-    val two = calendar.startOfDay().time
+    val thisDay = this.startOfDay().time
+    val otherDay = calendar.startOfDay().time
 
-    return one.after(two)
+    return thisDay.after(otherDay)
 }
