@@ -30,10 +30,9 @@ class DeletedMessageFactory @Inject constructor(
         agents: List<Agent>,
     ): DeletedMessage {
         val senderType = ChatMessageDirectionType.fromSubType(payload.subType, payload.agentId, userId)
-        val senderType1 = ChatMessageDirectionType.fromSubType(payload.subType, payload.agentId, userId)
         val channel = channelMapper.map(payload.channel)
         val avatar =
-            if (senderType1 == ChatMessageDirectionType.INCOMING) {
+            if (senderType == ChatMessageDirectionType.INCOMING) {
                 visitorAvatar
             } else {
                 agents.getAvatarForMessage(payload, userId)
@@ -44,7 +43,7 @@ class DeletedMessageFactory @Inject constructor(
             channel = channelMapper.map(payload.channel),
             direction = senderType,
             avatarSource = avatar,
-            sender = if (senderType1 == ChatMessageDirectionType.INCOMING) ChatTextMessageSender.VISITOR else ChatTextMessageSender.AGENT,
+            sender = if (senderType == ChatMessageDirectionType.INCOMING) ChatTextMessageSender.VISITOR else ChatTextMessageSender.AGENT,
             readAt = lastReadAt,
             createdAt = payload.createdAt,
             deliveryState =

@@ -19,8 +19,6 @@ class ChatbotTriggerContractToChatbotConditionsMapper @Inject constructor(
     override fun map(input: ChatbotTemplateResponse, firstParam: String, secondParam: List<AgentGroup>): List<ChatbotConditionWrapper> {
         val conditionsMapped = chatbotConditionJsonToChatbotGroupConditionsMapper.map(firstParam)
 
-        val conditionsWrapper = chatbotGroupedConditionsToChatbotConditionsWrapperMapper.map(input, conditionsMapped, secondParam)
-
-        return conditionsWrapper
+        return chatbotGroupedConditionsToChatbotConditionsWrapperMapper.map(input, conditionsMapped, secondParam)
     }
 }
