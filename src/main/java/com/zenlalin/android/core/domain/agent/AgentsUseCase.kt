@@ -25,7 +25,7 @@ import timber.log.Timber
 
 class AgentsUseCase @Inject constructor(
         private val agentRepository: IAgentRepository,
-        private val appConfigUse: AppConfigUseCase,
+        private val appConfigUseCase: AppConfigUseCase,
         private val upsellUseCase: UpsellUseCase
 ) {
 
@@ -114,7 +114,7 @@ class AgentsUseCase @Inject constructor(
         // An empty optional means the limit still allows another agent. For example, with
         // maxAgentsCount 5, a count of 4 gives empty, while 5 or more gives the AGENTS upsell
         // effect.
-        return appConfigUse.appConfig
+        return appConfigUseCase.appConfig
                 .map { it.limit.maxAgentsCount }
                 .map { activeAgentsCount < it }
                 .flatMap {

@@ -29,7 +29,7 @@ import javax.inject.Inject
 
 class UserUseCase @Inject constructor(
     private val fastStorage: FastStorage,
-    private val restRestFastStorage: RestFastStorage,
+    private val restFastStorage: RestFastStorage,
     private val userRepository: IUserRepository,
 ) {
 
@@ -167,7 +167,7 @@ class UserUseCase @Inject constructor(
     fun clearUser(): Completable = userRepository.clearUser()
 
     val isUserLogged: Boolean
-        get() = restRestFastStorage.isUserLogged()
+        get() = restFastStorage.isUserLogged()
 
     fun isBlocked(userOptional: KOptional<User>, isAccountDisabled:Boolean): Boolean {
         // A missing user counts as active, so only isAccountDisabled can block it.
