@@ -60,8 +60,8 @@ fun Context.getTempFileUri(extension: String? = null): Uri? {
         val fileName = ".cache${Calendar.getInstance().timeInMillis % 1000}"
         // An empty suffix means no extension. A null suffix would make createTempFile use ".tmp".
         val ext = extension ?: ""
-        val tmp: File = File.createTempFile(fileName, ext, this.cacheDir ?: return null)
-        FileProvider.getUriForFile(this, authority, tmp)
+        val tempFile: File = File.createTempFile(fileName, ext, this.cacheDir ?: return null)
+        FileProvider.getUriForFile(this, authority, tempFile)
 
     } catch (ex: Exception) {
         null

@@ -50,12 +50,12 @@ fun View.showActionSnackBar(
     @ColorRes backgroundColor: Int = R.color.white,
     @ColorRes textColor: Int = R.color.text_color_primary,
 ) {
-    val sb = Snackbar
+    val snackbar = Snackbar
             .make(this, msg, durationMillis)
             .setBackgroundTint(context.getColor(backgroundColor))
             .setTextColor(context.getColor(textColor))
     dismissCallback?.let {
-        sb.addCallback(object : Snackbar.Callback() {
+        snackbar.addCallback(object : Snackbar.Callback() {
             override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
                 // Fires only on swipe, timeout or replacement by another snackbar. An action click
                 // or a manual dismiss does not call it.
@@ -69,22 +69,22 @@ fun View.showActionSnackBar(
         })
     }
     actionText?.let {
-        sb.setAction(actionText) {
+        snackbar.setAction(actionText) {
             // Dismisses only when no callback is given, because invoke returns Unit, which is
             // never null.
-            actionCallback?.invoke() ?: sb.dismiss()
+            actionCallback?.invoke() ?: snackbar.dismiss()
         }
     }
     if (showOnTop) {
         // Handles FrameLayout and CoordinatorLayout params; other params types are left as they are.
-        val layoutParams = sb.view.layoutParams
+        val layoutParams = snackbar.view.layoutParams
         when (layoutParams) {
             is FrameLayout.LayoutParams -> layoutParams.gravity = Gravity.TOP
             is CoordinatorLayout.LayoutParams -> layoutParams.gravity = Gravity.TOP
         }
     }
-    anchor?.let { sb.anchorView = it }
-    sb.show()
+    anchor?.let { snackbar.anchorView = it }
+    snackbar.show()
 }
 
 fun EditText.setOnEndIconClick(callback: () -> Unit) {

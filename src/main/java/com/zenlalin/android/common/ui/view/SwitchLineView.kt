@@ -48,9 +48,9 @@ class SwitchLineView @JvmOverloads constructor(
             binding.descriptionTextView.isVisible = false
         }
         // -1 means the attribute was not set, so the layout's own background stays.
-        val ix = ta.getResourceId(R.styleable.SwitchLineView_background, -1)
-        if (ix != -1) {
-            binding.container.setBackgroundResource(ix)
+        val backgroundResId = ta.getResourceId(R.styleable.SwitchLineView_background, -1)
+        if (backgroundResId != -1) {
+            binding.container.setBackgroundResource(backgroundResId)
         }
 
         val isEnabled = ta.getBoolean(R.styleable.SwitchLineView_switchEnabled, true)
@@ -101,12 +101,12 @@ class SwitchLineView @JvmOverloads constructor(
      * handlers, so the switch does not toggle itself.
      */
     fun setOnSwitchClickListener(onClick: () -> Unit) {
-        switch.extracted(onClick)
-        binding.container.extracted(onClick)
+        switch.clickOnTouchUp(onClick)
+        binding.container.clickOnTouchUp(onClick)
     }
 
     // Consumes all touches and fires the click only when the finger is lifted
-    private fun View.extracted(onClick: () -> Unit) {
+    private fun View.clickOnTouchUp(onClick: () -> Unit) {
         setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_UP) {
                 onClick()

@@ -21,9 +21,9 @@ class TwoLineView @JvmOverloads constructor(
             attrs, R.styleable.TwoLineView, 0, 0
         )
         // -1 means no background attribute was given, so the layout's own background is kept.
-        val ix = ta.getResourceId(R.styleable.TwoLineView_background, -1)
-        if (ix != -1) {
-            binding.container.setBackgroundResource(ix)
+        val backgroundResId = ta.getResourceId(R.styleable.TwoLineView_background, -1)
+        if (backgroundResId != -1) {
+            binding.container.setBackgroundResource(backgroundResId)
         }
         binding.titleTextView.text = ta.getString(R.styleable.TwoLineView_titleText)
         // Goes through setDescription so XML and code set the text the same way. A missing

@@ -95,14 +95,14 @@ abstract class BaseMviViewModel<S : UiState, A : UiAction>(
     }
 
     fun observeCompound(button: CompoundButton, onCheckedChanged: (Boolean) -> Unit) {
-        val observable2: Observable<Boolean> = RxCompoundButton.checkedChanges(button).distinctUntilChanged()
-        listen(observable2, { onCheckedChanged(it) }, { Timber.e(it) })
+        val observable: Observable<Boolean> = RxCompoundButton.checkedChanges(button).distinctUntilChanged()
+        listen(observable, { onCheckedChanged(it) }, { Timber.e(it) })
     }
 
     fun runWithDelay(func: () -> Unit, millisDelay: Long = 250L) {
-        val dis = Completable.timer(millisDelay, TimeUnit.MILLISECONDS, Schedulers.newThread())
+        val disposable = Completable.timer(millisDelay, TimeUnit.MILLISECONDS, Schedulers.newThread())
             .subscribe { func() }
-        disposeWithViewModel(dis)
+        disposeWithViewModel(disposable)
     }
 
     @Suppress("TooGenericExceptionCaught")
