@@ -142,8 +142,8 @@ class DialogButtonsView @JvmOverloads constructor(
         getPrimaryButton().setButtonEnabled(enabled)
     }
 
-    fun primaryButtonLoading(enabled: Boolean) {
-        getPrimaryButton().setLoading(enabled)
+    fun primaryButtonLoading(isLoading: Boolean) {
+        getPrimaryButton().setLoading(isLoading)
     }
 
     fun primaryButtonText(text: String) {

@@ -61,10 +61,10 @@ class ZenlalinRatingBar @JvmOverloads constructor(
     /**
      * The message stays visible until the next star tap hides it.
      */
-    fun setError(@StringRes generalEmptyField: Int) {
+    fun setError(@StringRes errorRes: Int) {
         with(binding) {
             errorMessageTextView.isVisible = true
-            errorMessageTextView.setText(generalEmptyField)
+            errorMessageTextView.setText(errorRes)
         }
     }
 }

@@ -10,7 +10,7 @@ import okhttp3.OkHttpClient
 
 @Singleton
 class OkHttpAnalyticsClient @Inject constructor(
-    private val zenlaLinStagingHostUrlInterceptor: AnalyticsStagingHostUrlInterceptor
+    private val analyticsStagingHostUrlInterceptor: AnalyticsStagingHostUrlInterceptor
 ) {
     /**
      * Outside the staging flavor this is a default client with no interceptors, and each call
@@ -18,7 +18,7 @@ class OkHttpAnalyticsClient @Inject constructor(
      */
     fun build(): OkHttpClient = OkHttpClient.Builder().apply {
         if (isStagingFlavor) {
-            addInterceptor(zenlaLinStagingHostUrlInterceptor)
+            addInterceptor(analyticsStagingHostUrlInterceptor)
         }
     }.build()
 }

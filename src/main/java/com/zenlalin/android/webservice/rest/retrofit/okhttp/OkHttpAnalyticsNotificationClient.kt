@@ -10,13 +10,13 @@ import okhttp3.OkHttpClient
 
 @Singleton
 class OkHttpAnalyticsNotificationClient @Inject constructor(
-    private val zenlaLinStagingHostUrlInterceptor: AnalyticsNotificationHostUrlInterceptor
+    private val analyticsNotificationHostUrlInterceptor: AnalyticsNotificationHostUrlInterceptor
 ) {
     fun build(): OkHttpClient = OkHttpClient.Builder().apply {
         // Only staging builds add the host interceptor; otherwise each call builds a default
         // client with no interceptors.
         if (isStagingFlavor) {
-            addInterceptor(zenlaLinStagingHostUrlInterceptor)
+            addInterceptor(analyticsNotificationHostUrlInterceptor)
         }
     }.build()
 }

@@ -74,15 +74,15 @@ fun splitNameForAvatar(name: String?): String? {
 
 // Parses a hex color given without the leading '#', or returns the fallback when absent.
 private fun getColorWithFallback(
-    backgroundColor: String?,
+    hexColor: String?,
     fallbackColor: Color
 ): Color {
-    return if (backgroundColor == null) {
+    return if (hexColor == null) {
         fallbackColor
     } else {
         // parseColor throws IllegalArgumentException for anything but 6 or 8 hex digits, so a
         // malformed string fails during composition instead of using the fallback.
-        Color(android.graphics.Color.parseColor("#$backgroundColor"))
+        Color(android.graphics.Color.parseColor("#$hexColor"))
     }
 }
 
