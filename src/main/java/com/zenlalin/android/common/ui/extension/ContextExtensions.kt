@@ -21,8 +21,7 @@ import java.util.Calendar
 
 fun Context.createPopup(view: View): PopupMenu {
     // The popup inflates with the PopUpMenu style through this theme wrapper.
-    val ctx = ContextThemeWrapper(this, R.style.PopUpMenu)
-    return PopupMenu(ctx, view)
+    return PopupMenu(ContextThemeWrapper(this, R.style.PopUpMenu), view)
 }
 
 fun Context.openDialIntent(phone: String) {

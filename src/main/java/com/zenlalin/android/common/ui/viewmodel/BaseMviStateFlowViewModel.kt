@@ -22,7 +22,7 @@ abstract class BaseMviStateFlowViewModel<S : UiState, A : UiAction>(
     defaultState: S,
 ) : BaseMviViewModel<S, A>(analyticsCollector) {
 
-    private val _uiStateFlow = MutableStateFlow(value = defaultState as S)
+    private val _uiStateFlow = MutableStateFlow(value = defaultState)
 
     override var _uiStateData: S? = defaultState
 

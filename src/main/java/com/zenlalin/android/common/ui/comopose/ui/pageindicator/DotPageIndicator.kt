@@ -48,10 +48,9 @@ fun DotPageIndicator(
     onClick: ((Int) -> Unit)? = null
 ) {
     val listState = rememberLazyListState()
-    val effectiveIndicatorCount = indicatorCount
     // Sized to show exactly indicatorCount dots, e.g. the defaults give 7 × 16dp + 6 × 8dp =
     // 160dp.
-    val length = effectiveIndicatorCount * indicatorSize + (effectiveIndicatorCount - 1) * spacing
+    val length = indicatorCount * indicatorSize + (indicatorCount - 1) * spacing
     // Dot size in pixels, used along the scroll axis in both orientations.
     val width = with(LocalDensity.current) { indicatorSize.toPx() }
     // Only a page change updates this value, so scroll progress within a page does not restart the
@@ -91,7 +90,7 @@ fun DotPageIndicator(
             indicatorItems(
                 pageCount,
                 currentItem,
-                effectiveIndicatorCount,
+                indicatorCount,
                 indicatorShape,
                 activeColor,
                 inactiveColor,
@@ -110,7 +109,7 @@ fun DotPageIndicator(
             indicatorItems(
                 pageCount,
                 currentItem,
-                effectiveIndicatorCount,
+                indicatorCount,
                 indicatorShape,
                 activeColor,
                 inactiveColor,

@@ -58,7 +58,7 @@ fun getDragState(
 
         // Anchors are built once, so later changes to directions, steps or density are not picked
         // up.
-        val state = remember {
+        remember {
             AnchoredDraggableState(
                 initialValue = DragAnchors.Center,
                 anchors = DraggableAnchors {
@@ -76,5 +76,4 @@ fun getDragState(
                 animationSpec = tween(),
             )
         }
-        state
     }
