@@ -18,7 +18,7 @@ class LockableViewPager: ViewPager {
         val array = context.theme.obtainStyledAttributes(attrs, R.styleable.LockableViewPager, 0, 0)
         try {
             // first attribute of the LockableViewPager styleable
-            isPagingEnabled = array.getBoolean(0, true)
+            isPagingEnabled = array.getBoolean(R.styleable.LockableViewPager_pagingEnabled, true)
         } finally {
             // The TypedArray must be recycled even if reading the attribute throws.
             array.recycle()

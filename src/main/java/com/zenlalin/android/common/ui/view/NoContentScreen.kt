@@ -25,25 +25,25 @@ class NoContentScreen @JvmOverloads constructor(
             attrs, R.styleable.NoContentScreenView, 0, 0
         )
         findViewById<TextView>(R.id.titleTextView).text = styledAttributes.getString(
-            4
+            R.styleable.NoContentScreenView_titleText
         )
         findViewById<TextView>(R.id.descriptionTextView).text = styledAttributes.getString(
-            2
+            R.styleable.NoContentScreenView_descriptionText
         )
         findViewById<MaterialButton>(R.id.actionButton).text = styledAttributes.getString(
-            0
+            R.styleable.NoContentScreenView_buttonText
         )
 
         // The icon is only replaced when the attribute is set, so the layout's own image stays
         // otherwise.
-        styledAttributes.getDrawable(3)?.let {
+        styledAttributes.getDrawable(R.styleable.NoContentScreenView_icon)?.let {
             findViewById<ImageView>(R.id.iconImageView).setImageDrawable(it)
         }
 
         // An unset background attribute falls back to white.
         findViewById<LinearLayout>(R.id.container).setBackgroundColor(
             styledAttributes.getColor(
-                1, ContextCompat.getColor(
+                R.styleable.NoContentScreenView_containerColor, ContextCompat.getColor(
                     context, R.color.white
                 )
             )
