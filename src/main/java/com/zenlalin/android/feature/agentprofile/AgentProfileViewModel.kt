@@ -52,7 +52,7 @@ class AgentProfileViewModel @Inject constructor(
 
     fun fetchAgentProfile() {
         setUiEffect(UiEffect.Loading)
-        val fetch = agentStatisticUseCase.fetchAgentStatisticsForLastMonth()
+        val agentStatistics = agentStatisticUseCase.fetchAgentStatisticsForLastMonth()
         val notificationSettings = pushNotificationUseCase.fetchNotificationSettings().map { it.mobile.enableOfflinePushNotifications }
         val groups = groupsUseCase.getUserGroups()
         val appConfig = appConfigUseCase.getAppConfig()
@@ -60,7 +60,7 @@ class AgentProfileViewModel @Inject constructor(
         // All five requests must succeed before anything is shown. A single failure fails the
         // whole zip and ends in ErrorFatal, so a partial state is never posted.
         Single
-            .zip(fetch, notificationSettings, groups, appConfig, user, Function5 { agentStatistics, enableOfflinePushNotifications, groups, appConfig, user ->
+            .zip(agentStatistics, notificationSettings, groups, appConfig, user, Function5 { agentStatistics, enableOfflinePushNotifications, groups, appConfig, user ->
                 Quintuple(agentStatistics, enableOfflinePushNotifications, groups, appConfig, user)
             })
             .subscribeOn(Schedulers.io())

@@ -79,10 +79,10 @@ class AgentPasswordChangeViewModel @Inject constructor(
 
     fun updatePassword() {
         // With no state, nothing is sent and Loading is never shown.
-        val viewStateVar = viewState.value ?: return
+        val currentState = viewState.value ?: return
         setUiEffect(UiEffect.Loading)
         disposeWithViewModel(changePasswordUseCase
-                .updateAgentPassword(viewStateVar.hasUserPassword, viewStateVar.currentPassword, viewStateVar.newPassword, viewStateVar.newPasswordConfirm)
+                .updateAgentPassword(currentState.hasUserPassword, currentState.currentPassword, currentState.newPassword, currentState.newPasswordConfirm)
                 .subscribeOn(Schedulers.io())
                 .subscribe({
                     setUiEffect(UiEffect.Success.empty())

@@ -13,13 +13,13 @@ import com.zenlalin.android.feature.databinding.ItemAgentGroupBinding
 class AgentGroupAdapter : ListAdapter<AgentGroup, AgentGroupViewHolder>(AgentGroupDiffUtil()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AgentGroupViewHolder {
-        val view = ItemAgentGroupBinding.inflate(
+        val binding = ItemAgentGroupBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false
         )
 
-        return AgentGroupViewHolder(view)
+        return AgentGroupViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: AgentGroupViewHolder, position: Int) {
