@@ -49,11 +49,11 @@ class AiChatbotListFragment :
 
         Scaffold(
             topBar = {
-                viewModel.headerState.observeAsState().value?.let { (avail, qUsage, aiUsageState) ->
+                viewModel.headerState.observeAsState().value?.let { (userImageUrl, isOnline, usage) ->
                     AiChatbotListHeader(
-                        avail,
-                        qUsage,
-                        aiUsageState,
+                        userImageUrl,
+                        isOnline,
+                        usage,
                         viewModel::dispatch
                     )
                 }

@@ -89,7 +89,7 @@ class AiChatbotListViewModel @Inject constructor(
             val filteredSources = if (!hasBuilder)
                 emptyList<AiSource>()
             else
-                sources.filter { source1 -> chatbot.builder?.sources.orEmpty().any { source2 -> source2.id == source1.id } }
+                sources.filter { source -> chatbot.builder?.sources.orEmpty().any { chatbotSource -> chatbotSource.id == source.id } }
 
             return@map Pair(filteredSources, hasBuilder)
         }
@@ -190,11 +190,11 @@ class AiChatbotListViewModel @Inject constructor(
                 // Changes only the matching item in the local list.
                 setUiStateScoped {
                     copy(
-                        chatbots = chatbots.map { c ->
-                            if (c.id == action.id) {
-                                c.copy(isActive = action.isActive)
+                        chatbots = chatbots.map { chatbot ->
+                            if (chatbot.id == action.id) {
+                                chatbot.copy(isActive = action.isActive)
                             } else {
-                                c
+                                chatbot
                             }
                         }
                     )
