@@ -268,7 +268,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding, ChatViewModel, ChatU
         viewModel.internetConnectionState.observe(viewLifecycleOwner) {
             binding.noConnectionViewComposeView.setComposeContent {
                 NoConnectionContent(
-                    doesInternetConnected = it
+                    internetConnectionState = it
                 )
             }
         }

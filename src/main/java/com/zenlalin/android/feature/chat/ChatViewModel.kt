@@ -183,8 +183,8 @@ class ChatViewModel @Inject constructor(
     )
 
     // Recomputed on every uiState emission and every change to the connected agents.
-    val canResolveConversation: LiveData<Boolean> = combineLatestLiveData(uiState, agentsInChat).map { (state, agentConnectedIds) ->
-        openConversationsUseCase.canResolveConversation(state.isConversationOpen, agentConnectedIds.map { it.id }, chatDataContainer.user.id, chatDataContainer.user.isAdminAtLeast)
+    val canResolveConversation: LiveData<Boolean> = combineLatestLiveData(uiState, agentsInChat).map { (state, connectedAgents) ->
+        openConversationsUseCase.canResolveConversation(state.isConversationOpen, connectedAgents.map { it.id }, chatDataContainer.user.id, chatDataContainer.user.isAdminAtLeast)
     }
 
     val groupAndTags = combineLatestLiveData(chatDataContainer.groupNameLiveData, chatDataContainer.tags)

@@ -17,8 +17,8 @@ import com.zenlalin.android.core.data.noconnection.InternetConnectionState
  * A line under the toolbar while the device has no internet connection; nothing otherwise.
  */
 @Composable
-fun NoConnectionContent(doesInternetConnected: InternetConnectionState) {
-    if (doesInternetConnected == InternetConnectionState.INTERNET_NOT_CONNECTED) {
+fun NoConnectionContent(internetConnectionState: InternetConnectionState) {
+    if (internetConnectionState == InternetConnectionState.INTERNET_NOT_CONNECTED) {
         Text(
             text = stringResource(id = R.string.general_no_internet_connection),
             modifier = Modifier

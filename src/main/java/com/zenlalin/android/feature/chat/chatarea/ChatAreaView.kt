@@ -258,11 +258,11 @@ class ChatAreaView @JvmOverloads constructor(
 
     private fun bindViewModel(
         chatViewModel: ChatViewModel,
-        viewLifecycleObserver: LifecycleOwner
+        viewLifecycleOwner: LifecycleOwner
     ) {
         with(chatViewModel) {
             // observe viewModel attachments and update UI
-            attachments.observe(viewLifecycleObserver) { files ->
+            attachments.observe(viewLifecycleOwner) { files ->
                 setSendAndAiReplyButtonEnabled(files.isNotEmpty() || messageInputText.isNotEmpty())
                 attachmentsAdapter.submitList(files)
             }
@@ -295,7 +295,7 @@ class ChatAreaView @JvmOverloads constructor(
                 Timber.e(it)
             })
         schedulerDisposable.disposeWith(compositeDisposable)
-        viewLifecycleObserver.lifecycle.addObserver(object : DefaultLifecycleObserver {
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 compositeDisposable.clear()
             }

@@ -27,15 +27,15 @@ class AiReplyAssistantOptionsViewModel @Inject constructor(
                 // 0. On failure only the screen state changes.
                 listenDelayed(
                     aiReplyAssistantUseCase.getOptions(),
-                    onSuccess = { (options, used) ->
+                    onSuccess = { (options, usage) ->
                         setUiState(
                             AiReplyAssistantOptionsUiState(
                                 conversationId = action.conversationId,
                                 options = options,
                                 loadingOption = null,
                                 textToEnhance = action.text,
-                                used = used.used,
-                                limit = used.limit ?: 0L,
+                                used = usage.used,
+                                limit = usage.limit ?: 0L,
                                 screenState = ScreenState.Idle,
                             ),
                         )
