@@ -38,19 +38,19 @@ class SeparateCornersCard : ConstraintLayout {
 
     private fun handleAttributes(context: Context, attrs: AttributeSet?, defStyle: Int) {
         // Load attributes
-        val a: TypedArray? = attrs?.let {
+        val typedArray: TypedArray? = attrs?.let {
             context.obtainStyledAttributes(
                 it, R.styleable.SeparateCornersCard, defStyle, 0
             )
         }
 
-        topLeftCornerRadius = a?.getDimension(R.styleable.SeparateCornersCard_topLeftCornerRadius, 0F) ?: 0F
-        topRightCornerRadius = a?.getDimension(R.styleable.SeparateCornersCard_topRightCornerRadius, 0F) ?: 0F
-        bottomLeftCornerRadius = a?.getDimension(R.styleable.SeparateCornersCard_bottomLeftCornerRadius, 0F) ?: 0F
-        bottomRightCornerRadius = a?.getDimension(R.styleable.SeparateCornersCard_bottomRightCornerRadius, 0F) ?: 0F
+        topLeftCornerRadius = typedArray?.getDimension(R.styleable.SeparateCornersCard_topLeftCornerRadius, 0F) ?: 0F
+        topRightCornerRadius = typedArray?.getDimension(R.styleable.SeparateCornersCard_topRightCornerRadius, 0F) ?: 0F
+        bottomLeftCornerRadius = typedArray?.getDimension(R.styleable.SeparateCornersCard_bottomLeftCornerRadius, 0F) ?: 0F
+        bottomRightCornerRadius = typedArray?.getDimension(R.styleable.SeparateCornersCard_bottomRightCornerRadius, 0F) ?: 0F
 
         // Frees the TypedArray once all four radii have been read.
-        a?.recycle()
+        typedArray?.recycle()
     }
 
     /**

@@ -65,8 +65,8 @@ interface IAttachmentViewHolder {
         avatar.setup(item.avatarSource)
         statusView.bind(item, cardInside)
 
-        val divCorner = context.resources.getDimension(R.dimen.chat_round_corner_radius)
-        decorateBubble(card, avatar, item, divCorner)
+        val radius = context.resources.getDimension(R.dimen.chat_round_corner_radius)
+        decorateBubble(card, avatar, item, radius)
 
         channelIcon.setupChannel(item.channel)
         // A hidden avatar also hides the channel icon, as it is after setup and decorateBubble,

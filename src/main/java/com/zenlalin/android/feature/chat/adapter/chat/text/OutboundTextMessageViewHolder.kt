@@ -43,7 +43,7 @@ class OutboundTextMessageViewHolder(
         // Branch order sets precedence: failed beats chatbot AI, which beats note. A failed note
         // is therefore red.
         @ColorRes
-        val loadingMessageColor = when {
+        val bubbleColor = when {
             item.deliveryState == ChatMessageDeliveryState.FAILED -> {
                 R.color.red_500
             }
@@ -58,7 +58,7 @@ class OutboundTextMessageViewHolder(
             }
         }
         // Set on every bind so a recycled holder does not keep the last message's colour.
-        binding.cardInside.setBackgroundColor(ContextCompat.getColor(itemView.context, loadingMessageColor))
+        binding.cardInside.setBackgroundColor(ContextCompat.getColor(itemView.context, bubbleColor))
         // Notes get black text and links. Other types get white_constant text with
         // transparent_white links.
         val colors = if (item.type == "note") {
