@@ -41,8 +41,7 @@ class EmojiWhispererFragment :
 
     @Composable
     override fun Compose() {
-        // Assumes the state flow only ever holds an EmojiWhispererUiState.
-        val state = viewModel.uiStateFlow.collectAsState().value as EmojiWhispererUiState
+        val state = viewModel.uiStateFlow.collectAsState().value
 
         EmojiWhispererContent(state, viewModel::dispatch)
     }

@@ -12,7 +12,6 @@ import com.bumptech.glide.Glide
 import com.zenlalin.android.common.ui.R
 import com.zenlalin.android.common.ui.extension.setVisible
 import com.zenlalin.android.core.data.chat.channel.Channel
-import com.zenlalin.android.core.data.chat.message.CommunicationMessage
 import com.zenlalin.android.core.data.chat.message.text.TextMessage
 import com.zenlalin.android.feature.avatar.SimpleAvatar
 import com.zenlalin.android.feature.chat.SeparateCornersCard
@@ -36,7 +35,7 @@ interface ITextMessageViewHolder {
 
     fun bindViews(item: TextMessage, onMessageLongClick: (text: String, view: View) -> Boolean) {
         avatar.setup(item.avatarSource)
-        statusView.bind(item as CommunicationMessage, background)
+        statusView.bind(item, background)
         message.text = item.text
         val radius = context.resources.getDimension(R.dimen.chat_round_corner_radius)
         decorateBubble(card, avatar, item, radius)
