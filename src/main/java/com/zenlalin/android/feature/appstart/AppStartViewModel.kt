@@ -85,7 +85,7 @@ class AppStartViewModel @Inject constructor(
         val filteredUpdates = updates.filter {
             // Example: version 31070801 with priority 5 forces an update; 31070800 itself, or any
             // version at priority 4, does not.
-            it.version > 31070800L && it.updatePriority == 5
+            it.version > 31070800L && it.updatePriority == AppUpdate.MAX_PRIORITY
         }
         if (filteredUpdates.isNotEmpty()) {
             setUiEffect(ForceUpdateDirectionUiEffect)

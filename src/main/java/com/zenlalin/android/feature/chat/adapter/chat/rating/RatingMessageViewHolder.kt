@@ -25,9 +25,9 @@ class RatingMessageViewHolder(
         // A value of 1 or less gets the angry face and 5 or more the happy face. Anything between
         // gets the meh face; for example, 3 shows meh with yellow stars.
         when {
-            item.value <= 1 -> setupStarredIcon(R.drawable.ic_smile_angry, R.color.red_400)
-            item.value >= 5 -> setupStarredIcon(R.drawable.ic_smile_happy, R.color.red_500)
-            item.value > 1 && item.value < 5 -> {
+            item.value <= RatingChatMessage.RATING_BAD -> setupStarredIcon(R.drawable.ic_smile_angry, R.color.red_400)
+            item.value >= RatingChatMessage.RATING_PERFECT -> setupStarredIcon(R.drawable.ic_smile_happy, R.color.red_500)
+            item.value > RatingChatMessage.RATING_BAD && item.value < RatingChatMessage.RATING_PERFECT -> {
                 setupStarredIcon(R.drawable.ic_smile_meh, R.color.yellow_400)
             }
             else -> {
