@@ -219,7 +219,7 @@ class ChatbotBuilderViewModel @Inject constructor(
             setUiEffect(
               OpenAddCustomInteractionUiEffect(
                 it.currentNode.id,
-                action.data as ChatbotNode.Data.Addon
+                action.data
               )
             )
           }
@@ -259,18 +259,18 @@ class ChatbotBuilderViewModel @Inject constructor(
             is ChatbotNode.Data.Handover -> OpenEditHandoverInteractionUiEffect(
               id = action.id,
               buttonText = action.buttonText,
-              handover = action.data as ChatbotNode.Data.Handover
+              handover = action.data
             )
             is ChatbotNode.Data.ChatbotTransfer -> OpenEditChatbotTransferUiEffect(
               id = action.id,
               buttonText = action.buttonText,
               chatbotTitle = action.messageText ?: "",
-              data = action.data as ChatbotNode.Data.ChatbotTransfer
+              data = action.data
             )
             is ChatbotNode.Data.Addon -> OpenEditCustomInteractionUiEffect(
               id = action.id,
               answerText = action.buttonText,
-              data = action.data as ChatbotNode.Data.Addon
+              data = action.data
             )
             else -> OpenEditInteractionUiEffect(
               id = action.id,

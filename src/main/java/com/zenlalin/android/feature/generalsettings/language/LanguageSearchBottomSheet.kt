@@ -5,7 +5,6 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.zenlalin.android.common.ui.R
-import com.zenlalin.android.common.ui.databinding.BottomSheetBaseSearchBinding
 import com.zenlalin.android.common.ui.effect.UiEffect
 import com.zenlalin.android.common.ui.genericsearch.BaseSearchBottomSheet
 import com.zenlalin.android.common.ui.genericsearch.GenericSearchViewHolder
@@ -19,7 +18,7 @@ class LanguageSearchBottomSheet : Hilt_LanguageSearchBottomSheet<WidgetLanguage,
 
     override fun initView() {
         super.initView()
-        (binding as BottomSheetBaseSearchBinding).toolbar.let {
+        binding.toolbar.let {
             it.setTitle(R.string.settings_general_language_title)
             it.setNavigationIcon(R.drawable.ic_base_arrow_back)
             it.setNavigationOnClickListener {

@@ -5,7 +5,6 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 
 import com.zenlalin.android.common.ui.R
-import com.zenlalin.android.common.ui.databinding.BottomSheetBaseSearchBinding
 import com.zenlalin.android.common.ui.effect.UiEffect
 import com.zenlalin.android.common.ui.genericsearch.BaseSearchBottomSheet
 import com.zenlalin.android.common.ui.genericsearch.GenericSearchViewHolder
@@ -20,9 +19,9 @@ class TimeZoneSearchBottomSheet : Hilt_TimeZoneSearchBottomSheet<AccountTimeZone
 
     override fun initView() {
         super.initView()
-        (binding as BottomSheetBaseSearchBinding).toolbar.setTitle(R.string.settings_general_time_zone_title)
-        (binding as BottomSheetBaseSearchBinding).toolbar.setNavigationIcon(R.drawable.ic_base_arrow_back)
-        (binding as BottomSheetBaseSearchBinding).toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
+        binding.toolbar.setTitle(R.string.settings_general_time_zone_title)
+        binding.toolbar.setNavigationIcon(R.drawable.ic_base_arrow_back)
+        binding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
     }
 
     override fun populateViewHolder(holder: GenericSearchViewHolder<AccountTimeZone>, item: AccountTimeZone) {

@@ -20,7 +20,6 @@ import com.zenlalin.android.common.ui.extension.navigateScreen
 import com.zenlalin.android.common.ui.view.dialogpresenter.DialogPresenter
 import com.zenlalin.android.common.ui.view.dialogpresenter.DialogType
 import com.zenlalin.android.core.data.chatbot.ChatbotItem
-import com.zenlalin.android.core.data.chatbot.tree.ChatbotNode
 import com.zenlalin.android.feature.R
 import com.zenlalin.android.feature.chatbot.builder.ChatbotBuilderViewModel
 import com.zenlalin.android.feature.chatbot.builder.mvi.ChatbotBuilderAction
@@ -95,26 +94,25 @@ class ChatbotBuilderTransferBottomSheet : Hilt_ChatbotBuilderTransferBottomSheet
             )
             is ChatbotBuilderTransferViewModel.EditChatbotTransferInteractionUiEffect -> {
                 // The builder is updated before navigating up so the change is applied before this
-                // sheet leaves. The cast throws if the effect carries any data type other than
-                // ChatbotNode.Data.
+                // sheet leaves.
                 navViewModel.dispatch(
                     ChatbotBuilderAction.EditReplyInteraction(
                         id = uiEffect.id,
                         buttonText = uiEffect.buttonText,
                         message = uiEffect.chatbotTitle,
-                        data = uiEffect.data as ChatbotNode.Data
+                        data = uiEffect.data
                     )
                 )
                 findNavController().navigateUp()
             }
             is ChatbotBuilderTransferViewModel.CreateChatbotTransferInteractionUiEffect -> {
-                // Same order and cast rule as the edit branch. No id is passed, because the
+                // Same order as the edit branch. No id is passed, because the
                 // builder creates a new interaction.
                 navViewModel.dispatch(
                     ChatbotBuilderAction.AddReplyInteraction(
                         buttonText = uiEffect.buttonText,
                         message = uiEffect.chatbotTitle,
-                        data = uiEffect.data as ChatbotNode.Data
+                        data = uiEffect.data
                     )
                 )
                 findNavController().navigateUp()

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.zenlalin.android.common.ui.databinding.ItemGenericListHeaderBinding
-import com.zenlalin.android.common.ui.view.listheader.GenericHeader
 import com.zenlalin.android.common.ui.view.listheader.GenericHeaderViewHolder
 import com.zenlalin.android.core.data.chatbot.statistics.ChatbotItemWithStatistics
 import com.zenlalin.android.core.data.chatbot.ui.ChatbotListHeader
@@ -49,7 +48,7 @@ internal class ChatbotAdapter(
         // and the row stays unbound, so the list does not crash.
         when {
             item is ChatbotListHeader && holder is GenericHeaderViewHolder ->
-                holder.bind(item as GenericHeader)
+                holder.bind(item)
 
             item is ChatbotItemWithStatistics && holder is ChatbotListItemViewHolder ->
                 holder.bind(item, onChatbotClicked)
