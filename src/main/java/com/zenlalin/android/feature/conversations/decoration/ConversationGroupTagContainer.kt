@@ -155,8 +155,7 @@ fun measureTextWidth(text: String, style: TextStyle): Int {
         text = text,
         style = style
     )
-    val textWidth = measuredText.size.width
-    return textWidth
+    return measuredText.size.width
 }
 
 @Preview(showBackground = true)

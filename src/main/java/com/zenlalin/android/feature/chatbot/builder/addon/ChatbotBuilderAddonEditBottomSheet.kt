@@ -209,11 +209,9 @@ class ChatbotBuilderAddonEditBottomSheet :
     private fun mapAddonComponentToView(component: AddonComponent): View? = when (component) {
         is AddonComponent.Alert -> {
 
-            val alertBoxView = AlertBoxView(requireContext()).apply {
+            AlertBoxView(requireContext()).apply {
                 setMessageText(component.description.asHtml())
             }
-
-            alertBoxView
         }
         is AddonComponent.Button -> {
             val layout = mapStyleToLayout(component.styleTyped)
