@@ -79,7 +79,7 @@ fun ContactPropertyAddEditScreen(
                 headerText = stringResource(id = R.string.contact_properties_detail_name),
                 tooltipText = stringResource(id = R.string.contact_properties_detail_name_tooltip),
                 errorText = uiState.nameError?.let { stringResource(id = it) },
-                maxLength = 64,
+                maxLength = ContactPropertyAddEditViewModel.NAME_MAX_CHAR,
                 modifier = Modifier
                     .padding(
                         top = MaterialTheme.spacing.medium,
@@ -98,7 +98,7 @@ fun ContactPropertyAddEditScreen(
                 tooltipText = stringResource(R.string.contact_properties_detail_key_tooltip),
                 enabled = !uiState.isEdit,
                 errorText = uiState.keyError?.let { stringResource(id = it) },
-                maxLength = 64,
+                maxLength = ContactPropertyAddEditViewModel.KEY_MAX_CHAR,
                 modifier = Modifier
                     .padding(
                         top = MaterialTheme.spacing.medium,

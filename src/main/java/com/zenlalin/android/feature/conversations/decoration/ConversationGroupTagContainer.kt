@@ -57,7 +57,7 @@ fun ConversationGroupTagContainer(
     val availableChips = when {
         expanded      -> itemsCount
         group != null -> 2
-        else          -> 3
+        else          -> MAX_CHIP_COUNT
     }
 
     if (!expanded) {
