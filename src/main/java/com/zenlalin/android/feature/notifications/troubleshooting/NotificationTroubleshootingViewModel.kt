@@ -78,9 +78,9 @@ internal class NotificationTroubleshootingViewModel @Inject constructor(
 
         // A separate container, so arrival or timeout can stop only the polling timer.
         testNotificationTimer?.dispose()
-        val timerObservable = CompositeDisposable()
-        testNotificationTimer = timerObservable
-        disposeWithViewModel(timerObservable)
+        val timerDisposable = CompositeDisposable()
+        testNotificationTimer = timerDisposable
+        disposeWithViewModel(timerDisposable)
         val notificationManager: NotificationManager =
             context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // Random id in 0..9999, sent with the push request so the poll can pick this test
@@ -88,15 +88,15 @@ internal class NotificationTroubleshootingViewModel @Inject constructor(
         val notificationId = Random.nextInt(0, 10000)
 
         //check for notification arrived every second
-        val observable: Disposable = Observable.interval(1, TimeUnit.SECONDS).subscribe({
+        val pollingDisposable: Disposable = Observable.interval(1, TimeUnit.SECONDS).subscribe({
             if (it != null && it == notificationWaitSeconds) {
                 troubleShootingNotificationState.postValue(TroubleShootingNotificationState.FAILED)
-                timerObservable.dispose()
+                timerDisposable.dispose()
             } else {
-                checkNotifications(notificationId, notificationManager, timerObservable)
+                checkNotifications(notificationId, notificationManager, timerDisposable)
             }
         })
-        observable.disposeWith(timerObservable)
+        pollingDisposable.disposeWith(timerDisposable)
 
         //request the test push notification
         val disposable: Disposable = troubleshootingUseCase.pushTestNotification(notificationId)
