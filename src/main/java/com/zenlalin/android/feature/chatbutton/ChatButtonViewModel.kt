@@ -80,12 +80,12 @@ class ChatButtonViewModel @Inject constructor(
 
     fun saveChatButton() {
         // Without loaded state there is nothing to save, so no effect is emitted.
-        val vs = viewState.value ?: return
+        val viewState = this.viewState.value ?: return
         setUiEffect(UiEffect.InnerLoading)
         val disposable = chatButtonUseCase.updateChatButton(
-                vs.translates,
-                vs.language,
-                vs.style
+                viewState.translates,
+                viewState.language,
+                viewState.style
         )
                 .subscribeOn(Schedulers.io())
                 .subscribe(

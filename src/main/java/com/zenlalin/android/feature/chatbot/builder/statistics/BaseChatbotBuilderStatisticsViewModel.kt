@@ -16,8 +16,8 @@ abstract class BaseChatbotBuilderStatisticsViewModel(
      */
     protected lateinit var chatbotTreeNodes: List<ChatbotNode>
 
-    fun openInteraction(it: ChatbotInteractionStatistics) {
-        setUiEffect(OpenEditInteractionUiEffect(it.node))
+    fun openInteraction(interactionStatistics: ChatbotInteractionStatistics) {
+        setUiEffect(OpenEditInteractionUiEffect(interactionStatistics.node))
     }
 
     /**

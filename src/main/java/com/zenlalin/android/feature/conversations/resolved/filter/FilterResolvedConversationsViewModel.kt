@@ -42,7 +42,7 @@ class FilterResolvedConversationsViewModel @Inject constructor(
             .subscribeOn(Schedulers.io())
             .subscribe(
                 { pair ->
-                    val tuple = pair.first
+                    val filterData = pair.first
                     val appConfig = pair.second
 
                     // Resolved chatbot conversations hide the agent-related filters.
@@ -50,7 +50,7 @@ class FilterResolvedConversationsViewModel @Inject constructor(
                     val interval = query.interval
                     val ratings = query.ratings.toSet()
                     val showGroups =
-                        appConfig.feature.areGroupsEnabled && tuple.groups.isNotEmpty()
+                        appConfig.feature.areGroupsEnabled && filterData.groups.isNotEmpty()
                     val showTags = appConfig.feature.areTagsEnabled
 
                     val state = FilterResolvedConversationsViewState(
@@ -65,12 +65,12 @@ class FilterResolvedConversationsViewModel @Inject constructor(
                     // state arrives, the setters below return early.
                     viewState.postValue(state)
 
-                    groupsLiveData.postValue(tuple.groups)
-                    agentsLiveData.postValue(tuple.agents)
-                    chatbotsLiveData.postValue(tuple.chatbots)
-                    autoMessagesLiveData.postValue(tuple.autoMessages)
+                    groupsLiveData.postValue(filterData.groups)
+                    agentsLiveData.postValue(filterData.agents)
+                    chatbotsLiveData.postValue(filterData.chatbots)
+                    autoMessagesLiveData.postValue(filterData.autoMessages)
 
-                    setAndSortTags(tuple.tags)
+                    setAndSortTags(filterData.tags)
 
                     setUiEffect(UiEffect.Ready)
                 },
