@@ -307,7 +307,7 @@ class ReportViewModel @Inject constructor(
                 provideUiState { currentUiState ->
                     listen(
                         reportUseCase.getReport(currentUiState.id),
-                        { (newReportDetails, _, reportType) ->
+                        { (newReportDetails, _, isSomeChatbotActive) ->
                             setUiStateScoped { copy(reports = newReportDetails) }
 
                             (when {
@@ -316,7 +316,7 @@ class ReportViewModel @Inject constructor(
                                 // otherwise the reports are replaced with no effect emitted.
                                 action.type == ReportDataType.INBOX_CONVERSATION_RATING ->
                                     R.string.report_weekly_bar_chart_inbox_conversation_rating_enabled_snackbar
-                                action.type == ReportDataType.CHATBOT_CONVERSATION_RATIO && reportType == true ->
+                                action.type == ReportDataType.CHATBOT_CONVERSATION_RATIO && isSomeChatbotActive == true ->
                                     R.string.report_weekly_bar_chart_chatbot_conversation_ratio_enabled_snackbar
                                 else -> null
                             })?.let { messageResId ->
@@ -417,8 +417,8 @@ class ReportViewModel @Inject constructor(
         }
     }
 
-    private fun logLastReportScreen(newStoryIndex: Int, reportCount: Int) {
-        if (newStoryIndex == reportCount)
+    private fun logLastReportScreen(newStoryIndex: Int, lastReportIndex: Int) {
+        if (newStoryIndex == lastReportIndex)
             midTermEventOccurred("report.main.end")
     }
 

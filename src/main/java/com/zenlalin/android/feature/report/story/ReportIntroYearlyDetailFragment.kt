@@ -30,11 +30,11 @@ internal class ReportIntroYearlyDetailFragment : Hilt_ReportIntroYearlyDetailFra
         }
 
         // Wait for the intro loading animation while it has not been shown yet
-        val bugPreventionOffset = if (!viewModel.fakeLoadingShown) 4_300L else 0L
+        val delayStartMillis = if (!viewModel.fakeLoadingShown) 4_300L else 0L
         // alphaBy adds 1 to the current alpha rather than setting it. A wrapper starting at 0
         // therefore ends fully opaque.
         binding.yearReportWrapper.animate()
-            .setStartDelay(bugPreventionOffset)
+            .setStartDelay(delayStartMillis)
             .setDuration(500)
             .alphaBy(1f)
             .scaleX(1f)
@@ -43,7 +43,7 @@ internal class ReportIntroYearlyDetailFragment : Hilt_ReportIntroYearlyDetailFra
 
         // Starts 150 ms after the wrapper: 4,450 ms on the first showing, otherwise 150 ms.
         binding.yearTextView.animate()
-            .setStartDelay(bugPreventionOffset + 150)
+            .setStartDelay(delayStartMillis + 150)
             .setDuration(350)
             .scaleX(1f)
             .scaleY(1f)

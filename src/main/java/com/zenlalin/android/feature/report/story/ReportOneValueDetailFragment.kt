@@ -55,12 +55,12 @@ internal class ReportOneValueDetailFragment : Hilt_ReportOneValueDetailFragment<
             viewModel.dispatch(ReportUiAction.PauseStory)
             // Picks the path for the current language. The English path is the fallback for any
             // language not in the map.
-            val postfix = createLocalizedUrlWithPaths(
+            val blogUrl = createLocalizedUrlWithPaths(
                 mapOf("en" to "blog/save-time-sell-more-chatbots/", "cs" to "blog/setrete-svuj-cas-prodavejte-vice-diky-chatbotum/"),
                 "blog/save-time-sell-more-chatbots/"
             )
             // Uses the parent fragment's nav controller. Without a parent the click does nothing.
-            parentFragment?.findNavController()?.navigateScreen(NavigationMainDirections.actionGlobalToWebViewBottomSheet(postfix))
+            parentFragment?.findNavController()?.navigateScreen(NavigationMainDirections.actionGlobalToWebViewBottomSheet(blogUrl))
         }
         binding.actionButton.setText(R.string.general_learn_more)
     }

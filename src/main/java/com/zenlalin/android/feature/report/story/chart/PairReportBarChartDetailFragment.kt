@@ -36,11 +36,11 @@ class PairReportBarChartDetailFragment :
         )
 
         barDataSet = BarDataSet(originalSetLeft + originalSetRight, "")
-        val gradientStartColorLeft = GradientColor(
+        val leftGradientColor = GradientColor(
             ContextCompat.getColor(requireContext(), reportDetail.leftValueStyle.gradient.first),
             ContextCompat.getColor(requireContext(), reportDetail.leftValueStyle.gradient.second),
         )
-        val gradientEndColorRights = GradientColor(
+        val rightGradientColor = GradientColor(
             ContextCompat.getColor(requireContext(), reportDetail.rightValueStyle.gradient.first),
             ContextCompat.getColor(requireContext(), reportDetail.rightValueStyle.gradient.second),
         )
@@ -48,10 +48,10 @@ class PairReportBarChartDetailFragment :
         // Colors are applied per entry in order, so this left, right, left, right list matches the
         // entry order above.
         barDataSet?.gradientColors = listOf(
-            gradientStartColorLeft, // Color for the first bar in this group
-            gradientEndColorRights, // Color for the second bar in this group
-            gradientStartColorLeft, // Color for the first bar in this group
-            gradientEndColorRights  // Color for the second bar in this group
+            leftGradientColor, // Color for the first bar in this group
+            rightGradientColor, // Color for the second bar in this group
+            leftGradientColor, // Color for the first bar in this group
+            rightGradientColor  // Color for the second bar in this group
         )
 
         // This must be set here, before the base class builds BarData with it.
