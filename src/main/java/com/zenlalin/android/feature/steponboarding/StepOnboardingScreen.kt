@@ -149,9 +149,9 @@ private fun StepOnboardingHorizontalPager(
 
 @Preview
 @Composable
-fun StepOnboardingScreenPreview(boolean: Boolean = false) {
+fun StepOnboardingScreenPreview(darkTheme: Boolean = false) {
     // The parameter only switches the preview between light and dark theme.
-    ZenlalinTheme(darkTheme = boolean) {
+    ZenlalinTheme(darkTheme = darkTheme) {
         StepOnboardingScreen(
             uiState = StepOnboardingUiState(
                 StepOnboardingType.Chatbot,

@@ -94,7 +94,7 @@ class TagListViewModel @Inject constructor(
 
     private fun filterTags(searchQuery: String? = null) {
         lastQuery = searchQuery
-        val temp = if (searchQuery != null) {
+        val matchingTags = if (searchQuery != null) {
             allTags.filter {
                 it.name.startWithIgnoreCases(searchQuery) ||
                     it.description.startWithIgnoreCases(searchQuery)
@@ -104,22 +104,22 @@ class TagListViewModel @Inject constructor(
         }
         // postValue is needed because the fetch callback runs on the io scheduler, not the main
         // thread.
-        viewState.postValue(sortAndDecorateTags(temp))
+        viewState.postValue(sortAndDecorateTags(matchingTags))
     }
 
     fun deleteTagTemporarily(tagToDelete: Tag) {
         // Nothing is shown yet, so there is nothing to remove or restore.
-        val newTagList = viewState.value ?: return
+        val currentTagList = viewState.value ?: return
         // Only the shown list changes; allTags keeps the tag until the permanent delete succeeds,
         // so a search change before then shows it again.
-        val updatedTagList = newTagList.filter { tagToDelete.id != it.id }
+        val updatedTagList = currentTagList.filter { tagToDelete.id != it.id }
         viewState.postValue(sortAndDecorateTags(updatedTagList))
     }
 
     fun undoTag(tag: Tag) {
-        val newTagList = viewState.value ?: return
+        val currentTagList = viewState.value ?: return
         // Re-sorting puts the restored tag back in name order and recomputes the cell decoration.
-        val updatedTagList = newTagList.toMutableList().apply { add(tag) }
+        val updatedTagList = currentTagList.toMutableList().apply { add(tag) }
         viewState.postValue(sortAndDecorateTags(updatedTagList))
     }
 

@@ -78,7 +78,7 @@ class ShortcutAdapter(
      * getItem does not accept positions outside it.
      */
     fun getShortcutFromPosition(position: Int): Shortcut? {
-        val preloadItem = getItem(position)
-        return if (preloadItem is Shortcut) return preloadItem else null
+        val item = getItem(position)
+        return if (item is Shortcut) return item else null
     }
 }

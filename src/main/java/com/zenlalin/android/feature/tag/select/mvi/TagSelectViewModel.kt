@@ -53,9 +53,9 @@ class TagSelectViewModel @Inject constructor(
                     val list = it.first.decorateWithCells()
                     val conversationId = action.conversationId
                     val contactId = action.contactId
-                    val isFiltered = it.second.isLimitedAccessAgent
+                    val isLimitedAccessAgent = it.second.isLimitedAccessAgent
                     val mode = tagUseCase.getTagSelectMode(action.conversationId, action.contactId)
-                    setUiState(TagSelectUiState(list, conversationId, contactId, null, isFiltered, mode))
+                    setUiState(TagSelectUiState(list, conversationId, contactId, null, isLimitedAccessAgent, mode))
                     setUiEffect(UiEffect.Ready)
                 },
                 {

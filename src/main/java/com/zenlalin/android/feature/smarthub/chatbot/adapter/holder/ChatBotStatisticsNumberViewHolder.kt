@@ -28,7 +28,7 @@ class ChatBotStatisticsNumberViewHolder(
    * Set when a hint tap starts building a tooltip and cleared only in the balloon's dismiss
    * listener. Repeat taps while it is open do nothing.
    */
-  private var isAnimationRunning = AtomicBoolean(false)
+  private var isTooltipShowing = AtomicBoolean(false)
 
   fun bind(
     item: ChatbotStatisticsNumber,
@@ -61,8 +61,8 @@ class ChatBotStatisticsNumberViewHolder(
     // While the tooltip is open, the hint icon takes the darker elevation color. On dismiss it
     // returns to the stroke color.
     binding.hintImageView.setOnClickListener {
-      if (!isAnimationRunning.get()) {
-        isAnimationRunning.set(true)
+      if (!isTooltipShowing.get()) {
+        isTooltipShowing.set(true)
         createTooltip(item, strokeColor, lastUpdate)?.let { tooltip ->
           binding.hintImageView.imageTintList = ContextCompat.getColorStateList(itemView.context, elevationColor)
           callbacks.onHintClicked(tooltip, binding.wrapper)
@@ -106,7 +106,7 @@ class ChatBotStatisticsNumberViewHolder(
     }?.apply {
       setOnBalloonDismissListener {
         binding.hintImageView.imageTintList = ContextCompat.getColorStateList(itemView.context, lightColor)
-        isAnimationRunning.set(false)
+        isTooltipShowing.set(false)
       }
     }
   }
