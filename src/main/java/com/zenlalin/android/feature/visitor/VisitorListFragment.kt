@@ -45,8 +45,8 @@ internal class VisitorListFragment : Hilt_VisitorListFragment<VisitorListViewMod
     override fun Compose() {
         Column {
             // The header is left out until the LiveData holds a value; a null value hides it.
-            viewModel.visitorHeaderState.observeAsState().value?.let { (title, flag, subtitle) ->
-                VisitorListHeader(title, flag, subtitle, dispatchAction = viewModel::dispatch)
+            viewModel.visitorHeaderState.observeAsState().value?.let { (userImageUrl, isOnline, count) ->
+                VisitorListHeader(userImageUrl, isOnline, count, dispatchAction = viewModel::dispatch)
             }
 
             val state by viewModel.uiStateFlow.collectAsState()

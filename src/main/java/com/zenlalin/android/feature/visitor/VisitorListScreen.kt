@@ -35,8 +35,8 @@ import com.zenlalin.android.feature.visitor.mvi.VisitorListUiState
  */
 @Composable
 fun VisitorListHeader(
-    name: String?,
-    flag: Boolean?,
+    userImageUrl: String?,
+    isOnline: Boolean?,
     count: String?,
     dispatchAction: (VisitorListUiAction) -> Unit,
 ) {
@@ -45,8 +45,8 @@ fun VisitorListHeader(
     val headerTitle = "${stringResource(R.string.visitors_title)}${count?.let { " $it" }.orEmpty()}"
 
     HomeHeader(
-        userImageUrl = name,
-        isOnline = flag,
+        userImageUrl = userImageUrl,
+        isOnline = isOnline,
         titleText = headerTitle,
         onAvatarClick = { dispatchAction(VisitorListUiAction.OpenAgentProfile) },
         trailing = {

@@ -75,16 +75,16 @@ class VisitorListViewModel @Inject constructor(
     val visitorHeaderState = headerState
         .combineLatestLiveData(visitorListContainer.liveData)
         .map {
-            val (title, onlyOnline) = it.first
+            val (userImageUrl, isOnline) = it.first
             // An empty list yields an empty suffix, so the header shows no count. For example, 3
             // visitors gives "(3)".
             val visitorsSize = it.second.let { if (it.isEmpty()) "" else "(${it.size})" }
-            Triple(title, onlyOnline, visitorsSize)
+            Triple(userImageUrl, isOnline, visitorsSize)
         }
 
     fun fetchVisitors() {
         setUiEffect(UiEffect.Loading)
-        setupOneMinuteRefreshTimer()
+        setupRefreshTimer()
         featureUsage("visitorListLastVisited")
         // Loading is shown before the request. It ends in Ready on success or ErrorFatal on
         // failure.
@@ -143,7 +143,7 @@ class VisitorListViewModel @Inject constructor(
             }).disposeWithViewModel()
     }
 
-    private fun setupOneMinuteRefreshTimer() {
+    private fun setupRefreshTimer() {
         // Clearing first keeps repeated fetchVisitors calls from stacking timers. clear() leaves
         // the composite reusable, where dispose() would reject later additions.
         timerDisposable.clear()

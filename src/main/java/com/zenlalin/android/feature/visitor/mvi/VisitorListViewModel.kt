@@ -100,7 +100,7 @@ class VisitorListViewModel @Inject constructor(
         when (action) {
             VisitorListUiAction.FetchVisitors -> {
                 setUiEffect(UiEffect.Loading)
-                setupOneMinuteRefreshTimer()
+                setupRefreshTimer()
                 featureUsage("visitorListLastVisited")
 
                 setUiStateScoped {
@@ -308,7 +308,7 @@ class VisitorListViewModel @Inject constructor(
      * Ticks every 30 seconds on RxJava's default computation scheduler. Clearing first keeps
      * repeated FetchVisitors actions from stacking several timers on the same container.
      */
-    private fun setupOneMinuteRefreshTimer() {
+    private fun setupRefreshTimer() {
         timerDisposable.clear()
         Observable
             .interval(30, TimeUnit.SECONDS)

@@ -52,14 +52,14 @@ fun FillContactPropertyFields(
           top = MaterialTheme.spacing.medium,
           end = MaterialTheme.spacing.medium,
         )
-        val onTextChange: (Boolean) -> Unit = remember(viewModel, property) {
+        val onValueChange: (Boolean) -> Unit = remember(viewModel, property) {
           {
             viewModel.dispatch(FillContactPropertyUiAction.PropertyValueBooleanChanged(property.key, it))
           }
         }
         PropertySelector(
           property = property,
-          onValueChange = onTextChange,
+          onValueChange = onValueChange,
           modifier = modifier,
         )
       }

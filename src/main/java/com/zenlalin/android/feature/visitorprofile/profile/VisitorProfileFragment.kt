@@ -256,8 +256,8 @@ internal class VisitorProfileFragment :
         )
 
         binding.visitedPagesExpandableRecyclerView.binding.recyclerView.adapter = visitedPagesAdapter
-        viewModel.visitedPagesLiveData.observe(viewLifecycleOwner) { (visitedPagesModel, connected, visitedPages) ->
-            binding.visitedPagesExpandableRecyclerView.isVisible = visitedPagesModel != null
+        viewModel.visitedPagesLiveData.observe(viewLifecycleOwner) { (visitorId, connected, visitedPages) ->
+            binding.visitedPagesExpandableRecyclerView.isVisible = visitorId != null
             visitedPagesAdapter.isVisitorOnline = connected
             visitedPagesAdapter.submitList(visitedPages)
             binding.visitedPagesExpandableRecyclerView.setCount(visitedPages.orEmpty().count())

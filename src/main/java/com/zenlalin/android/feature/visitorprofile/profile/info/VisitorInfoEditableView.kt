@@ -29,8 +29,8 @@ constructor(
   fun clearAfterDone() {
     // Replaces any earlier editor-action listener on this field. Only the Done action clears
     // focus.
-    binding.contentEditText.setOnEditorActionListener { _, i, _ ->
-      if (i == EditorInfo.IME_ACTION_DONE) {
+    binding.contentEditText.setOnEditorActionListener { _, actionId, _ ->
+      if (actionId == EditorInfo.IME_ACTION_DONE) {
         binding.contentEditText.clearFocus()
       }
       // Returning false leaves the action unconsumed, so the default handling for it still runs.

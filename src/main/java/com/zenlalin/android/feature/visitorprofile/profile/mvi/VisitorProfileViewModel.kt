@@ -408,16 +408,16 @@ class VisitorProfileViewModel @Inject constructor(
 
 	private fun updateNote(newNote: String) {
 		// Edits made before the profile state exists are dropped.
-		val navigationArgs = uiState.value ?: return
+		val currentState = uiState.value ?: return
 
 		// Sends every contact field from the current state and replaces only the note. The state's
 		// note is not changed here.
 		val disposable = visitorEditUseCase.updateContact(
-			visitorId = navigationArgs.visitorId,
-			contactId = navigationArgs.contactId,
-			name = navigationArgs.name,
-			phone = navigationArgs.phone,
-			email = navigationArgs.email,
+			visitorId = currentState.visitorId,
+			contactId = currentState.contactId,
+			name = currentState.name,
+			phone = currentState.phone,
+			email = currentState.email,
 			note = newNote
 		)
 			.subscribeOn(Schedulers.io())
