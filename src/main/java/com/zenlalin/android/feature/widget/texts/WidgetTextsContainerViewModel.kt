@@ -59,14 +59,14 @@ class WidgetTextsContainerViewModel
 
         // All three sources must succeed. A failure in any one of them ends in ErrorFatal and
         // nothing is posted.
-        Single.zip(textsSource, userSource, livePreviewUrlSource) { data, user, url ->
-            Triple(data, user, url)
+        Single.zip(textsSource, userSource, livePreviewUrlSource) { textsAndLang, user, url ->
+            Triple(textsAndLang, user, url)
         }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { (data, user, widgetUrl) ->
-                    val (texts, lang) = data
+                { (textsAndLang, user, widgetUrl) ->
+                    val (texts, lang) = textsAndLang
                     // Assigned before postValue so that any edit seen after this state arrives
                     // compares against these loaded texts.
                     originalTexts = texts

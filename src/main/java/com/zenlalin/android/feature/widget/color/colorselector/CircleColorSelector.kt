@@ -53,9 +53,9 @@ fun CircleColorSelector(
 
             Timber.d("color ---> ${selColor.colorStart} ${selColor.colorEnd}")
             val colorStart = Color(selColor.colorStart)
-            // The end colour reaches the circle only in the gradient style; otherwise checkedColor
+            // The end colour reaches the circle only in the gradient style; otherwise gradientColorEnd
             // is null.
-            val gradientColorStart = if (uiState.style == WidgetColorStyle.ZENLALIN_GRADIENT)
+            val gradientColorEnd = if (uiState.style == WidgetColorStyle.ZENLALIN_GRADIENT)
                 Color(selColor.colorEnd)
             else null
 
@@ -76,7 +76,7 @@ fun CircleColorSelector(
 
                     ColorInCircle(
                         color = colorStart,
-                        colorEnd = gradientColorStart,
+                        colorEnd = gradientColorEnd,
                         selected = selected,
                         contentColor = border,
                     ) {
@@ -90,7 +90,7 @@ fun CircleColorSelector(
                     color = colorStart,
                     modifier = Modifier
                         .padding(MaterialTheme.spacing.extraSmall),
-                    colorEnd = gradientColorStart,
+                    colorEnd = gradientColorEnd,
                     selected = selected,
                     contentColor = border,
                 ) {
@@ -104,7 +104,7 @@ fun CircleColorSelector(
 // Wraps the content with a dashed circle and a dropper badge in the bottom end corner.
 @Composable
 fun DropperWrapper(
-    gradient: Boolean,
+    showDashedEdge: Boolean,
     modifier: Modifier = Modifier,
     content: @Composable () -> Unit
 ) {
@@ -130,7 +130,7 @@ fun DropperWrapper(
         )
         // The circle is still drawn when it should be hidden, so a transparent edge keeps the
         // layout the same.
-        val colorEdge = if (gradient) MaterialTheme.colors.black else Color.Transparent
+        val colorEdge = if (showDashedEdge) MaterialTheme.colors.black else Color.Transparent
 
         // This 50.dp box is laid over the content. drawCircle's default radius is half the smaller
         // side, and the 6-pixel stroke is centred on that edge.

@@ -46,11 +46,11 @@ class WidgetColorViewModel @Inject constructor(
             }
             is WidgetColorUiAction.ColorSelected -> {
                 // Reads the current state so the preview matches the style already selected.
-                provideUiState { data ->
+                provideUiState { currentState ->
                     val livePreviewCommand = widgetLivePreviewUseCase.createColorCommand(
                         action.selectedColor.colorStart,
                         action.selectedColor.colorEnd,
-                        data.style
+                        currentState.style
                     )
 
                     setUiStateScoped {
@@ -202,7 +202,7 @@ class WidgetColorViewModel @Inject constructor(
                 }
             }
             WidgetColorUiAction.Save -> {
-                provideUiState { data ->
+                provideUiState { currentState ->
                     setUiStateScoped {
                         // The save uses the state read before this update, so the loading flag
                         // never reaches the request.
@@ -211,9 +211,9 @@ class WidgetColorViewModel @Inject constructor(
 
                     listen(
                         widgetColorUseCase.updateWidgetColor(
-                            colorStart = data.colorStart,
-                            colorEnd = data.colorEnd,
-                            style = data.style
+                            colorStart = currentState.colorStart,
+                            colorEnd = currentState.colorEnd,
+                            style = currentState.style
                         ),
                         onSuccess = {
                             setUiEffect(UiEffect.Success.empty())
