@@ -155,9 +155,9 @@ class TagAddEditViewModel @Inject constructor(
     }
 
     /**
-     * Returns false while the state is unset or is not a TagAddEditUiState.
+     * Returns false while the state is unset.
      */
-    fun isChanged(): Boolean = (uiState.value as? TagAddEditUiState)?.isEdited == true
+    fun isChanged(): Boolean = uiState.value?.isEdited == true
 
     fun observeName(nameEditText: EditText) {
         // Every text change is copied into the state, so Save reads the latest name.

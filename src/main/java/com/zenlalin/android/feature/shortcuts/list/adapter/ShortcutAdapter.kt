@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.zenlalin.android.common.ui.databinding.ItemGenericListHeaderBinding
-import com.zenlalin.android.common.ui.view.listheader.GenericHeader
 import com.zenlalin.android.common.ui.view.listheader.GenericHeaderViewHolder
 import com.zenlalin.android.core.data.shortcuts.PresentableShortcut
 import com.zenlalin.android.core.data.shortcuts.Shortcut
@@ -65,7 +64,7 @@ class ShortcutAdapter(
         // Both the item and the holder type are checked, so a mismatch is logged instead of
         // crashing on a cast.
         if (item is ShortcutListHeader && holder is GenericHeaderViewHolder) {
-            holder.bind(item as GenericHeader)
+            holder.bind(item)
         } else if (item is Shortcut && holder is ShortcutViewHolder) {
             holder.bind(item, isSelectMode, onItemClick)
         } else {
