@@ -32,8 +32,7 @@ class ShopifyIntegrationView @JvmOverloads constructor(
         val textStepOne = context.getString(R.string.shopify_integration_tutorial_1_step)
         // With an empty url the tags are only stripped and no link is shown.
         if (url.isNotEmpty()) {
-            val style = createClickableSpan(textStepOne, url, onUrlClick)
-            binding.stepOneDescription.text = style
+            binding.stepOneDescription.text = createClickableSpan(textStepOne, url, onUrlClick)
             // Without this movement method the ClickableSpan never receives taps.
             binding.stepOneDescription.movementMethod = LinkMovementMethod.getInstance()
             // Keeps a tinted box from covering the link while it is pressed.

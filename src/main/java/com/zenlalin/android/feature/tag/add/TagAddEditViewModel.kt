@@ -49,9 +49,9 @@ class TagAddEditViewModel @Inject constructor(
                     setUiEffect(UiEffect.ErrorFatal)
                 })
             }
-            is TagAddEditAction.ColorSelected -> setUiStateScoped { val currentState = this
-                currentState.copy(
-                    colors = currentState.colors.map {
+            is TagAddEditAction.ColorSelected -> setUiStateScoped {
+                copy(
+                    colors = colors.map {
                         // Every entry whose colour equals the chosen one is marked selected, and
                         // all others are cleared.
                         it.copy(selected = action.color.color == it.color)
@@ -162,16 +162,16 @@ class TagAddEditViewModel @Inject constructor(
     fun observeName(nameEditText: EditText) {
         // Every text change is copied into the state, so Save reads the latest name.
         observeEditText(nameEditText) {
-            setUiStateScoped { val currentState = this
-                currentState.copy(name = it)
+            setUiStateScoped {
+                copy(name = it)
             }
         }
     }
 
     fun observeDescription(descriptionEditText: EditText) {
         observeEditText(descriptionEditText) {
-            setUiStateScoped { val currentState = this
-                currentState.copy(description = it)
+            setUiStateScoped {
+                copy(description = it)
             }
         }
     }

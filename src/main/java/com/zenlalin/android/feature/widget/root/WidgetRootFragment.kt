@@ -99,8 +99,7 @@ class WidgetRootFragment : Hilt_WidgetRootFragment<FragmentWidgetRootBinding, Wi
                 }
                 // With a null title, the system chooser is shown instead of sending straight to a
                 // default app.
-                val shareIntent = Intent.createChooser(sendIntent, null)
-                startActivity(shareIntent)
+                startActivity(Intent.createChooser(sendIntent, null))
             }
 
             is WidgetRootViewModel.OpenPreviewUiEffect -> {

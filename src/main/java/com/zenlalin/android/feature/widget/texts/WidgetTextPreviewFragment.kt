@@ -56,10 +56,9 @@ class WidgetTextPreviewFragment :
                     com.zenlalin.android.common.ui.R.string.settings_chat_box_texts_offline
                 }
             )
-            val composeView = binding.composeView
             // Every state emission replaces the whole compose content, so the preview reloads with
             // the current URL and command.
-            composeView.setComposeContent {
+            binding.composeView.setComposeContent {
                 WidgetLivePreview(
                     state.widgetUrl,
                     state.widgetCommand,

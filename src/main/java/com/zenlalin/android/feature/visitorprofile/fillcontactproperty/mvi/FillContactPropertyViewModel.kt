@@ -37,10 +37,10 @@ class FillContactPropertyViewModel @Inject constructor(
                     )
                 },
                 {
-                    setUiStateScoped { val it = this
+                    setUiStateScoped {
                         // A failure in either call ends up here; only screenState changes, so the
                         // properties already shown stay.
-                        it.copy(screenState = ScreenState.Error)
+                        copy(screenState = ScreenState.Error)
                     }
                 }
             )
@@ -53,10 +53,10 @@ class FillContactPropertyViewModel @Inject constructor(
                 )
             }
 
-            is FillContactPropertyUiAction.PropertyValueTextChanged -> setUiStateScoped { val it = this
+            is FillContactPropertyUiAction.PropertyValueTextChanged -> setUiStateScoped {
                 // Only the property whose key matches is replaced; an unknown key leaves the list
                 // unchanged.
-                val newProperties = it.properties.map { property ->
+                val newProperties = properties.map { property ->
                     if (property.key == action.key) {
                         property.copy(value = action.value)
                     } else {
@@ -64,11 +64,11 @@ class FillContactPropertyViewModel @Inject constructor(
                     }
                 }
 
-                it.copy(properties = newProperties)
+                copy(properties = newProperties)
             }
 
-            is FillContactPropertyUiAction.PropertyValueBooleanChanged -> setUiStateScoped { val it = this
-                val newProperties = it.properties.map { property ->
+            is FillContactPropertyUiAction.PropertyValueBooleanChanged -> setUiStateScoped {
+                val newProperties = properties.map { property ->
                     if (property.key == action.key) {
                         // Picking the value already stored clears it: with value "true", choosing
                         // true gives null, while choosing false gives "false".
@@ -82,7 +82,7 @@ class FillContactPropertyViewModel @Inject constructor(
                     }
                 }
 
-                it.copy(properties = newProperties)
+                copy(properties = newProperties)
             }
 
             is FillContactPropertyUiAction.SaveProperties -> {
