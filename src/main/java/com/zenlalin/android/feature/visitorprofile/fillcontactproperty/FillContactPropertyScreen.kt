@@ -138,9 +138,9 @@ fun PropertyEditText(
         maxLength = if (property.type == ContactPropertyType.TEXT) {
             // TEXT allows 256 characters and every other type allows 16, which keeps numeric
             // values short.
-            256
+            FillContactPropertyViewModel.MAX_TEXT_LENGTH
         } else {
-            16
+            FillContactPropertyViewModel.MAX_NUMBER_LENGTH
         },
         headerText = property.name,
     )

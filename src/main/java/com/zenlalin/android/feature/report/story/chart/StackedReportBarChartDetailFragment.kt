@@ -106,7 +106,7 @@ class StackedReportBarChartDetailFragment :
         }
         // A fixed top of 100 makes every stacked bar reach exactly full height, whatever the
         // values are.
-        binding.barChart.axisLeft.axisMaximum = 100f
+        binding.barChart.axisLeft.axisMaximum = MAX_VALUE
         binding.barChart.axisLeft.axisMinimum = 0f
         binding.barChart.setRadius(
             radius = 10.dp,
