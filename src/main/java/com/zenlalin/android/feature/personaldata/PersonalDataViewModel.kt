@@ -106,12 +106,12 @@ class PersonalDataViewModel @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
-                    viewState.value?.let e@{ state ->
+                    viewState.value?.let { state ->
                         viewState.setValue(state.copy(requireApprovePersonalDataProcessing = it))
                     }
                 },
                 {
-                    viewState.value?.let e@{ state ->
+                    viewState.value?.let { state ->
                         viewState.setValue(
                             state.copy(requireApprovePersonalDataProcessing = !isEnabled)
                         )
@@ -140,7 +140,7 @@ class PersonalDataViewModel @Inject constructor(
                 {
                     // Edits are ignored until a state has loaded. This runs on the main thread
                     // after debounce.
-                    viewState.value?.let s@{ state ->
+                    viewState.value?.let { state ->
                         viewState.setValue(state.copy(personalDataUrl = it))
                         updatePersonalDataUrl(it)
                     }
