@@ -2,7 +2,7 @@
 # usage: sources.sh <repo root> <out dir>
 # Lays out what the build compiles: src/main/java less the paths in build-exclude.txt (a line !<file> keeps that
 # file in), as hard links in
-#   <out>/main  everything but the Dagger step-2 roots (kotlinc, then javac with no processor)
+#   <out>/main  everything but the Dagger run's roots (kotlinc, then javac with no processor)
 #   <out>/root  com/zenlalin/android/app (kotlinc sees it; javac compiles it with dagger-compiler)
 set -euo pipefail
 root=$1; out=$2
