@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import com.zenlalin.android.common.ui.R as UiR
 
-/** Agents and invitations (area G): settings tab, Agents, against the backend stand-in. */
+/** Agents and invitations: settings tab, Agents, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AgentsTest : AppTest() {
 
@@ -50,7 +50,7 @@ class AgentsTest : AppTest() {
         assertTrue("uncaught: $crashes", crashes.isEmpty())
     }
 
-    private fun stored(collection: String) = JSONArray(backend.list(collection)).let { a -> (0 until a.length()).map { a.getJSONObject(it) } }
+    private fun stored(collection: String) = JSONArray(backend.list(collection)).let { array -> (0 until array.length()).map { array.getJSONObject(it) } }
 
     private fun addAgent(name: String): String = backend.put(
         "agents", JSONObject()
@@ -85,7 +85,7 @@ class AgentsTest : AppTest() {
         awaitScreen<AgentListFragment>(main).requireView().findViewById(R.id.recyclerView)
 
     @Test
-    fun g1_agentsAndPendingInvitationsAreListed() {
+    fun agentsAndPendingInvitationsAreListed() {
         addAgent("Bea")
         val email = "pending${System.nanoTime()}@example.test"
         addInvitation(email)
@@ -95,7 +95,7 @@ class AgentsTest : AppTest() {
     }
 
     @Test
-    fun g2_anInvitedEmailIsSentAndListed() {
+    fun anInvitedEmailIsSentAndListed() {
         packageBefore = backend.updatePackage("""{"agents": 5}""")
         val (main, list) = openAgents()
         tap(main.findViewById(R.id.inviteAgentButton))
@@ -112,7 +112,7 @@ class AgentsTest : AppTest() {
     /** On a phone the card ends below its buttons (with the error too) and the field shows its edge. */
     @Test
     @Config(qualifiers = "w411dp-h891dp-xhdpi")
-    fun g2_anEmptyWrongOrTakenEmailIsRefused() {
+    fun anEmptyWrongOrTakenEmailIsRefused() {
         packageBefore = backend.updatePackage("""{"agents": 5}""")
         val (main, _) = openAgents()
         tap(main.findViewById(R.id.inviteAgentButton))
@@ -136,7 +136,7 @@ class AgentsTest : AppTest() {
     }
 
     @Test
-    fun g2_onTheFreePlanInvitingOffersAnUpgradeInstead() {
+    fun onTheFreePlanInvitingOffersAnUpgradeInstead() {
         val (main, _) = openAgents()
         tap(main.findViewById(R.id.inviteAgentButton))
         assertTrue(idleUntil { destination(main) == R.id.subscriptionUpsellBottomSheetFragment })
@@ -155,7 +155,7 @@ class AgentsTest : AppTest() {
     }
 
     @Test
-    fun g3_anInvitationIsResent() {
+    fun anInvitationIsResent() {
         val (main, id) = openInvitation()
         tap(awaitScreen<AgentInviteOptionsBottomSheet>(main).requireView().findViewById(R.id.resendInvitation))
         awaitRequest(mark, "POST /rest/invitations/notify", id)
@@ -164,7 +164,7 @@ class AgentsTest : AppTest() {
     }
 
     @Test
-    fun g3_anInvitationIsCancelled() {
+    fun anInvitationIsCancelled() {
         val (main, id) = openInvitation()
         tap(awaitScreen<AgentInviteOptionsBottomSheet>(main).requireView().findViewById(R.id.cancelInvitation))
         confirmDialog()
@@ -174,7 +174,7 @@ class AgentsTest : AppTest() {
     }
 
     @Test
-    fun g4_anAgentIsRenamedThenDeleted() {
+    fun anAgentIsRenamedThenDeleted() {
         val id = addAgent("Cyril")
         val (main, list) = openAgents()
         assertTrue(idleUntil { "Cyril" in rows(list) })

@@ -21,8 +21,7 @@ import java.util.Calendar
 
 fun Context.createPopup(view: View): PopupMenu {
     // The popup inflates with the PopUpMenu style through this theme wrapper.
-    val ctx = ContextThemeWrapper(this, R.style.PopUpMenu)
-    return PopupMenu(ctx, view)
+    return PopupMenu(ContextThemeWrapper(this, R.style.PopUpMenu), view)
 }
 
 fun Context.openDialIntent(phone: String) {
@@ -60,8 +59,8 @@ fun Context.getTempFileUri(extension: String? = null): Uri? {
         val fileName = ".cache${Calendar.getInstance().timeInMillis % 1000}"
         // An empty suffix means no extension. A null suffix would make createTempFile use ".tmp".
         val ext = extension ?: ""
-        val tmp: File = File.createTempFile(fileName, ext, this.cacheDir ?: return null)
-        FileProvider.getUriForFile(this, authority, tmp)
+        val tempFile: File = File.createTempFile(fileName, ext, this.cacheDir ?: return null)
+        FileProvider.getUriForFile(this, authority, tempFile)
 
     } catch (ex: Exception) {
         null

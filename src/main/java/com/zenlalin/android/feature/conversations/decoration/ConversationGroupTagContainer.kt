@@ -57,7 +57,7 @@ fun ConversationGroupTagContainer(
     val availableChips = when {
         expanded      -> itemsCount
         group != null -> 2
-        else          -> 3
+        else          -> MAX_CHIP_COUNT
     }
 
     if (!expanded) {
@@ -155,8 +155,7 @@ fun measureTextWidth(text: String, style: TextStyle): Int {
         text = text,
         style = style
     )
-    val textWidth = measuredText.size.width
-    return textWidth
+    return measuredText.size.width
 }
 
 @Preview(showBackground = true)

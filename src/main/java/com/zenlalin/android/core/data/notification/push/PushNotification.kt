@@ -2,6 +2,7 @@ package com.zenlalin.android.core.data.notification.push
 
 import android.os.Parcelable
 import androidx.annotation.StringRes
+import com.zenlalin.android.core.data.notification.NotificationConstants
 import java.math.BigDecimal
 
 abstract class PushNotification(
@@ -15,16 +16,16 @@ abstract class PushNotification(
     // Builds a numeric id by concatenating the char codes of the given id; falls back to 100
     protected fun generateNotificationId(id: String): Int {
         try {
-            var conversation: String = ""
+            var charCodes: String = ""
             id.forEach {
-                conversation += it.toInt()
+                charCodes += it.toInt()
             }
             // For example "ab" gives "9798", so 9798; values beyond Int range keep only the low 32
             // bits instead of throwing.
-            return BigDecimal(conversation).toInt()
+            return BigDecimal(charCodes).toInt()
         } catch (e: Exception) {
             // Empty or non-numeric results all share 100.
-            return 100
+            return NotificationConstants.DEFAULT_INCOMING_NOTIFICATION_ID
         }
     }
 
