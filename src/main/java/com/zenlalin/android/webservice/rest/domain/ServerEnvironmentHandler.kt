@@ -24,10 +24,10 @@ class ServerEnvironmentHandler @Inject constructor() {
         const val DEV3_URL = "https://app.dev3.k1.chatservice-dev.example/"
         const val DEV4_URL = "https://app.dev4.k1.chatservice-dev.example/"
 
-        const val ANALYTICS_PRODUCTION_URL = "http://analytics-collector.chatservice.example:12201/"
+        const val ANALYTICS_PRODUCTION_URL = "https://analytics-collector.chatservice.example:12201/"
         const val ANALYTICS_STAGE_URL = "http://dev-graylog.chatservice-dev.example:12201/"
 
-        const val ANALYTICS_NOTIFICATION_PRODUCTION_URL = "http://svc-anl-push.chatservice.example:12222/"
+        const val ANALYTICS_NOTIFICATION_PRODUCTION_URL = "https://svc-anl-push.chatservice.example:12222/"
         const val ANALYTICS_NOTIFICATION_STAGE_URL =
             "http://dev-graylog.chatservice-dev.example:12222/"
     }

@@ -78,7 +78,7 @@ class ServerEnvironmentHandler @Inject constructor(
             hostUrlType == APP_ZENLALIN && flavor == "production" -> "https://app.chatvendor.example/"
             hostUrlType == GREY_LOG && flavor == "staging" -> "http://graylogstaging.chatvendor.example:12222/"
             hostUrlType == GREY_LOG && flavor == "Staging OMNI" -> "http://graylogstaging.chatvendor.example:12222/"
-            hostUrlType == GREY_LOG && flavor == "production" -> "http://svc-anl-push.chatvendor.example:12222/"
+            hostUrlType == GREY_LOG && flavor == "production" -> "https://svc-anl-push.chatvendor.example:12222/"
             hostUrlType == WEB_ZENLALIN && flavor == "staging" -> "https://www.develop.staging.chatvendor.example/"
             hostUrlType == WEB_ZENLALIN && flavor == "Staging OMNI" -> "https://www.develop.staging.chatvendor.example/"
             hostUrlType == WEB_ZENLALIN && flavor == "production" -> "https://www.chatvendor.example/"
