@@ -69,7 +69,7 @@ class SelectChannelDialog : DialogFragment() {
             SelectChannelDialog().apply {
                 arguments = bundleOf(
                     KEY_IS_VISITOR_ONLINE to isVisitorOnline,
-                    KEY_CHANNELS to availableChannels
+                    KEY_CHANNELS to ArrayList(availableChannels)
                 )
             }
     }
