@@ -178,6 +178,7 @@ class ChatbotBuilderTest : AppTest() {
         val main = openBuilder(signInToConversations(), "Handover bot $stamp")
         addNode(main, R.id.connectWithAgentTextView)
         val handover = main.await<ChatbotHandoverInteractionAddEditBottomSheet>().vm<ChatbotHandoverInteractionAddEditViewModel>()
+        handover.dispatch(ChatbotHandoverInteractionAddEditUiAction.ProvideData("", null, null)) // an empty id still adds
         handover.dispatch(ChatbotHandoverInteractionAddEditUiAction.NameTextChanged("Talk to a human"))
         handover.dispatch(ChatbotHandoverInteractionAddEditUiAction.OnlineTextChanged("An agent joins you now."))
         handover.dispatch(ChatbotHandoverInteractionAddEditUiAction.OfflineTextChanged("Leave us your e-mail."))

@@ -88,9 +88,9 @@ class ChatbotHandoverInteractionAddEditViewModel @Inject constructor(
                             message = uiState.offlineText
                         )
                     )
-                    // A null id means a new interaction is being added; otherwise the existing one
-                    // with that id is edited.
-                    if (uiState.id == null) {
+                    // A null or empty id means a new interaction is being added; otherwise the
+                    // existing one with that id is edited.
+                    if (uiState.id.isNullOrEmpty()) {
                         setUiEffect(
                             AddInteractionUiEffect(
                                 buttonText = uiState.nameText,
