@@ -179,8 +179,8 @@ class ChatbotBuilderAddonEditBottomSheet :
         uiState.formComponents
             .map { mapAddonComponentToView(it) }
             .forEach {
-                binding.formComponentContainer.addView(it)
                 it ?: return@forEach
+                binding.formComponentContainer.addView(it)
                 val layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 // Fields get a 16dp top gap; buttons inside the form get no margin and
                 // start-aligned text.
