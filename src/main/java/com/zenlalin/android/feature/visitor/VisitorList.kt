@@ -5,6 +5,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -21,15 +22,16 @@ import com.zenlalin.android.feature.visitor.mvi.VisitorListUiState
 public fun VisitorList(uiState: VisitorListUiState, dispatchAction: (VisitorListUiAction) -> Unit) {
   val lazyColumnListState: LazyListState = rememberLazyListState()
   // derivedStateOf re-reads the scroll state on every scroll but only triggers recomposition when
-  // the combined result changes.
-  val shouldLoadMore: Boolean by remember {
+  // the combined result changes. It is built again for each new uiState, so it never reads a stale
+  // one.
+  val shouldLoadMore: Boolean by remember(uiState) {
     derivedStateOf { uiState.lazyLoadMark != null && uiState.screenState == ScreenState.Idle &&
         isListNearEnd(lazyColumnListState) }
   }
-  // This dispatch runs during composition, so it fires again on every recomposition while the flag
-  // stays true.
-  if (shouldLoadMore) {
-    dispatchAction(VisitorListUiAction.LoadMoreVisitors)
+  // The effect runs when the flag turns true or a new page mark arrives, not on every recomposition
+  // while the flag stays true.
+  LaunchedEffect(shouldLoadMore, uiState.lazyLoadMark) {
+    if (shouldLoadMore) dispatchAction(VisitorListUiAction.LoadMoreVisitors)
   }
   // InnerLoading drives the list's own loading indicator, separate from the pull-to-refresh
   // spinner below.

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import com.zenlalin.android.app.AppTest
@@ -30,7 +31,10 @@ import com.zenlalin.android.feature.visitor.mvi.VisitorListViewModel
 import com.zenlalin.android.feature.visitorprofile.edit.VisitorEditFragment
 import com.zenlalin.android.feature.visitorprofile.profile.mvi.VisitorProfileUiAction
 import com.zenlalin.android.feature.visitorprofile.profile.mvi.VisitorProfileViewModel
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,6 +46,7 @@ import org.robolectric.Shadows.shadowOf
 import java.nio.file.Files
 import java.nio.file.Paths
 import java.time.Duration
+import kotlin.concurrent.thread
 
 /** Visitors tab, a visitor's profile and the edit screen, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -96,6 +101,28 @@ class VisitorsTest : AppTest() {
         val name = row.children.first { it.text() == "Visitor F1 no country" }.boundsInRoot
         val chat = all(row).first { it.text() == main.getString(R.string.general_chat) }.boundsInRoot
         assertTrue("chat button $chat, name $name", chat.top >= name.bottom)
+    }
+
+    /** Scrolled near the end on a slow network, the list asks for the next page once, not again on each recomposition. */
+    @Test
+    fun scrollingToTheEndLoadsTheNextPageOnce() {
+        backend.injectVisitorMessage("Visitor F1 page", "Hello")
+        val template = JSONArray(backend.list("visitors")).let { it.getJSONObject(it.length() - 1) }
+        for (i in 1..25) backend.put("visitors", JSONObject(template.toString()).put("id", "page$i").put("name", "Visitor P$i")
+            .put("status", "active").put("chatId", JSONObject.NULL).toString())
+        visitorsTab("Visitor P25")
+        val mark = backend.requests().size
+        val pages = { backend.requests().drop(mark).count { it.startsWith("POST /rest/v2/visitors/search") && "\"after\":20," in it } }
+        val root = ((tab as ViewGroup).getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.from { r -> thread { Thread.sleep(500); r.run() } } }
+        try {
+            all(root).first { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!(19)
+            assertTrue(idleUntil { pages() > 0 })
+            assertFalse("page asked for twice", idleUntil(1_500) { pages() > 1 })
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null)
+        }
     }
 
     @Test
