@@ -57,6 +57,7 @@ class SurveyBottomSheetViewModel @Inject constructor(
                             setUiEffect(ShowFinishScreenUiEffect)
                         },
                         {
+                            setUiStateScoped { copy(isSurveyDone = false) }
                             setUiEffect(UiEffect.ErrorToast.general())
                         }
                     )
@@ -69,8 +70,8 @@ class SurveyBottomSheetViewModel @Inject constructor(
                     if (validationErrorMessageRes != null) {
                         setUiEffect(UiEffect.ErrorWithText(validationErrorMessageRes))
                     } else {
-                        // A finished survey closes without sending again. Otherwise isSending is
-                        // set before SendSurvey is dispatched.
+                        // A finished survey closes without sending again. Otherwise isSurveyDone is
+                        // set before SendSurvey is dispatched, and a failed send clears it again.
                         if (uiState.isSurveyDone) {
                             setUiEffect(FinishUiEffect)
                         } else {
