@@ -36,7 +36,7 @@ class FilterResolvedConversationsViewModel @Inject constructor(
         setUiEffect(UiEffect.Loading)
 
         // Zip emits only once both the filter data and the app config have arrived. An error from
-        // either is only logged, so the Ready effect is never set.
+        // either is logged and shown as an error toast, which also ends the Loading effect.
         val source = filterResolvedConversationsUseCase.getFilterData(query)
             .zipWith(appConfigUseCase.getAppConfig())
             .subscribeOn(Schedulers.io())
@@ -74,7 +74,10 @@ class FilterResolvedConversationsViewModel @Inject constructor(
 
                     setUiEffect(UiEffect.Ready)
                 },
-                Timber::e
+                {
+                    Timber.e(it)
+                    setUiEffect(UiEffect.ErrorToast.general())
+                }
             )
         disposeWithViewModel(source)
     }
