@@ -114,6 +114,17 @@ class ChatTest : AppTest() {
         assertTrue("uncaught: $crashes", crashes.isEmpty())
     }
 
+    /** The visitor's header names their operating system, address and browser. */
+    @Test
+    fun headerShowsTheVisitorsSystem() {
+        val chat = openChat("Visitor System", "Which plan fits me?") { _, _ ->
+            val all = JSONArray(backend.list("visitors"))
+            val visitor = (0 until all.length()).map(all::getJSONObject).first { it.getString("name") == "Visitor System" }
+            backend.put("visitors", visitor.put("platform", "Windows").put("browser", "Chrome").put("browserVersion", "120").toString())
+        }
+        assertTrue("header: ${texts(chat.view)}", idleUntil { laidOut(chat.view).any { it == "Windows, 127.0.0.1, Chrome" } })
+    }
+
     /** The agent joins the visitor's conversation from the composer's join button. */
     @Test
     fun joinsTheConversation() {

@@ -80,7 +80,7 @@ data class LiveContact(
             country = visitorReference?.country,
             city = visitorReference?.city,
             ip = visitorReference?.ipAddress,
-            operatingSystem = visitorReference?.browserVersion,
+            operatingSystem = visitorReference?.platform,
             browser = visitorReference?.browser,
             referer = visitorReference?.referer,
             browserTag = visitorReference?.platform,
