@@ -47,9 +47,12 @@ class ChatNotificationReplyBroadcastReceiver : Hilt_ChatNotificationReplyBroadca
         // sent.
         val replayInput = RemoteInput.getResultsFromIntent(intent).getString(KEY_NOTIFICATION_REPLY) ?: return
 
-        // Send the reply as a chat message.
+        // Send the reply as a chat message. goAsync keeps the broadcast, and so the process, alive
+        // until the send has ended.
+        val pendingResult = goAsync()
         val disposable = chatRepository.sendTextMessageWithRead(messagePushNotification.chatId, messagePushNotification.channel, replayInput)
             .subscribeOn(Schedulers.io())
+            .doFinally { pendingResult.finish() }
             .subscribe(
                 {
                     // Update the PushNotification.

@@ -52,7 +52,8 @@ class ChatNotificationReplyBroadcastReceiver : Hilt_ChatNotificationReplyBroadca
         intent.getParcelableExtra<MessagePushNotification>(KEY_PUSH_NOTIFICATION)?.let { pushNotification ->
             val remoteInput = RemoteInput.getResultsFromIntent(intent)
             remoteInput?.getString(KEY_NOTIFICATION_REPLY)?.let { replayInput ->
-
+                // Keeps the broadcast, and so the process, alive until the send has ended.
+                val pendingResult = goAsync()
                 getShortcutCall(replayInput)
                     .map {
                         // A shortcut matches only on its exact name. For ".thanks" the text of the
@@ -73,6 +74,7 @@ class ChatNotificationReplyBroadcastReceiver : Hilt_ChatNotificationReplyBroadca
                         ).andThen(Single.just(text))
                     }
                     .subscribeOn(Schedulers.io())
+                    .doFinally { pendingResult.finish() }
                     .subscribe({
                         // The appended message is the text actually sent, which is the shortcut's
                         // text when one matched, not the raw reply.
