@@ -15,12 +15,15 @@ import com.zenlalin.android.app.tap
 import com.zenlalin.android.app.tapText
 import com.zenlalin.android.app.texts
 import com.zenlalin.android.common.ui.view.ZenlalinRoundEditText
+import com.zenlalin.android.core.data.addon.AddonComponent
 import com.zenlalin.android.core.data.subscription.SubscriptionPackageType
 import com.zenlalin.android.feature.R
 import com.zenlalin.android.feature.chatbot.builder.ChatbotBuilderViewModel
 import com.zenlalin.android.feature.chatbot.builder.action.ChatbotBuilderActionAddEditBottomSheet
 import com.zenlalin.android.feature.chatbot.builder.add.ChatbotBuilderAddOptionsBottomSheet
 import com.zenlalin.android.feature.chatbot.builder.addon.ChatbotBuilderAddonEditBottomSheet
+import com.zenlalin.android.feature.chatbot.builder.addon.mvi.ChatbotBuilderAddonEditUiAction
+import com.zenlalin.android.feature.chatbot.builder.addon.mvi.ChatbotBuilderAddonEditViewModel
 import com.zenlalin.android.feature.chatbot.builder.children.ChatbotBuilderChildrenFragment
 import com.zenlalin.android.feature.chatbot.builder.handover.interaction.ChatbotHandoverInteractionAddEditBottomSheet
 import com.zenlalin.android.feature.chatbot.builder.handover.interaction.mvi.ChatbotHandoverInteractionAddEditUiAction
@@ -54,6 +57,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import com.zenlalin.android.common.ui.R as UiR
 
 /** Rule-based chatbots and auto-messages, reached from the settings hub as an admin does: the lists and quick options. */
@@ -220,6 +224,20 @@ class ChatbotBuilderTest : AppTest() {
         } finally {
             TestBackend.backend.updatePackage(before)
         }
+    }
+
+    // An add-on step's delete button asks to confirm the delete, not to publish.
+    @Test
+    fun deletingAnAddonStepAsksToDeleteIt() {
+        val main = openBuilder(signInToConversations(), "Addon bot $stamp")
+        tap(main.await<ChatbotBuilderRootFragment>().requireView().findViewById(R.id.addButton))
+        tapText(main.await<ChatbotBuilderAddOptionsBottomSheet> { "Order status" in texts(it.requireView()) }.requireView(), "Order status")
+        val sheet = main.await<ChatbotBuilderAddonEditBottomSheet> { "Save" in texts(it.requireView()) }
+        // What a form's delete (danger) button sends; the stand-in's form has none.
+        sheet.vm<ChatbotBuilderAddonEditViewModel>().dispatch(ChatbotBuilderAddonEditUiAction.ButtonClicked(
+            AddonComponent.Button.Action("submit", null, "delete"), AddonComponent.Button.ButtonAddonComponentStyle.DANGER))
+        val shown = { ShadowDialog.getLatestDialog()?.let { texts(it.window!!.decorView) }.orEmpty() }
+        assertTrue("dialog shows ${shown()}", waitUntil { main.getString(UiR.string.chatbot_builder_delete_node_title) in shown() })
     }
 
     @Test

@@ -210,8 +210,8 @@ class DialogPresenter(private val context: Context) {
 
             DialogType.CHATBOT_DELETE_REPLY_CONFIRM -> {
                 simpleAlertDialog(
-                    title = R.string.chatbot_builder_publish_dialog_title,
-                    message = R.string.chatbot_builder_publish_dialog_description,
+                    title = R.string.chatbot_builder_delete_node_title,
+                    message = R.string.chatbot_builder_delete_node_message,
                     positiveText = R.string.general_delete,
                     positiveCallback = positiveCallback,
                     negativeText = R.string.general_cancel,
