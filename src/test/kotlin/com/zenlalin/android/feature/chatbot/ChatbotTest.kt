@@ -240,6 +240,14 @@ class ChatbotBuilderTest : AppTest() {
         assertTrue("dialog shows ${shown()}", waitUntil { main.getString(UiR.string.chatbot_builder_delete_node_title) in shown() })
     }
 
+    // A field's length limit set again replaces the earlier one for typed text too.
+    @Test
+    fun aFieldsLimitSetAgainHoldsForTypedText() {
+        val field = ZenlalinRoundEditText(app).apply { max = 3; max = 6 }
+        field.editText.text!!.append("abcdef")
+        assertEquals("abcdef", field.text)
+    }
+
     @Test
     fun transfersTheVisitorToAnotherChatbot() {
         val target = "Target bot $stamp"

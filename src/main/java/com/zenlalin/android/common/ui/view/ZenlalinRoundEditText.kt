@@ -138,7 +138,7 @@ class ZenlalinRoundEditText @JvmOverloads constructor(
         if (max == 0) {
             binding.editText.filters = binding.editText.filters.filterNot { it is InputFilter.LengthFilter }.toTypedArray()
         } else if (indexOfLimitFilter != -1) {
-            binding.editText.filters[indexOfLimitFilter] = InputFilter.LengthFilter(max)
+            binding.editText.filters = binding.editText.filters.also { it[indexOfLimitFilter] = InputFilter.LengthFilter(max) }
         } else {
             binding.editText.filters += InputFilter.LengthFilter(max)
         }
