@@ -142,6 +142,13 @@ public final class DaggerZenlaLinApplication_HiltComponents_SingletonC extends Z
 
   private Provider<InAppOnboardingMessageRelay> inAppOnboardingMessageRelayProvider;
 
+  private DaggerZenlaLinApplication_HiltComponents_SingletonC(
+      ApplicationContextModule applicationContextModuleParam) {
+    this.applicationContextModule = applicationContextModuleParam;
+    initialize(applicationContextModuleParam);
+
+  }
+
   /**
    * Builds the facade with its own new mapper instances on every call. Most mappers are
    * constructed inline. The chatbot builder, create-request and conversation-with-agents mappers
