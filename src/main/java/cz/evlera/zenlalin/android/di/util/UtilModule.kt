@@ -12,6 +12,10 @@ import cz.evlera.zenlalin.android.domain.analytics.crash.FirebaseCrashReporter
 import cz.evlera.zenlalin.android.domain.analytics.logger.AnalyticsLogger
 import cz.evlera.zenlalin.android.domain.analytics.logger.FirebaseAnalyticsLogger
 import cz.evlera.zenlalin.android.domain.analytics.logger.LocalAnalyticsLogger
+import cz.evlera.zenlalin.android.domain.noconnection.GlobalConnectionObserver
+import cz.evlera.zenlalin.android.domain.noconnection.ServerHeartBeatChecker
+import cz.evlera.zenlalin.android.domain.noconnection.internet.ConnectionObserver
+import cz.evlera.zenlalin.android.domain.websocket.relay.MessageRelay
 import cz.evlera.zenlalin.android.util.ImageCompressor
 import com.zenlalin.android.webservice.rest.util.SerializeNulls
 import cz.evlera.zenlalin.android.util.extensions.isStagingFlavor
@@ -72,5 +76,18 @@ internal object UtilModule {
     @Provides
     internal fun providePerformanceInstance(): FirebasePerformance =
         FirebasePerformance.getInstance()
+
+    /**
+     * Uses the constructor's default shouldDebounce, so socket state is debounced.
+     */
+    @Singleton
+    @Provides
+    internal fun provideGlobalConnectionObserver(
+        connectionObserver: ConnectionObserver,
+        messageRelay: MessageRelay,
+        serverHeartBeatChecker: ServerHeartBeatChecker,
+    ): GlobalConnectionObserver {
+        return GlobalConnectionObserver(connectionObserver, messageRelay, serverHeartBeatChecker)
+    }
 
 }
