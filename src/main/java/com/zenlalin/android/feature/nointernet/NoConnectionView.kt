@@ -26,18 +26,19 @@ class NoConnectionView @JvmOverloads constructor(
     @Inject
     lateinit var connectionObserver: ConnectionObserver
 
+    private var pendingHide: Runnable? = null
 
     /**
      * Call only after injection has set connectionObserver. Observation stops with the given
      * owner's lifecycle.
      */
     fun onLifeCycleOwner(lifecycleOwner: LifecycleOwner) {
-        // NOT_CONNECTED shows the label only while it is hidden. Any other state changes nothing
-        // unless the label is visible and the state is CONNECTED.
+        // NOT_CONNECTED always shows the label, also while it still fades out after a reconnect. Any
+        // other state changes nothing unless the label is visible and the state is CONNECTED.
         connectionObserver.liveData.observe(lifecycleOwner) { state ->
             when {
                 // Show the "connected" label only when recovering from a visible "trying to connect" state
-                binding.tryingToConnectTextView.visibility == VISIBLE || state != InternetConnectionState.INTERNET_NOT_CONNECTED
+                state != InternetConnectionState.INTERNET_NOT_CONNECTED
                 -> if (binding.tryingToConnectTextView.visibility == VISIBLE && state == InternetConnectionState.INTERNET_CONNECTED) showConnectedStatus()
                 else -> showNoInternetConnection()
             }
@@ -45,6 +46,10 @@ class NoConnectionView @JvmOverloads constructor(
     }
 
     private fun showNoInternetConnection() {
+        // The last reconnect's fade and delayed hide would leave the label transparent and then
+        // hide it while still offline: both are cancelled and the labels reset first.
+        binding.tryingToConnectTextView.animate().cancel()
+        pendingHide?.let { removeCallbacks(it); it.run() }
         binding.tryingToConnectTextView.visibility = VISIBLE
     }
 
@@ -66,11 +71,11 @@ class NoConnectionView @JvmOverloads constructor(
     private fun hideConnectedTextViewAfterDelay() {
         // Leaves both labels hidden at full alpha, so the next NOT_CONNECTED state starts from a
         // clean view.
-        postDelayed({
+        postDelayed(Runnable {
             binding.connectedTextView.visibility = GONE
             binding.tryingToConnectTextView.visibility = GONE
             binding.tryingToConnectTextView.alpha = 1F // Reset alpha for the next state change
-        }, CONNECTED_LABEL_HIDE_DELAY_MILLIS)
+        }.also { pendingHide = it }, CONNECTED_LABEL_HIDE_DELAY_MILLIS)
     }
 
     companion object {

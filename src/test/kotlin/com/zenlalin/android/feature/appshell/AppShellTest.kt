@@ -2,7 +2,9 @@ package com.zenlalin.android.feature.appshell
 
 import android.content.Context
 import android.net.ConnectivityManager
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
@@ -15,6 +17,7 @@ import com.zenlalin.android.core.data.noconnection.InternetConnectionState
 import com.zenlalin.android.feature.R
 import com.zenlalin.android.feature.conversations.open.OpenConversationViewModel
 import com.zenlalin.android.feature.main.MainActivity
+import com.zenlalin.android.feature.nointernet.NoConnectionView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** From the app's start: routing, the main shell, the agent socket, tokens and the connection indicator. */
 @RunWith(RobolectricTestRunner::class)
@@ -135,6 +139,24 @@ class AppShellTest : AppTest() {
         networkCallbacks().forEach { it.onAvailable(network) }
         assertTrue(idleUntil { state.value == InternetConnectionState.INTERNET_CONNECTED })
         assertTrue("no new agent.connect", idleUntil { agentConnects() > connectsBefore && backend.connectedAgents() >= connected })
+    }
+
+    /** The no-connection label shows again, opaque and for good, when the network is lost again soon after it came back. */
+    @Test
+    fun networkLostAgainSoonAfterItCameBackShowsTheLabel() {
+        val main = signInToConversations()
+        val view = NoConnectionView(main).also { main.addContentView(it, ViewGroup.LayoutParams(-1, -2)); it.onLifeCycleOwner(main) }
+        val label = view.findViewById<View>(R.id.tryingToConnectTextView)
+        val network = ShadowNetwork.newInstance(1)
+        for (millis in listOf(0L, 1000L)) {
+            networkCallbacks().forEach { it.onLost(network) }
+            assertTrue(idleUntil { label.isVisible })
+            networkCallbacks().forEach { it.onAvailable(network) }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+            networkCallbacks().forEach { it.onLost(network) }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            assertTrue("lost $millis ms after it came back", label.isVisible && label.alpha == 1f)
+        }
     }
 
     private fun agentConnects() = backend.socketEvents().count { it.startsWith("agent.connect ") }

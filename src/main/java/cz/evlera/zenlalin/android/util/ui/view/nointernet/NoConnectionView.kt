@@ -29,13 +29,16 @@ class NoConnectionView @JvmOverloads constructor(
     @Inject
     lateinit var connectionObserver: ConnectionObserver
 
+    private var pendingHide: Runnable? = null
+
     init {
         inflate(context, R.layout.view_no_internet_connection, this)
     }
 
     fun onLifeCycleOwner(lifecycleOwner: LifecycleOwner) {
         connectionObserver.liveData.observe(lifecycleOwner) { connectionState: InternetConnectionState ->
-            if (tryingToConnectTextView.visibility != View.VISIBLE && connectionState == InternetConnectionState.INTERNET_NOT_CONNECTED) {
+            // NOT_CONNECTED shows the label also while it still fades out after a reconnect.
+            if (connectionState == InternetConnectionState.INTERNET_NOT_CONNECTED) {
                 showNoInternetConnection()
             } else if (tryingToConnectTextView.visibility == View.VISIBLE && connectionState == InternetConnectionState.INTERNET_CONNECTED) {
                 showConnectedStatus()
@@ -44,6 +47,10 @@ class NoConnectionView @JvmOverloads constructor(
     }
 
     private fun showNoInternetConnection() {
+        // The last reconnect's fade and delayed hide would leave the label transparent and then
+        // hide it while still offline: both are cancelled and the labels reset first.
+        tryingToConnectTextView.animate().cancel()
+        pendingHide?.let { removeCallbacks(it); it.run() }
         tryingToConnectTextView.isVisible = true
     }
 
@@ -62,12 +69,12 @@ class NoConnectionView @JvmOverloads constructor(
     }
 
     private fun hideConnectedTextViewAfterDelay() {
-        postDelayed({
+        postDelayed(Runnable {
             connectedTextView.isGone = true
             tryingToConnectTextView.isGone = true
             // The fade left alpha at 0. Resetting it lets the next showNoInternetConnection appear
             // opaque.
             tryingToConnectTextView.alpha = 1f
-        }, CONNECTED_LABEL_HIDE_DELAY_MILLIS)
+        }.also { pendingHide = it }, CONNECTED_LABEL_HIDE_DELAY_MILLIS)
     }
 }
