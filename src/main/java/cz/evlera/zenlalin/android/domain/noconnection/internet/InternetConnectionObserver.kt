@@ -14,18 +14,22 @@ import timber.log.Timber
 
 /**
  * The state starts as INTERNET_NOT_CONNECTED and only changes once the callback reports a network.
- * The callback is registered once, at construction.
+ * The callback is registered at construction and again each time an observer becomes active after
+ * the last one left.
  */
 class InternetConnectionObserver @Inject constructor(@ApplicationContext private val context: Context) :
         LiveData<InternetConnectionState>(InternetConnectionState.INTERNET_NOT_CONNECTED), ConnectionObserver {
 
     private val networkCallback: NetworkCallback = InternetNetworkCallback()
 
+    private var isCallbackRegistered = false
+
     init {
         registerCallback()
     }
 
     private fun registerCallback() {
+        if (isCallbackRegistered) return
         val cm: ConnectivityManager =
                 context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val request: NetworkRequest = NetworkRequest.Builder().build()
@@ -37,6 +41,12 @@ class InternetConnectionObserver @Inject constructor(@ApplicationContext private
         } else {
             cm.registerNetworkCallback(request, networkCallback)
         }
+        isCallbackRegistered = true
+    }
+
+    override fun onActive() {
+        super.onActive()
+        registerCallback()
     }
 
     /**
@@ -47,6 +57,7 @@ class InternetConnectionObserver @Inject constructor(@ApplicationContext private
         val cm: ConnectivityManager =
                 context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         cm.unregisterNetworkCallback(networkCallback)
+        isCallbackRegistered = false
     }
 
     /**
