@@ -76,7 +76,11 @@ class InternetConnectionObserver @Inject constructor(@ApplicationContext private
 
         override fun onLost(network: Network) {
             Timber.d("InternetConnectionState.Unavailable")
-            postValue(InternetConnectionState.INTERNET_NOT_CONNECTED)
+            // Below O the callback follows every network, so losing one says nothing of the others:
+            // the state is read again from the active network.
+            val cm: ConnectivityManager =
+                    context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            postValue(if (cm.activeNetworkInfo?.isConnected == true) InternetConnectionState.INTERNET_CONNECTED else InternetConnectionState.INTERNET_NOT_CONNECTED)
         }
 
         override fun onUnavailable() {
