@@ -27,11 +27,11 @@ abstract class AvatarHeaderFragment<T : AvatarHeaderViewModel> : BaseMvvmFragmen
     lateinit var connectionObserver: ConnectionObserver
 
     /**
-     * Looked up on first read and kept for the fragment's lifetime, so it must first be read after
-     * onCreateView has returned the view.
+     * Looked up in the current view on every read, so a view made again after the back stack is
+     * the one used; null while no view exists.
      */
-    private val mainAvatar: SimpleAvatar? by lazy { view?.findViewById<SimpleAvatar>(R.id.mainAvatar) }
-    private val mainStatusIndicator: ImageView? by lazy { view?.findViewById<ImageView>(R.id.mainStatusIndicator) }
+    private val mainAvatar: SimpleAvatar? get() = view?.findViewById<SimpleAvatar>(R.id.mainAvatar)
+    private val mainStatusIndicator: ImageView? get() = view?.findViewById<ImageView>(R.id.mainStatusIndicator)
 
     /**
      * The constructor passes false, so the view model comes from this fragment's own factory.
