@@ -129,7 +129,7 @@ class DialogFactory(private val context: Context) {
             DialogType.CHATBOT_ACTIVE_OPEN_CONVERSATION_CONFIRM -> {
                 simpleAlertDialog(
                     R.string.chatbot_open_conversation_dialog_title,
-                    R.string.faq_chatbot_dialog_delete_confirm_description,
+                    -1,
                     R.string.general_open,
                     positiveCallback,
                     R.string.general_cancel,
