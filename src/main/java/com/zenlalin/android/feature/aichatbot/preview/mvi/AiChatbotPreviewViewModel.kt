@@ -73,7 +73,7 @@ class AiChatbotPreviewViewModel @Inject constructor(
                             setUiStateScoped { copy(screenState = ScreenState.Idle) }
                         }, 2L * DateUtils.SECOND_IN_MILLIS)
                     },
-                    {},
+                    { setUiEffect(UiEffect.ErrorToast.general()) },
                 )
             }
             is AiChatbotPreviewUiAction.SendMessage -> {
