@@ -623,6 +623,11 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding, ChatViewModel, ChatU
         super.onPause()
     }
 
+    override fun onDestroyView() {
+        skeletonLoaderController.dispose()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         // The view model is scoped to the navigation graph, so the end of the chat is reported
         // explicitly when this fragment is destroyed.

@@ -58,6 +58,8 @@ class SkeletonLoaderController(
 				.disposeWith(compositeDisposable)
 	}
 
+	fun dispose() = compositeDisposable.dispose()
+
 	private fun toggleChatAreaSkeleton(show: Boolean) {
 		if (show) {
 			// The controls stay invisible while loading and fade back in only after the skeleton
