@@ -7,7 +7,7 @@ import cz.evlera.zenlalin.android.data.chat.Channel
  * Extends DisplayMessage, so it can be used wherever a DisplayMessage is expected.
  */
 interface CommunicationMessage : DisplayMessage {
-    val avatarSource: AvatarSource
+    val avatarSource: AvatarSource?
     val direction: ChatMessageDirectionType
     val deliveryState: ChatMessageDeliveryState
     val deliveryFailReason: String?
