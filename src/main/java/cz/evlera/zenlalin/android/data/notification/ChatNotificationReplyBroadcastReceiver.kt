@@ -45,7 +45,7 @@ class ChatNotificationReplyBroadcastReceiver : Hilt_ChatNotificationReplyBroadca
 
         // A missing reply text ends handling without sending anything. An empty text is still
         // sent.
-        val replayInput = RemoteInput.getResultsFromIntent(intent).getString(KEY_NOTIFICATION_REPLY) ?: return
+        val replayInput = RemoteInput.getResultsFromIntent(intent)?.getString(KEY_NOTIFICATION_REPLY) ?: return
 
         // Send the reply as a chat message. goAsync keeps the broadcast, and so the process, alive
         // until the send has ended.
