@@ -151,7 +151,7 @@ class ChatbotListFragment : Hilt_ChatbotListFragment() {
         val direction =
             ChatbotListFragmentDirections
                 .actionChatbotListFragmentToChatbotOptionsBottomSheetFragment(
-                    viewModel.activeChatbotCount,
+                    viewModel.getActiveChatbotCount(),
                     chatbot
                 )
         findNavController().navigate(direction)
