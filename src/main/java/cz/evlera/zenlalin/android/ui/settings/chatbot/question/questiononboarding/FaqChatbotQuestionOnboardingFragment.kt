@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class FaqChatbotQuestionOnboardingFragment(
     override val vmClassToken: Class<FaqChatbotQuestionOnboardingViewModel> = FaqChatbotQuestionOnboardingViewModel::class.java,
     @LayoutRes override val layoutId: Int = R.layout.fragment_chatbot_faq_question_onboarding
-) : BaseFaqChatbotQuestionFragment<FaqChatbotQuestionOnboardingViewModel, FaqChatbotQuestionOnboardingViewState>() {
+) : BaseFaqChatbotQuestionFragment<FaqChatbotQuestionOnboardingViewState, FaqChatbotQuestionOnboardingViewModel>() {
 
     override fun initView() {
         // Bound to viewLifecycleOwner, so the callback is removed when this view is destroyed.
