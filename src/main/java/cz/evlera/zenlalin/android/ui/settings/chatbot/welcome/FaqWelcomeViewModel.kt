@@ -70,13 +70,13 @@ class FaqWelcomeViewModel @Inject constructor(
         initState: (FaqChatbotWelcomeViewState) -> Unit
     ) {
         // Both fields start from the same text. Edits change only updatedWelcomeMessage, so
-        // emptyStep keeps the original.
+        // originalWelcomeMessage keeps the original.
         val state = FaqChatbotWelcomeViewState(
             chatbotBuilder.numberOfSteps,
-            emptyStep = chatbotBuilder.welcomeInteractionText,
+            originalWelcomeMessage = chatbotBuilder.welcomeInteractionText,
             updatedWelcomeMessage = chatbotBuilder.welcomeInteractionText,
-            agent = userContainer.connectedAgent.value?.agent,
-            filesHost = userContainer.connectedUser.value?.data?.filesHost
+            avatarSource = userContainer.connectedAgent.value?.agent,
+            fileHost = userContainer.connectedUser.value?.data?.filesHost
         )
         // postValue delivers later on the main thread, so viewState.value may still be old here.
         // initState therefore receives the state directly.
