@@ -12,25 +12,25 @@ open class MinimalAgent(
         val status: String? = null,
         val isAgentInActive: Boolean = false,
         val isAgentDeleted: Boolean = false,
-        private val avatarInfo: AvatarInfo?
+        avatarInfo: AvatarInfo?
 ) : AvatarSource {
 
-    override fun getAvatarInfo() = avatarInfo
+    override val avatarInfo = avatarInfo
 
-    override fun getAvatarImage() = avatar
+    override val avatarImage get() = avatar
 
-    override fun getLocalImageResId(): Int? = null
+    override val localImageResId: Int? get() = null
 
     /**
      * Null when fullname is null or the stripped name holds only digits.
      */
-    override fun getNameFallback() = fullname?.stripForAvatar()
+    override val nameFallback get() = fullname?.stripForAvatar()
             ?.takeUnless { it.isNumbersOnly() }
 
     /**
      * Falls back to id when fullname is null.
      */
-    override fun getAvatarTintId() = fullname ?: id
+    override val avatarTintId get() = fullname ?: id
 
     /**
      * Equality compares only id, fullname, description, avatar and status, so the inactive and
