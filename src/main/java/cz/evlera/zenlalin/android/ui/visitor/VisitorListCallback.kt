@@ -1,6 +1,6 @@
 package cz.evlera.zenlalin.android.ui.visitor
 
-import com.zenlalin.android.core.data.visitor.Visitor
+import cz.evlera.zenlalin.android.data.visitor.Visitor
 
 /**
  * Each handler receives the Visitor of the row acted on.
