@@ -1,7 +1,7 @@
 package cz.evlera.zenlalin.android.ui.visitor
 
 import androidx.recyclerview.widget.DiffUtil
-import com.zenlalin.android.core.data.visitor.Visitor
+import cz.evlera.zenlalin.android.data.visitor.Visitor
 
 class VisitorDiffUtil : DiffUtil.ItemCallback<Visitor>() {
 
