@@ -1,9 +1,11 @@
 package com.zenlalin.android.database.dto
 
 import androidx.room.Embedded
+import androidx.room.Junction
 import androidx.room.Relation
 import com.zenlalin.android.database.entity.AgentEntity
 import com.zenlalin.android.database.entity.ConversationEntity
+import com.zenlalin.android.database.entity.ConversationTagCrossRef
 import com.zenlalin.android.database.entity.GroupEntity
 import com.zenlalin.android.database.entity.TagEntity
 
@@ -19,8 +21,9 @@ data class ConversationWithAgentsTagsGroupDbDto(
     )
     val agents: List<AgentEntity>,
     @Relation(
-        parentColumn = "ch_tags",
-        entityColumn = "tag_id"
+        parentColumn = "conversationId",
+        entityColumn = "key",
+        associateBy = Junction(ConversationTagCrossRef::class, parentColumn = "conversation_id")
     )
     val tags: List<TagEntity>,
     @Embedded val group: GroupEntity?
