@@ -35,8 +35,8 @@ abstract class WebSocketEventListener(private val messageRelay: MessageRelay) {
     /**
      * Errors are logged and dropped, so the caller never sees a failure.
      */
-    protected fun Completable.launch() {
-        this
+    protected fun launch(completable: Completable) {
+        completable
             .subscribeOn(singleThread)
             .subscribe({}, { Timber.e(it) })
             .disposeWith(compositeDisposable)
