@@ -249,8 +249,8 @@ class ChatRepository @Inject constructor(
         return commonWebService.getFileLimits(fastStorage.authToken, "android")
     }
 
-    override fun getChannelById(type: String, id: String): Single<Channel> {
-        return channelsWebService.getChannelById(fastStorage.authToken, type, id)
+    override fun getChannelById(type: String, id: String?): Single<Channel> {
+        return channelsWebService.getChannelById(fastStorage.authToken, type, id!!)
             .map(dataMapperFacade::map)
     }
 }
