@@ -1,7 +1,5 @@
 package cz.evlera.zenlalin.android.ui.subscriptionexpiration.upsell
 
-import com.zenlalin.android.core.data.upsell.UpSellType
-
 /**
  * If set, event replaces type.analyticsKey in analytics reports.
  */
